@@ -1,0 +1,32 @@
+package app.ads
+
+import android.app.Activity
+import android.view.ViewGroup
+import com.google.android.gms.ads.nativead.NativeAdView
+import app.ui.helper.logFatal
+import ea.rx
+
+class SmallNativeAdListener(
+    private val root: ViewGroup,
+    private val activity: Activity,
+    private val layoutId: Int
+) : g9.b_2.c_2 {
+
+    override fun b(nativeAd: g9.b_2) {
+        NativeAdHelper.smallNativeAd?.a()
+        NativeAdHelper.smallNativeAd = nativeAd
+        logFatal("Small Icon Null: ${(nativeAd as rx).c == null}")
+
+        // Only a container with exactly one child is swapped; otherwise the ad is stored but not
+        // shown, and smallNativeLoading keeps its value.
+        if (root.childCount == 1) {
+            NativeAdHelper.smallNativeLoading = false
+            logFatal("Ad Small Native Loaded Show")
+            val ad = activity.layoutInflater
+                .inflate(layoutId, null) as NativeAdView
+            NativeAdHelper.bindSmallNativeAd(ad)
+            root.removeAllViews()
+            root.addView(ad)
+        }
+    }
+}

@@ -1,0 +1,40 @@
+package app.ads;
+
+import android.app.Activity;
+import android.view.ViewGroup;
+
+import app.ads2.AdState;
+import app.ui.helper.AppExtensionsKt;
+
+/**
+ * Listener for one small native slot, identified by its container and position.
+ */
+public final class SmallNativeAdListener2
+    extends r8.c_2 {
+    public final ViewGroup container;
+    public final Activity activity;
+    public final int position;
+
+    public SmallNativeAdListener2(ViewGroup container, Activity activity, int position) {
+        this.container = container;
+        this.activity = activity;
+        this.position = position;
+    }
+
+    @Override
+    public final void T() {
+        AppExtensionsKt.logFatal("Small Native Ads Click and Go to load");
+        // Drops the cached small ad, then requests a fresh one into the same container.
+        NativeAdHelper.smallNativeAd = null;
+        AdState.splashDone = true;
+        NativeAdHelper.showSmallNativeAd(activity, container, position, 8);
+    }
+
+    @Override
+    public final void b(r8.j_2 error) {
+        AppExtensionsKt.logFatal("Ad Small Native Failed");
+        NativeAdHelper.smallNativeLoading = Boolean.FALSE;
+        // On failure the container is emptied, so no earlier ad view stays visible.
+        container.removeAllViews();
+    }
+}

@@ -1,0 +1,13 @@
+package app.brush
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+private suspend fun BrushViewModel.setEraserCoroutine() {
+    withContext(Dispatchers.Main) {
+        // Throws NullPointerException when no paint model has been set yet.
+        val model = _paintModel.value!!
+        model.setCurrentMode(BrushMode.ERASE)
+        _paintModel.value = model
+    }
+}

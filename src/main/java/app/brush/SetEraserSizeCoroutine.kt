@@ -1,0 +1,15 @@
+package app.brush
+
+import android.util.Log
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+private suspend fun BrushViewModel.setEraserSizeCoroutine(size: Int) {
+    withContext(Dispatchers.Main) {
+        val model = _paintModel.value!!
+        model.eraserSize = size
+        Log.d("BrushViewModel", "setEraserSize:${model.eraserSize} ")
+        // Writes back the same instance mutated above; no copy is made.
+        _paintModel.value = model
+    }
+}

@@ -1,0 +1,63 @@
+package app.callbacks2;
+
+import android.os.Bundle;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import strings.StringBuilders;
+
+import formatting.ArgsFormatter;
+
+import navigation.FragmentArguments;
+
+import checks.Intrinsics;
+
+public final class AnimationFragmentArgs implements FragmentArguments {
+    public final int anim;
+
+    public AnimationFragmentArgs() {
+        this.anim = 0;
+    }
+
+    @NonNull
+    public static AnimationFragmentArgs fromBundle(@NonNull Bundle bundle) {
+        int anim;
+        Intrinsics.checkParameterNotNull(bundle, "bundle");
+        bundle.setClassLoader(AnimationFragmentArgs.class.getClassLoader());
+        // anim is optional. A missing key gives 0, the same as the no-argument constructor.
+        if (bundle.containsKey("anim")) {
+            anim = bundle.getInt("anim");
+        } else {
+            anim = 0;
+        }
+        return new AnimationFragmentArgs(anim);
+    }
+
+    public final boolean equals(@Nullable Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof AnimationFragmentArgs)) {
+            return false;
+        }
+        return this.anim == ((AnimationFragmentArgs) obj).anim;
+    }
+
+    /**
+     * The hash is anim itself, which fits with equals comparing only anim.
+     */
+    public final int hashCode() {
+        return this.anim;
+    }
+
+    @NonNull
+    public final String toString() {
+        StringBuilder builder = StringBuilders.createBuilder("AnimationFragmentArgs(anim=");
+        return ArgsFormatter.appendAndClose(builder, this.anim, ')');
+    }
+
+    public AnimationFragmentArgs(int anim) {
+        this.anim = anim;
+    }
+}

@@ -1,0 +1,46 @@
+package app.callbacks2;
+
+import androidx.lifecycle.Observer;
+
+import com.brirevio.design.digital.businessadsmaker.navigation.segments.TextSizeFragment;
+import com.brirevio.design.digital.businessadsmaker.ui.CategoryItemActivity;
+
+import ol.Function1;
+import pl.Intrinsics;
+
+/**
+ * Observer adapter that forwards each emitted value to a function. type picks a branch, but both
+ * branches forward the value unchanged.
+ */
+public final class FunctionObserver implements Observer {
+
+    public final int type;
+
+    public final Function1 function;
+
+    public FunctionObserver(Function1 function1, int i) {
+        type = i;
+        function = function1;
+    }
+
+    @Override // androidx.lifecycle.Observer
+    public final void onChanged(Object p0) {
+        int i = type;
+        Function1 function1 = function;
+        switch (i) {
+            case 0:
+                int defaultSize = TextSizeFragment.DEFAULT_SIZE;
+                Intrinsics.f(function1, "$tmp0");
+                // The value is passed through as is, null included, so the function must accept
+                // whatever the source emits.
+                function1.invoke(p0);
+                break;
+            default:
+                int defaultValue = CategoryItemActivity.DEFAULT_VALUE;
+                Intrinsics.f(function1, "$tmp0");
+                function1.invoke(p0);
+                break;
+        }
+    }
+
+}

@@ -1,0 +1,58 @@
+package app.callbacks2;
+
+import android.content.Context;
+import android.view.View;
+
+import com.brirevio.design.digital.businessadsmaker.navigation.segments.TextColorFragment;
+
+import app.ui.binding.BaseMenuBinding;
+
+import app.ui.helper.AppExtensionsKt;
+
+import checks.Intrinsics;
+
+/**
+ * Saves the measured height of the top color list and keeps it as the list's minimum height.
+ */
+public final class ItemColorHeightAltRunnable implements Runnable {
+   public final int variant;
+   public final TextColorFragment fragment;
+
+   public ItemColorHeightAltRunnable(int variant, TextColorFragment fragment) {
+      this.variant = variant;
+      this.fragment = fragment;
+   }
+
+   /**
+    * Only variant 0 has an effect; other values do nothing.
+    */
+   @Override
+   public final void run() {
+      int variant = this.variant;
+      TextColorFragment fragment = this.fragment;
+      int i = TextColorFragment.DEFAULT_VALUE;
+      Intrinsics.checkParameterNotNull(fragment, "this$0");
+      if (variant == 0) {
+         Context requireContext = fragment.requireContext();
+         Intrinsics.checkExpressionNotNull(requireContext, "requireContext()");
+         BaseMenuBinding binding = fragment.binding;
+         if (binding == null) {
+            // This throws when the fragment's binding has not been set.
+            Intrinsics.throwUninitializedProperty("binding");
+            throw null;
+         } else {
+            // Before rvTop is measured, 0 is saved and set. The gradient list runnables share this
+            // key, so the last writer wins.
+            AppExtensionsKt.putPreference(requireContext, binding.rvTop.getMeasuredHeight(), "item_color_height");
+            binding = fragment.binding;
+            if (binding == null) {
+               Intrinsics.throwUninitializedProperty("binding");
+               throw null;
+            } else {
+               View rvTop = binding.rvTop;
+               rvTop.setMinimumHeight(rvTop.getMeasuredHeight());
+            }
+         }
+      }
+   }
+}

@@ -1,0 +1,18 @@
+package app.callbacks5;
+
+import com.brirevio.design.digital.businessadsmaker.ui.ViewActivity;
+
+import app.dialogs.ActionDialog;
+
+/**
+ * Holds the activity and dialog for an ActionDialog listener. It declares no methods of its own.
+ */
+public final class ActivityDialogCallback implements ActionDialog.Listener {
+    public final ViewActivity activity;
+    public final androidx.appcompat.app.b_2 dialog;
+
+    public ActivityDialogCallback(ViewActivity activity, androidx.appcompat.app.b_2 dialog) {
+        this.activity = activity;
+        this.dialog = dialog;
+    }
+}

@@ -1,0 +1,37 @@
+package app.callbacks5;
+
+import android.os.Handler;
+import android.os.Looper;
+import android.view.View;
+
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.brirevio.design.digital.businessadsmaker.ui.ViewActivity;
+
+import pl.Intrinsics;
+
+/**
+ * Dismisses the bottom sheet first, then schedules two follow-up tasks for the activity on the
+ * main thread.
+ */
+public final class BottomSheetClickListener implements View.OnClickListener {
+    public final BottomSheetDialog dialog;
+    public final ViewActivity activity;
+
+    public BottomSheetClickListener(BottomSheetDialog dialog, ViewActivity activity) {
+        this.dialog = dialog;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        BottomSheetDialog dialog = this.dialog;
+        ViewActivity activity = this.activity;
+        Intrinsics.f(dialog, "$builder1");
+        Intrinsics.f(activity, "this$0");
+        dialog.dismiss();
+        // Both delays count from this click, so the 400 ms task runs well before the 3000 ms one,
+        // whatever order they are posted in.
+        new Handler(Looper.getMainLooper()).postDelayed(new androidx.appcompat.widget.z0_2(activity, 6), 3000L);
+        new Handler(Looper.getMainLooper()).postDelayed(new androidx.appcompat.widget.e1_2(activity, 6), 400L);
+    }
+}

@@ -1,0 +1,25 @@
+package app.callbacks5;
+
+import com.brirevio.design.digital.businessadsmaker.ui.GraphicSearchActivity;
+
+/**
+ * Deferred unlock. Invoking it passes the item to onGraphicSelected and returns Unit.
+ */
+public final class GraphicUnlockAction extends pl.Lambda implements ol.Function0 {
+    public final GraphicSearchActivity activity;
+    public final app.graphics.model.GraphicModel item;
+    public final int position;
+
+    @Override
+    public final Object invoke() {
+        GraphicSearchActivity.onGraphicSelected(this.activity, this.item);
+        return dl.Unit.INSTANCE;
+    }
+
+    public GraphicUnlockAction(GraphicSearchActivity graphicSearchActivity, app.graphics.model.GraphicModel graphicModel, int i) {
+        super(0);
+        this.activity = graphicSearchActivity;
+        this.item = graphicModel;
+        this.position = i;
+    }
+}

@@ -1,0 +1,31 @@
+package app.callbacks5;
+
+import java.util.ArrayList;
+
+import app.graphics.model.ImageDataModel;
+import app.lang.Unit;
+import app.functions.Function3;
+import app.jvm.Intrinsics;
+import app.jvm.Lambda;
+
+/**
+ * Shared do-nothing callback. It rejects a null item or list, and a null second argument fails
+ * when unboxed.
+ */
+public final class ListUpdateLambda extends Lambda implements Function3 {
+    public static final ListUpdateLambda INSTANCE = new ListUpdateLambda();
+
+    public ListUpdateLambda() {
+        super(3);
+    }
+
+    @Override
+    public Object invoke(Object obj, Object obj2, Object obj3) {
+        ImageDataModel it = (ImageDataModel) obj;
+        ((Number) obj2).intValue();
+        ArrayList<ImageDataModel> mList = (ArrayList) obj3;
+        Intrinsics.checkNotNullParameter(it, "it");
+        Intrinsics.checkNotNullParameter(mList, "mList");
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,48 @@
+package app.callbacks5;
+
+import android.widget.ProgressBar;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.brirevio.design.digital.businessadsmaker.ui.LogoViewAct;
+
+import app.ui.helper.AppExtensionsKt;
+import dl.Unit;
+import ol.Function1;
+import pl.Intrinsics;
+import pl.Lambda;
+
+// Shows the progress bar while loading and the list once loading is done.
+public final class LoadingStateAction extends Lambda implements Function1 {
+    public final LogoViewAct activity;
+
+    public LoadingStateAction(LogoViewAct logoViewAct) {
+        super(1);
+        this.activity = logoViewAct;
+    }
+
+    @Override
+    public final Object invoke(Object isLoading) {
+        // A null value fails the unboxing below. Only true and false are handled.
+        Boolean bool = (Boolean) isLoading;
+        Intrinsics.e(bool, "it");
+        // true shows the progress bar and hides the list. false does the reverse, so after each
+        // call exactly one of the two is shown.
+        if (bool.booleanValue()) {
+            ProgressBar progressBar = this.activity.getBinding().progressBar;
+            Intrinsics.e(progressBar, "bind.progressBar");
+            AppExtensionsKt.visibleView(progressBar);
+            RecyclerView recyclerView = this.activity.getBinding().recyclerView;
+            Intrinsics.e(recyclerView, "bind.rv");
+            AppExtensionsKt.hide(recyclerView);
+        } else {
+            ProgressBar progressBar2 = this.activity.getBinding().progressBar;
+            Intrinsics.e(progressBar2, "bind.progressBar");
+            AppExtensionsKt.setGone(progressBar2);
+            RecyclerView recyclerView2 = this.activity.getBinding().recyclerView;
+            Intrinsics.e(recyclerView2, "bind.rv");
+            AppExtensionsKt.makeVisible(recyclerView2);
+        }
+        return Unit.INSTANCE;
+    }
+}

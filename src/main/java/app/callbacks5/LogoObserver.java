@@ -1,0 +1,42 @@
+package app.callbacks5;
+
+import androidx.lifecycle.Observer;
+
+import com.brirevio.design.digital.businessadsmaker.ui.GraphicSearchActivity;
+import com.brirevio.design.digital.businessadsmaker.ui.LogoViewAct;
+
+import ol.Function1;
+import pl.Intrinsics;
+
+/**
+ * Forwards each observed value unchanged to handler. Both branches only read a different static
+ * constant first and then behave the same way.
+ */
+public final class LogoObserver implements Observer {
+    public final int kind;
+    public final Function1 handler;
+
+    public LogoObserver(Function1 function1, int kind) {
+        this.kind = kind;
+        this.handler = function1;
+    }
+
+    @Override // androidx.lifecycle.Observer
+    public final void onChanged(Object obj) {
+        // Any kind other than 0 takes the default branch.
+        switch (this.kind) {
+            case 0:
+                Function1 tmp = this.handler;
+                int initialPage = GraphicSearchActivity.INITIAL_PAGE;
+                Intrinsics.f(tmp, "$tmp0");
+                tmp.invoke(obj);
+                return;
+            default:
+                Function1 tmp2 = this.handler;
+                int defaultIndex = LogoViewAct.DEFAULT_INDEX;
+                Intrinsics.f(tmp2, "$tmp0");
+                tmp2.invoke(obj);
+                return;
+        }
+    }
+}

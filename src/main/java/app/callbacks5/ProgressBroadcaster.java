@@ -1,0 +1,36 @@
+package app.callbacks5;
+
+import android.content.Intent;
+
+import com.brirevio.design.digital.businessadsmaker.ui.TrimActivity;
+
+import pl.Intrinsics;
+import xl.StringUtils;
+
+/**
+ * Posted to the UI thread by TrimCallback.onProgress for each progress report.
+ */
+public final class ProgressBroadcaster implements Runnable {
+    public final float progress;
+    public final TrimActivity activity;
+
+    public ProgressBroadcaster(float progress, TrimActivity trimActivity) {
+        this.progress = progress;
+        this.activity = trimActivity;
+    }
+
+    @Override
+    public final void run() {
+        float progress = this.progress;
+        TrimActivity trimActivity = this.activity;
+        Intrinsics.f(trimActivity, "this$0");
+        // Truncates toward zero, so 42.9 becomes 42.
+        int percent = (int) progress;
+        // No broadcast is sent while pendingSubtitle contains "mp3".
+        if (!StringUtils.contains(trimActivity.pendingSubtitle, "mp3")) {
+            Intent intent = new Intent("com.crop.photo.image.resize.cut.tools");
+            intent.putExtra("progress", percent);
+            trimActivity.sendBroadcast(intent);
+        }
+    }
+}

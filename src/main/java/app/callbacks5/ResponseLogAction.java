@@ -1,0 +1,31 @@
+package app.callbacks5;
+
+import com.brirevio.design.digital.businessadsmaker.ui.LogoViewAct;
+
+import app.response.LogoDataResponse;
+import app.ui.helper.AppExtensionsKt;
+import ol.Function1;
+import pl.Lambda;
+
+import java.util.Objects;
+
+/**
+ * Logs each logo data response as fatal, then ends by throwing instead of returning a result.
+ */
+public final class ResponseLogAction extends Lambda implements Function1 {
+    /**
+     * The activity argument is not stored.
+     */
+    public ResponseLogAction(LogoViewAct activity) {
+        super(1);
+    }
+
+    @Override
+    public final Object invoke(Object response) {
+        LogoDataResponse logoDataResponse = (LogoDataResponse) response;
+        AppExtensionsKt.logFatal("OKK 200");
+        // A null response fails here, after the log line is already written.
+        Objects.requireNonNull(logoDataResponse);
+        throw null;
+    }
+}

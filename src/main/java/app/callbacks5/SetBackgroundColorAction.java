@@ -1,0 +1,44 @@
+package app.callbacks5;
+
+import android.graphics.Color;
+
+import app.functions.Function0;
+import app.graphics.model.ItemModel;
+import app.jvm.Intrinsics;
+import app.jvm.Lambda;
+import app.lang.Unit;
+import gj.VideoEditor2;
+import com.brirevio.design.digital.businessadsmaker.ui.StoriesActivity;
+
+public final class SetBackgroundColorAction extends Lambda implements Function0 {
+    public final StoriesActivity $activity;
+    public final ItemModel $colorProvider;
+
+    @Override
+    public Object invoke() {
+        // parseColor packs ARGB and throws IllegalArgumentException on an unrecognised string.
+        // "#80FF0000" unpacks to alpha 128, red 255, green 0, blue 0. The mask keeps alpha
+        // positive, since >> copies the sign bit.
+        int parseColor = Color.parseColor(this.$colorProvider.getColor());
+        StoriesActivity activity = this.$activity;
+        VideoEditor2 mVideoEditor = activity.mVideoEditor;
+        if (mVideoEditor == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("mVideoEditor");
+            throw null;
+        }
+        int index = activity.selectedIndex;
+        int red = (parseColor >> 16) & 255;
+        int green = (parseColor >> 8) & 255;
+        int blue = parseColor & 255;
+        int alph = (parseColor >> 24) & 255;
+        // Channels are passed as red, green, blue, alpha, not in the packed order.
+        mVideoEditor.setBackgroundColor(index, red, green, blue, alph);
+        return Unit.INSTANCE;
+    }
+
+    public SetBackgroundColorAction(ItemModel itemModel, StoriesActivity storiesActivity) {
+        super(0);
+        this.$colorProvider = itemModel;
+        this.$activity = storiesActivity;
+    }
+}

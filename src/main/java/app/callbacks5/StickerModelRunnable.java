@@ -1,0 +1,48 @@
+package app.callbacks5;
+
+import com.brirevio.design.digital.businessadsmaker.model.TextStickerModel;
+
+import app.sticker.StickerItem;
+import com.valrero.vision.stickerview.CurvedTextSticker;
+import pl.Intrinsics;
+
+/**
+ * Kind 0 posts the curve reset to the sticker view through StickerStyleRunnable kind 0, so it runs
+ * one queue turn later. Any other kind resets right away.
+ */
+public final class StickerModelRunnable implements Runnable {
+    public final int kind;
+    public final StickerItem sticker;
+    public final TextStickerModel model;
+
+    public StickerModelRunnable(StickerItem stickerItem, TextStickerModel textStickerModel, int kind) {
+        this.kind = kind;
+        this.sticker = stickerItem;
+        this.model = textStickerModel;
+    }
+
+    @Override
+    public final void run() {
+        switch (this.kind) {
+            case 0:
+                StickerItem stickerItem = this.sticker;
+                TextStickerModel textStickerModel = this.model;
+                Intrinsics.f(stickerItem, "$it");
+                Intrinsics.f(textStickerModel, "$model");
+                stickerItem.getMBaseTextSticker().post(new StickerStyleRunnable(stickerItem, textStickerModel, 0));
+                return;
+            default:
+                StickerItem stickerItem2 = this.sticker;
+                TextStickerModel textStickerModel2 = this.model;
+                Intrinsics.f(stickerItem2, "$it");
+                Intrinsics.f(textStickerModel2, "$model");
+                // These are the same steps as StickerStyleRunnable kind 0: reset to the current
+                // width, stop seeking, request layout, then set the model radius.
+                CurvedTextSticker.resetCurve$default(stickerItem2.getMBaseTextSticker(), stickerItem2.getMBaseTextSticker().getWidth(), false, 2, null);
+                CurvedTextSticker.seekStop$default(stickerItem2.getMBaseTextSticker(), false, 1, null);
+                stickerItem2.getMBaseTextSticker().requestLayout();
+                CurvedTextSticker.setRadius$default(stickerItem2.getMBaseTextSticker(), textStickerModel2.getRadius(), false, 2, null);
+                return;
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package app.callbacks5;
+
+import com.brirevio.design.digital.businessadsmaker.model.TextStickerModel;
+
+public final class StickerRadiusRunnable implements Runnable {
+    public final app.sticker.StickerItem stickerHolder;
+    public final TextStickerModel model;
+
+    @Override
+    public final void run() {
+        app.sticker.StickerItem stickerHolder = this.stickerHolder;
+        TextStickerModel model = this.model;
+        pl.Intrinsics.checkNotNullParameter(stickerHolder, "$it");
+        pl.Intrinsics.checkNotNullParameter(model, "$model");
+        com.valrero.vision.stickerview.TextStickerUtils.setRadius$default(stickerHolder.getMBaseTextSticker(), model.getRadius(), false, 2, null);
+        stickerHolder.getMBaseTextSticker().post(new StickerUpdateRunnable(stickerHolder, model, 1));
+    }
+
+    public StickerRadiusRunnable(app.sticker.StickerItem stickerItem, TextStickerModel textStickerModel) {
+        this.stickerHolder = stickerItem;
+        this.model = textStickerModel;
+    }
+}

@@ -1,0 +1,49 @@
+package app.callbacks5;
+
+import com.brirevio.design.digital.businessadsmaker.model.TextStickerModel;
+import com.revenuecat.purchases.google.BillingWrapper;
+
+import app.sticker.StickerItem;
+import com.valrero.vision.stickerview.CurvedTextSticker;
+import pl.Intrinsics;
+
+/**
+ * Runs one of two unrelated jobs picked by kind. Kind 0 re-applies a text sticker's curve from its
+ * model. Any other value passes first and second to BillingWrapper.d.
+ */
+public final class StickerStyleRunnable implements Runnable {
+    public final int kind;
+    public final Object first;
+    public final Object second;
+
+    /**
+     * first and second must have the types that kind expects, or the casts in run throw
+     * ClassCastException.
+     */
+    public StickerStyleRunnable(Object first, Object second, int kind) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
+    }
+
+    @Override
+    public final void run() {
+        switch (this.kind) {
+            case 0:
+                StickerItem stickerItem = (StickerItem) this.first;
+                TextStickerModel textStickerModel = (TextStickerModel) this.second;
+                Intrinsics.f(stickerItem, "$it");
+                Intrinsics.f(textStickerModel, "$model");
+                // Order matters: reset to the current width, stop seeking and request layout, so
+                // the model radius is applied last.
+                CurvedTextSticker.resetCurve$default(stickerItem.getMBaseTextSticker(), stickerItem.getMBaseTextSticker().getWidth(), false, 2, null);
+                CurvedTextSticker.seekStop$default(stickerItem.getMBaseTextSticker(), false, 1, null);
+                stickerItem.getMBaseTextSticker().requestLayout();
+                CurvedTextSticker.setRadius$default(stickerItem.getMBaseTextSticker(), textStickerModel.getRadius(), false, 2, null);
+                return;
+            default:
+                BillingWrapper.d((com.android.billingclient.api.m_2) this.first, (BillingWrapper) this.second);
+                return;
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package app.callbacks5;
+
+import com.brirevio.design.digital.businessadsmaker.ui.StoriesActivity;
+
+import java.util.ArrayList;
+
+public final class StoriesListCallback extends pl.Lambda implements ol.Function2 {
+    public final StoriesActivity activity;
+    public final app.graphics.model.ImageStickerItem presenter;
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        ArrayList list = (ArrayList) obj;
+        int position = ((Number) obj2).intValue();
+        pl.Intrinsics.checkNotNullParameter(list, "it");
+        // The task is built with the activity's lifecycle scope.
+        zl.f_2.b(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this.activity), null,
+                new StoriesUpdateTask(this.activity, this.presenter, list, position, null), 3);
+        return dl.Unit.INSTANCE;
+    }
+
+    public StoriesListCallback(StoriesActivity storiesActivity, app.graphics.model.ImageStickerItem imageStickerItem) {
+        super(2);
+        this.activity = storiesActivity;
+        this.presenter = imageStickerItem;
+    }
+}

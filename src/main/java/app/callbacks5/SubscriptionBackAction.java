@@ -1,0 +1,33 @@
+package app.callbacks5;
+
+import android.view.View;
+
+import com.brirevio.design.digital.businessadsmaker.ui.SubscriptionActivity;
+import dl.Unit;
+import ol.Function1;
+import pl.Intrinsics;
+import pl.Lambda;
+import app.ads2.AdState;
+
+/**
+ * Back button on the subscription screen.
+ */
+public final class SubscriptionBackAction extends Lambda implements Function1 {
+    public final SubscriptionActivity activity;
+
+    public SubscriptionBackAction(SubscriptionActivity liveWallPaperActivity) {
+        super(1);
+        this.activity = liveWallPaperActivity;
+    }
+
+
+    @Override // ol.Function1
+    public final Object invoke(Object obj) {
+        Intrinsics.checkNotNullParameter((View) obj, "it");
+        // The reward flag is cleared before leaving, so it does not carry over past this screen.
+        AdState.rewardReady = false;
+        activity.onBackPressed();
+        return Unit.INSTANCE;
+    }
+
+}

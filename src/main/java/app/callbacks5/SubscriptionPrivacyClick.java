@@ -1,0 +1,39 @@
+package app.callbacks5;
+
+import android.view.View;
+import android.widget.Toast;
+
+import com.brirevio.design.digital.businessadsmaker.ui.PrivacyPolicyActivity;
+import com.brirevio.design.digital.businessadsmaker.ui.SubscriptionActivity;
+import dl.Unit;
+import ol.Function1;
+import pl.Intrinsics;
+import pl.Lambda;
+import app.ui.helper.AppExtensionsKt;
+
+/**
+ * Opens the privacy policy from the subscription screen when the check passes. Otherwise it shows
+ * a connection toast.
+ */
+public final class SubscriptionPrivacyClick extends Lambda implements Function1 {
+    public final SubscriptionActivity activity;
+
+    public SubscriptionPrivacyClick(SubscriptionActivity liveWallPaperActivity) {
+        super(1);
+        this.activity = liveWallPaperActivity;
+    }
+
+
+    @Override // ol.Function1
+    public final Object invoke(Object obj) {
+        Intrinsics.checkNotNullParameter((View) obj, "it");
+        if (android.support.v4.media.a_2.b(activity)) {
+            AppExtensionsKt.startActivityOptional(activity, PrivacyPolicyActivity.class, null);
+        } else {
+            // Duration 0 is Toast.LENGTH_SHORT.
+            Toast.makeText(SubscriptionActivity.getAppContext(activity), "Please Check Internet Connection", 0).show();
+        }
+        return Unit.INSTANCE;
+    }
+
+}

@@ -1,0 +1,44 @@
+package app.callbacks5;
+
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.lifecycle.LiveData;
+
+import com.brirevio.design.digital.businessadsmaker.ui.SubscriptionActivity;
+
+public final class SubscriptionSelectionHandler extends pl.Lambda implements ol.Function1 {
+    public final SubscriptionActivity activity;
+
+    @Override
+    public final Object invoke(Object view) {
+        // The clicked view is only null-checked and is not used.
+        pl.Intrinsics.checkNotNullParameter((View) view, "it");
+        View monthlyPlan = this.activity.getBinding().monthlyPlan;
+        pl.Intrinsics.checkNotNull(monthlyPlan);
+        // Monthly gets the selected background and yearly the unselected one.
+        monthlyPlan.setBackground(j0.ResourcesCompat.getDrawable(this.activity.getResources(),
+                com.brirevio.design.digital.businessadsmaker.R.drawable.ic_pro_selected, null));
+        View yearlyPlan = this.activity.getBinding().yearlyPlan;
+        pl.Intrinsics.checkNotNull(yearlyPlan);
+        yearlyPlan.setBackground(j0.ResourcesCompat.getDrawable(this.activity.getResources(),
+                com.brirevio.design.digital.businessadsmaker.R.drawable.ic_pro_selection, null));
+        ConstraintLayout trialLayout = this.activity.getBinding().trialLayout;
+        pl.Intrinsics.checkNotNull(trialLayout);
+        app.ui.helper.Extensions.hide(trialLayout);
+        SubscriptionActivity activity = this.activity;
+        // This SKU string is what the activity holds as the current choice.
+        activity.selectedSku = "subscribe_monthly_kriadl_375";
+        LiveData details = activity.subscriptionDetails;
+        MonthlyPriceHandler priceHandler = new MonthlyPriceHandler(activity);
+        // Each click adds another observer tied to the activity's lifecycle. Observers are not
+        // replaced between clicks.
+        details.observe(activity, new app.callbacks4.LambdaObserver(priceHandler, 3));
+        return dl.Unit.INSTANCE;
+    }
+
+    public SubscriptionSelectionHandler(SubscriptionActivity subscriptionActivity) {
+        super(1);
+        this.activity = subscriptionActivity;
+    }
+}

@@ -1,0 +1,36 @@
+package app.callbacks5;
+
+import com.brirevio.design.digital.businessadsmaker.ui.TrimActivity;
+
+import b.ProgressListener;
+import zb.CurveRunnable;
+
+/**
+ * Progress listener for trimming. Every callback hands its work to runOnUiThread, so the UI thread
+ * does it.
+ */
+public final class TrimCallback implements ProgressListener {
+    public final TrimActivity activity;
+
+    public TrimCallback(TrimActivity trimActivity) {
+        this.activity = trimActivity;
+    }
+
+    @Override // b.ProgressListener
+    public final void onProgress(float progress) {
+        TrimActivity trimActivity = this.activity;
+        trimActivity.runOnUiThread(new ProgressBroadcaster(progress, trimActivity));
+    }
+
+    @Override // b.ProgressListener
+    public final void onFailure() {
+        TrimActivity activity = this.activity;
+        activity.runOnUiThread(new CurveRunnable(activity, 6));
+    }
+
+    @Override // b.ProgressListener
+    public final void onSuccess() {
+        TrimActivity trimActivity = this.activity;
+        trimActivity.runOnUiThread(new androidx.activity.c_2(trimActivity, 4));
+    }
+}

@@ -1,0 +1,60 @@
+package app.callbacks5;
+
+import android.os.Bundle;
+
+import app.graphics.model.ImageDataModel;
+import app.graphics.model.ItemModel;
+
+import com.brirevio.design.digital.businessadsmaker.ui.StoriesActivity;
+
+import dl.Unit;
+import ol.Function1;
+import pl.Intrinsics;
+import pl.Lambda;
+import pl.ObjectRef;
+
+/**
+ * Fills the extras for the opened screen: path, ratio, type, wallpaper flag and wallpaper id.
+ */
+public final class WallpaperBundleInit extends Lambda implements Function1 {
+    public final ObjectRef<String> path;
+    public final StoriesActivity activity;
+
+    @Override
+    public final Object invoke(Object receiver) {
+        Bundle bundle = (Bundle) receiver;
+        Intrinsics.checkNotNullParameter(bundle, "$this$openActivity");
+        bundle.putString("path", this.path.element);
+        ItemModel imageBean = this.activity.adapter;
+        Unit result;
+        // The ratio comes from the adapter model when one exists; otherwise the activity's
+        // aspectRatio is used. result only records which branch ran.
+        if(imageBean != null) {
+            bundle.putString("ratio", imageBean.getRatio());
+            result = Unit.INSTANCE;
+        } else {
+            result = null;
+        }
+
+        if(result == null) {
+            bundle.putString("ratio", this.activity.aspectRatio);
+        }
+
+        bundle.putString("type", "image");
+        ImageDataModel currentProject = this.activity.currentProject;
+        // currentProject must be set. If it is not, this throws after path, ratio and type are
+        // already in the bundle.
+        Intrinsics.checkNotNull(currentProject);
+        bundle.putString("isWallPaper", currentProject.type);
+        currentProject = this.activity.currentProject;
+        Intrinsics.checkNotNull(currentProject);
+        bundle.putInt("wallPaperId", currentProject.pid);
+        return Unit.INSTANCE;
+    }
+
+    public WallpaperBundleInit(ObjectRef<String> path, StoriesActivity activity) {
+        super(1);
+        this.path = path;
+        this.activity = activity;
+    }
+}

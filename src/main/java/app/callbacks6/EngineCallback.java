@@ -1,0 +1,55 @@
+package app.callbacks6;
+
+import android.graphics.Matrix;
+import android.util.Log;
+import android.widget.ProgressBar;
+
+import com.cutout.activity.FreeHandCropNewActivity;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import xh.f_2;
+
+/**
+ * Keeps the zoom seek bar in step with the engine.
+ */
+public final class EngineCallback implements f_2.b_2 {
+    public final FreeHandCropNewActivity activity;
+
+    @Override
+     public final void a(f_2 engine, Matrix matrix) {
+        Intrinsics.checkNotNullParameter(engine, "engine");
+        Intrinsics.checkNotNullParameter(matrix, "matrix");
+        // Marks the following progress change as coming from the engine
+        this.activity.isProcessing = true;
+        double zoom = engine.e() * 1.012797076;
+        double scaledZoom = zoom;
+        // For example, e() = 1.0 gives zoom ≈ 1.0128 and progressValue ≈ 22.56, which is rounded
+        // up to 23. Values below 1 are pinned to 0.
+        double progressValue = 200 * (zoom - 0.9);
+        if (progressValue < 1) {
+            ProgressBar seekBar = this.activity.zoomSeekBar;
+            Intrinsics.checkNotNull(seekBar);
+            seekBar.setProgress(0);
+        } else {
+            ProgressBar seekBar = this.activity.zoomSeekBar;
+            Intrinsics.checkNotNull(seekBar);
+            seekBar.setProgress((int)Math.ceil(progressValue));
+            seekBar = this.activity.zoomSeekBar;
+            Intrinsics.checkNotNull(seekBar);
+            Log.d("EditImageActivity", "onUpdate:" + scaledZoom + " " + progressValue + " " + seekBar.getProgress());
+        }
+    }
+
+    @Override
+     public final void b(f_2 engine) {
+        Intrinsics.checkNotNullParameter(engine, "engine");
+        // Clears the flag in case no progress-change callback consumed it.
+        this.activity.isProcessing = false;
+    }
+
+     public EngineCallback(FreeHandCropNewActivity activity) {
+        super();
+        this.activity = activity;
+    }
+}

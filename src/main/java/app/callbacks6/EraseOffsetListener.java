@@ -1,0 +1,40 @@
+package app.callbacks6;
+
+import android.widget.SeekBar;
+
+import com.cutout.activity.FreeHandCropNewActivity;
+
+import drawing.ProgressDialogs;
+
+import kotlinsupport.Intrinsics;
+
+public final class EraseOffsetListener implements SeekBar.OnSeekBarChangeListener {
+
+    public final FreeHandCropNewActivity activity;
+
+    public EraseOffsetListener(FreeHandCropNewActivity freeHandCropNewActivity) {
+        this.activity = freeHandCropNewActivity;
+    }
+
+    /**
+     * Unlike the brush listener, this has no null guard. drawView must be set before the seek bar
+     * moves, or checkNotNull fails.
+     */
+    @Override
+    public final void onProgressChanged(SeekBar seekBar, int i, boolean z10) {
+        Intrinsics.f(seekBar, "seekBar");
+        ProgressDialogs progressDialogs = this.activity.drawView;
+        Intrinsics.checkNotNull(progressDialogs);
+        progressDialogs.setEraseOffset(seekBar.getProgress());
+    }
+
+    @Override
+    public final void onStartTrackingTouch(SeekBar seekBar) {
+        Intrinsics.f(seekBar, "seekBar");
+    }
+
+    @Override
+    public final void onStopTrackingTouch(SeekBar seekBar) {
+        Intrinsics.f(seekBar, "seekBar");
+    }
+}

@@ -1,0 +1,80 @@
+package app.category.adapter
+
+import android.app.Activity
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import androidx.recyclerview.widget.RecyclerView
+import app.ads.NativeAdHelper
+import app.config.AppConfig
+import com.brirevio.design.digital.businessadsmaker.R
+
+/**
+ * Interleaves ad rows into the wrapped adapter. adInterval must be above zero, or getItemCount
+ * divides by zero.
+ */
+class AdsInsertAdapter(val config: AdapterConfig) :
+    WrappedAdapter(config.adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>) {
+
+    class AdapterConfig {
+        var adapter: RecyclerView.Adapter<*>? = null
+        var adInterval: Int = 0
+    }
+
+    override fun getItemCount(): Int {
+        val itemCount = super.getItemCount()
+        // For example, 10 items with adInterval 3 gives 10 / 3 + 10 = 13 rows.
+        return itemCount / config.adInterval + itemCount
+    }
+
+    override fun getItemViewType(position: Int): Int {
+        // Position 1 is an ad, and so is every position p where p + 1 is a multiple of adInterval
+        // + 1. With adInterval 3 that is 1, 3, 7 and 11. View type 900 must not clash with the
+        // wrapped adapter's types.
+        return if (position == 1 || (position + 1) % (config.adInterval + 1) == 0) {
+            900
+        } else super.getItemViewType(position - (position + 1) / (config.adInterval + 1))
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+        return if (viewType == 900) {
+            val view = LayoutInflater.from(parent.context).inflate(R.layout.ads_in_rcv, parent, false)
+            AdViewHolder(view)
+        } else {
+            super.onCreateViewHolder(parent, viewType)
+        }
+    }
+
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, i: Int) {
+        // Ad rows bind nothing because their ad is loaded once, when the holder is created.
+        if (getItemViewType(i) != 900) {
+            super.onBindViewHolder(holder, i - (i + 1) / (config.adInterval + 1))
+        }
+    }
+
+    class AdViewHolder(view: View) : RecyclerView.ViewHolder(view) {
+        var adLayout: FrameLayout = view.findViewById(R.id.rcvAdsLayout)
+
+        init {
+            if (!AppConfig.purchased) {
+                // AdsHost.activity and recyclerView must be set before an ad holder is built, or
+                // the !! throws.
+                if (android.support.v4.media.a_2.b(adLayout.context)) {
+                    NativeAdHelper.showBigNativeAd(
+                        AdsHost.activity!!,
+                        AdsHost.recyclerView!!,
+                        adLayout,
+                        R.layout.big_nativeads_layout,
+                        16
+                    )
+                }
+            }
+        }
+    }
+
+    object AdsHost {
+        var activity: Activity? = null
+        var recyclerView: RecyclerView? = null
+    }
+}

@@ -1,0 +1,36 @@
+package app.category.adapter;
+
+import android.view.View;
+
+import app.palette.ColorItem;
+
+public final class ColorItemClickListener implements View.OnClickListener {
+
+    public final ColorAdapter adapter;
+    public final int position;
+    public final ColorItem item;
+
+    public ColorItemClickListener(ColorAdapter adapter, int position, ColorItem item) {
+        super();
+        this.adapter = adapter;
+        this.position = position;
+        this.item = item;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        ColorAdapter adapter = this.adapter;
+        int position = this.position;
+        final ColorItem item = this.item;
+
+        pl.j_2.f(adapter, "this$0");
+        pl.j_2.f(item, "$item");
+
+        // The position was fixed when the row was bound.
+        adapter.selectedPosition = position;
+        // The callback receives null, not the item.
+        adapter.onColorClick.invoke(null);
+        // Every row is redrawn so the previously selected row loses its selected look.
+        adapter.notifyDataSetChanged();
+    }
+}

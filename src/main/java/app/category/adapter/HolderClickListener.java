@@ -1,0 +1,31 @@
+package app.category.adapter;
+
+import android.view.View;
+
+/**
+ * Click listener for one ColorListAdapter button. It hands the adapter, position and holder to a
+ * ColorClickTask.
+ */
+public final class HolderClickListener implements View.OnClickListener {
+				public final int position;
+				public final ColorListAdapter.ColorButtonViewHolder holder;
+
+				// Handles the click in a coroutine started on the global scope.
+				@Override public final void onClick(View view) {
+					ColorListAdapter adapter = this.adapter;
+					// This is the position given at construction, not the holder's current
+					// position, so it can be stale after the list changes.
+					int position = this.position;
+					ColorListAdapter.ColorButtonViewHolder holder = this.holder;
+					pl.j_2.f(adapter, "this$0");
+					pl.j_2.f(holder, "$holder");
+					zl.f_2.b(zl.a1_2.a, null, new ColorClickTask(adapter, position, holder, null), 3);
+				}
+
+				public HolderClickListener(ColorListAdapter colorListAdapter, int i, ColorListAdapter.ColorButtonViewHolder colorButtonViewHolder) {
+					this.adapter = colorListAdapter;
+					this.position = i;
+					this.holder = colorButtonViewHolder;
+				}
+				public final ColorListAdapter adapter;
+			}

@@ -1,0 +1,36 @@
+package app.category.adapter;
+
+import android.graphics.drawable.Drawable;
+import android.util.Log;
+import android.widget.ImageView;
+
+import com.brirevio.design.digital.businessadsmaker.R;
+
+/**
+ * Records the outcome of the image load as the tag of iv_show_graphic: "failed" or "load". A
+ * recycled holder keeps the old tag until the next result arrives.
+ */
+public final class ImageLoadListener2 implements q4.f_2<Drawable> {
+    // Called when the image could not be loaded.
+    @Override
+    public final boolean b(b4.s_2 exception, Object model, r4.g_2 target) {
+        Log.d("TAG", "onLoadFailed: onLoadFailed - " + exception);
+        ((ImageView) holder.itemView.findViewById(R.id.iv_show_graphic)).setTag("failed");
+        return false;
+    }
+
+    // Called when the image is ready.
+    @Override
+    public final boolean a(Object resource, Object model, r4.g_2 target, z3.a_2 dataSource) {
+        // The drawable is not used. Only the tag changes.
+        Drawable drawable = (Drawable) resource;
+        ((ImageView) holder.itemView.findViewById(R.id.iv_show_graphic)).setTag("load");
+        return false;
+    }
+
+    public ImageLoadListener2(final GraphicAdapter2.GraphicViewHolder graphicViewHolder) {
+        this.holder = graphicViewHolder;
+    }
+
+   public final GraphicAdapter2.GraphicViewHolder holder;
+}

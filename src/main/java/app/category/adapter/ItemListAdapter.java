@@ -1,0 +1,79 @@
+package app.category.adapter;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.databinding.TextItemBinding;
+import app.items.ListItem;
+import app.ui.helper.AppExtensionsKt;
+
+import java.util.ArrayList;
+
+/**
+ * Binds one ListItem per row, and a click on the row passes that item to onItemClick.
+ */
+public final class ItemListAdapter extends RecyclerView.Adapter<ItemListAdapter.ItemViewHolder> {
+
+    public Context context;
+    public ArrayList<ListItem> items;
+    public ol.l_2<? super ListItem, dl.o_2> onItemClick;
+
+    // Class for ViewHolder that holds the text itemView
+    public static final class ItemViewHolder extends RecyclerView.ViewHolder {
+        public TextItemBinding binding;
+
+        public ItemViewHolder(TextItemBinding binding) {
+            super((LinearLayout) binding.root);
+            this.binding = binding;
+        }
+    }
+
+    // Constructor to initialize the adapter with a list, context, and click callback
+    public ItemListAdapter(Context context, ArrayList<ListItem> list, ol.l_2<? super ListItem, dl.o_2> onItemClick) {
+        pl.j_2.f(context, "context");
+        pl.j_2.f(list, "list");
+
+        this.context = context;
+        this.items = list;
+        this.onItemClick = onItemClick;
+    }
+
+    // Inflate the itemView layout and create a new ViewHolder instance
+    @Override
+    public ItemViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        pl.j_2.f(parent, "parent");
+        // Inflate the layout using the binding class and return a new ViewHolder
+        return new ItemViewHolder(TextItemBinding.inflate(LayoutInflater.from(context), parent));
+    }
+
+    // Bind data to the ViewHolder and set an OnClickListener to handle clicks
+    @Override
+    public void onBindViewHolder(ItemViewHolder holder, int position) {
+        pl.j_2.f(holder, "holder");
+
+        // Get the item at the given position
+        ListItem currentItem = items.get(position);
+
+        TextItemBinding itemBinding = holder.binding;
+        ((TextView) itemBinding.text).setText(null);
+
+        // Set the click listener for this itemView
+        LinearLayout linearLayout = (LinearLayout) itemBinding.root;
+        pl.j_2.e(linearLayout, "root");
+
+        // A new handler is attached on each bind, so a recycled row always reports the item it
+        // currently shows.
+        AppExtensionsKt.setOnClick(linearLayout, new ItemClickHandler(this, currentItem));
+    }
+
+    // Return the number of items in the list
+    @Override
+    public int getItemCount() {
+        return items.size();
+    }
+}

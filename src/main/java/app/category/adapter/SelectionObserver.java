@@ -1,0 +1,34 @@
+package app.category.adapter;
+
+public final class SelectionObserver extends rl.a_2 {
+
+    // Reference to the HashtagAdapter to access its properties and methods
+    public final HashtagAdapter adapter;
+
+    public SelectionObserver(Object obj, HashtagAdapter hashtagAdapter) {
+        super(obj);
+        this.adapter = hashtagAdapter;
+    }
+
+    @Override
+    public final void a(vl.h_2 property, Object oldValue, Object newValue) {
+        pl.j_2.f(property, "property");
+
+        int newPosition = ((Number) newValue).intValue();
+        int oldPosition = ((Number) oldValue).intValue();
+
+        // Notify the adapter that the item at the old position has changed
+        this.adapter.notifyItemChanged(oldPosition);
+
+        // Check if the new position is valid, i.e., within the adapter's dataset
+        HashtagAdapter hashtagAdapter = this.adapter;
+        // The new row is redrawn only when it lies within 0 to a.f.size() - 1. A position of -1 or
+        // a stale index past the end is skipped.
+        boolean isValidPosition = newPosition >= 0 && newPosition < hashtagAdapter.a.f.size();
+
+        // If the new position is valid, notify the adapter of the change
+        if (isValidPosition) {
+            this.adapter.notifyItemChanged(newPosition);
+        }
+    }
+}

@@ -1,0 +1,38 @@
+package app.category.adapter;
+
+import android.view.View;
+
+import app.sticker.StickerItem;
+
+public final class StickerVisibilityListener implements View.OnClickListener {
+   public final StickerItem sticker;
+   public final StickerAdapter.StickerViewHolder holder;
+   public final StickerAdapter adapter;
+
+   @Override
+   public final void onClick(View view) {
+      StickerItem sticker = this.sticker;
+      StickerAdapter.StickerViewHolder holder = this.holder;
+      StickerAdapter adapter = this.adapter;
+      // The view's tag holds the current state. Any tag other than "visible", including null,
+      // counts as hidden, so the first click on an untagged view shows the sticker.
+      if (pl.j_2.a(view.getTag(), "visible")) {
+         view.setTag("gone");
+         sticker.setVisible(false);
+         // A hidden sticker's row stays in the list but is dimmed to 40% opacity.
+         holder.itemView.setAlpha(0.4F);
+      } else {
+         view.setTag("visible");
+         sticker.setVisible(true);
+         holder.itemView.setAlpha(1.0F);
+      }
+      // Notified after every toggle, once the sticker and the row already reflect the new state.
+      adapter.onVisibilityChanged.invoke();
+   }
+
+   public StickerVisibilityListener(StickerItem sticker, StickerAdapter.StickerViewHolder holder, StickerAdapter adapter) {
+      this.sticker = sticker;
+      this.holder = holder;
+      this.adapter = adapter;
+   }
+}

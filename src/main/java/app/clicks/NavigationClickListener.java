@@ -1,0 +1,99 @@
+package app.clicks;
+
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import app.ads2.AdState;
+import app.resources3.ViewIds;
+import com.example.namegenerate.ui.fragments.HomeNameFragment;
+import com.example.qrcodeui.ui.fragments.HomeFragment;
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import com.brirevio.design.digital.businessadsmaker.dialog.PremiumDialog;
+import com.brirevio.design.digital.businessadsmaker.fragments.recent.RecentAutoCropFragment;
+
+/**
+ * The int chosen at construction fixes the type fragment must hold; a mismatch throws
+ * ClassCastException on click.
+ */
+public final class NavigationClickListener implements View.OnClickListener {
+    public final int $r8$classId;
+    public final Fragment fragment;
+
+    public NavigationClickListener(Fragment fragment, int i) {
+        this.$r8$classId = i;
+        this.fragment = fragment;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        switch ($r8$classId) {
+            case 0:
+                HomeNameFragment this$0 = (HomeNameFragment) this.fragment;
+                int clinit = HomeNameFragment.$r8$clinit;
+                pl.j_2.f(this$0, "this$0");
+                BottomSheetBehavior<?> bottomSheetBehavior = this$0.standardBottomSheetBehavior;
+                if (bottomSheetBehavior != null) {
+                    int i = bottomSheetBehavior.J;
+                    // Values 3 and 6 lead to G(4). Any other value, including 4, leads to G(6), so
+                    // each click toggles between the two.
+                    if (i != 3 && i != 6) {
+                        bottomSheetBehavior.G(6);
+                        return;
+                    } else {
+                        bottomSheetBehavior.G(4);
+                        return;
+                    }
+                }
+                // Reached only when standardBottomSheetBehavior is null. throw null raises
+                // NullPointerException if l() returns.
+                pl.j_2.l("standardBottomSheetBehavior");
+                throw null;
+            case 1:
+                HomeFragment this$02 = (HomeFragment) this.fragment;
+                int clinit2 = HomeFragment.$r8$clinit;
+                pl.j_2.f(this$02, "this$0");
+                o1.m_2 navController = this$02.childNavController;
+                if (navController != null) {
+                    o1.v_2 destination = navController.g();
+                    // Navigation is skipped when the current destination's d is already
+                    // "fragment_add_messenger", so repeated taps don't stack it again. A null
+                    // destination counts as different and navigates.
+                    if (!pl.j_2.a(destination == null ? null : destination.d, "fragment_add_messenger")) {
+                        o1.m_2 navController2 = this$02.childNavController;
+                        if (navController2 != null) {
+                            navController2.m(ViewIds.addMessengerFragment, null, null);
+                            return;
+                        } else {
+                            pl.j_2.l("childNavController");
+                            throw null;
+                        }
+                    }
+                    return;
+                }
+                pl.j_2.l("childNavController");
+                throw null;
+            case 2:
+                PremiumDialog this$03 = (PremiumDialog) this.fragment;
+                int clinit3 = PremiumDialog.$r8$clinit;
+                pl.j_2.f(this$03, "this$0");
+                // Dismissed before the listener runs, so onDismiss() sees the dialog already
+                // closed.
+                this$03.dismiss();
+                PremiumDialog.PremiumListener premiumListener = this$03.listener;
+                pl.j_2.c(premiumListener);
+                premiumListener.onDismiss();
+                return;
+            // Every id other than 0, 1 or 2 opens the subscription screen from the host activity.
+            default:
+                RecentAutoCropFragment this$04 = (RecentAutoCropFragment) this.fragment;
+                int clinit4 = RecentAutoCropFragment.$r8$clinit;
+                pl.j_2.f(this$04, "this$0");
+                FragmentActivity requireActivity = this$04.requireActivity();
+                pl.j_2.e(requireActivity, "requireActivity()");
+                AdState.openSubscription(requireActivity);
+                return;
+        }
+    }
+}

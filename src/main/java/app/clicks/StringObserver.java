@@ -1,0 +1,28 @@
+package app.clicks;
+
+import com.example.namegenerate.ui.fragments.HomeNameFragment;
+
+import app.coroutines.CoroutineLauncher;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+public final class StringObserver extends Lambda implements Function1 {
+    public final HomeNameFragment fragment;
+
+    @Override
+    public final Object invoke(Object obj) {
+        String str = (String) obj;
+        // Each emitted string launches its own search coroutine. Nothing here cancels a search
+        // that is still running.
+        HomeNameSearchCoroutine homeNameSearchCoroutine = new HomeNameSearchCoroutine(fragment, str, null);
+
+        CoroutineLauncher.launch(androidx.lifecycle.u_2.e(fragment), null, homeNameSearchCoroutine, 3);
+        return Unit.INSTANCE;
+    }
+
+    public StringObserver(HomeNameFragment fragment) {
+        super(1);
+        this.fragment = fragment;
+    }
+}

@@ -1,0 +1,90 @@
+package app.common;
+
+import android.os.SystemClock;
+import android.view.View;
+import android.widget.Toast;
+
+import androidx.appcompat.app.AlertController;
+
+import com.brirevio.design.digital.businessadsmaker.ui.UserDetails;
+import com.brirevio.design.digital.businessadsmaker.ui.ViewActivity;
+import com.vasu.image.video.pickrandom.galleryapp.activity.ImagePickerActivity;
+
+import i.p_2;
+
+import callbacks.FileFilter2;
+
+import app.callbacks5.DialogClickListener;
+import app.callbacks5.UserDetailsDismissListener;
+
+public final class ClickHandler implements View.OnClickListener {
+    // Selects which of the click actions below this listener performs
+    public final int handlerType;
+    public final Object target;
+
+    /**
+     * The type must match the runtime class of obj: 0 for ol.a_2, 1 for UserDetails, 2 for
+     * androidx.appcompat.app.b_2. Any other value is treated as ImagePickerActivity. A mismatch
+     * surfaces as a ClassCastException on click, not here.
+     */
+    public ClickHandler(Object obj, int type) {
+        this.handlerType = type;
+        this.target = obj;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        switch (this.handlerType) {
+            case 0:
+                ol.a_2 action = (ol.a_2) this.target;
+                pl.j_2.f(action, "$action");
+                // Ignore clicks that follow the previous one within 100 ms
+                if (SystemClock.elapsedRealtime() - ViewUtils.lastClickTime >= 100) {
+                    ViewUtils.lastClickTime = SystemClock.elapsedRealtime();
+                    action.invoke();
+                    return;
+                }
+                return;
+            case 1:
+                UserDetails userDetails = (UserDetails) this.target;
+                int defaultMode = UserDetails.DEFAULT_MODE;
+                pl.j_2.f(userDetails, "this$0");
+                // If reading the logo throws, the error is swallowed and the delete dialog still
+                // opens.
+                try {
+                    if (userDetails.getBinding().imgLogo.getDrawable() == null) {
+                        Toast.makeText(userDetails, "Add logo first", 0).show();
+                        return;
+                    }
+                } catch (Exception ignored) {
+                }
+                kb.b_2 dialogBuilder = new kb.b_2(userDetails.getContext());
+                AlertController.b_2 alertParams = dialogBuilder.a;
+                alertParams.e = "Delete";
+                alertParams.g = "Are you sure want to remove logo from here?";
+                dialogBuilder.g(DialogClickListener.DISMISS_WITH_DETAILS);
+                dialogBuilder.h(new FileFilter2(userDetails, 2));
+                UserDetailsDismissListener userDetailsDismissListener = UserDetailsDismissListener.INSTANCE;
+                dialogBuilder.a.m = userDetailsDismissListener;
+                dialogBuilder.f();
+                return;
+            case 2:
+                p_2 alertDialog = (androidx.appcompat.app.b_2) this.target;
+                int defaultIndex = ViewActivity.DEFAULT_INDEX;
+                pl.j_2.f(alertDialog, "$alertDialog");
+                alertDialog.dismiss();
+                return;
+            default:
+                ImagePickerActivity imagePickerActivity = (ImagePickerActivity) this.target;
+                int pickerMode = ImagePickerActivity.DEFAULT_MODE;
+                pl.j_2.f(imagePickerActivity, "this$0");
+                // Ignore clicks that follow the previous one within one second
+                if (SystemClock.elapsedRealtime() - imagePickerActivity.lastClickTime >= 1000) {
+                    imagePickerActivity.lastClickTime = SystemClock.elapsedRealtime();
+                    imagePickerActivity.onBackPressed();
+                    return;
+                }
+                return;
+        }
+    }
+}

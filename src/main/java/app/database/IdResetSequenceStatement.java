@@ -1,0 +1,15 @@
+package app.database;
+
+import app.dispatch.RoomDatabase;
+import app.dispatch.SharedSQLiteStatement;
+
+public final class IdResetSequenceStatement extends SharedSQLiteStatement {
+    public IdResetSequenceStatement(RoomDatabase roomDatabase) {
+        super(roomDatabase);
+    }
+
+    @Override
+    public final String c() {
+        return "UPDATE SQLITE_SEQUENCE SET seq = 0 WHERE name = 'IdEntity'";
+    }
+}

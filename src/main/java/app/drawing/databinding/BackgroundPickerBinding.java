@@ -1,0 +1,24 @@
+package app.drawing.databinding;
+
+import android.view.View;
+import android.widget.ImageButton;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+public abstract class BackgroundPickerBinding extends ViewDataBinding {
+    public final ImageButton closeButton;
+    public final View divider;
+    public final ConstraintLayout galleryButtonLayout;
+    public final ConstraintLayout gradientButtonLayout;
+
+    public BackgroundPickerBinding(Object bindingComponent, View view, ConstraintLayout galleryButtonLayout, ConstraintLayout gradientButtonLayout, ImageButton closeButton, View divider) {
+        // Passes zero observed local fields, so this layout never marks the binding dirty after it
+        // is created.
+        super(bindingComponent, view, 0);
+        this.galleryButtonLayout = galleryButtonLayout;
+        this.gradientButtonLayout = gradientButtonLayout;
+        this.closeButton = closeButton;
+        this.divider = divider;
+    }
+}

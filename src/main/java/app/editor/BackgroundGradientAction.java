@@ -1,0 +1,33 @@
+package app.editor;
+
+import com.example.paintnavgraph.fragments.BackgroundFragment;
+import app.common.ResourceIds;
+import app.tools.ToolsListener;
+
+public final class BackgroundGradientAction extends pl.k_2 implements ol.a_2 {
+    public final BackgroundFragment $fragment;
+
+    public BackgroundGradientAction(BackgroundFragment $receiver) {
+        super(0);
+        this.$fragment = $receiver;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Unlike the main tools version, this path never calls onGradientToolOpened.
+        ToolsListener toolsListener = this.$fragment.toolsListener;
+        if (toolsListener == null) {
+            pl.j_2.l("toolsListener");
+            throw null;
+        }
+        toolsListener.selectTool(DrawingTool.GRADIENT);
+        // The controller is read from a field here, so a null field fails before navigating.
+        o1.m_2 navController = this.$fragment.navController;
+        if (navController == null) {
+            pl.j_2.l("navController");
+            throw null;
+        }
+        navController.m(ResourceIds.action_backgroundFragment_to_gradientSelectionFragment, null, null);
+        return dl.o_2.a;
+    }
+}

@@ -1,0 +1,44 @@
+package app.editor;
+
+import androidx.lifecycle.Observer;
+
+import com.example.paintnavgraph.fragments.FontSelectionFragment;
+import com.brirevio.design.digital.businessadsmaker.navigation.segments.TextSizeFragment;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Both kinds forward the value unchanged to callback. They differ only in which class's static
+ * member is read first.
+ */
+public final class CallbackObserver implements Observer {
+   public final int kind;
+   public final Function1 callback;
+
+   public CallbackObserver(Function1 callback, int kind) {
+      this.kind = kind;
+      this.callback = callback;
+   }
+
+   @Override
+   public final void onChanged(Object value) {
+      switch (this.kind) {
+         case 0: {
+            Function1 callback = this.callback;
+            FontSelectionFragment.Companion companion = FontSelectionFragment.INSTANCE;
+            // A null callback fails this check before invoke is reached.
+            Intrinsics.checkNotNullParameter(callback, "$tmp0");
+            callback.invoke(value);
+            return;
+         }
+         default: {
+            Function1 callback = this.callback;
+            int initFlag = TextSizeFragment.INIT_FLAG;
+            Intrinsics.checkNotNullParameter(callback, "$tmp0");
+            callback.invoke(value);
+            return;
+         }
+      }
+   }
+}

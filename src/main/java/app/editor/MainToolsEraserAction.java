@@ -1,0 +1,37 @@
+package app.editor;
+
+import com.example.paintnavgraph.fragments.MainToolsFragment;
+import app.common.ResourceIds;
+import app.tools.ToolsListener;
+
+public final class MainToolsEraserAction extends pl.k_2 implements ol.a_2 {
+    public final MainToolsFragment $fragment;
+
+    public MainToolsEraserAction(MainToolsFragment $receiver) {
+        super(0);
+        this.$fragment = $receiver;
+    }
+
+    @Override
+    public final Object invoke() {
+        // The eraser is selected before navigating, so the eraser screen opens with the tool
+        // already active.
+        ToolsListener toolsListener = this.$fragment.toolsListener;
+        if (toolsListener == null) {
+            pl.j_2.l("toolsListener");
+            throw null;
+        }
+        toolsListener.selectTool(DrawingTool.ERASER);
+        o1.m_2 navController = this.$fragment.getNavController();
+        navController.m(ResourceIds.action_mainToolsFragment_to_eraserToolFragment, null, null);
+        // The listener is read again after navigating; onEraserToolOpened runs only after
+        // navigation returns.
+        ToolsListener toolsListener2 = this.$fragment.toolsListener;
+        if (toolsListener2 == null) {
+            pl.j_2.l("toolsListener");
+            throw null;
+        }
+        toolsListener2.onEraserToolOpened();
+        return dl.o_2.a;
+    }
+}

@@ -1,0 +1,42 @@
+package app.editor;
+
+import com.example.paintnavgraph.fragments.MainToolsFragment;
+import app.common.ResourceIds;
+import app.tools.ToolsListener;
+
+public final class MainToolsGradientAction extends pl.k_2 implements ol.a_2 {
+    public final MainToolsFragment $fragment;
+
+    public MainToolsGradientAction(MainToolsFragment $receiver) {
+        super(0);
+        this.$fragment = $receiver;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Any exception from tool selection or navigation is printed and dropped, so invoke still
+        // returns normally.
+        try {
+            ToolsListener toolsListener = this.$fragment.toolsListener;
+            if (toolsListener == null) {
+                pl.j_2.l("toolsListener");
+                throw null;
+            }
+            // The tool is selected before navigating, and the opened callback fires only after
+            // navigation succeeds.
+            toolsListener.selectTool(DrawingTool.GRADIENT);
+            o1.m_2 navController = this.$fragment.getNavController();
+            navController.m(ResourceIds.action_mainToolsFragment_to_gradientSelectionFragment, null, null);
+            // The listener is read again after navigating, and the null check is repeated.
+            ToolsListener toolsListener2 = this.$fragment.toolsListener;
+            if (toolsListener2 == null) {
+                pl.j_2.l("toolsListener");
+                throw null;
+            }
+            toolsListener2.onGradientToolOpened();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        return dl.o_2.a;
+    }
+}

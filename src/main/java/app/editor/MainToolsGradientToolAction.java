@@ -1,0 +1,38 @@
+package app.editor;
+
+import com.example.paintnavgraph.fragments.MainToolsFragment;
+import app.common.ResourceIds;
+import app.tools.ToolsListener;
+
+public final class MainToolsGradientToolAction extends pl.k_2 implements ol.a_2 {
+    public final MainToolsFragment $fragment;
+
+    public MainToolsGradientToolAction(MainToolsFragment $receiver) {
+        super(0);
+        this.$fragment = $receiver;
+    }
+
+    /**
+     * Same order as the eraser and text brush actions: select the tool, navigate, then report the
+     * tool opened.
+     */
+    @Override
+    public final Object invoke() {
+        ToolsListener toolsListener = this.$fragment.toolsListener;
+        if (toolsListener == null) {
+            pl.j_2.l("toolsListener");
+            throw null;
+        }
+        toolsListener.selectTool(DrawingTool.GRADIENT);
+        o1.m_2 navController = this.$fragment.getNavController();
+        // This opens the gradient tool screen, not the gradient selection screen.
+        navController.m(ResourceIds.action_mainToolsFragment_to_gradientToolFragment, null, null);
+        ToolsListener toolsListener2 = this.$fragment.toolsListener;
+        if (toolsListener2 == null) {
+            pl.j_2.l("toolsListener");
+            throw null;
+        }
+        toolsListener2.onGradientToolOpened();
+        return dl.o_2.a;
+    }
+}

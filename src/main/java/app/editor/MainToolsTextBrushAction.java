@@ -1,0 +1,33 @@
+package app.editor;
+
+import com.example.paintnavgraph.fragments.MainToolsFragment;
+import app.common.ResourceIds;
+import app.tools.ToolsListener;
+
+public final class MainToolsTextBrushAction extends pl.k_2 implements ol.a_2 {
+    public final MainToolsFragment $fragment;
+
+    public MainToolsTextBrushAction(MainToolsFragment $receiver) {
+        super(0);
+        this.$fragment = $receiver;
+    }
+
+    @Override
+    public final Object invoke() {
+        ToolsListener toolsListener = this.$fragment.toolsListener;
+        if (toolsListener == null) {
+            pl.j_2.l("toolsListener");
+            throw null;
+        }
+        toolsListener.selectTool(DrawingTool.TEXTBRUSH);
+        o1.m_2 navController = this.$fragment.getNavController();
+        navController.m(ResourceIds.action_mainToolsFragment_to_textBrushFragment, null, null);
+        ToolsListener toolsListener2 = this.$fragment.toolsListener;
+        if (toolsListener2 == null) {
+            pl.j_2.l("toolsListener");
+            throw null;
+        }
+        toolsListener2.onTextBrushToolOpened();
+        return dl.o_2.a;
+    }
+}

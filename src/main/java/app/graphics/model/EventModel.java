@@ -1,0 +1,35 @@
+package app.graphics.model;
+
+/**
+ * Event entry that holds no fields, so any two instances are equal.
+ */
+public final class EventModel implements java.io.Serializable {
+
+    @Override
+    public final boolean equals(Object o) {
+        if (this == o) {
+            return true;
+        }
+        if (!(o instanceof EventModel)) {
+            return false;
+        }
+        if (!pl.j_2.a(null, null)) {
+            return false;
+        }
+        if (!pl.j_2.a(null, null)) {
+            return false;
+        }
+        return true;
+    }
+
+    // Always throws a NullPointerException.
+    @Override
+    public final int hashCode() {
+        throw null;
+    }
+
+    @Override
+    public final String toString() {
+        return "EventModel(id=0, name=null, path=null, is_premium=false)";
+    }
+}

@@ -1,0 +1,36 @@
+package app.names
+
+import android.util.Log
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+class NameViewModel : ViewModel() {
+    private val loading: MutableLiveData<Boolean> = MutableLiveData()
+    private val statusText: MutableLiveData<Any> = MutableLiveData()
+    private val textInput: MutableLiveData<Any> = MutableLiveData()
+
+    val nameText: MutableLiveData<String> = MutableLiveData()
+
+    private val textOutput: MutableLiveData<Any> = MutableLiveData()
+
+    init {
+        viewModelScope.launch {
+            Log.d("NameView_Model", ": Called")
+            withContext(Dispatchers.IO) {
+                // postValue is needed because this runs off the main thread.
+                nameText.postValue("✦ Add Text Here ✦")
+            }
+
+        }
+    }
+
+    fun updateText(textToUpdate: String) {
+        // When several posts arrive before the main thread runs, observers get only the last one.
+        nameText.postValue(textToUpdate)
+    }
+
+}

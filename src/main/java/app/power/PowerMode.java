@@ -1,0 +1,11 @@
+package app.power;
+
+/**
+ * Two modes; no state or behaviour is attached to either.
+ */
+public enum PowerMode {
+
+    LOW_POWER,
+
+    HIGH_SPEED
+}

@@ -1,0 +1,29 @@
+package app.sticker;
+
+import dl.Unit;
+
+import ol.Function0;
+import ol.Function1;
+
+import pl.Lambda;
+
+/**
+ * Binds a one-argument sticker action to its sticker as a no-argument function that returns Unit.
+ */
+public final class StickerActionLambda extends Lambda implements Function0<Object> {
+
+    public final StickerItem sticker;
+    public final Function1<StickerItem, Unit> action;
+
+    public StickerActionLambda(Function1<? super StickerItem, Unit> function1, StickerItem stickerItem) {
+        super(0);
+        this.action = (Function1<StickerItem, Unit>) function1;
+        this.sticker = stickerItem;
+    }
+
+    @Override // ol.Function0
+    public final Object invoke() {
+        this.action.invoke(this.sticker);
+        return Unit.INSTANCE;
+    }
+}

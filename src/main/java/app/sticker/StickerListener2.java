@@ -1,0 +1,6 @@
+package app.sticker;
+
+/**
+ * Declares no methods, so implementing it requires nothing of a class.
+ */
+public interface StickerListener2 {}

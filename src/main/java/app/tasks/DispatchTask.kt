@@ -1,0 +1,65 @@
+package app.tasks
+
+import android.os.Handler
+import android.os.Looper
+import android.util.Log
+import android.view.ViewGroup
+import com.valrero.vision.stickerview.StickerView
+import app.download2.PlaceholderRunnable
+import java.util.concurrent.CountDownLatch
+import m7.d_2
+import p7.u_2
+import p7.w_2
+import app.sticker.StickerItem
+
+// Runs one of two tasks, selected by kind
+class DispatchTask(
+    val payload: Any,
+    val extra: Any,
+    val kind: Int,
+) : Runnable {
+    /**
+     * Kind 0 expects a ShapeThumbnailTarget and a CountDownLatch. Any other kind expects a
+     * StickerItem and a StickerView. A mismatch throws ClassCastException.
+     */
+    override fun run() {
+        when (kind) {
+            0 -> {
+                val target = payload as ShapeThumbnailTarget
+                val countDownLatch = extra as CountDownLatch
+                val transport = target.transport
+                val p = d_2.HIGHEST
+                if (transport !is u_2) {
+                    throw IllegalArgumentException("Expected instance of TransportImpl.")
+                }
+                w_2.a().d.a(
+                    (transport as u_2).a.e(p), 1
+                )
+                // Counted down only after the call above returns, so a waiting thread resumes once
+                // that work is done.
+                countDownLatch.countDown()
+            }
+            else -> {
+                val stickerItem = payload as StickerItem
+                val stickerView = extra as StickerView
+
+                // Center the sticker in its parent
+                val horizontalPadding = 20f
+                val verticalPadding = 20f
+                // The parent width is an Int halved with integer division, and the parent must be
+                // a ViewGroup. Example: parent 1000, item 200 gives 500 - 100 - 20 = 380, 20 px
+                // left of center.
+                stickerItem.x = (stickerItem.parent as ViewGroup).width / 2 - stickerItem.width / 2f - horizontalPadding
+                stickerItem.y = (stickerItem.parent as ViewGroup).height / 2 - stickerItem.height / 2f - verticalPadding
+
+                Log.d("StickerView", "addSticker: ${stickerItem.x} ${stickerItem.y} ")
+                stickerItem.isFocusable = true
+                // The runnable runs about 100 ms later on the main thread. requestFocus below runs
+                // before it.
+                Handler(Looper.getMainLooper()).postDelayed(PlaceholderRunnable(stickerItem, stickerView, 1), 100)
+                stickerItem.requestFocus()
+            }
+        }
+    }
+
+}

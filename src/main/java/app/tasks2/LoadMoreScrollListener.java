@@ -1,0 +1,66 @@
+package app.tasks2;
+
+import android.os.Handler;
+import android.os.Looper;
+import android.util.Log;
+
+import androidx.core.widget.NestedScrollView;
+
+import text.StringBuilders;
+import runnables.ShowTextRunnable;
+
+import com.brirevio.design.digital.businessadsmaker.ui.SearchDataActivity;
+
+import java.util.List;
+
+import executor.TaskExecutor;
+import runtime.NullChecks;
+
+/**
+ * One class serves two roles: a SearchDataActivity and List for scrolling, or a Scheduler and
+ * events for execute.
+ */
+public final class LoadMoreScrollListener implements TaskExecutor.Task, NestedScrollView.c_2 {
+  public final Object activity;
+  public final Iterable items;
+
+  public LoadMoreScrollListener(Object obj, Iterable iterable) {
+    this.activity = obj;
+    this.items = iterable;
+  }
+
+  @Override
+  public final void b(NestedScrollView v, int scrollX, int scrollY) {
+    SearchDataActivity searchDataActivity = (SearchDataActivity) this.activity;
+    List mostSearchList = (List) this.items;
+    int initialIndex = SearchDataActivity.INITIAL_INDEX;
+    NullChecks.checkParameter(searchDataActivity, "this$0");
+    NullChecks.checkParameter(mostSearchList, "$mostSearchList");
+    NullChecks.checkParameter(v, "v");
+    // Load the next page once the list is scrolled to its bottom.
+    if ((searchDataActivity.getBinding().recyclerView.getChildAt(searchDataActivity.getBinding().recyclerView.getChildCount() - 1).getBottom() - (searchDataActivity.getBinding().recyclerView.getHeight() + searchDataActivity.getBinding().recyclerView.getScrollY())) == 0) {
+      Log.i("scroll", "BOTTOM SCROLL DIFF...");
+      String str = searchDataActivity.screenName;
+      StringBuilder builder = StringBuilders.createBuilder("loadMoreItems: ");
+      builder.append(searchDataActivity.recentPage);
+      builder.append(' ');
+      androidx.activity.h_2.c(builder, searchDataActivity.mostSearchPage, str);
+      int page = searchDataActivity.mostSearchPage;
+      // Paging stops once mostSearchPage equals recentPage. Otherwise the page advances and the
+      // next items are shown after one second on the main thread.
+      if (page != searchDataActivity.recentPage) {
+        searchDataActivity.mostSearchPage = page + 1;
+        new Handler(Looper.getMainLooper()).postDelayed(new ShowTextRunnable(searchDataActivity, mostSearchList, 1), 1000);
+      }
+    }
+  }
+
+  @Override
+  public final Object execute() {
+    // Here activity holds a Scheduler and items the events to save.
+    Scheduler scheduler = (Scheduler) activity;
+    Iterable events = items;
+    scheduler.store.saveBatch(events);
+    return null;
+  }
+}

@@ -1,0 +1,101 @@
+package app.textstyle;
+
+import android.view.View;
+
+import androidx.lifecycle.MutableLiveData;
+
+import ui.callbacks.ClickListener;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * The getters return the same LiveData instances the panel holds, not copies, so observers of a
+ * getter see every later change.
+ */
+public final class FontFormatPanel extends PanelBase  {
+
+    public ClickListener clickCallback;
+
+    public MutableLiveData<String> alignment = new MutableLiveData<>();
+
+    public MutableLiveData<Boolean> boldState = new MutableLiveData<>();
+
+    public MutableLiveData<Boolean> italicState = new MutableLiveData<>();
+
+    public MutableLiveData<Boolean> underlineState = new MutableLiveData<>();
+
+    public MutableLiveData<String> numberType = new MutableLiveData<>();
+
+    public MutableLiveData<Boolean> shadowState = new MutableLiveData<>();
+
+    public MutableLiveData<Boolean> strikeState = new MutableLiveData<>();
+
+    {
+        // Runs once per instance, after the field initializers above it in source order, so every
+        // LiveData named here already exists.
+        title.l("Font Format");
+        alignment.l("center");
+        numberType.l("number");
+        // Toggle states start off
+        boldState.l(false);
+        italicState.l(false);
+        underlineState.l(false);
+        shadowState.l(false);
+        strikeState.l(false);
+    }
+
+    @Override
+    public final void onSelect(View view) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        if (clickCallback != null) {
+            ClickListener callback = getClickCallback();
+            callback.onClick(view);
+        }
+    }
+
+    @Override
+    public final void onApply(View view) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        if (clickCallback != null) {
+            ClickListener callback = getClickCallback();
+            callback.onClick(view);
+        }
+    }
+
+    /**
+     * Holds are ignored. Select and apply both forward the view to the one clickCallback and do
+     * nothing while it is unset.
+     */
+    @Override
+    public final void onHold(View view) {
+        Intrinsics.checkNotNullParameter(view, "view");
+    }
+
+    /**
+     * Throws UninitializedPropertyAccessException when unset, and the return after it is never
+     * reached. Callers check for null first.
+     */
+    public final ClickListener getClickCallback() {
+        ClickListener callback = this.clickCallback;
+        if (callback != null) {
+            return callback;
+        }
+        Intrinsics.throwUninitializedPropertyAccessException("clickEventCallback");
+        return null;
+    }
+
+    public final MutableLiveData<Boolean> getBoldState() {
+        return boldState;
+    }
+
+    public final MutableLiveData<Boolean> getStrikeState() {
+        return strikeState;
+    }
+
+    public final MutableLiveData<Boolean> getItalicState() {
+        return italicState;
+    }
+
+    public final MutableLiveData<Boolean> getShadowState() {
+        return shadowState;
+    }
+}

@@ -1,0 +1,169 @@
+package app.ui.binding;
+
+import android.view.SurfaceView;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageButton;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Guideline;
+import androidx.fragment.app.FragmentContainerView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import ads.client.CategoryItemBinding;
+
+import com.brirevio.design.digital.businessadsmaker.widgets.zoomlayout.ZoomLayout;
+import com.xiaopo.flying.sticker.StickerView;
+
+/**
+ * Plain holder for the canvas editor views. It has no inflate method, so whoever builds it
+ * supplies every view, and the constructor stores them without checking. All references stay fixed
+ * for the binding's lifetime.
+ */
+public final class CanvasEditorBinding {
+   /**
+    * root is typed as View, so callers cannot rely on a particular layout class for it.
+    */
+   @NonNull
+   public final View root;
+   @NonNull
+   public final ImageView imageViewTop;
+   @NonNull
+   public final ImageButton buttonTop;
+   @NonNull
+   public final ImageView imageViewBottom;
+   @NonNull
+   public final ImageButton buttonBottom;
+   @NonNull
+   public final CardView cardViewFirst;
+   @NonNull
+   public final ConstraintLayout layoutFirst;
+   @NonNull
+   public final ConstraintLayout layoutSecond;
+   @NonNull
+   public final CardView cardViewSecond;
+   /**
+    * panel is itself a binding, not a view, and its views are reached through it.
+    */
+   @NonNull
+   public final CategoryItemBinding panel;
+   @NonNull
+   public final CardView cardViewThird;
+   @NonNull
+   public final RecyclerView recyclerView;
+   @NonNull
+   public final FrameLayout frameLayoutFirst;
+   @NonNull
+   public final FrameLayout frameLayoutSecond;
+   @NonNull
+   public final CardView cardViewFourth;
+   @NonNull
+   public final Guideline guideline;
+   @NonNull
+   public final ImageButton buttonThird;
+   @NonNull
+   public final ImageButton buttonFourth;
+   @NonNull
+   public final ImageButton buttonFifth;
+   @NonNull
+   public final ImageView imageViewThird;
+   @NonNull
+   public final ConstraintLayout layoutThird;
+   @NonNull
+   public final ImageView imageViewFourth;
+   @NonNull
+   public final FrameLayout frameLayoutThird;
+   @NonNull
+   public final CardView cardViewFifth;
+   @NonNull
+   public final FragmentContainerView fragmentContainer;
+   @NonNull
+   public final ProgressBar progressBar;
+   @NonNull
+   public final FrameLayout frameLayoutFourth;
+   @NonNull
+   public final ConstraintLayout layoutFourth;
+   @NonNull
+   public final View viewFirst;
+   @NonNull
+   public final StickerView stickerView;
+   /**
+    * Two unrelated StickerView classes are held. This one is written fully qualified because the
+    * imported name already refers to the com.xiaopo.flying.sticker type.
+    */
+   @NonNull
+   public final com.valrero.vision.stickerview.StickerView stickerViewVision;
+   @NonNull
+   public final SurfaceView surfaceView;
+   @NonNull
+   public final TextView textView;
+   @NonNull
+   public final View viewSecond;
+   @NonNull
+   public final ZoomLayout zoomLayout;
+
+   /**
+    * Argument order matches field order. Many parameters share a type: five CardViews, four
+    * FrameLayouts, four ConstraintLayouts, five ImageButtons, four ImageViews and three Views
+    * including root. Swapped arguments therefore still compile but bind the wrong views.
+    */
+   public CanvasEditorBinding(@NonNull View root, @NonNull ImageView imageViewTop,
+         @NonNull ImageButton buttonTop, @NonNull ImageView imageViewBottom,
+         @NonNull ImageButton buttonBottom, @NonNull CardView cardViewFirst,
+         @NonNull ConstraintLayout layoutFirst, @NonNull ConstraintLayout layoutSecond,
+         @NonNull CardView cardViewSecond, @NonNull CategoryItemBinding panel,
+         @NonNull CardView cardViewThird, @NonNull RecyclerView recyclerView,
+         @NonNull FrameLayout frameLayoutFirst, @NonNull FrameLayout frameLayoutSecond,
+         @NonNull CardView cardViewFourth, @NonNull Guideline guideline,
+         @NonNull ImageButton buttonThird, @NonNull ImageButton buttonFourth,
+         @NonNull ImageButton buttonFifth, @NonNull ImageView imageViewThird,
+         @NonNull ConstraintLayout layoutThird, @NonNull ImageView imageViewFourth,
+         @NonNull FrameLayout frameLayoutThird, @NonNull CardView cardViewFifth,
+         @NonNull FragmentContainerView fragmentContainer, @NonNull ProgressBar progressBar,
+         @NonNull FrameLayout frameLayoutFourth, @NonNull ConstraintLayout layoutFourth,
+         @NonNull View viewFirst, @NonNull StickerView stickerView,
+         @NonNull com.valrero.vision.stickerview.StickerView stickerViewVision,
+         @NonNull SurfaceView surfaceView, @NonNull TextView textView, @NonNull View viewSecond,
+         @NonNull ZoomLayout zoomLayout) {
+      this.root = root;
+      this.imageViewTop = imageViewTop;
+      this.buttonTop = buttonTop;
+      this.imageViewBottom = imageViewBottom;
+      this.buttonBottom = buttonBottom;
+      this.cardViewFirst = cardViewFirst;
+      this.layoutFirst = layoutFirst;
+      this.layoutSecond = layoutSecond;
+      this.cardViewSecond = cardViewSecond;
+      this.panel = panel;
+      this.cardViewThird = cardViewThird;
+      this.recyclerView = recyclerView;
+      this.frameLayoutFirst = frameLayoutFirst;
+      this.frameLayoutSecond = frameLayoutSecond;
+      this.cardViewFourth = cardViewFourth;
+      this.guideline = guideline;
+      this.buttonThird = buttonThird;
+      this.buttonFourth = buttonFourth;
+      this.buttonFifth = buttonFifth;
+      this.imageViewThird = imageViewThird;
+      this.layoutThird = layoutThird;
+      this.imageViewFourth = imageViewFourth;
+      this.frameLayoutThird = frameLayoutThird;
+      this.cardViewFifth = cardViewFifth;
+      this.fragmentContainer = fragmentContainer;
+      this.progressBar = progressBar;
+      this.frameLayoutFourth = frameLayoutFourth;
+      this.layoutFourth = layoutFourth;
+      this.viewFirst = viewFirst;
+      this.stickerView = stickerView;
+      this.stickerViewVision = stickerViewVision;
+      this.surfaceView = surfaceView;
+      this.textView = textView;
+      this.viewSecond = viewSecond;
+      this.zoomLayout = zoomLayout;
+   }
+}

@@ -1,0 +1,79 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.SeekBar;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.brirevio.design.digital.businessadsmaker.widgets.seekbar.StartPointSeekBar;
+
+import app.textstyle.TextEffectViewModel;
+
+/**
+ * Base holder for the filter panel: two seek bars, two lists and four images, bound to a
+ * TextEffectViewModel by subclasses.
+ */
+public abstract class FilterSeekBarBinding extends ViewDataBinding {
+
+    public static final int INDEX = 0;
+
+    public final BottomMenuToolbarBinding includedLayout;
+
+    public final ImageView ivFour;
+
+    public final ImageView ivOne;
+
+    public final ImageView ivThree;
+
+    public final ImageView ivTwo;
+
+    public final ConstraintLayout rootLayout;
+
+    public final RecyclerView rvOne;
+
+    public final RecyclerView rvTwo;
+
+    public TextEffectViewModel mViewModel;
+
+    public final SeekBar seekBar;
+
+    public final StartPointSeekBar startPointSeekBar;
+
+    public final View view2;
+
+    public final View viewFour;
+
+    public final View viewOne;
+
+    public final View viewThree;
+
+    /**
+     * Arguments are positional, not in field order. After startPointSeekBar the four Views become
+     * view2, viewOne, viewThree and viewFour. Swapping two arguments of the same type compiles but
+     * binds the wrong views.
+     */
+    public FilterSeekBarBinding(Object obj, View view, BottomMenuToolbarBinding bottomMenuToolbarBinding, ConstraintLayout constraintLayout, ImageView imageView, ImageView imageView2, ImageView imageView3, ImageView imageView4, RecyclerView recyclerView, RecyclerView recyclerView2, SeekBar seekBar, StartPointSeekBar startPointSeekBar, View view2, View view3, View view4, View view5) {
+        // 4 is the count of observable fields a subclass may track, as the androidx
+        // ViewDataBinding constructor takes it.
+        super(obj, view, 4);
+        this.includedLayout = bottomMenuToolbarBinding;
+        this.rootLayout = constraintLayout;
+        this.ivOne = imageView;
+        this.ivTwo = imageView2;
+        this.ivThree = imageView3;
+        this.ivFour = imageView4;
+        this.rvOne = recyclerView;
+        this.rvTwo = recyclerView2;
+        this.seekBar = seekBar;
+        this.startPointSeekBar = startPointSeekBar;
+        this.view2 = view2;
+        this.viewOne = view3;
+        this.viewThree = view4;
+        this.viewFour = view5;
+    }
+
+    public abstract void setViewModel(TextEffectViewModel textEffectViewModel);
+}

@@ -1,0 +1,36 @@
+package app.ui.listeners;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import com.example.paintnavgraph.activities.PaintMainActivity;
+
+import app.dispatch.ActionRunnable;
+import app.drawing.databinding.GraphicAdapter2;
+
+import dl.Unit;
+import ol.Function0;
+import pl.Lambda;
+
+/**
+ * Back action: disables the back button, posts a runnable with the binding for 1000 ms later, then
+ * performs normal back navigation.
+ */
+public final class BackPressLambda extends Lambda implements Function0 {
+    public final GraphicAdapter2 binding;
+    public final PaintMainActivity activity;
+
+    public BackPressLambda(GraphicAdapter2 graphicAdapter2, PaintMainActivity paintMainActivity) {
+        super(0);
+        this.binding = graphicAdapter2;
+        this.activity = paintMainActivity;
+    }
+
+    @Override
+    public final Object invoke() {
+        this.binding.backBtn.setEnabled(false);
+        new Handler(Looper.getMainLooper()).postDelayed(new ActionRunnable(this.binding, 1), 1000L);
+        this.activity.onBackPressed();
+        return Unit.INSTANCE;
+    }
+}

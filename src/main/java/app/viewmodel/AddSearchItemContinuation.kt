@@ -1,0 +1,21 @@
+package app.viewmodel
+
+import app.entity.SearchEntity
+import com.brirevio.design.digital.businessadsmaker.data.db.AppDatabase
+import java.util.Date
+
+internal suspend fun SearchDataActivityViewModel.addSearchItem(list: String) {
+    val repoDb =
+        AppDatabase.getMyDatabaseClient(getContext())
+    val dbTextEn = repoDb.getGraphicDao().findByText(list)
+    // A known text gets its count bumped and its date refreshed, then is written back through
+    // insert.
+    if (dbTextEn != null) {
+        dbTextEn.count += 1
+        dbTextEn.date = Date()
+        repoDb.getGraphicDao().insert(dbTextEn)
+    } else {
+        repoDb.getGraphicDao().delete(SearchEntity(0, list, true, 1, Date()))
+    }
+
+}

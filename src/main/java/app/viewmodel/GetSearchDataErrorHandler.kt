@@ -1,0 +1,21 @@
+package app.viewmodel
+
+import android.util.Log
+import app.api.response.SearchResponse
+
+internal class GetSearchDataErrorHandler(
+    private val response: SearchResponse,
+    private val viewModel: GraphicsSearchViewModel2) {
+
+    /**
+     * Clears loadedItems to null, sets the error text and keeps suggestionFailed true.
+     */
+    suspend operator fun invoke() {
+
+        Log.d("TAG", "searchDataList: ${response.message}")
+        viewModel.loadedItems.value = null
+        viewModel.suggestionError.value = "Error : ${response.message} "
+        viewModel.suggestionFailed.value = true
+
+    }
+}

@@ -1,0 +1,115 @@
+package app.viewmodel;
+
+import android.content.Context;
+
+import java.util.List;
+
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+import ads.client.CredentialHandler;
+import gl.AbstractCoroutineContextElement;
+import app.graphics.model.GraphicModel;
+import pl.Intrinsics;
+import util.StringBuilders;
+import zl.CoroutineExceptionHandler;
+import zl.m1_2;
+import zl.w1_2;
+
+/**
+ * Holds LiveData for search results, suggestions and their error state, plus two exception
+ * handlers built once per instance.
+ */
+public final class GraphicsSearchViewModel2 extends ViewModel {
+    public final CredentialHandler repository;
+    public final SuggestionFailureHandler suggestionErrorHandler;
+    public MutableLiveData<Boolean> isRefreshing;
+    public final MutableLiveData<List<GraphicModel>> loadedItems;
+    public w1_2 loadJob;
+    public w1_2 suggestionJob;
+    public Context mContext;
+
+    public final LoadErrorHandler errorHandler;
+    public final MutableLiveData<Boolean> isLoading;
+    public final MutableLiveData<Integer> currentPage;
+    /**
+     * errorMessage and searchResults are set at declaration, so they exist before the constructor
+     * body runs.
+     */
+    public final MutableLiveData<String> errorMessage = new MutableLiveData<>();
+    public final MutableLiveData<List<GraphicModel>> searchResults = new MutableLiveData<>();
+
+    public final MutableLiveData<List<String>> suggestions;
+    public final MutableLiveData<String> suggestionError;
+
+    public final MutableLiveData<Boolean> suggestionFailed;
+    public final MutableLiveData<Integer> suggestionIndex;
+
+    public GraphicsSearchViewModel2(CredentialHandler credentialHandler) {
+        Intrinsics.f(credentialHandler, "mainRepository");
+        this.repository = credentialHandler;
+        this.errorHandler = new LoadErrorHandler();
+        this.isLoading = new MutableLiveData<>();
+        this.currentPage = new MutableLiveData<>();
+        this.isRefreshing = new MutableLiveData<>();
+        this.suggestions = new MutableLiveData<>();
+        this.suggestionError = new MutableLiveData<>();
+        this.loadedItems = new MutableLiveData<>();
+        // Both handlers are inner classes, so each writes into this instance's LiveData fields
+        // through its outer reference.
+        this.suggestionErrorHandler = new SuggestionFailureHandler();
+        this.suggestionFailed = new MutableLiveData<>();
+        this.suggestionIndex = new MutableLiveData<>();
+    }
+
+    @Override
+    public final void c() {
+        // Only loadJob is handled here. The null check covers a job that was never assigned.
+        m1_2 loadJob = this.loadJob;
+        if (loadJob != null) {
+            loadJob.c(null);
+        }
+    }
+
+    public final Context getAppContext() {
+        Context context = this.mContext;
+        if (context != null) {
+            return context;
+        }
+        // Reached only when mContext was never set. Callers must assign it first, or this call
+        // ends in an exception instead of returning.
+        Intrinsics.l("mContext");
+        throw null;
+    }
+
+    public final class LoadErrorHandler extends AbstractCoroutineContextElement implements CoroutineExceptionHandler {
+        public LoadErrorHandler() {
+            super(CoroutineExceptionHandler.Key.$$INSTANCE);
+        }
+
+        @Override
+        public final void u(Throwable th) {
+            GraphicsSearchViewModel2 viewModel = GraphicsSearchViewModel2.this;
+            // For example, a throwable whose localized message is "timeout" gives "Exception
+            // handled: timeout".
+            String message = StringBuilders.of("Exception handled: ").append(th.getLocalizedMessage()).toString();
+            viewModel.errorMessage.j(message);
+            viewModel.isLoading.j(Boolean.FALSE);
+        }
+    }
+
+    public final class SuggestionFailureHandler extends AbstractCoroutineContextElement implements CoroutineExceptionHandler {
+        public SuggestionFailureHandler() {
+            super(CoroutineExceptionHandler.Key.$$INSTANCE);
+        }
+
+        @Override
+        public final void u(Throwable th) {
+            GraphicsSearchViewModel2 viewModel = GraphicsSearchViewModel2.this;
+            String message = StringBuilders.of("Exception handled: ").append(th.getLocalizedMessage()).toString();
+            // Suggestion failures go to their own fields and leave errorMessage and isLoading
+            // untouched.
+            viewModel.suggestionError.j(message);
+            viewModel.suggestionFailed.j(Boolean.TRUE);
+        }
+    }
+}

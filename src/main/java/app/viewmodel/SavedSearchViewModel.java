@@ -1,0 +1,58 @@
+package app.viewmodel;
+
+import android.content.Context;
+
+import com.brirevio.design.digital.businessadsmaker.data.db.AppDatabase;
+
+import java.util.List;
+
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+import ads.client.CredentialHandler;
+import app.graphics.model.ImageDataModel;
+import pl.Intrinsics;
+import zl.m1_2;
+import zl.w1_2;
+
+public final class SavedSearchViewModel extends ViewModel {
+    public final CredentialHandler repository;
+    public final SuggestionErrorHandler errorHandler;
+    public w1_2 loadJob;
+    public Context mContext;
+
+    public final MutableLiveData<String> errorMessage = new MutableLiveData<>();
+    public final MutableLiveData<List<ImageDataModel>> searchResults = new MutableLiveData<>();
+
+    public final MutableLiveData<Boolean> isLoading = new MutableLiveData<>();
+    public final MutableLiveData<Integer> currentPage = new MutableLiveData<>();
+    public MutableLiveData<Boolean> isRefreshing = new MutableLiveData<>();
+
+    public SavedSearchViewModel(AppDatabase appDatabase, CredentialHandler credentialHandler) {
+        Intrinsics.f(appDatabase, "db");
+        Intrinsics.f(credentialHandler, "mainRepository");
+        this.repository = credentialHandler;
+        // this escapes to the handler here. errorMessage and isLoading are initialized at
+        // declaration, so they exist already.
+        this.errorHandler = new SuggestionErrorHandler(this);
+    }
+
+    @Override
+    public final void c() {
+        // loadJob stays null until assigned elsewhere, so it is checked before c(null).
+        m1_2 loadJob = this.loadJob;
+        if (loadJob != null) {
+            loadJob.c(null);
+        }
+    }
+
+    public final Context getAppContext() {
+        Context context = this.mContext;
+        if (context != null) {
+            return context;
+        }
+        // Reached only with mContext unset. The method never returns null and ends in an exception
+        // instead.
+        Intrinsics.l("mContext");
+        throw null;
+    }
+}

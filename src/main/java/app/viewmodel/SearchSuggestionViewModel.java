@@ -1,0 +1,56 @@
+package app.viewmodel;
+
+import android.content.Context;
+
+import java.util.List;
+
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+import ads.client.CredentialHandler;
+import app.graphics.model.ImageDataModel;
+import pl.Intrinsics;
+import zl.m1_2;
+import zl.w1_2;
+
+public final class SearchSuggestionViewModel extends ViewModel {
+    public final CredentialHandler repository;
+    public final RecentSearchErrorHandler errorHandler;
+    public w1_2 loadJob;
+    public Context mContext;
+
+    public final MutableLiveData<String> errorMessage = new MutableLiveData<>();
+    public final MutableLiveData<List<ImageDataModel>> searchResults = new MutableLiveData<>();
+
+    public final MutableLiveData<List<String>> suggestions = new MutableLiveData<>();
+    public final MutableLiveData<Boolean> isLoading = new MutableLiveData<>();
+    public final MutableLiveData<Integer> currentPage = new MutableLiveData<>();
+    public MutableLiveData<Boolean> isRefreshing = new MutableLiveData<>();
+
+    public SearchSuggestionViewModel(CredentialHandler credentialHandler) {
+        Intrinsics.f(credentialHandler, "mainRepository");
+        this.repository = credentialHandler;
+        // this is handed out during construction. The fields the handler writes are initialized at
+        // declaration, so they already exist here.
+        this.errorHandler = new RecentSearchErrorHandler(this);
+    }
+
+    @Override
+    public final void c() {
+        // Only loadJob is passed c(null), and only when it has been assigned.
+        m1_2 loadJob = this.loadJob;
+        if (loadJob != null) {
+            loadJob.c(null);
+        }
+    }
+
+    public final Context getAppContext() {
+        Context context = this.mContext;
+        if (context != null) {
+            return context;
+        }
+        // Reached only when mContext was never assigned. Set it before calling, or the call ends
+        // in an exception.
+        Intrinsics.l("mContext");
+        throw null;
+    }
+}

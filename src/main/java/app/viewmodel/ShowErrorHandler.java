@@ -1,0 +1,24 @@
+package app.viewmodel;
+
+import gl.AbstractCoroutineContextElement;
+import util.StringBuilders;
+import zl.CoroutineExceptionHandler;
+
+public final class ShowErrorHandler extends AbstractCoroutineContextElement implements CoroutineExceptionHandler {
+    public final SearchViewModel viewModel;
+
+    /**
+     * Bound to one SearchViewModel. Every failure it sees is reported on that instance.
+     */
+    public ShowErrorHandler(SearchViewModel searchViewModel) {
+        super(CoroutineExceptionHandler.Key.$$INSTANCE);
+        this.viewModel = searchViewModel;
+    }
+
+    @Override
+    public final void u(Throwable th) {
+        // All reporting goes through onQueryError. A message of "timeout" arrives there as
+        // "Exception handled: timeout".
+        SearchViewModel.onQueryError(this.viewModel, StringBuilders.of("Exception handled: ").append(th.getLocalizedMessage()).toString());
+    }
+}

@@ -1,0 +1,124 @@
+package app.viewmodel;
+
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+import categories.LogoCategoryResponse;
+import ads.client.CredentialHandler;
+import gl.AbstractCoroutineContextElement;
+import logos.LogoDataResponse;
+import pl.Intrinsics;
+import subcategories.LogoSubCategoryResponse;
+import util.StringBuilders;
+import zl.CoroutineExceptionHandler;
+import zl.m1_2;
+import zl.w1_2;
+
+/**
+ * Three jobs and three exception handlers. Every handler reports through postError on this same
+ * instance.
+ */
+public final class TemplateSearchViewModel extends ViewModel {
+    public final CredentialHandler repository;
+    public final TemplateDefaultErrorHandler errorHandler;
+    public final TemplateFirstErrorHandler firstErrorHandler;
+    public final TemplateSecondErrorHandler secondErrorHandler;
+    public w1_2 jobA;
+    public w1_2 jobB;
+    public w1_2 jobC;
+    public final MutableLiveData<String> errorMessage = new MutableLiveData<>();
+    public final MutableLiveData<String> titleText = new MutableLiveData<>();
+    public final MutableLiveData<String> searchText = new MutableLiveData<>();
+    public final MutableLiveData<LogoDataResponse> templates = new MutableLiveData<>();
+    public final MutableLiveData<LogoCategoryResponse> categories = new MutableLiveData<>();
+    public final MutableLiveData<LogoSubCategoryResponse> tags = new MutableLiveData<>();
+    public final MutableLiveData<Boolean> isLoading;
+    public final MutableLiveData<Boolean> isEmpty;
+    public final MutableLiveData<Boolean> hasError;
+    public MutableLiveData<Boolean> isRefreshing;
+
+    public TemplateSearchViewModel(CredentialHandler credentialHandler) {
+        Intrinsics.f(credentialHandler, "mainRepository");
+        this.repository = credentialHandler;
+        // isLoading is assigned before the handlers are built, and errorMessage is set at
+        // declaration, so every field postError writes exists once construction finishes.
+        this.isLoading = new MutableLiveData<>();
+        this.isEmpty = new MutableLiveData<>();
+        this.hasError = new MutableLiveData<>();
+        this.isRefreshing = new MutableLiveData<>();
+        this.errorHandler = new TemplateDefaultErrorHandler();
+        // Both handlers are given this, so they target the same instance that
+        // TemplateDefaultErrorHandler reaches through its outer reference.
+        this.firstErrorHandler = new TemplateFirstErrorHandler(this);
+        this.secondErrorHandler = new TemplateSecondErrorHandler(this);
+    }
+
+    @Override
+    public final void c() {
+        // Each job is checked on its own. Any job that was never assigned is skipped without
+        // affecting the others.
+        m1_2 loadJob = this.jobC;
+        if (loadJob != null) {
+            loadJob.c(null);
+        }
+        m1_2 loadJob2 = this.jobA;
+        if (loadJob2 != null) {
+            loadJob2.c(null);
+        }
+        m1_2 loadJob3 = this.jobB;
+        if (loadJob3 != null) {
+            loadJob3.c(null);
+        }
+    }
+
+    /**
+     * Takes the target instance explicitly. TRUE goes to isLoading before str goes to
+     * errorMessage.
+     */
+    public static final void postError(TemplateSearchViewModel templateSearchViewModel, String str) {
+        templateSearchViewModel.isLoading.j(Boolean.TRUE);
+        templateSearchViewModel.errorMessage.j(str);
+    }
+
+    public final class TemplateDefaultErrorHandler extends AbstractCoroutineContextElement implements CoroutineExceptionHandler {
+        public TemplateDefaultErrorHandler() {
+            super(CoroutineExceptionHandler.Key.$$INSTANCE);
+        }
+
+        @Override
+        public final void u(Throwable th) {
+            // Uses the enclosing instance. For example, "timeout" is reported as "Exception
+            // handled: timeout".
+            TemplateSearchViewModel.postError(TemplateSearchViewModel.this, StringBuilders.of("Exception handled: ").append(th.getLocalizedMessage()).toString());
+        }
+    }
+
+    public final class TemplateFirstErrorHandler extends AbstractCoroutineContextElement implements CoroutineExceptionHandler {
+        public final TemplateSearchViewModel viewModel;
+
+        public TemplateFirstErrorHandler(TemplateSearchViewModel templateSearchViewModel) {
+            super(CoroutineExceptionHandler.Key.$$INSTANCE);
+            this.viewModel = templateSearchViewModel;
+        }
+
+        @Override
+        public final void u(Throwable th) {
+            // Sends the same text as the default handler, but to the view model passed in at
+            // construction.
+            TemplateSearchViewModel.postError(this.viewModel, StringBuilders.of("Exception handled: ").append(th.getLocalizedMessage()).toString());
+        }
+    }
+
+    public final class TemplateSecondErrorHandler extends AbstractCoroutineContextElement implements CoroutineExceptionHandler {
+        public final TemplateSearchViewModel viewModel;
+
+        public TemplateSecondErrorHandler(TemplateSearchViewModel templateSearchViewModel) {
+            super(CoroutineExceptionHandler.Key.$$INSTANCE);
+            this.viewModel = templateSearchViewModel;
+        }
+
+        @Override
+        public final void u(Throwable th) {
+            TemplateSearchViewModel.postError(this.viewModel, StringBuilders.of("Exception handled: ").append(th.getLocalizedMessage()).toString());
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package com.brirevio.design.digital.businessadsmaker.ui
+
+/**
+ * Passes the downloaded image path back as the result and finishes the activity.
+ */
+class ImageDownloadCallback(private val activity: GraphicSearchActivity) : (String) -> Unit {
+    override fun invoke(path: String) {
+
+        activity.returnImagePath(path, "")
+    }
+}

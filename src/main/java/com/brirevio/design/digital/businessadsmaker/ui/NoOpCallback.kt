@@ -1,0 +1,6 @@
+package com.brirevio.design.digital.businessadsmaker.ui
+
+/**
+ * Shared default for listeners that need no action when invoked.
+ */
+val NoOpCallback: () -> Unit = {}

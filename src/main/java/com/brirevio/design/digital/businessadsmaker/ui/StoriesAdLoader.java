@@ -1,0 +1,34 @@
+package com.brirevio.design.digital.businessadsmaker.ui;
+
+import android.app.Activity;
+
+import app.ads.NativeAdHelper;
+import app.base.BaseActivity;
+import dl.Unit;
+import ol.Function0;
+import pl.Lambda;
+
+/**
+ * Shows an interstitial on the activity and passes StoriesViewLauncher as its callback, so the
+ * same placement string reaches the view screen.
+ */
+public final class StoriesAdLoader extends Lambda implements Function0 {
+    public final StoriesActivity activity;
+    public final String placement;
+
+    @Override
+    public final Object invoke() {
+        BaseActivity baseActivity = this.activity;
+        int initialTab = StoriesActivity.INITIAL_TAB;
+        Activity activity = baseActivity.getActivity();
+        boolean fullAdShowing = NativeAdHelper.fullAdShowing;
+        NativeAdHelper.showInterstitial(activity, "YOUR_AD_UNIT_ID", new StoriesViewLauncher(this.activity, this.placement));
+        return Unit.INSTANCE;
+    }
+
+    public StoriesAdLoader(StoriesActivity activity, String placement) {
+        super(0);
+        this.activity = activity;
+        this.placement = placement;
+    }
+}

@@ -1,0 +1,27 @@
+package com.example.paintnavgraph.fragments;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelStore;
+
+import app.editor.ComponentNameProvider;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Supplies the ViewModelStore for the FontViewModel lazy. invoke runs on first access to the view
+ * model, not when the fragment is constructed.
+ */
+public final class FragmentStoreProvider extends Lambda<ViewModelStore> implements Function0<ViewModelStore> {
+    public final Fragment $fragment;
+
+    public FragmentStoreProvider(Fragment $fragment) {
+        super(0);
+        this.$fragment = $fragment;
+    }
+
+    @Override
+    public final ViewModelStore invoke() {
+        return ComponentNameProvider.getActivityViewModelStore(this.$fragment, "requireActivity()", "requireActivity().viewModelStore");
+    }
+}

@@ -1,0 +1,27 @@
+package com.example.qrcodeui.ui.fragments.toolsfragments;
+
+import androidx.fragment.app.Fragment;
+
+import app.editor.ComponentNameProvider;
+
+import kotlin.jvm.functions.Function0;
+
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Zero-argument store producer for the QrViewModel lazy in EyeToolsFragment. It is called only on
+ * the first getValue().
+ */
+public final class EyeMainViewModelStoreProvider extends Lambda implements Function0 {
+   public final Fragment fragment;
+
+   public EyeMainViewModelStoreProvider(Fragment fragment) {
+      super(0);
+      this.fragment = fragment;
+   }
+
+   @Override
+   public final Object invoke() {
+      return ComponentNameProvider.getActivityViewModelStore(this.fragment, "requireActivity()", "requireActivity().viewModelStore");
+   }
+}

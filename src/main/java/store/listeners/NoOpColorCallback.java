@@ -1,0 +1,13 @@
+package store.listeners;
+
+/**
+ * Shared stateless implementation whose a() does nothing; it is added to the picker below.
+ */
+public final class NoOpColorCallback implements z6.d_2 {
+
+    public static final NoOpColorCallback INSTANCE = new NoOpColorCallback();
+
+    @Override
+    public final void a() {
+    }
+}

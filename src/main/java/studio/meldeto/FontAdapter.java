@@ -1,0 +1,157 @@
+package studio.meldeto;
+
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.DiffUtil;
+import androidx.recyclerview.widget.ListAdapter;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.ui.binding.LabelItemBinding;
+
+import com.brirevio.design.digital.businessadsmaker.R;
+
+import java.util.ArrayList;
+import java.util.Objects;
+
+import listeners.ColorPickListener;
+
+import pl.Intrinsics;
+import pl.Reflection;
+import pl.m_2;
+
+import rl.ObservableProperty;
+
+import vl.KProperty;
+
+import xl.StringsKt;
+
+/**
+ * Font paths, each shown under a display name cut from the path, with one selected index kept in
+ * an observable property.
+ */
+public final class FontAdapter extends ListAdapter<String, FontAdapter.FontViewHolder> {
+    public static final KProperty<Object>[] delegatedProperties;
+    public static final FontDiffCallback DIFF_CALLBACK;
+    public boolean animateItems;
+    public final ColorPickListener<String> itemListener;
+    public final FontSelectedIndexObserver selectedIndex;
+    public ArrayList<String> fonts;
+
+    static {
+        KProperty[] properties = new KProperty[1];
+        // Slot 0 is the key for every read and write of selectedIndex.
+        m_2 selectedIndexProperty = new m_2(FontAdapter.class);
+        Objects.requireNonNull(Reflection.a);
+        properties[0] = selectedIndexProperty;
+        delegatedProperties = properties;
+        DIFF_CALLBACK = new FontDiffCallback();
+    }
+
+    public static final class FontSelectedIndexObserver extends ObservableProperty<Integer> {
+        public final FontAdapter adapter;
+
+        public FontSelectedIndexObserver(Integer initialValue, FontAdapter fontAdapter) {
+            super(initialValue);
+            this.adapter = fontAdapter;
+        }
+
+        @Override
+        public final void a(KProperty<?> property, Integer oldValue, Integer newValue) {
+            Intrinsics.f(property, "property");
+            int intValue = newValue.intValue();
+            int intValue2 = oldValue.intValue();
+            // The old position is redrawn first so its selected look is cleared, even when the new
+            // value is out of range.
+            this.adapter.notifyItemChanged(intValue2);
+            // The new position is redrawn only when it is from 0 to below adapter.a.f.size(), so
+            // -1 just clears the old item.
+            if (intValue >= 0 && intValue < this.adapter.a.f.size()) {
+                this.adapter.notifyItemChanged(intValue);
+            }
+        }
+    }
+
+    public static final class FontViewHolder extends RecyclerView.ViewHolder {
+        public final LabelItemBinding binding;
+
+        public FontViewHolder(LabelItemBinding labelItemBinding) {
+            super(labelItemBinding.e);
+            this.binding = labelItemBinding;
+        }
+    }
+
+    public FontAdapter(ColorPickListener<String> colorPickListener) {
+        super(DIFF_CALLBACK);
+        Intrinsics.f(colorPickListener, "listener");
+        this.itemListener = colorPickListener;
+        // Starts at -1, so no font is selected.
+        this.selectedIndex = new FontSelectedIndexObserver(-1, this);
+        this.fonts = new ArrayList<>();
+    }
+
+    @Override
+    public void onBindViewHolder(FontViewHolder fontViewHolder, int position) {
+        Intrinsics.f(fontViewHolder, "holder");
+        String font = getItem(position);
+        Intrinsics.e(font, "font");
+        // Build the display name from the file name of the font path
+        String substring = font.substring(StringsKt.e0(font, "/", 6) + 1);
+        // If e0 gives -1 here, the start is 0 and the whole path is kept.
+        Intrinsics.e(substring, "this as java.lang.String).substring(startIndex)");
+        int markerIndex = StringsKt.e0(substring, "_k", 6);
+        if (markerIndex != -1) {
+            // Keep the text up to and including the last "_k"
+            markerIndex += 2;
+            int length = substring.length();
+            // Raises the same message as a failed range check if the end lies past the string.
+            if (length < markerIndex) {
+                throw new IndexOutOfBoundsException("End index (" + length + ") is less than start index (" + markerIndex + ").");
+            }
+            // The tail runs from length to substring.length(), which are equal, so only the first
+            // markerIndex characters remain. For example, markerIndex 5 cuts "abc_kxyz" to
+            // "abc_k".
+            substring = new StringBuilder().append(substring, 0, markerIndex).append((CharSequence) "").append(substring, length, substring.length())
+                    .toString();
+        }
+        // Drops the last two characters, so a name shorter than two characters makes subSequence
+        // throw. For example, "abc_k" becomes "abc".
+        CharSequence subSequence = substring.subSequence(0, substring.length() - 2);
+        if (StringsKt.W(subSequence, ".")) {
+            // toString turns the shortened part back into a String before it is displayed.
+            subSequence = subSequence.subSequence(0, StringsKt.b0(subSequence, ".", 0, false, 6)).toString();
+        }
+        Log.d("TAG", "onBindViewHolder: " + ((Object) subSequence));
+        fontViewHolder.binding.titleView.setText(subSequence);
+        fontViewHolder.binding.setLabel(font);
+        fontViewHolder.binding.setColorListener(this.itemListener);
+        fontViewHolder.binding.setColorValue(position);
+        // The selected index is read at bind time, so the observer's refreshes are what update it.
+        fontViewHolder.binding.setColorIndex(this.selectedIndex.b(delegatedProperties[0]).intValue());
+        // animateItems defaults to false and is the same for every item.
+        fontViewHolder.binding.setSelected(Boolean.valueOf(this.animateItems));
+        fontViewHolder.binding.e();
+    }
+
+    @Override
+    public FontViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        Intrinsics.f(parent, "parent");
+        LabelItemBinding binding = (LabelItemBinding) ViewDataBinding.h(LayoutInflater.from(parent.getContext()), R.layout.item_font_layout, null, false, null);
+        Intrinsics.e(binding, "inflate(LayoutInflater.from(parent.context))");
+        return new FontViewHolder(binding);
+    }
+
+    public static final class FontDiffCallback extends DiffUtil.ItemCallback<String> {
+        @Override
+        public final boolean a(String oldItem, String newItem) {
+            return Intrinsics.a(oldItem, newItem);
+        }
+
+        @Override
+        public final boolean b(String oldItem, String newItem) {
+            return oldItem == newItem;
+        }
+    }
+}

@@ -1,0 +1,138 @@
+package studio.meldeto;
+
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.DiffUtil;
+import androidx.recyclerview.widget.ListAdapter;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.ui.binding.StyledTextBinding;
+
+import com.brirevio.design.digital.businessadsmaker.R;
+
+import java.util.Objects;
+
+import listeners.ColorPickListener;
+
+import pl.Intrinsics;
+import pl.Reflection;
+import pl.m_2;
+
+import rl.ObservableProperty;
+
+import vl.KProperty;
+
+/**
+ * Text effect labels with one selected position held in an observable property. The highlighted
+ * flag is shared by all items.
+ */
+public final class TextEffectAdapter extends ListAdapter<String, TextEffectAdapter.TextEffectViewHolder> {
+    public static final KProperty<Object>[] delegatedProperties;
+    public static final TextEffectDiffCallback DIFF_CALLBACK;
+    public boolean highlighted;
+    public final ColorPickListener<String> itemListener;
+    public final SelectedPositionObserver selectedPosition;
+
+    static {
+        // Slot 0 is the key for every read and write of selectedPosition.
+        KProperty[] properties = new KProperty[1];
+        m_2 selectedPositionProperty = new m_2(TextEffectAdapter.class);
+        Objects.requireNonNull(Reflection.a);
+        properties[0] = selectedPositionProperty;
+        delegatedProperties = properties;
+        DIFF_CALLBACK = new TextEffectDiffCallback();
+    }
+
+    public static final class SelectedPositionObserver extends ObservableProperty<Integer> {
+        public final TextEffectAdapter adapter;
+
+        public SelectedPositionObserver(Integer initialValue, TextEffectAdapter textEffectAdapter) {
+            super(initialValue);
+            this.adapter = textEffectAdapter;
+        }
+
+        @Override
+        public final void a(KProperty<?> property, Integer oldValue, Integer newValue) {
+            Intrinsics.f(property, "property");
+            int intValue = newValue.intValue();
+            int intValue2 = oldValue.intValue();
+            // The old position is redrawn first so its selected look is cleared, even when the new
+            // value is out of range.
+            this.adapter.notifyItemChanged(intValue2);
+            // The new position is redrawn only when it is from 0 to below adapter.a.f.size(), so
+            // -1 just clears the old item.
+            if (intValue >= 0 && intValue < this.adapter.a.f.size()) {
+                this.adapter.notifyItemChanged(intValue);
+            }
+        }
+    }
+
+    public static final class TextEffectViewHolder extends RecyclerView.ViewHolder {
+        public final StyledTextBinding binding;
+
+        public TextEffectViewHolder(StyledTextBinding styledTextBinding) {
+            super(styledTextBinding.e);
+            this.binding = styledTextBinding;
+        }
+    }
+
+    public TextEffectAdapter(ColorPickListener<String> colorPickListener) {
+        super(DIFF_CALLBACK);
+        this.itemListener = colorPickListener;
+        // Starts at -1, so no effect is selected.
+        this.selectedPosition = new SelectedPositionObserver(-1, this);
+    }
+
+    public final int getSelectedPosition() {
+        return this.selectedPosition.b(delegatedProperties[0]).intValue();
+    }
+
+    public final void setSelectedPosition(int position) {
+        this.selectedPosition.c(delegatedProperties[0], Integer.valueOf(position));
+    }
+
+    @Override
+    public void onBindViewHolder(TextEffectViewHolder textEffectViewHolder, int position) {
+        Intrinsics.f(textEffectViewHolder, "holder");
+        String label = getItem(position);
+        StringBuilder sb = new StringBuilder();
+        sb.append("onBindViewHolder: ");
+        sb.append(label);
+        sb.append("  ");
+        sb.append(getSelectedPosition());
+        // Logs every bind at debug level under tag "TAG", with the label and the selected
+        // position.
+        Log.d("TAG", sb.toString());
+        textEffectViewHolder.binding.setLabel(label);
+        textEffectViewHolder.binding.setStyle(this.itemListener);
+        textEffectViewHolder.binding.setTextColor(position);
+        // highlighted is not observed, so a change shows only on items bound afterwards.
+        textEffectViewHolder.binding.setEnabled(this.highlighted);
+        // The selected position is read at bind time, so the observer's refreshes are what update
+        // it.
+        textEffectViewHolder.binding.setTextSize(getSelectedPosition());
+    }
+
+    @Override
+    public TextEffectViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        Intrinsics.f(parent, "parent");
+        StyledTextBinding binding = (StyledTextBinding) ViewDataBinding.h(LayoutInflater.from(parent.getContext()), R.layout.item_text_effect, null, false, null);
+        Intrinsics.e(binding, "inflate(LayoutInflater.from(parent.context))");
+        return new TextEffectViewHolder(binding);
+    }
+
+    public static final class TextEffectDiffCallback extends DiffUtil.ItemCallback<String> {
+        @Override
+        public final boolean a(String oldItem, String newItem) {
+            return Intrinsics.a(oldItem, newItem);
+        }
+
+        @Override
+        public final boolean b(String oldItem, String newItem) {
+            return oldItem == newItem;
+        }
+    }
+}

@@ -1,0 +1,194 @@
+package ui.binding;
+
+import android.graphics.Color;
+import android.graphics.Typeface;
+import android.graphics.drawable.Drawable;
+import android.widget.ImageView;
+import android.widget.SeekBar;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.a0_2;
+import androidx.lifecycle.j0_2;
+import androidx.recyclerview.widget.RecyclerView;
+
+import backstack.BackStackEntry;
+
+import checks.Intrinsics;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+
+import compat.ContextDrawables;
+
+import java.io.File;
+
+import lang.Unit;
+
+import loading.LoadException;
+
+import navigation.FragmentNavigation;
+
+import app.option.DataSource;
+
+import request.RequestListener;
+
+import target.Target;
+
+import text.StringUtils;
+
+public final class ViewExtensionsKt {
+
+/**
+ * Any failure while loading the font is printed and swallowed, leaving the current typeface in
+ * place.
+ */
+public static final void setFont(final TextView text, final String font) {
+   Intrinsics.checkNotNullParameter(text, "<this>");
+   Intrinsics.checkNotNullParameter(font, "font");
+
+   try {
+      String cacheDir = text.getContext().getCacheDir().getAbsolutePath();
+      Intrinsics.checkNotNullExpressionValue(cacheDir, "context.cacheDir.absolutePath");
+      // Fonts stored under the cache directory are loaded as files, all others from the assets.
+      if (!StringUtils.startsWith(font, cacheDir)) {
+         text.setTypeface(Typeface.createFromAsset(text.getContext().getAssets(), font));
+      } else {
+         text.setTypeface(Typeface.createFromFile(new File(font)));
+      }
+   } catch (Exception e) {
+      e.printStackTrace();
+   }
+
+}
+
+/**
+ * Returns null for a null url, Unit for the placeholder, otherwise the result of into(view). The
+ * tag records the outcome: "load" for the placeholder or a loaded image, "corrupted" after a
+ * failed load.
+ */
+public static final Object loadImage(final ImageView view, Object url) {
+   Intrinsics.checkNotNullParameter(view, "<this>");
+   Object result;
+
+   if (url != null) {
+      // The value "0" shows the camera placeholder instead of loading an image.
+      if (url instanceof String && Intrinsics.areEqual(url, "0")) {
+            view.setBackgroundColor(ContextDrawables.getColor(view.getContext(),
+                    com.brirevio.design.digital.businessadsmaker.R.color.colorAccent));
+            view.setImageResource(com.brirevio.design.digital.businessadsmaker.R.drawable.ic_camera);
+            view.setScaleType(ImageView.ScaleType.FIT_CENTER);
+            view.setTag("load");
+
+            // Same padding as the failed-load case below.
+            int padding =  (int)view.getContext().getResources().getDimension(com.yalantis.ucrop.R.dimen._22sdp);
+            view.setPadding(padding,padding,padding,padding);
+
+            result = Unit.INSTANCE;
+        } else {
+            view.setScaleType(ImageView.ScaleType.CENTER_CROP);
+            view.setBackgroundColor(Color.parseColor("#f1f4fd"));
+            // The image is requested at 300x300.
+            result = ((RequestBuilder) ((RequestBuilder) Glide.g(view.getContext()).load(url).override(300, 300)).e()).C( new RequestListener<Drawable>() {
+                @Override
+                public boolean onResourceReady(Object resource, Object model, Target target, DataSource dataSource) {
+                    view.setTag("load");
+                    // Clears padding left by an earlier placeholder or failure once an image is
+                    // shown.
+                    view.setPadding(0, 0, 0, 0);
+                    // Returning false lets Glide go on with its normal handling.
+                    return false;
+                }
+
+                @Override
+                public boolean onLoadFailed(LoadException error, Object model, Target target) {
+                    view.setTag("corrupted");
+                    int padding =  (int)view.getContext().getResources().getDimension(com.yalantis.ucrop.R.dimen._22sdp);
+                    view.setPadding(padding,padding,padding,padding);
+                    return false;
+                }
+            }).into(view);
+      }
+   } else {
+      result = null;
+   }
+
+   return result;
+}
+
+
+public static final void setupRecyclerAdapter(RecyclerView recyclerView, RecyclerView.Adapter<?> adapter) {
+   Intrinsics.checkNotNullParameter(recyclerView, "<this>");
+   Intrinsics.checkNotNullParameter(adapter, "adapter");
+   // Fixed size assumes adapter changes do not alter the RecyclerView's own size.
+   recyclerView.setHasFixedSize(true);
+   recyclerView.setAdapter(adapter);
+}
+
+/**
+ * Same behaviour as SeekBarValueListener: user changes only, scaled by a tenth.
+ */
+public static final void bindSeekBar(SeekBar bar, final a0_2<Float> progressValue1, final a0_2<Boolean> state) {
+   Intrinsics.checkNotNullParameter(bar, "<this>");
+   Intrinsics.checkNotNullParameter(progressValue1, "progressValue1");
+   Intrinsics.checkNotNullParameter(state, "state");
+   bar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
+      @Override
+      public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+         if (fromUser) {
+            progressValue1.l((float)progress / 10.0F);
+         }
+
+      }
+
+      @Override
+      public void onStartTrackingTouch(SeekBar seekBar) {
+         state.j(true);
+      }
+
+      @Override
+      public void onStopTrackingTouch(SeekBar seekBar) {
+         state.j(false);
+      }
+   });
+}
+
+public static final void setImageColorFilter(ImageView view, int color) {
+   Intrinsics.checkNotNullParameter(view, "<this>");
+   view.setColorFilter(color);
+}
+
+/**
+ * Reads from the current back-stack entry; returns null when there is no entry or handle.
+ */
+public static final <T> a0_2<T> getSavedStateLiveData(Fragment fragment, String key) {
+   Intrinsics.checkNotNullParameter(fragment, "<this>");
+   BackStackEntry entry = FragmentNavigation.findNavController(fragment).getCurrentBackStackEntry();
+   if (entry != null) {
+      j0_2 handle = entry.getSavedStateHandle();
+      if (handle != null) {
+         return handle.b(key);
+      }
+   }
+
+   return null;
+}
+
+/**
+ * Writes to the previous back-stack entry, where getSavedStateLiveData on that destination can
+ * read it; returns null when there is none, Unit otherwise.
+ */
+public static final <T> Unit setSavedStateValue(Fragment fragment, T value, String key) {
+   Intrinsics.checkNotNullParameter(fragment, "<this>");
+   BackStackEntry entry = FragmentNavigation.findNavController(fragment).getPreviousBackStackEntry();
+   if (entry != null) {
+      j0_2 handle = entry.getSavedStateHandle();
+      if (handle != null) {
+         handle.c(key, value);
+         return Unit.INSTANCE;
+      }
+   }
+
+   return null;
+}
+}
