@@ -22,12 +22,12 @@ import com.solvetor.animation.maker.video.effect.myadslibrary.kotlin.model.AppMo
 import com.solvetor.animation.maker.video.effect.myadslibrary.widgets.SquareImageView;
 
 import app.dispatch.ListenerAdapter;
-import imageerror.LoadFailure;
-import imageload.ImageLoadListener;
-import app.option.DataSource;
-import imagetarget.Target;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.request.target.Target;
 import kotlin.jvm.internal.Intrinsics;
-import resources.R;
+import com.brirevio.design.digital.businessadsmaker.R;
 
 import java.util.ArrayList;
 
@@ -142,9 +142,9 @@ public final class AppListAdapter extends RecyclerView.Adapter<RecyclerView.View
                 appViewHolder.retryLayout.setVisibility(8);
                 // On success the ad label shows and progress and retry hide. On failure progress
                 // hides and retry shows. Both return false, so the loader still updates the view.
-                Glide.with(this.context).load(appModel.getImage()).listener(new ImageLoadListener<Drawable>() {
+                Glide.with(this.context).load(appModel.getImage()).listener(new RequestListener<Drawable>() {
                     @Override
-                    public final boolean onResourceReady(Drawable drawable, Object model, Target<Drawable> target, DataSource dataSource) {
+                    public final boolean onResourceReady(Drawable drawable, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
                         ((AppViewHolder) viewHolder).adLabel.setVisibility(0);
                         ((AppViewHolder) viewHolder).retryLayout.setVisibility(8);
                         ((AppViewHolder) viewHolder).progressBar.setVisibility(8);
@@ -152,7 +152,7 @@ public final class AppListAdapter extends RecyclerView.Adapter<RecyclerView.View
                     }
 
                     @Override
-                    public final boolean onLoadFailed(LoadFailure loadFailure, Object model, Target<Drawable> target) {
+                    public final boolean onLoadFailed(GlideException loadFailure, Object model, Target<Drawable> target, boolean isFirstResource) {
                         ((AppViewHolder) viewHolder).progressBar.setVisibility(8);
                         ((AppViewHolder) viewHolder).retryLayout.setVisibility(0);
                         return false;
@@ -167,9 +167,9 @@ public final class AppListAdapter extends RecyclerView.Adapter<RecyclerView.View
                         ((AppViewHolder) viewHolder).retryLayout.setVisibility(8);
                         // Repeats the first load's request and callbacks. Keep the two in step
                         // when changing either.
-                        Glide.with(AppListAdapter.this.context).load(appModel.getImage()).listener(new ImageLoadListener<Drawable>() {
+                        Glide.with(AppListAdapter.this.context).load(appModel.getImage()).listener(new RequestListener<Drawable>() {
                             @Override
-                            public final boolean onResourceReady(Drawable drawable, Object model, Target<Drawable> target, DataSource dataSource) {
+                            public final boolean onResourceReady(Drawable drawable, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
                                 ((AppViewHolder) viewHolder).adLabel.setVisibility(0);
                                 ((AppViewHolder) viewHolder).retryLayout.setVisibility(8);
                                 ((AppViewHolder) viewHolder).progressBar.setVisibility(8);
@@ -177,7 +177,7 @@ public final class AppListAdapter extends RecyclerView.Adapter<RecyclerView.View
                             }
 
                             @Override
-                            public final boolean onLoadFailed(LoadFailure loadFailure, Object model, Target<Drawable> target) {
+                            public final boolean onLoadFailed(GlideException loadFailure, Object model, Target<Drawable> target, boolean isFirstResource) {
                                 ((AppViewHolder) viewHolder).progressBar.setVisibility(8);
                                 ((AppViewHolder) viewHolder).retryLayout.setVisibility(0);
                                 return false;

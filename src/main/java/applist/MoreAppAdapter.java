@@ -15,12 +15,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import model.AppItem;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
-import imageerror.LoadFailure;
-import imageload.ImageLoadListener;
-import app.option.DataSource;
-import imagetarget.Target;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.request.target.Target;
 import kotlin.jvm.internal.Intrinsics;
-import resources.R;
+import com.brirevio.design.digital.businessadsmaker.R;
 
 import java.util.ArrayList;
 
@@ -42,16 +42,16 @@ public final class MoreAppAdapter extends RecyclerView.Adapter<RecyclerView.View
      * Only null-checks its arguments and returns false, so the loader still sets the image or
      * error on the view.
      */
-    public static final class MoreAppIconLoadListener implements ImageLoadListener<Drawable> {
+    public static final class MoreAppIconLoadListener implements RequestListener<Drawable> {
         @Override
-        public final boolean onLoadFailed(LoadFailure loadFailure, Object obj, Target<Drawable> target) {
+        public final boolean onLoadFailed(GlideException loadFailure, Object obj, Target<Drawable> target, boolean isFirstResource) {
             Intrinsics.checkParameterIsNotNull(obj, "model");
             Intrinsics.checkParameterIsNotNull(target, "target");
             return false;
         }
 
         @Override
-        public final boolean onResourceReady(Drawable drawable, Object obj, Target<Drawable> target, DataSource dataSource) {
+        public final boolean onResourceReady(Drawable drawable, Object obj, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
             Intrinsics.checkParameterIsNotNull(obj, "model");
             Intrinsics.checkParameterIsNotNull(target, "target");
             Intrinsics.checkParameterIsNotNull(dataSource, "dataSource");

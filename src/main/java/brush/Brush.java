@@ -7,7 +7,7 @@ import java.io.Serializable;
 
 import kotlin.jvm.internal.Intrinsics;
 import res.BrushAttrs;
-import strings.StringBuilders;
+import app.util.StringBuilders;
 
 /**
  * Holds brush settings read from a styled attribute set. Fields default to zero or false when an
@@ -117,6 +117,11 @@ public final class Brush implements Serializable {
             Brush.readAttributes(brush, array);
             return brush;
         }
+    }
+
+    /** Builds a brush from the given style resource (see BrushFactory.create). */
+    public static Brush create(Context context, int style) {
+        return FACTORY.create(context, style);
     }
 
     public Brush() {

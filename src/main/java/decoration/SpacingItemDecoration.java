@@ -14,7 +14,7 @@ public final class SpacingItemDecoration extends RecyclerView.ItemDecoration {
 
     @Override
     public final void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
-        int position = parent.K(view);
+        int position = parent.getChildAdapterPosition(view);
         int column = position % 3; // 3 is the number of columns
 
         // Splits the gap over 3 columns so each column gets the same total horizontal inset. With

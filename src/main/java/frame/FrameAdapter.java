@@ -58,7 +58,7 @@ public final class FrameAdapter extends RecyclerView.Adapter {
             // The frame at path is decoded at 200x200 and shown first; FrameImageTarget then
             // chains the item's own image and mask.
             RequestBuilder<Bitmap> requestBuilder = Glide.with(holder.itemView.getContext()).asBitmap().load(this.path).override(200, 200);
-            requestBuilder.into(new FrameImageTarget(holder, item, this), requestBuilder);
+            requestBuilder.into(new FrameImageTarget(holder, item, this));
         }
         // LOAD rows (loading placeholders) never get a click listener.
         if (item.tier != PremiumStatus.LOAD) {

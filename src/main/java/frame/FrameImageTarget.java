@@ -10,7 +10,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.target.CustomTarget;
-import image.transition.Transition;
+import com.bumptech.glide.request.transition.Transition;
 
 import com.brirevio.design.digital.businessadsmaker.R;
 
@@ -41,6 +41,6 @@ public final class FrameImageTarget extends CustomTarget {
         RequestBuilder<Bitmap> requestBuilderLoad = Glide.with(this.holder.itemView.getContext()).asBitmap().load(this.item.image).diskCacheStrategy(DiskCacheStrategy.ALL);
         // DiskCacheStrategy.ALL keeps both source and decoded data, so rebinding a row can reuse
         // the cache.
-        requestBuilderLoad.into(new MaskImageTarget(this.adapter, this.holder, this.item), requestBuilderLoad);
+        requestBuilderLoad.into(new MaskImageTarget(this.adapter, this.holder, this.item));
     }
 }

@@ -16,7 +16,7 @@ import app.graphics.model.ImageDataModel;
 import app.ui.helper.AppExtensionsKt;
 
 import com.bumptech.glide.request.target.CustomTarget;
-import image.transition.Transition;
+import com.bumptech.glide.request.transition.Transition;
 
 import com.brirevio.design.digital.businessadsmaker.R;
 import com.brirevio.design.digital.businessadsmaker.shapecrop.DrawPorterDuffView;

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Supplies the view's bounds as a Rect anchored at the origin.
  */
-public final class ViewRectFactory extends Lambda implements Function0<Rect> {
+public final class ViewRectFactory extends Lambda<Rect> implements Function0<Rect> {
     public final DrawPorterDuffView view;
 
     public ViewRectFactory(DrawPorterDuffView drawPorterDuffView) {

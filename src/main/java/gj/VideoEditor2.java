@@ -4,9 +4,9 @@ import android.view.SurfaceView;
 
 import com.trinity.editor.MediaClip;
 
-import ej.ResultListener;
+import com.trinity.listener.OnVideoOperationListener;
 
-import ij.ShapeListener;
+import com.trinity.listener.OnRenderListener;
 
 /**
  * Contract for a clip-based video editor: clips are MediaClip objects, and stickers are referenced
@@ -28,7 +28,7 @@ public interface VideoEditor2 {
 
     void releaseSticker();
 
-    void setVideoOperationListener(ResultListener video_listener);
+    void setVideoOperationListener(OnVideoOperationListener video_listener);
 
     void updateSticker(int id, int startTime, int endTime);
 
@@ -40,7 +40,7 @@ public interface VideoEditor2 {
 
     int play(boolean is_stop);
 
-    void setOnRenderListener(ShapeListener listener);
+    void setOnRenderListener(OnRenderListener listener);
 
     void seek(int milliseconds);
 

@@ -13,24 +13,23 @@ import com.brirevio.design.digital.businessadsmaker.qrGenerator.QrCodeActivity;
 import com.brirevio.design.digital.businessadsmaker.stores.StoreActivity;
 import com.brirevio.design.digital.businessadsmaker.ui.TrimActivity;
 
-import util.LogUtils;
 
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.util.Calendar;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import qrcode.QrBitmapEncoder;
 
-import ads.AdConfig;
+import app.ui.helper.AppExtensionsKt;
 
 import store.StoreHelper;
 
-import text.StringBuilders;
+import app.util.StringBuilders;
 
-import textutil.StringUtils;
+import kotlin.text.StringsKt;
 
 /**
  * Reused as the click handler for several screens; the int passed at construction decides which
@@ -69,8 +68,8 @@ public final class ActionClickListener implements View.OnClickListener {
             case 2: {
                 QrCodeActivity activity = (QrCodeActivity) this.target;
                 // Only non-blank text is encoded; whitespace-only input gets the toast instead.
-                if (StringUtils.trim(activity.getInputBinding().etInput.getText().toString()).toString().length() > 0) {
-                    String text = StringUtils.trim(activity.getInputBinding().etInput.getText().toString()).toString();
+                if (StringsKt.trim(activity.getInputBinding().etInput.getText().toString()).toString().length() > 0) {
+                    String text = StringsKt.trim(activity.getInputBinding().etInput.getText().toString()).toString();
                     QrBitmapEncoder encoder = new QrBitmapEncoder(text);
                     encoder.size = activity.qrSize;
                     // No quiet zone is added, so the bitmap is exactly qrSize wide.
@@ -96,10 +95,10 @@ public final class ActionClickListener implements View.OnClickListener {
                         activity.applyQrImage(s0_2.f + "/" + fileName, Intrinsics.areEqual(s0_2.o, "replace"));
                     } catch (Exception e) {
                         String tag = activity.tag;
-                        LogUtils.logError(e, StringBuilders.of("bindView: "), tag);
+                        Log.d(tag, StringBuilders.of("bindView: ").append(e.getMessage()).toString());
                     }
                 } else {
-                    AdConfig.showToast(activity, "Please Enter Text");
+                    AppExtensionsKt.showToast("Please Enter Text", activity);
                 }
                 return;
             }

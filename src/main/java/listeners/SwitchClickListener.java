@@ -15,7 +15,7 @@ import com.brirevio.design.digital.businessadsmaker.dialog.CustomLockDialog;
 import com.brirevio.design.digital.businessadsmaker.ui.SettingActivity;
 import com.brirevio.design.digital.businessadsmaker.ui.TrimActivity;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reused as the click handler for several screens; the int passed at construction decides which

@@ -23,9 +23,9 @@ public abstract class PaginationScrollListener extends RecyclerView.OnScrollList
 
     @Override
     public final void onScrolled(RecyclerView recyclerView, int i, int i2) {
-        int visibleItemCount = this.layoutManager.A();
-        int totalItemCount = this.layoutManager.J();
-        int firstVisibleItemPosition = this.layoutManager.e1();
+        int visibleItemCount = this.layoutManager.getChildCount();
+        int totalItemCount = this.layoutManager.getItemCount();
+        int firstVisibleItemPosition = this.layoutManager.findFirstVisibleItemPosition();
         // Nothing happens while isLoading() is true. A negative first position never leads to
         // onLoadMore.
         if (!isLoading()) {

@@ -9,7 +9,7 @@ import app.callbacks2.StateObserver
 import com.valrero.vision.subscription.billing.BillingClientLifecycle
 import manager.SubscriptionManager
 import plans.PlanType
-import subscriptionapp.SubscriptionApp
+import base.SubscriptionApp
 import viewmodel.SubscriptionViewModel
 
 abstract class SubscriptionActivity2: AppCompatActivity() {
@@ -28,7 +28,7 @@ abstract class SubscriptionActivity2: AppCompatActivity() {
       const val ZERO: Int = 0
    }
 
-   abstract fun onSubscriptionResult(subscribed: Boolean, subPlanType: String, formattedPrice: String)
+   abstract fun onSubscriptionResult(subscribed: Boolean, subPlanType: String?, formattedPrice: String?)
 
 
 
@@ -48,12 +48,12 @@ abstract class SubscriptionActivity2: AppCompatActivity() {
       // With a non-null default, a missing key yields "INR".
       val currencyCode: String = subscriptionManager.prefs.getString("currency_code", "INR")!!
 
-      currencyLiveData.j(currencyCode)
-      pricesLiveData.j(prices)
+      currencyLiveData.setValue(currencyCode)
+      pricesLiveData.setValue(prices)
 
       // Throws ClassCastException unless the application is a SubscriptionApp.
       billingClientLifecycle = (application as SubscriptionApp).billingClientLifecycle
-      lifecycle.a(billingClientLifecycle)
+      lifecycle.addObserver(billingClientLifecycle)
 
       // Both values below are created or read and then left unused.
       subscriptionManager

@@ -2,7 +2,7 @@ package taldavo;
 
 import android.graphics.Bitmap;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class EyeItem {
     public int eyeId;

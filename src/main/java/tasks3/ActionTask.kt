@@ -12,7 +12,7 @@ import com.brirevio.design.digital.businessadsmaker.ui.VideoStoryActivity
 import com.brirevio.design.digital.businessadsmaker.ui.ViewActivity
 import app.ui.helper.setGone
 import app.images.ImageLoadState
-import images.ImageRepository
+import app.images.ImageLoader as ImageRepository
 import app.images.LoadImagesCoroutine
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -31,10 +31,9 @@ class ActionTask(val target: Any, val type: Int) : Runnable {
      */
     override fun run() {
         when(type) {
-            0 -> (target as ToggleTarget).toggle(false)
             // Loading is set before the coroutine starts, so the observer sees it first; the
             // observer is bound to the view lifecycle.
-            1 -> { val fragment = target as GalleryFragment; val repository = ImageRepository(fragment.getAppContext()); val liveData = MutableLiveData<ImageLoadState>().also { it.observe(fragment.viewLifecycleOwner, SwitchObserver(fragment, 0)) }; liveData.setValue(ImageLoadState.Loading); CoroutineScope(Dispatchers.Default).launch(block = LoadImagesCoroutine(repository, liveData, true)) }
+            1 -> { val fragment = target as GalleryFragment; val repository = ImageRepository(fragment.getAppContext()); val liveData = MutableLiveData<ImageLoadState>().also { it.observe(fragment.viewLifecycleOwner, SwitchObserver(fragment, 0)) }; liveData.setValue(ImageLoadState.ImageLoadLoading); CoroutineScope(Dispatchers.Default).launch(block = LoadImagesCoroutine(repository, liveData, true)) }
             // Acts only when the subscription state changed since the last run. On a switch to
             // subscribed, ads and the premium view are hidden; a switch back only records the
             // state.

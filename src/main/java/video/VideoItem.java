@@ -2,7 +2,7 @@ package video;
 
 import com.google.gson.annotations.SerializedName;
 
-import pl.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Gson fills these fields from the JSON keys named in the annotations. A key missing from the
@@ -65,28 +65,28 @@ public final class VideoItem {
             return false;
         }
         VideoItem other = (VideoItem) o;
-        if (!j_2.a(this.id, other.id)) {
+        if (!Intrinsics.areEqual(this.id, other.id)) {
             return false;
         }
-        if (!j_2.a(this.videoCategoryId, other.videoCategoryId)) {
+        if (!Intrinsics.areEqual(this.videoCategoryId, other.videoCategoryId)) {
             return false;
         }
-        if (!j_2.a(this.name, other.name)) {
+        if (!Intrinsics.areEqual(this.name, other.name)) {
             return false;
         }
-        if (!j_2.a(this.thumbImage, other.thumbImage)) {
+        if (!Intrinsics.areEqual(this.thumbImage, other.thumbImage)) {
             return false;
         }
-        if (!j_2.a(this.video, other.video)) {
+        if (!Intrinsics.areEqual(this.video, other.video)) {
             return false;
         }
-        if (!j_2.a(this.size, other.size)) {
+        if (!Intrinsics.areEqual(this.size, other.size)) {
             return false;
         }
-        if (!j_2.a(this.keywords, other.keywords)) {
+        if (!Intrinsics.areEqual(this.keywords, other.keywords)) {
             return false;
         }
-        if (!j_2.a(this.isPremium, other.isPremium)) {
+        if (!Intrinsics.areEqual(this.isPremium, other.isPremium)) {
             return false;
         }
         return true;

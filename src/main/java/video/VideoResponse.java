@@ -4,7 +4,7 @@ import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
-import pl.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Gson fills this page of results, and any key missing from the JSON leaves its field null. That
@@ -48,16 +48,16 @@ public final class VideoResponse {
             return false;
         }
         VideoResponse other = (VideoResponse) o;
-        if (!j_2.a(this.responseCode, other.responseCode)) {
+        if (!Intrinsics.areEqual(this.responseCode, other.responseCode)) {
             return false;
         }
-        if (!j_2.a(this.data, other.data)) {
+        if (!Intrinsics.areEqual(this.data, other.data)) {
             return false;
         }
-        if (!j_2.a(this.responseMessage, other.responseMessage)) {
+        if (!Intrinsics.areEqual(this.responseMessage, other.responseMessage)) {
             return false;
         }
-        if (!j_2.a(this.totalPage, other.totalPage)) {
+        if (!Intrinsics.areEqual(this.totalPage, other.totalPage)) {
             return false;
         }
         return true;

@@ -3,13 +3,15 @@ package viewmodels
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import color.ColorItem
+import com.github.sumimakito.awesomeqr.option.color.Color as ColorItem
+import com.github.sumimakito.awesomeqr.option.gradient.Gradient
 import com.github.sumimakito.awesomeqr.option.RenderOption
 import app.model2.GradientModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import logo.BitmapHolder
+import com.github.sumimakito.awesomeqr.option.logo.Logo as BitmapHolder
+import app.qrcode.viewmodel.InitQrOptionsCoroutine
 
 class QRViewModel : ViewModel() {
     val qrData = MutableLiveData<Any>()
@@ -30,9 +32,9 @@ class QRViewModel : ViewModel() {
             // unchanged.
             val cs = renderOptions.value
             if (cs != null) {
-                cs.h = false
-                cs.i = null
-                cs.f = colorSet
+                cs.gradientEnabled = false
+                cs.gradient = null
+                cs.color = colorSet
             }
             renderOptions.postValue(cs)
         }
@@ -45,12 +47,12 @@ class QRViewModel : ViewModel() {
             val sgi = renderOptions.value!!
             // With both colors null, h is cleared but i keeps its previous value.
             if (gradientColorItem.startColor == null && gradientColorItem.endColor == null) {
-                sgi.h = false
+                sgi.gradientEnabled = false
             } else {
-                sgi.h = true
+                sgi.gradientEnabled = true
                 // A new GradientModel is stored, so the options hold their own instance rather
                 // than the argument.
-                sgi.i = GradientModel(gradientColorItem.gradientId,gradientColorItem.startColor, gradientColorItem.endColor)
+                sgi.gradient = Gradient(gradientColorItem.gradientId,gradientColorItem.startColor, gradientColorItem.endColor)
             }
             renderOptions.postValue(sgi)
         }
@@ -60,7 +62,7 @@ class QRViewModel : ViewModel() {
         viewModelScope.launch(Dispatchers.IO) {
             val cs = renderOptions.value
             // Same precondition as setQRGradient: throws if renderOptions is still null.
-            cs!!.g(drawableBitmap)
+            cs!!.logo = drawableBitmap
             renderOptions.postValue(cs)
         }
     }

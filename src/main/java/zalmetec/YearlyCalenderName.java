@@ -4,7 +4,7 @@ import com.google.gson.annotations.SerializedName;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import util.ToStringHelper2;
+import app.util.ToStringHelper2;
 
 /**
  * Gson model of the nested "yearly_calender_name" object. Both fields are null when their keys are

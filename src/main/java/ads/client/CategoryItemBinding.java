@@ -1,7 +1,5 @@
 package ads.client;
 
-import android.content.Context;
-import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -13,30 +11,23 @@ import androidx.constraintlayout.widget.Guideline;
 import com.brirevio.design.digital.businessadsmaker.R;
 import com.brirevio.design.digital.businessadsmaker.widgets.ProgressView;
 
-import adsdk.ReporterCallback;
-import adsdk.EventReporter;
-import adsdk.ViewDelegateFactory;
-import adsdk.ViewFinder;
-import adsdk.RewardFactory;
-import adsdk.AdLoaderProxy;
-import adsdk.AdapterFactory;
-import adsdk.UtilityFactory;
-
-import java.util.Objects;
+import app.ui.binding.ViewFinder;
 
 /**
- * Fields are typed Object because two constructors fill them with unrelated things: item views, or
- * six factories. What a field holds depends on which constructor built the instance.
+ * View binding of the download item (card, image, progress wheel and progress text).
  */
 public final class CategoryItemBinding {
 
-    public final Object rootView;
-    public final Object cardView;
-    public final Object guideline;
-    public final Object ivCategoryImage;
-    public final Object progressView;
-    public final Object textView;
-    public Object tvProgress;
+    public final MotionLayout rootView;
+    public final CardView cardView;
+    public final Guideline guideline;
+    public final ImageView ivCategoryImage;
+    public final ProgressView progressView;
+    public final TextView textView;
+    public TextView tvProgress;
+    /** The item image and the progress text under the names the editor screens use. */
+    public final ImageView imageView;
+    public final TextView progressText;
 
     public CategoryItemBinding(MotionLayout rootView, CardView cardView, Guideline guideline, ImageView ivCategoryImage, ProgressView progressView,
   TextView textView, TextView tvProgress) {
@@ -47,6 +38,8 @@ public final class CategoryItemBinding {
         this.progressView = progressView;
         this.textView = textView;
         this.tvProgress = tvProgress;
+        this.imageView = ivCategoryImage;
+        this.progressText = tvProgress;
     }
 
     /**
@@ -94,37 +87,5 @@ public final class CategoryItemBinding {
         }
         // This is reached only when some lookup returned null.
         throw new NullPointerException("Missing required view with ID: ".concat(rootView2.getResources().getResourceName(id)));
-    }
-
-    /**
-     * Sends a "no_ads_fallback" analytics event with the placement as "flow". It uses the shared
-     * AdsSdk instance and fails fast when no reporter is set.
-     */
-    public static void sendNoAdsFallback(Context activity, String adPlacement) {
-        Bundle analyticsBundle = new Bundle();
-        analyticsBundle.putString("action", "no_ads_fallback");
-        analyticsBundle.putString("flow", adPlacement);
-        AdsSdk adsSdk = AdsSdk.instance;
-        EventReporter ads = adsSdk.reporter;
-        String app = adsSdk.appInfo.appId;
-        Objects.requireNonNull(ads);
-        EventReporter.report(activity, app, analyticsBundle, new ReporterCallback(ads, 0));
-    }
-
-    public final AdLoaderProxy newAdLoader(Context context, AdapterFactory adapterFactory) {
-        return (AdLoaderProxy) new AdLoaderRequest(context, adapterFactory).execute(context, false);
-    }
-
-    /**
-     * This constructor never sets tvProgress, so it stays null.
-     */
-    public CategoryItemBinding(ClientFactory clientFactory, LoaderFactory loaderFactory, SettingsFactory settingsFactory,
-  ViewDelegateFactory viewDelegateFactory, RewardFactory rewardFactory, UtilityFactory utilityFactory) {
-        this.rootView = clientFactory;
-        this.cardView = loaderFactory;
-        this.guideline = settingsFactory;
-        this.ivCategoryImage = viewDelegateFactory;
-        this.progressView = rewardFactory;
-        this.textView = utilityFactory;
     }
 }

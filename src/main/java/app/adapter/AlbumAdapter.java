@@ -16,15 +16,15 @@ import app.ui.binding.FontPickerBinding;
 
 import com.brirevio.design.digital.businessadsmaker.R;
 
-import ig.ColorPickListener;
+import listeners.ColorPickListener;
 
 import java.util.Objects;
 
-import pl.Intrinsics;
-import pl.Reflection;
-import pl.m_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
 
-import vl.h_2;
+import kotlin.reflect.KProperty;
 
 /**
  * Shows Folder rows; the shared DiffUtil callback lets list updates refresh only the rows whose
@@ -39,12 +39,12 @@ public final class AlbumAdapter extends ListAdapter {
     /**
      * Holds one property reference, the key passed to selection.b; index 0 must remain that entry.
      */
-    public static final h_2<Object>[] properties;
+    public static final KProperty<Object>[] properties;
 
     static {
-        h_2[] references = new h_2[1];
-        m_2 reference = new m_2(AlbumAdapter.class);
-        Objects.requireNonNull(Reflection.a);
+        KProperty[] references = new KProperty[1];
+        MutablePropertyReference1Impl reference = new MutablePropertyReference1Impl(AlbumAdapter.class, "selection", "getSelection()I", 0);
+        Reflection.mutableProperty1(reference);
         references[0] = reference;
         properties = references;
     }
@@ -59,19 +59,19 @@ public final class AlbumAdapter extends ListAdapter {
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         AlbumViewHolder vh = (AlbumViewHolder) holder;
-        Intrinsics.f(vh, "holder");
+        Intrinsics.checkNotNullParameter(vh, "holder");
         Folder item = (Folder) getItem(position);
         vh.binding.setFolder(item);
         vh.binding.setListener(listener);
         vh.binding.setTextSize(position);
         // The selected index is read again on every bind, so a row refreshed by notifyItemChanged
         // shows the current selection.
-        vh.binding.setSelectedIndex(((Number) selection.b(properties[0])).intValue());
+        vh.binding.setSelectedIndex(((Number) selection.getValue(this, properties[0])).intValue());
     }
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        Intrinsics.f(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         Context context = parent.getContext();
         LayoutInflater inflater = LayoutInflater.from(context);
         int marker = FontPickerBinding.initMarker;
@@ -79,7 +79,7 @@ public final class AlbumAdapter extends ListAdapter {
         // Inflated without a parent and not attached, because RecyclerView adds the row view
         // itself.
         FontPickerBinding binding = (FontPickerBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_album_layout, null, false, null);
-        Intrinsics.e(binding, "inflate(LayoutInflater.from(parent.context))");
+        Intrinsics.checkNotNullExpressionValue(binding, "inflate(LayoutInflater.from(parent.context))");
         return new AlbumViewHolder(binding);
     }
 
@@ -87,7 +87,7 @@ public final class AlbumAdapter extends ListAdapter {
         public final FontPickerBinding binding;
 
         public AlbumViewHolder(FontPickerBinding binding) {
-            super(binding.e);
+            super(binding.getRoot());
             this.binding = binding;
         }
     }

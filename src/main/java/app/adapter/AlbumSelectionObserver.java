@@ -1,12 +1,12 @@
 package app.adapter;
 
-import pl.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import rl.a_2;
+import kotlin.properties.ObservableProperty;
 
-import vl.h_2;
+import kotlin.reflect.KProperty;
 
-public final class AlbumSelectionObserver extends a_2<Integer> {
+public final class AlbumSelectionObserver extends ObservableProperty<Integer> {
     public final AlbumAdapter adapter;
     public AlbumSelectionObserver(Integer initialValue, AlbumAdapter adapter) {
         super(initialValue);
@@ -18,13 +18,13 @@ public final class AlbumSelectionObserver extends a_2<Integer> {
      * size minus one.
      */
     @Override
-    public final void a(h_2<?> property, Integer oldValue, Integer newValue) {
-        Intrinsics.f(property, "property");
+    public final void afterChange(KProperty<?> property, Integer oldValue, Integer newValue) {
+        Intrinsics.checkNotNullParameter(property, "property");
         int to = newValue;
         int from = oldValue;
 
         this.adapter.notifyItemChanged(from);
-        if (to >= 0 && to < this.adapter.a.f.size()) {
+        if (to >= 0 && to < this.adapter.getCurrentList().size()) {
             this.adapter.notifyItemChanged(to);
         }
     }

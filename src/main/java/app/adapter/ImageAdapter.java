@@ -20,11 +20,11 @@ import ig.ItemListener;
 
 import java.util.Objects;
 
-import pl.Intrinsics;
-import pl.Reflection;
-import pl.m_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
 
-import vl.h_2;
+import kotlin.reflect.KProperty;
 
 /**
  * Shows Image rows; the shared DiffUtil callback lets list updates refresh only the rows whose
@@ -38,12 +38,12 @@ public final class ImageAdapter extends ListAdapter {
     /**
      * Holds one property reference, the key passed to selection.b; index 0 must remain that entry.
      */
-    public static final h_2<Object>[] properties;
+    public static final KProperty<Object>[] properties;
 
     static {
-        h_2[] references = new h_2[1];
-        m_2 reference = new m_2(ImageAdapter.class);
-        Objects.requireNonNull(Reflection.a);
+        KProperty[] references = new KProperty[1];
+        MutablePropertyReference1Impl reference = new MutablePropertyReference1Impl(ImageAdapter.class, "selection", "getSelection()I", 0);
+        Reflection.mutableProperty1(reference);
         references[0] = reference;
         properties = references;
     }
@@ -57,19 +57,19 @@ public final class ImageAdapter extends ListAdapter {
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         ImageViewHolder vh = (ImageViewHolder) holder;
-        Intrinsics.f(vh, "holder");
+        Intrinsics.checkNotNullParameter(vh, "holder");
         Image Image = (Image) getItem(position);
         vh.binding.setModel(Image);
         vh.binding.setListener(listener);
         vh.binding.setSelectedId(position);
         // The selected index is read again on every bind, so a row refreshed by notifyItemChanged
         // shows the current selection.
-        vh.binding.setSecondaryId(((Number) selection.b(properties[0])).intValue());
+        vh.binding.setSecondaryId(((Number) selection.getValue(this, properties[0])).intValue());
     }
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        Intrinsics.f(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         Context context = parent.getContext();
         LayoutInflater inflater = LayoutInflater.from(context);
         int marker = SelectableItemBinding.initMarker;
@@ -77,7 +77,7 @@ public final class ImageAdapter extends ListAdapter {
         // Inflated without a parent and not attached, because RecyclerView adds the row view
         // itself.
         SelectableItemBinding binding = (SelectableItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_layout_image, null, false, null);
-        Intrinsics.e(binding, "inflate(LayoutInflater.from(parent.context))");
+        Intrinsics.checkNotNullExpressionValue(binding, "inflate(LayoutInflater.from(parent.context))");
         return new ImageViewHolder(binding);
     }
 
@@ -85,7 +85,7 @@ public final class ImageAdapter extends ListAdapter {
         public final SelectableItemBinding binding;
 
         public ImageViewHolder(SelectableItemBinding binding) {
-            super(binding.e);
+            super(binding.getRoot());
             this.binding = binding;
         }
     }

@@ -1,16 +1,16 @@
 package app.ads;
 
-import dl.o_2;
-import ol.a_2;
-import pl.k_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
- * A zero-argument callable that runs the wrapped action and returns o_2.a.
+ * A zero-argument callable that runs the wrapped action and returns Unit.
  */
-public final class ActionWrapper extends k_2 implements a_2 {
-    public final a_2<o_2> action;
+public final class ActionWrapper extends Lambda implements Function0 {
+    public final Function0<?> action;
 
-    public ActionWrapper(a_2<o_2> function0) {
+    public ActionWrapper(Function0<?> function0) {
         super(0);
         this.action = function0;
     }
@@ -18,6 +18,6 @@ public final class ActionWrapper extends k_2 implements a_2 {
     @Override
     public final Object invoke() {
         this.action.invoke();
-        return o_2.a;
+        return Unit.INSTANCE;
     }
 }

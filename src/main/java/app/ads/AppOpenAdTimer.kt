@@ -9,7 +9,7 @@ import com.brirevio.design.digital.businessadsmaker.ui.SubscriptionNewActivity
 import com.brirevio.design.digital.businessadsmaker.ui.TrailActivity
 import com.brirevio.design.digital.businessadsmaker.ui.TrailNewActivity
 import app.ui.helper.logDebugMarker
-import app.config.AppConfig
+import config.AppConfig
 import java.util.concurrent.TimeUnit
 
 /**
@@ -27,7 +27,7 @@ class AppOpenAdTimer(
 
     override fun onFinish() {
         val adShowing = NativeAdHelper.fullAdShowing
-        logDebugMarker("Here Finisgh")
+        "Here Finisgh".logDebugMarker()
         val app = activity.application as App
         // For purchased users no ad is shown and onFinishCallback is never invoked.
         if (!AppConfig.purchased) {
@@ -43,7 +43,7 @@ class AppOpenAdTimer(
             // listener.
             app.appOpenAdManager.showAdIfReady(activity, object : App.AdCompletionListener {
                 override fun onFinished() {
-                    logDebugMarker("OnNExt in Finish")
+                    "OnNExt in Finish".logDebugMarker()
                     onFinishCallback.invoke()
                 }
             })

@@ -3,23 +3,23 @@ package app.ads
 import android.app.Activity
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
+import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.ads.nativead.NativeAdView
 import app.ui.helper.logFatal
-import ea.rx
 
 class BigNativeAdListener(
     private val activity: Activity,
     private val layoutId: Int,
     private val root: ViewGroup,
     private val recyclerView: RecyclerView?
-) : g9.b_2.c_2 {
+) : NativeAd.OnNativeAdLoadedListener {
 
-    override fun b(nativeAd: g9.b_2) {
+    override fun onNativeAdLoaded(nativeAd: NativeAd) {
 
         // The previous ad has a() called on it and is then replaced by this one.
-        NativeAdHelper.bigNativeAd?.a()
+        NativeAdHelper.bigNativeAd?.destroy()
         NativeAdHelper.bigNativeAd = nativeAd
-        logFatal("Icon Null: ${(nativeAd as rx).c == null} | ${nativeAd.g() == null}")
+        logFatal("Icon Null: ${nativeAd.icon == null} | ${nativeAd.mediaContent == null}")
 
         NativeAdHelper.bigNativeLoading = false
         logFatal("Ad Big Native Loaded Show")

@@ -6,6 +6,9 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ads2.AdState;
+
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
 import app.ui.helper.AppExtensionsKt;
 
 /**
@@ -13,7 +16,7 @@ import app.ui.helper.AppExtensionsKt;
  * native ad for that slot or clear the loading flag.
  */
 public final class BigNativeAdListener2
-    extends r8.c_2 {
+    extends AdListener {
     public final Activity activity;
     public final ViewGroup container;
     public final int position;
@@ -27,7 +30,7 @@ public final class BigNativeAdListener2
     }
 
     @Override
-    public final void T() {
+    public final void onAdClicked() {
         AppExtensionsKt.logFatal("Big Native Ads Click and Go to load");
         // The cached big native ad is cleared before another is requested for the same container
         // and position.
@@ -37,7 +40,7 @@ public final class BigNativeAdListener2
     }
 
     @Override
-    public final void b(r8.j_2 error) {
+    public final void onAdFailedToLoad(LoadAdError error) {
         AppExtensionsKt.logFatal("Ad Big Native Failed");
         // On failure only the loading flag is reset. Unlike the small listener, the container
         // keeps its views.

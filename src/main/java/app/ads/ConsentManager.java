@@ -5,12 +5,13 @@ import android.content.Context;
 
 import java.util.Objects;
 
-import ka.f0_2;
+import com.google.android.ump.ConsentInformation;
+import com.google.android.ump.UserMessagingPlatform;
 
 public final class ConsentManager {
     public static volatile ConsentManager instance;
     public static final Lock lock;
-    public final f0_2 consentInformation;
+    public final ConsentInformation consentInformation;
 
     static {
         lock = new Lock();
@@ -18,20 +19,7 @@ public final class ConsentManager {
 
     public ConsentManager(Context context) {
         super();
-        ka.d_2 core;
-        // The shared ka.k_2.a is created once, under the class lock. Later instances reuse it.
-        synchronized (ka.k_2.class) {
-            if (ka.k_2.a == null) {
-                // The application context must be an Application, or this cast throws. The passed
-                // context itself is not kept.
-                Application applicationContext = (Application) context.getApplicationContext();
-                Objects.requireNonNull(applicationContext);
-                ka.k_2.a = new ka.d_2(applicationContext);
-            }
-            core = ka.k_2.a;
-        }
-        f0_2 info = (f0_2) core.j.b();
-        pl.j_2.e(info, "getConsentInformation(context)");
+        ConsentInformation info = UserMessagingPlatform.getConsentInformation(context);
         this.consentInformation = info;
     }
 

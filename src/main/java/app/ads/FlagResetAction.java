@@ -1,15 +1,15 @@
 package app.ads;
 
-import dl.o_2;
-import ol.a_2;
-import pl.k_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 public final class FlagResetAction
-    extends k_2
-    implements a_2 {
-    public final a_2<o_2> action;
+    extends Lambda
+    implements Function0 {
+    public final Function0<Unit> action;
 
-    public FlagResetAction(a_2<o_2> action) {
+    public FlagResetAction(Function0<Unit> action) {
         super(0);
         this.action = action;
     }
@@ -20,6 +20,6 @@ public final class FlagResetAction
         // interstitialLoading as false.
         NativeAdHelper.interstitialLoading = false;
         action.invoke();
-        return o_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,7 @@
 package app.ads;
 
-import ea.j00;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 import app.ui.helper.AppExtensionsKt;
 
@@ -9,7 +10,7 @@ import app.ui.helper.AppExtensionsKt;
  * onComplete is called.
  */
 public final class InterstitialFullScreenCallback
-    extends j00 {
+    extends FullScreenContentCallback {
     public final InterstitialAdManager owner;
 
     public InterstitialFullScreenCallback(InterstitialAdManager interstitialAdManager) {
@@ -17,7 +18,7 @@ public final class InterstitialFullScreenCallback
     }
 
     @Override
-    public final void c() {
+    public final void onAdDismissedFullScreenContent() {
         owner.interstitialAd = null;
         AppExtensionsKt.logFatal("Ad was dismissed.");
         NativeAdHelper.fullAdShowing = false;
@@ -25,7 +26,7 @@ public final class InterstitialFullScreenCallback
     }
 
     @Override
-    public final void d(r8.a_2 error) {
+    public final void onAdFailedToShowFullScreenContent(AdError error) {
         owner.interstitialAd = null;
         AppExtensionsKt.logFatal("Ad failed to show.");
         NativeAdHelper.fullAdShowing = false;
@@ -33,7 +34,7 @@ public final class InterstitialFullScreenCallback
     }
 
     @Override
-    public final void e() {
+    public final void onAdShowedFullScreenContent() {
         AppExtensionsKt.logFatal("Ad showed fullscreen content.");
     }
 }

@@ -2,12 +2,18 @@ package app.ads;
 
 import app.ui.helper.AppExtensionsKt;
 
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Records the load result on the owner. The ad is never shown from here; InterstitialTimer does
  * that when it finishes.
  */
 public final class InterstitialLoadCallback
-    extends s8.d_2 {
+    extends InterstitialAdLoadCallback {
     public final InterstitialAdManager owner;
 
     public InterstitialLoadCallback(InterstitialAdManager interstitialAdManager) {
@@ -15,9 +21,9 @@ public final class InterstitialLoadCallback
     }
 
     @Override
-    public final void c(r8.j_2 loadAdError) {
-        String string = loadAdError.b;
-        pl.j_2.e(string, "adError.message");
+    public final void onAdFailedToLoad(LoadAdError loadAdError) {
+        String string = loadAdError.getMessage();
+        Intrinsics.checkNotNullExpressionValue(string, "adError.message");
         AppExtensionsKt.logFatal(string);
         InterstitialAdManager interstitialAdManager = owner;
         // After a failure there is no ad, so the timer falls through to onComplete.
@@ -26,19 +32,18 @@ public final class InterstitialLoadCallback
         // Second log line, in the form "domain: …, code: …, message: …".
         StringBuilder stringBuilder = new StringBuilder();
         stringBuilder.append("domain: ");
-        stringBuilder.append(loadAdError.c);
+        stringBuilder.append(loadAdError.getDomain());
         stringBuilder.append(", code: ");
-        stringBuilder.append(loadAdError.a);
+        stringBuilder.append(loadAdError.getCode());
         stringBuilder.append(", message: ");
-        stringBuilder.append(loadAdError.b);
+        stringBuilder.append(loadAdError.getMessage());
         AppExtensionsKt.logFatal(stringBuilder.toString());
     }
 
     @Override
-    public final void d(Object loaded) {
+    public final void onAdLoaded(InterstitialAd ad) {
         // Stored for the timer to show. If it arrives after the timer has finished, it is kept but
         // never shown.
-        s8.c_2 ad = (s8.c_2) loaded;
         StringBuilder stringBuilder = new StringBuilder();
         stringBuilder.append("Intern Ad was loaded ID: ");
         stringBuilder.append(owner.adUnitId);

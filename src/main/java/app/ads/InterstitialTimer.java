@@ -2,6 +2,8 @@ package app.ads;
 
 import android.os.CountDownTimer;
 
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+
 /**
  * Fixed 5000 ms wait with 50 ms ticks. Only onFinish does any work.
  */
@@ -21,12 +23,12 @@ public final class InterstitialTimer
         if (!owner.activity.isFinishing()) {
             owner.dialog.dismiss();
             InterstitialAdManager interstitialAdManager = owner;
-            c9.a_2 interstitialAd = interstitialAdManager.interstitialAd;
+            InterstitialAd interstitialAd = interstitialAdManager.interstitialAd;
             if (interstitialAd != null) {
-                interstitialAd.c(new InterstitialFullScreenCallback(interstitialAdManager));
+                interstitialAd.setFullScreenContentCallback(new InterstitialFullScreenCallback(interstitialAdManager));
                 interstitialAd = owner.interstitialAd;
                 if (interstitialAd != null) {
-                    interstitialAd.e(owner.activity);
+                    interstitialAd.show(owner.activity);
                 }
             } else {
                 // No ad was loaded within the wait, so the flow continues without showing one.

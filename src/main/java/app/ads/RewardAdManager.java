@@ -3,13 +3,14 @@ package app.ads;
 import android.app.Activity;
 import android.app.Dialog;
 
-import ea.cm_2;
-import ea.i40;
-import ea.m10;
-import ea.pk_2;
-import ea.z30;
 import app.callbacks3.CallbackAdapter;
-import app.config.AppConfig;
+import config.AppConfig;
+
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.rewarded.RewardedAd;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import app.dialog.LoadingDialog;
 import app.ui.helper.AppExtensionsKt;
 
@@ -20,13 +21,13 @@ import app.ui.helper.AppExtensionsKt;
 public final class RewardAdManager {
     public Activity activity;
     public boolean completed;
-    public ol.l_2<? super String, dl.o_2> callback;
+    public Function1<? super String, Unit> callback;
     public LoadingDialog dialog;
-    public j9.b_2 rewardedAd;
+    public RewardedAd rewardedAd;
     public RewardTimer timer;
     public boolean timeUp;
 
-    public RewardAdManager(Activity activity, ol.l_2<? super String, dl.o_2> function1) {
+    public RewardAdManager(Activity activity, Function1<? super String, Unit> function1) {
         super();
         this.activity = activity;
         this.callback = function1;
@@ -52,32 +53,12 @@ public final class RewardAdManager {
         if (rewardedAd == null) {
             AppExtensionsKt.logFatal("Reward Ads Loading ID: YOUR_REWARDED_AD_UNIT_ID");
 
-            r8.e_2 request = new s8.a_2(new s8.a_2.a_3());
+            AdRequest request = new AdRequest.Builder().build();
             String adUnitId = "YOUR_REWARDED_AD_UNIT_ID";
 
             RewardLoadCallback loadCallback = new RewardLoadCallback(this);
 
-            u9.o_2.i(activity, "Context cannot be null.");
-            u9.o_2.d("#008 Must be called on the main UI thread.");
-
-            pk_2.c(activity);
-
-            if (((Boolean) cm_2.k.f())
-                    && ((Boolean) z8.r_2.d.c.a(pk_2.G8))) {
-
-                i40.b("Loading on background thread");
-                z30.b.execute(new h9.b_2(
-                        activity,
-                        adUnitId,
-                        request,
-                        loadCallback,
-                        1
-                ));
-            } else {
-                i40.b("Loading on UI thread");
-                new m10(activity, adUnitId)
-                        .e(request.a, loadCallback);
-            }
+            RewardedAd.load(activity, adUnitId, request, loadCallback);
         }
     }
 
@@ -88,12 +69,12 @@ public final class RewardAdManager {
     public static final void showAd(RewardAdManager rewardAdManager) {
         rewardAdManager.dialog.dismiss();
         rewardAdManager.timeUp = true;
-        j9.b_2 rewardedAd = rewardAdManager.rewardedAd;
+        RewardedAd rewardedAd = rewardAdManager.rewardedAd;
         if (rewardedAd != null) {
-            rewardedAd.c(new RewardFullScreenCallback(rewardAdManager));
+            rewardedAd.setFullScreenContentCallback(new RewardFullScreenCallback(rewardAdManager));
             rewardedAd = rewardAdManager.rewardedAd;
             if (rewardedAd != null) {
-                rewardedAd.d(rewardAdManager.activity, new CallbackAdapter(rewardAdManager));
+                rewardedAd.show(rewardAdManager.activity, new CallbackAdapter(rewardAdManager));
             }
         } else {
             NativeAdHelper.fullAdShowing = false;

@@ -1,6 +1,7 @@
 package app.ads;
 
-import ea.j00;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 import app.ui.helper.AppExtensionsKt;
 
@@ -8,7 +9,7 @@ import app.ui.helper.AppExtensionsKt;
  * On dismissal, completed decides the outcome: the callback is invoked or a retry toast is shown.
  */
 public final class RewardFullScreenCallback
-    extends j00 {
+    extends FullScreenContentCallback {
     public final RewardAdManager owner;
 
     public RewardFullScreenCallback(RewardAdManager rewardAdManager) {
@@ -16,7 +17,7 @@ public final class RewardFullScreenCallback
     }
 
     @Override
-    public final void c() {
+    public final void onAdDismissedFullScreenContent() {
         AppExtensionsKt.logFatal("Reward Ad was dismissed.");
         RewardAdManager rewardAdManager = owner;
         rewardAdManager.rewardedAd = null;
@@ -31,7 +32,7 @@ public final class RewardFullScreenCallback
     }
 
     @Override
-    public final void d(r8.a_2 error) {
+    public final void onAdFailedToShowFullScreenContent(AdError error) {
         AppExtensionsKt.logFatal("Ad failed to show.");
         RewardAdManager rewardAdManager = owner;
         rewardAdManager.rewardedAd = null;
@@ -40,7 +41,7 @@ public final class RewardFullScreenCallback
     }
 
     @Override
-    public final void e() {
+    public final void onAdShowedFullScreenContent() {
         AppExtensionsKt.logFatal("Ad showed fullscreen content.");
     }
 }

@@ -4,11 +4,17 @@ import android.os.CountDownTimer;
 
 import app.ui.helper.AppExtensionsKt;
 
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.rewarded.RewardedAd;
+import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
+
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Outcome of a rewarded load. It races RewardTimer, and timeUp decides which side shows the ad.
  */
 public final class RewardLoadCallback
-    extends c9.b_2 {
+    extends RewardedAdLoadCallback {
     public final RewardAdManager owner;
 
     public RewardLoadCallback(RewardAdManager rewardAdManager) {
@@ -16,10 +22,10 @@ public final class RewardLoadCallback
     }
 
     @Override
-    public final void c(r8.j_2 loadAdError) {
+    public final void onAdFailedToLoad(LoadAdError loadAdError) {
         StringBuilder stringBuilder = new StringBuilder();
         stringBuilder.append("Reward Error: ");
-        stringBuilder.append(loadAdError.b);
+        stringBuilder.append(loadAdError.getMessage());
         stringBuilder.append(" |Time Over: ");
         stringBuilder.append(owner.timeUp);
         AppExtensionsKt.logFatal(stringBuilder.toString());
@@ -30,7 +36,7 @@ public final class RewardLoadCallback
         rewardAdManager.timeUp = true;
         CountDownTimer countDownTimer = rewardAdManager.timer;
         // The timer must exist here: the constructor starts it before the load is requested.
-        pl.j_2.c(countDownTimer);
+        Intrinsics.checkNotNull(countDownTimer);
         countDownTimer.cancel();
         this.owner.dialog.dismiss();
         NativeAdHelper.fullAdShowing = false;
@@ -38,9 +44,8 @@ public final class RewardLoadCallback
     }
 
     @Override
-    public final void d(Object loaded) {
-        j9.b_2 ad = (j9.b_2) loaded;
-        pl.j_2.f(ad, "ad");
+    public final void onAdLoaded(RewardedAd ad) {
+        Intrinsics.checkNotNullParameter(ad, "ad");
         StringBuilder stringBuilder = new StringBuilder();
         stringBuilder.append("Ad was loaded.: ");
         stringBuilder.append(owner.timeUp);
@@ -48,7 +53,7 @@ public final class RewardLoadCallback
         RewardAdManager rewardAdManager = this.owner;
         rewardAdManager.rewardedAd = ad;
         CountDownTimer countDownTimer = rewardAdManager.timer;
-        pl.j_2.c(countDownTimer);
+        Intrinsics.checkNotNull(countDownTimer);
         // Cancelled before showing, so onFinish cannot call showAd a second time.
         countDownTimer.cancel();
         rewardAdManager = this.owner;

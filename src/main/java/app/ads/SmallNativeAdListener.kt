@@ -2,20 +2,20 @@ package app.ads
 
 import android.app.Activity
 import android.view.ViewGroup
+import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.ads.nativead.NativeAdView
 import app.ui.helper.logFatal
-import ea.rx
 
 class SmallNativeAdListener(
     private val root: ViewGroup,
     private val activity: Activity,
     private val layoutId: Int
-) : g9.b_2.c_2 {
+) : NativeAd.OnNativeAdLoadedListener {
 
-    override fun b(nativeAd: g9.b_2) {
-        NativeAdHelper.smallNativeAd?.a()
+    override fun onNativeAdLoaded(nativeAd: NativeAd) {
+        NativeAdHelper.smallNativeAd?.destroy()
         NativeAdHelper.smallNativeAd = nativeAd
-        logFatal("Small Icon Null: ${(nativeAd as rx).c == null}")
+        logFatal("Small Icon Null: ${nativeAd.icon == null}")
 
         // Only a container with exactly one child is swapped; otherwise the ad is stored but not
         // shown, and smallNativeLoading keeps its value.

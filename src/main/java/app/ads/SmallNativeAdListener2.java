@@ -4,13 +4,16 @@ import android.app.Activity;
 import android.view.ViewGroup;
 
 import app.ads2.AdState;
+
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
 import app.ui.helper.AppExtensionsKt;
 
 /**
  * Listener for one small native slot, identified by its container and position.
  */
 public final class SmallNativeAdListener2
-    extends r8.c_2 {
+    extends AdListener {
     public final ViewGroup container;
     public final Activity activity;
     public final int position;
@@ -22,7 +25,7 @@ public final class SmallNativeAdListener2
     }
 
     @Override
-    public final void T() {
+    public final void onAdClicked() {
         AppExtensionsKt.logFatal("Small Native Ads Click and Go to load");
         // Drops the cached small ad, then requests a fresh one into the same container.
         NativeAdHelper.smallNativeAd = null;
@@ -31,7 +34,7 @@ public final class SmallNativeAdListener2
     }
 
     @Override
-    public final void b(r8.j_2 error) {
+    public final void onAdFailedToLoad(LoadAdError error) {
         AppExtensionsKt.logFatal("Ad Small Native Failed");
         NativeAdHelper.smallNativeLoading = Boolean.FALSE;
         // On failure the container is emptied, so no earlier ad view stays visible.

@@ -17,14 +17,14 @@ import com.brirevio.design.digital.businessadsmaker.ui.SubscriptionNewActivity;
 import com.brirevio.design.digital.businessadsmaker.ui.TrailActivity;
 import com.brirevio.design.digital.businessadsmaker.ui.TrailNewActivity;
 
-import dl.Unit;
+import kotlin.Unit;
 
 import java.util.Arrays;
 import java.util.Calendar;
 
-import ol.Function1;
+import kotlin.jvm.functions.Function1;
 
-import pl.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Process-wide ad and subscription flags held in static fields; nothing here synchronizes access
@@ -38,6 +38,18 @@ public final class AdState {
     public static boolean appOpenShown;
     public static boolean bannerShown;
     public static boolean nativeReady;
+    /** Set when a native ad is clicked, so the next app-open attempt is skipped once. */
+    public static boolean nativeAdClicked;
+    /** Blocks app-open ads while set. */
+    public static boolean appOpenBlocked;
+    /** Set while the store lists free items. */
+    public static boolean isFree;
+    /** The subscription screen was opened from the splash, and has been shown. */
+    public static boolean fromSplash;
+    public static boolean subscriptionScreenShown;
+
+    /** The subscription state the splash learned from billing. */
+    public static boolean isPurchased;
 
     /**
      * Chooses between the new and the old subscription screens. newFlowEnabled and

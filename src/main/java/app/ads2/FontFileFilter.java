@@ -3,7 +3,7 @@ package app.ads2;
 import java.io.File;
 import java.io.FileFilter;
 
-import pl.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Accepts names ending in ".ttf" or ".otf". The match is case sensitive.

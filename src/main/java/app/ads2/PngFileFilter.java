@@ -3,7 +3,7 @@ package app.ads2;
 import java.io.File;
 import java.io.FileFilter;
 
-import pl.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Matches on the name suffix only and is case sensitive, so ".PNG" is rejected. A directory whose

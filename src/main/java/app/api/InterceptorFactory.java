@@ -1,13 +1,14 @@
 package app.api;
 
-import ol.a_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-import pl.k_2;
+import okhttp3.logging.HttpLoggingInterceptor;
 
 /**
  * Creates the HTTP logging interceptor used by {@link RetrofitProvider}.
  */
-public final class InterceptorFactory extends k_2 implements a_2 {
+public final class InterceptorFactory extends Lambda implements Function0 {
 
     // Singleton — stateless so safe to share
     public static final InterceptorFactory INSTANCE = new InterceptorFactory();
@@ -16,6 +17,6 @@ public final class InterceptorFactory extends k_2 implements a_2 {
 
     @Override
     public final Object invoke() {
-        return new sm.a_2(null, 1, null);
+        return new HttpLoggingInterceptor();
     }
 }

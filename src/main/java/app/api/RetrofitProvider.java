@@ -11,18 +11,21 @@ import app.crypto.AesKeys;
 import app.network.AuthInterceptor;
 import app.network.TrustAllCertsManager;
 
-import dl.f_2;
-import dl.m_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
-import gm.w_2;
+import okhttp3.OkHttpClient;
+import okhttp3.logging.HttpLoggingInterceptor;
 
-import extensions.b0_2;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 import java.io.UnsupportedEncodingException;
 import java.security.GeneralSecurityException;
 import java.security.KeyManagementException;
 import java.security.NoSuchAlgorithmException;
 import java.security.SecureRandom;
+import java.util.concurrent.TimeUnit;
 
 import javax.crypto.Cipher;
 import javax.crypto.spec.IvParameterSpec;
@@ -31,7 +34,7 @@ import javax.net.ssl.SSLContext;
 import javax.net.ssl.SSLSocketFactory;
 import javax.net.ssl.TrustManager;
 
-import pl.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Provides a configured {@link ApiService} instance backed by Retrofit + OkHttp.
@@ -45,7 +48,7 @@ import pl.j_2;
  *
  * <p><b>Usage:</b>
  * <pre>{@code
- *   ApiService api = RetrofitProvider.getApiService(context);
+ *   ApiService api = RetrofitProvider.createApiService(context);
  * }</pre>
  */
 public final class RetrofitProvider {
@@ -59,7 +62,7 @@ public final class RetrofitProvider {
      * @param context Context used for the preferences and the auth interceptor
      * @return configured {@link ApiService}
      */
-    public static ApiService getApiService(Context context) {
+    public static ApiService createApiService(Context context) {
         try {
             SharedPreferences prefs = context.getSharedPreferences(
                     context.getString(R.string.app_name), Context.MODE_PRIVATE);
@@ -85,49 +88,50 @@ public final class RetrofitProvider {
             editor.apply();
             context.getSharedPreferences(
                     context.getString(R.string.app_name), Context.MODE_PRIVATE);
-            m_2 lazy = (m_2) f_2.b(InterceptorFactory.INSTANCE);
-            sm.a_2 loggingInterceptor = (sm.a_2) lazy.getValue();
-            loggingInterceptor.b_4 = sm.a_2.a_3.BODY;
+            Lazy lazy = LazyKt.lazy(InterceptorFactory.INSTANCE);
+            HttpLoggingInterceptor loggingInterceptor = (HttpLoggingInterceptor) lazy.getValue();
+            loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
             SSLSocketFactory socketFactory;
             try {
                 TrustManager[] trustManagers = new TrustManager[] { new TrustAllCertsManager()};
                 SSLContext ctx = SSLContext.getInstance("SSL");
-                j_2.e(ctx, "getInstance(\"SSL\")");
+                Intrinsics.checkNotNullExpressionValue(ctx, "getInstance(\"SSL\")");
                 ctx.init(null, trustManagers, new SecureRandom());
                 socketFactory = ctx.getSocketFactory();
 
             } catch (KeyManagementException | NoSuchAlgorithmException e) {
                 socketFactory = null;
             }
-            w_2 okHttpClient2 = null;
+            OkHttpClient okHttpClient2 = null;
             if (socketFactory != null) {
-                w_2.a_2 builder = new w_2.a_2();
-                builder.c(60L);
-                builder.a(60L);
-                builder.b(PlatformHostnameVerifier.INSTANCE);
-                sm.a_2 interceptor = (sm.a_2) lazy.getValue();
-                j_2.f(interceptor, "interceptor");
-                builder.c.add(interceptor);
+                OkHttpClient.Builder builder = new OkHttpClient.Builder();
+                builder.readTimeout(60L, TimeUnit.SECONDS);
+                builder.connectTimeout(60L, TimeUnit.SECONDS);
+                builder.hostnameVerifier(PlatformHostnameVerifier.INSTANCE);
+                HttpLoggingInterceptor interceptor = (HttpLoggingInterceptor) lazy.getValue();
+                Intrinsics.checkNotNullParameter(interceptor, "interceptor");
+                builder.addInterceptor(interceptor);
                 AuthInterceptor authInterceptor = new AuthInterceptor(context);
-                builder.c.add(authInterceptor);
-                okHttpClient2 = new w_2(builder);
+                builder.addInterceptor(authInterceptor);
+                okHttpClient2 = builder.build();
 
             }
-            b0_2 retrofit = null;
+            Retrofit retrofit = null;
             if (okHttpClient2 != null) {
-                b0_2.b_2 retrofitBuilder = new b0_2.b_2();
+                Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
                 String BASE = new NativeHelper().getBaseUrl();
-                retrofitBuilder.b(BASE);
-                retrofitBuilder.b("https://admin.example/api/");
-                jn.a_2 converterFactory = jn.a_2.c();
-                retrofitBuilder.d.add(converterFactory);
-                retrofitBuilder.b = okHttpClient2;
-                retrofit = retrofitBuilder.c();
+                retrofitBuilder.baseUrl(BASE);
+                // The setting "app.api.baseUrl" points the app at a server on this machine.
+                retrofitBuilder.baseUrl(System.getProperty("app.api.baseUrl", "https://admin.example/api/"));
+                GsonConverterFactory converterFactory = GsonConverterFactory.create();
+                retrofitBuilder.addConverterFactory(converterFactory);
+                retrofitBuilder.client(okHttpClient2);
+                retrofit = retrofitBuilder.build();
 
             }
-            j_2.c(retrofit);
-            Object create = retrofit.b(ApiService.class);
-            j_2.e(create, "getRetrofit(context)!!.c…e(ApiService::class.java)");
+            Intrinsics.checkNotNull(retrofit);
+            Object create = retrofit.create(ApiService.class);
+            Intrinsics.checkNotNullExpressionValue(create, "getRetrofit(context)!!.c…e(ApiService::class.java)");
             return (ApiService) create;
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);

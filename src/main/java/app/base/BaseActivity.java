@@ -15,9 +15,9 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
-import l6.AppConfig;
-import pl.Intrinsics;
-import pl.Reflection;
+import config.AppConfig;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Base screen: logs an analytics event on create, and calls initViews then initData whenever
@@ -92,6 +92,27 @@ public abstract class BaseActivity extends AppCompatActivity
         SharedPreferences.Editor edit = sharedPreferences.edit();
         boolean subscribed = sharedPreferences.getBoolean("subscribe", false);
         return Boolean.valueOf(subscribed);
+    }
+
+    /** The same as getContext(); Kotlin screens read it as mContext. */
+    public final Context getMContext()
+    {
+        return getContext();
+    }
+
+    /** The same as getActivity(). */
+    public final Activity getActivityContext()
+    {
+        return getActivity();
+    }
+
+    /**
+     * Whether the user is subscribed: the stored "subscribe" flag that checkSubscriptionStatus
+     * reads (written by the billing result and the paywall purchase).
+     */
+    public final boolean isSubscribe()
+    {
+        return Boolean.TRUE.equals(checkSubscriptionStatus());
     }
 
     public void onCreate(Bundle bundle)

@@ -6,11 +6,11 @@ import androidx.lifecycle.Observer;
 
 import java.util.List;
 
-import n2.TaskState;
+import androidx.work.WorkInfo;
 
-import ol.Function1;
+import kotlin.jvm.functions.Function1;
 
-import pl.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * LiveData observer whose behaviour is chosen by mode; every mode other than 0 passes the value
@@ -38,13 +38,13 @@ public final class ObserverCallback implements Observer
                 // other value type fails the casts.
                 Function1 callback = this.callback;
                 // Check if the data exists and the state is finished
-                if (obj != null && !((List) obj).isEmpty() && ((TaskState) ((List) obj).get(0)).state.isFinished()) {
-                    Log.d(SplashBaseActivity.logTag, "runSyncProcess: " + ((TaskState) ((List) obj).get(0)).state);
+                if (obj != null && !((List) obj).isEmpty() && ((WorkInfo) ((List) obj).get(0)).getState().isFinished()) {
+                    Log.d(SplashBaseActivity.logTag, "runSyncProcess: " + ((WorkInfo) ((List) obj).get(0)).getState());
                     
                     // A null callback is tolerated in mode 0 only; the other modes check it before
                     // the call.
                     if (callback != null) {
-                        TaskState.State state = ((TaskState) ((List) obj).get(0)).state;
+                        WorkInfo.State state = ((WorkInfo) ((List) obj).get(0)).getState();
                         Intrinsics.checkNotNullExpressionValue(state, "it[0].state");
                         callback.invoke(state);
                     }

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
 
-import pl.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 import subscription.SubscriptionActivity2;
 

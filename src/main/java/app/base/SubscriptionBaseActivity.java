@@ -6,7 +6,7 @@ import android.view.View;
 
 import com.valrero.vision.subscription.ui.BaseSubscriptionActivity;
 
-import pl.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Same content hook as BaseActivity, without analytics; only the View overload of setContentView

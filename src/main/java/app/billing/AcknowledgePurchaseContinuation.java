@@ -3,10 +3,10 @@ package app.billing;
 import com.android.billingclient.api.Purchase;
 import com.brirevio.design.digital.businessadsmaker.subscriptionHelper.ProductPurchaseHelper;
 
-import gl.Continuation;
+import kotlin.coroutines.Continuation;
 
-import il.ContinuationImpl;
-import il.DebugMetadata;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 @DebugMetadata(c = "com.brirevio.design.digital.businessadsmaker.subscriptionHelper.ProductPurchaseHelper", f = "ProductPurchaseHelper.kt", l = 591, m = "acknowledgePurchase")
 public final class AcknowledgePurchaseContinuation extends ContinuationImpl {
@@ -27,7 +27,7 @@ public final class AcknowledgePurchaseContinuation extends ContinuationImpl {
     }
 
     @Override
-    public final Object j(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.state |= Integer.MIN_VALUE;
         return ProductPurchaseHelper.acknowledgePurchase(this.helper, null, this);

@@ -1,46 +1,46 @@
 package app.billing;
 
-import a8.Converters;
+import kotlin.ResultKt;
 
-import dl.Unit;
+import kotlin.Unit;
 
-import gl.Continuation;
+import kotlin.coroutines.Continuation;
 
-import hl.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import il.DebugMetadata;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
-import il.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import ol.Function0;
+import kotlin.jvm.functions.Function0;
 
-import ol.Function2;
+import kotlin.jvm.functions.Function2;
 
 @DebugMetadata(c = "com.brirevio.design.digital.businessadsmaker.subscriptionHelper.ProductPurchaseHelper$initProductsKeys$1$1$1$1$1", f = "ProductPurchaseHelper.kt", l = {}, m = "invokeSuspend")
-public final class InitProductsKeysContinuation extends SuspendLambda implements Function2 {
+public final class InitProductsKeysContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function0<Unit> onComplete;
 
     public InitProductsKeysContinuation(
             Function0<Unit> onComplete,
             Continuation<? super InitProductsKeysContinuation> continuation
     ) {
-        super((Continuation) continuation);
+        super(2, (Continuation) continuation);
         this.onComplete = onComplete;
     }
 
     @Override
-    public final Object j(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        Converters.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         this.onComplete.invoke();
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        InitProductsKeysContinuation continuation = (InitProductsKeysContinuation) create(obj, (Continuation) obj2);
-        Unit unit = Unit.a;
-        continuation.j(unit);
+        InitProductsKeysContinuation continuation = (InitProductsKeysContinuation) (Object) create(obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
+        continuation.invokeSuspend(unit);
         return unit;
     }
 

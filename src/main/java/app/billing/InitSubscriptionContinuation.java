@@ -4,12 +4,12 @@ import android.content.Context;
 
 import com.brirevio.design.digital.businessadsmaker.subscriptionHelper.ProductPurchaseHelper;
 
-import gl.Continuation;
+import kotlin.coroutines.Continuation;
 
-import il.ContinuationImpl;
-import il.DebugMetadata;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
-import ol.Function0;
+import kotlin.jvm.functions.Function0;
 
 @DebugMetadata(c = "com.brirevio.design.digital.businessadsmaker.subscriptionHelper.ProductPurchaseHelper", f = "ProductPurchaseHelper.kt", l = {251,
         257, 262, 268}, m = "initSubscription")
@@ -30,7 +30,7 @@ public final class InitSubscriptionContinuation extends ContinuationImpl {
     }
 
     @Override
-    public final Object j(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.state |= Integer.MIN_VALUE;
         return ProductPurchaseHelper.initSubscription(this.helper, null, null, this);

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.util.Log;
 
 import com.android.billingclient.api.BillingResult;
-import com.android.billingclient.api.w_2;
+import com.android.billingclient.api.PurchasesResponseListener;
 import com.google.gson.Gson;
 import com.brirevio.design.digital.businessadsmaker.subscriptionHelper.ProductPurchaseHelper;
 
@@ -12,11 +12,11 @@ import app.ads2.AppLog;
 
 import java.util.List;
 
-import ol.Function0;
+import kotlin.jvm.functions.Function0;
 
-import pl.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class PurchaseHistoryListener implements w_2 {
+public final class PurchaseHistoryListener implements PurchasesResponseListener {
 
     public final Context context;
 
@@ -33,26 +33,26 @@ public final class PurchaseHistoryListener implements w_2 {
     }
 
     @Override
-    public final void a(BillingResult billingResult, List list) {
+    public final void onQueryPurchasesResponse(BillingResult billingResult, List list) {
 
         Context context = this.context;
         String productType = this.productType;
         String methodName = this.methodName;
         Function0 onComplete = this.onComplete;
 
-        Intrinsics.f(context, "$context");
-        Intrinsics.f(productType, "$productType");
-        Intrinsics.f(methodName, "$methodName");
-        Intrinsics.f(onComplete, "$onComplete");
+        Intrinsics.checkNotNullParameter(context, "$context");
+        Intrinsics.checkNotNullParameter(productType, "$productType");
+        Intrinsics.checkNotNullParameter(methodName, "$methodName");
+        Intrinsics.checkNotNullParameter(onComplete, "$onComplete");
 
-        Intrinsics.f(billingResult, "billingResult");
-        Intrinsics.f(list, "purchaseList");
+        Intrinsics.checkNotNullParameter(billingResult, "billingResult");
+        Intrinsics.checkNotNullParameter(list, "purchaseList");
 
         ProductPurchaseHelper companion = ProductPurchaseHelper.PurchaseHelperCompanion;
         String json = new Gson().toJson(list);
-        Intrinsics.e(json, "Gson().toJson(purchaseList)");
+        Intrinsics.checkNotNullExpressionValue(json, "Gson().toJson(purchaseList)");
         companion.logPurchases(json);
-        int responseCode = billingResult.a;
+        int responseCode = billingResult.getResponseCode();
         String tag = ProductPurchaseHelper.TAG;
         // 0 = OK, 7 = ITEM_ALREADY_OWNED
         if (responseCode != 0 && responseCode != 7) {

@@ -6,14 +6,12 @@ import android.os.SystemClock;
 import android.util.Log;
 import android.widget.Toast;
 
-import androidx.lifecycle.u_2;
-
 import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.Purchase;
 import com.android.billingclient.api.PurchasesUpdatedListener;
 import com.brirevio.design.digital.businessadsmaker.subscriptionHelper.ProductPurchaseHelper;
 
-import ea.PremiumState;
+import app.ads2.PremiumState;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -21,14 +19,11 @@ import java.util.Date;
 import java.util.Iterator;
 import java.util.List;
 
-import l6.AppConfig;
+import config.AppConfig;
 
 import app.ads2.AppLog;
 
-import pl.Intrinsics;
-
-import zl.f_2;
-import zl.q0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PurchaseUpdateListener implements PurchasesUpdatedListener {
 
@@ -43,9 +38,9 @@ public final class PurchaseUpdateListener implements PurchasesUpdatedListener {
 
         Context context = this.context;
 
-        Intrinsics.f(context, "$context");
+        Intrinsics.checkNotNullParameter(context, "$context");
 
-        Intrinsics.f(billingResult, "billingResult");
+        Intrinsics.checkNotNullParameter(billingResult, "billingResult");
 
         // Ignore updates arriving within a second of the previous one
         if (SystemClock.elapsedRealtime() - ProductPurchaseHelper.lastPurchaseUpdate < 1000) {
@@ -55,7 +50,7 @@ public final class PurchaseUpdateListener implements PurchasesUpdatedListener {
         ProductPurchaseHelper companion = ProductPurchaseHelper.PurchaseHelperCompanion;
         ProductPurchaseHelper.lastPurchaseUpdate = SystemClock.elapsedRealtime();
 
-        int responseCode = billingResult.a;
+        int responseCode = billingResult.getResponseCode();
 
         if (responseCode == 0) {
             if (list != null) {
@@ -64,8 +59,8 @@ public final class PurchaseUpdateListener implements PurchasesUpdatedListener {
                     Purchase purchase = (Purchase) it.next();
                     if (purchase != null) {
                         // 1 = purchased state
-                        if (purchase.b() == 1) {
-                            ArrayList<String> skuList = (ArrayList<String>) purchase.e();
+                        if (purchase.getPurchaseState() == 1) {
+                            ArrayList<String> skuList = new ArrayList<>(purchase.getProducts());
                             Iterator<String> it2 = skuList.iterator();
                             while (it2.hasNext()) {
                                 String next = it2.next();
@@ -92,12 +87,7 @@ public final class PurchaseUpdateListener implements PurchasesUpdatedListener {
                                 purchaseCallback.onPurchase(purchase);
                             }
                         }
-                        f_2.b(
-                                u_2.c(q0_2.b),
-                                null,
-                                new HandlePurchaseTask(purchase, null),
-                                3
-                        );
+                        ProductPurchaseHelper.handlePurchase(purchase);
                     }
                 }
                 return;

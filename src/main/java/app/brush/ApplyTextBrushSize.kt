@@ -9,7 +9,7 @@ import kotlinx.coroutines.withContext
 internal suspend fun applyTextBrushSize(v: BrushViewModel, _szie: Int) {
     withContext(Dispatchers.Main) {
         val x = v.paintModel.value!!
-        x.currentTextSize = _szie
+        x.currentTextSize = _szie.toFloat()
         // Setting the mutated object back is what notifies observers.
         v.paintModel.value = x
     }

@@ -6,7 +6,11 @@ import android.util.Log
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
+import app.datamodel.BrushMode
+import app.datamodel.FontModel
 import app.datamodel.PaintModel
+import brush.Brush
+import res.BrushResIds
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -39,4 +43,71 @@ class BrushViewModel(context: Context) : AndroidViewModel(context as Application
             Log.d("BrushViewModel", "CALLED: ")
         }
     }
+
+    internal val _paintModel: MutableLiveData<PaintModel>
+        get() = paintModel
+
+    // The model starts with the default bamboo brush and the hard eraser.
+    private fun loadPaintModel(): PaintModel {
+        val app = getApplication<Application>()
+        return PaintModel(
+            Brush.FACTORY.create(app, BrushResIds.Brush_Bamboo1),
+            Brush.FACTORY.create(app, BrushResIds.Brush_HardEraser)
+        )
+    }
+
+    // The colour goes to the text brush while it is active, otherwise to the brush.
+    fun setColor(color: Int) {
+        if (paintModel.value?.currentMode == BrushMode.TEXT) setTextBrushColor(color) else setBrushColor(color)
+    }
+
+    fun setText(text: String) {
+        viewModelScope.launch { setTextCoroutine(text) }
+    }
+
+    fun setTextOpacity(opacity: Int) {
+        viewModelScope.launch { setTextBrushOpacityCoroutine(opacity) }
+    }
+
+    fun setEraserSize(size: Int) {
+        viewModelScope.launch { setEraserSizeCoroutine(size) }
+    }
+
+    fun setFontSize(size: Int) {
+        viewModelScope.launch { applyTextBrushSize(this@BrushViewModel, size) }
+    }
+
+    /** The colour last picked in the paint colour panel (seek bar or swatch). */
+    val colorData = MutableLiveData<Int>()
+
+    val brushColor: MutableLiveData<Int>
+        get() = colorData
+
+    /** Undo, redo and clear requests; the paint screen carries them out on its canvas. */
+    val historyRequest = MutableLiveData<String>()
+
+    fun undo() {
+        historyRequest.value = "undo"
+    }
+
+    fun redo() {
+        historyRequest.value = "redo"
+    }
+
+    fun clear() {
+        historyRequest.value = "clear"
+    }
+
+    fun updateTextBrushSize(size: Int) = setFontSize(size)
+
+    fun setTextBrushOpacity(opacity: Int) = setTextOpacity(opacity)
+
+    fun setFont(font: FontModel) {
+        viewModelScope.launch { applyTextFont(this@BrushViewModel, font) }
+    }
+}
+
+/** Sets the live data's value (the colour panel records its pick this way). */
+fun MutableLiveData<Int>.update(color: Int) {
+    value = color
 }

@@ -12,7 +12,7 @@ import brush.BrushRegistry
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import paintlibrary.R
+import com.brirevio.design.digital.businessadsmaker.R
 
 class BrushesViewModel(app: Context) : AndroidViewModel(app as Application) {
     private var _brushes = MutableLiveData<List<Brush>?>()
@@ -32,7 +32,7 @@ class BrushesViewModel(app: Context) : AndroidViewModel(app as Application) {
                         val brush = Brush()
                         brush.index = i
                         val array = d.obtainStyledAttributes(styleArray[i], R.styleable.Brush)
-                        Brush.applyAttributes(brush, array)
+                        Brush.readAttributes(brush, array)
                         // The TypedArray must be recycled after its attributes are read.
                         array.recycle()
                         loaded[i] = brush

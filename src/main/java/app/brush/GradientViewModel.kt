@@ -13,14 +13,15 @@ import android.graphics.drawable.GradientDrawable.Orientation.TR_BL
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import datamodel.GradientModel
+import app.datamodel.GradientModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 class GradientViewModel(application: Application) : AndroidViewModel(application) {
 
-    val gradientState = MutableLiveData<GradientModel>()
+    @JvmField
+    @JvmField val gradientState = MutableLiveData<GradientModel>()
 
     /**
      * Each entry turns 45° from the previous one, so stepping through this order rotates the
@@ -52,7 +53,7 @@ class GradientViewModel(application: Application) : AndroidViewModel(application
                         isGradientEnabled = false
                         // Kept mutable with two entries so setGradientPositionColor can write
                         // indices 0 and 1 in place.
-                        gradientColors = mutableListOf(0, 0)
+                        gradientColors = arrayListOf(0, 0)
                         isRadialInner = true
                         gradientSelection = 0
                         gradientOrientation = GradientDrawable.Orientation.TOP_BOTTOM

@@ -1,9 +1,10 @@
 package app.brush
 
+import app.datamodel.BrushMode
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-private suspend fun BrushViewModel.setEraserCoroutine() {
+internal suspend fun BrushViewModel.setEraserCoroutine() {
     withContext(Dispatchers.Main) {
         // Throws NullPointerException when no paint model has been set yet.
         val model = _paintModel.value!!

@@ -1,9 +1,10 @@
 package app.brush
 
+import app.datamodel.BrushMode
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-private suspend fun BrushViewModel.setTextBrushCoroutine() {
+internal suspend fun BrushViewModel.setTextBrushCoroutine() {
     withContext(Dispatchers.Main) {
 
         // Read, mode change and write-back all run on the main dispatcher.

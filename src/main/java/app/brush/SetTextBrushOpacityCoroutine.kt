@@ -3,7 +3,7 @@ package app.brush
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-private suspend fun BrushViewModel.setTextBrushOpacityCoroutine(opacity: Int) {
+internal suspend fun BrushViewModel.setTextBrushOpacityCoroutine(opacity: Int) {
     withContext(Dispatchers.Main) {
         val model = _paintModel.value!!
         // Percent to fraction with no clamping: 30 gives 0.3f, 150 gives 1.5f.

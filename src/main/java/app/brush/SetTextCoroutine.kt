@@ -4,7 +4,7 @@ import android.util.Log
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-private suspend fun BrushViewModel.setTextCoroutine(text: String) {
+internal suspend fun BrushViewModel.setTextCoroutine(text: String) {
     withContext(Dispatchers.Main) {
         val model = _paintModel.value
         Log.d("setText", "setText: $text")

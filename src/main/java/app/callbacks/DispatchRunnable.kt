@@ -18,6 +18,8 @@ import com.brirevio.design.digital.businessadsmaker.ui.MainActivity
 import com.brirevio.design.digital.businessadsmaker.ui.StoriesActivity
 import com.valrero.vision.stickerview.AutoResizingTextView
 import state.ActivityResultHolder
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
 import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException
@@ -31,23 +33,18 @@ class DispatchRunnable(private val fragment: Any, private val id: Int) : Runnabl
      */
     override fun run() {
         when (id) {
-            0 -> {
-                (fragment as com.google.android.exoplayer2.ui.a_2).f(false)
-            }
-
             1 -> {
                 (fragment as ProgressDialog).apply {
                     // The dismissal allows state loss, so it does not throw after the host has
                     // saved its state.
                     dismissAllowingStateLoss()
                     completionCallback?.let {
-                        zl.f_2.b(
-                            zl.a1_2.a,
-                            null,
-                            ExportResumeCoroutine(this, null),
-                            3
+                        GlobalScope.launch(
+                            kotlin.coroutines.EmptyCoroutineContext,
+                            kotlinx.coroutines.CoroutineStart.DEFAULT,
+                            ExportResumeCoroutine(this, null)
                         )
-                        it(ActivityResultHolder.err)
+                        it(ActivityResultHolder.outputPath)
                         // Clearing the callback after its single call means it never fires twice
                         // if this runs again.
                         completionCallback = null
@@ -135,8 +132,8 @@ class DispatchRunnable(private val fragment: Any, private val id: Int) : Runnabl
 
             5 -> {
                 (fragment as StoriesActivity).apply {
-                    (binding.canvasEditor as CanvasEditorBinding).btnPrimary.isEnabled = true
-                    (binding.canvasEditor as CanvasEditorBinding).btnSecondary.isEnabled = true
+                    (binding.canvasEditor as CanvasEditorBinding).imageViewBottom.isEnabled = true
+                    (binding.canvasEditor as CanvasEditorBinding).buttonTop.isEnabled = true
                     // progressDialog must be non-null here.
                     progressDialog!!.dismiss()
                 }

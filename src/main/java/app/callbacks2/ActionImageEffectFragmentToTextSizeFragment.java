@@ -4,13 +4,13 @@ import android.os.Bundle;
 
 import com.brirevio.design.digital.businessadsmaker.R;
 
-import pl.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Navigation action from the image effect screen to the text size screen. It carries the size, the
  * type label and both spacings.
  */
-public final class ActionImageEffectFragmentToTextSizeFragment implements o1.w_2 {
+public final class ActionImageEffectFragmentToTextSizeFragment implements androidx.navigation.NavDirections {
     public final int size;
     public final String type;
     public final float letterSpacing;
@@ -24,7 +24,7 @@ public final class ActionImageEffectFragmentToTextSizeFragment implements o1.w_2
     }
 
     public ActionImageEffectFragmentToTextSizeFragment(int size, String type, float letterSpacing, float lineSpacing) {
-        Intrinsics.f(type, "type");
+        Intrinsics.checkNotNullParameter(type, "type");
         this.size = size;
         this.type = type;
         this.letterSpacing = letterSpacing;
@@ -32,13 +32,13 @@ public final class ActionImageEffectFragmentToTextSizeFragment implements o1.w_2
         this.actionId = R.id.action_imageEffectFragment_to_textSizeFragment;
     }
 
-    @Override // o1.w_2
-    public int b() {
+    @Override
+    public int getActionId() {
         return this.actionId;
     }
 
-    @Override // o1.w_2
-    public Bundle a() {
+    @Override
+    public Bundle getArguments() {
         Bundle result = new Bundle();
         result.putInt("size", this.size);
         result.putString("type", this.type);
@@ -77,7 +77,7 @@ public final class ActionImageEffectFragmentToTextSizeFragment implements o1.w_2
         if (this.size != p.size) {
             return false;
         }
-        if (!Intrinsics.a(this.type, p.type)) {
+        if (!Intrinsics.areEqual(this.type, p.type)) {
             return false;
         }
         // Float.compare separates 0.0f from -0.0f and treats NaN as equal, which matches

@@ -5,15 +5,15 @@ import android.os.Bundle;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import strings.StringBuilders;
+import app.util.StringBuilders;
 
 import com.brirevio.design.digital.businessadsmaker.R;
 
-import formatting.ArgsFormatter;
+import app.util.ToStringHelper2;
 
-import navigation.NavigationAction;
+import androidx.navigation.NavDirections;
 
-public final class ActionTextColorToCustomColor implements NavigationAction {
+public final class ActionTextColorToCustomColor implements NavDirections {
     public final int selectedColor;
     public final int actionId;
 
@@ -65,6 +65,6 @@ public final class ActionTextColorToCustomColor implements NavigationAction {
     @NonNull
     public final String toString() {
         StringBuilder builder = StringBuilders.createBuilder("ActionTextColorFragmentToCustomColorFragment(selectedColor=");
-        return ArgsFormatter.appendAndClose(builder, this.selectedColor, ')');
+        return ToStringHelper2.finish(builder, this.selectedColor, ')');
     }
 }

@@ -4,13 +4,13 @@ import android.os.Bundle;
 
 import com.brirevio.design.digital.businessadsmaker.R;
 
-import pl.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Navigation action from the text edit options to the alignment screen. It carries the current
  * text formatting as arguments.
  */
-public final class ActionTextEditOptionFragmentToAlignmentFragment implements o1.w_2 {
+public final class ActionTextEditOptionFragmentToAlignmentFragment implements androidx.navigation.NavDirections {
 
     public final String alignment;
 
@@ -44,13 +44,13 @@ public final class ActionTextEditOptionFragmentToAlignmentFragment implements o1
         this.actionId = R.id.action_textEditOptionFragment_to_alignmentFragment;
     }
 
-    @Override // o1.w_2
-    public int b() {
+    @Override
+    public int getActionId() {
         return this.actionId;
     }
 
-    @Override // o1.w_2
-    public Bundle a() {
+    @Override
+    public Bundle getArguments() {
         Bundle result = new Bundle();
         result.putString("alignment", this.alignment);
         result.putString("format", this.format);
@@ -106,10 +106,10 @@ public final class ActionTextEditOptionFragmentToAlignmentFragment implements o1
             return false;
         }
         ActionTextEditOptionFragmentToAlignmentFragment p = (ActionTextEditOptionFragmentToAlignmentFragment) other;
-        if (!Intrinsics.a(this.alignment, p.alignment)) {
+        if (!Intrinsics.areEqual(this.alignment, p.alignment)) {
             return false;
         }
-        if (!Intrinsics.a(this.format, p.format)) {
+        if (!Intrinsics.areEqual(this.format, p.format)) {
             return false;
         }
         // Float.compare treats 0.0f and -0.0f as different and NaN as equal to itself, which

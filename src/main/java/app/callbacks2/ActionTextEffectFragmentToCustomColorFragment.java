@@ -8,7 +8,7 @@ import com.brirevio.design.digital.businessadsmaker.R;
  * Navigation action from the text effect screen to the custom colour picker. It passes the colour
  * to preselect.
  */
-public final class ActionTextEffectFragmentToCustomColorFragment implements o1.w_2 {
+public final class ActionTextEffectFragmentToCustomColorFragment implements androidx.navigation.NavDirections {
 
     public final int selectedColor;
 
@@ -25,13 +25,13 @@ public final class ActionTextEffectFragmentToCustomColorFragment implements o1.w
         this.actionId = R.id.action_textEffectFragment_to_customColorFragment;
     }
 
-    @Override // o1.w_2
-    public int b() {
+    @Override
+    public int getActionId() {
         return this.actionId;
     }
 
-    @Override // o1.w_2
-    public Bundle a() {
+    @Override
+    public Bundle getArguments() {
         Bundle result = new Bundle();
         result.putInt("selectedColor", this.selectedColor);
         return result;

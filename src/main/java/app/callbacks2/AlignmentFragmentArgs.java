@@ -2,19 +2,18 @@ package app.callbacks2;
 
 import android.os.Bundle;
 
-import androidx.activity.h_2;
+import app.util.HashCodes;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.recyclerview.widget.x_2;
+import app.util.ToStringHelper2;
 
-import strings.StringBuilders;
+import app.util.StringBuilders;
 
-import navigation.FragmentArguments;
-import navigation.ImageLoader;
+import androidx.navigation.NavArgs;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class AlignmentFragmentArgs implements FragmentArguments {
+public final class AlignmentFragmentArgs implements NavArgs {
     public final String alignment;
     public final String format;
     public final float size;
@@ -39,7 +38,7 @@ public final class AlignmentFragmentArgs implements FragmentArguments {
     public static AlignmentFragmentArgs fromBundle(@NonNull Bundle bundle) {
         String alignment;
         String format;
-        Intrinsics.checkParameterNotNull(bundle, "bundle");
+        Intrinsics.checkNotNullParameter(bundle, "bundle");
         bundle.setClassLoader(AlignmentFragmentArgs.class.getClassLoader());
         // Optional values default to 0.0f or false when their key is absent. They are read before
         // the required keys are checked.
@@ -105,7 +104,7 @@ public final class AlignmentFragmentArgs implements FragmentArguments {
     public final int hashCode() {
         // Each boolean adds 1 when true, then the sum is multiplied by 31, so the field order
         // affects the hash.
-        int hash = h_2.a(this.size, ImageLoader.mixHash(this.format, this.alignment.hashCode() * 31, 31), 31);
+        int hash = HashCodes.combineHash(this.size, HashCodes.combineHash(this.format, this.alignment.hashCode() * 31, 31), 31);
         hash = (hash + (this.bold ? 1 : 0)) * 31;
         hash = (hash + (this.italic ? 1 : 0)) * 31;
         hash = (hash + (this.underline ? 1 : 0)) * 31;
@@ -131,6 +130,6 @@ public final class AlignmentFragmentArgs implements FragmentArguments {
         builder.append(", numberlist=");
         builder.append(this.numberList);
         builder.append(", capital=");
-        return x_2.b(builder, this.capital, ')');
+        return ToStringHelper2.finish(builder, this.capital, ')');
     }
 }

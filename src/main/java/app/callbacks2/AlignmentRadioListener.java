@@ -8,7 +8,7 @@ import com.brirevio.design.digital.businessadsmaker.navigation.segments.Alignmen
 
 import app.ui.binding.ScreenBinding;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows the panel that belongs to the checked alignment, bullets or format button.
@@ -28,7 +28,7 @@ public final class AlignmentRadioListener implements RadioGroup.OnCheckedChangeL
    public final void onCheckedChanged(RadioGroup r, int id) {
       AlignmentFragment fragment = this.fragment;
       int i = AlignmentFragment.DEFAULT_VALUE;
-      Intrinsics.checkParameterNotNull(fragment, "this$0");
+      Intrinsics.checkNotNullParameter(fragment, "this$0");
       // The alignment button shows panelLayout only.
       if (id != R.id.alignmentRadioButton) {
          if (id != R.id.bulletsRadioButton) {
@@ -37,19 +37,19 @@ public final class AlignmentRadioListener implements RadioGroup.OnCheckedChangeL
                // The binding is read again before each step and throws if it has not been set.
                ScreenBinding binding = fragment.binding;
                if (binding == null) {
-                  Intrinsics.throwUninitializedProperty("binding");
+                  Intrinsics.throwUninitializedPropertyAccessException("binding");
                   throw null;
                } else {
                   binding.bottomLayout.setVisibility(View.VISIBLE);
                   binding = fragment.binding;
                   if (binding == null) {
-                     Intrinsics.throwUninitializedProperty("binding");
+                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                      throw null;
                   } else {
                      binding.panelLayout.setVisibility(View.GONE);
                      binding = fragment.binding;
                      if (binding == null) {
-                        Intrinsics.throwUninitializedProperty("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                      } else {
                         binding.contentLayout.setVisibility(View.GONE);
@@ -61,19 +61,19 @@ public final class AlignmentRadioListener implements RadioGroup.OnCheckedChangeL
             // The bullets button shows contentLayout only.
             ScreenBinding binding = fragment.binding;
             if (binding == null) {
-               Intrinsics.throwUninitializedProperty("binding");
+               Intrinsics.throwUninitializedPropertyAccessException("binding");
                throw null;
             } else {
                binding.bottomLayout.setVisibility(View.GONE);
                binding = fragment.binding;
                if (binding == null) {
-                  Intrinsics.throwUninitializedProperty("binding");
+                  Intrinsics.throwUninitializedPropertyAccessException("binding");
                   throw null;
                } else {
                   binding.panelLayout.setVisibility(View.GONE);
                   binding = fragment.binding;
                   if (binding == null) {
-                     Intrinsics.throwUninitializedProperty("binding");
+                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                      throw null;
                   } else {
                      binding.contentLayout.setVisibility(View.VISIBLE);
@@ -84,19 +84,19 @@ public final class AlignmentRadioListener implements RadioGroup.OnCheckedChangeL
       } else {
          ScreenBinding binding = fragment.binding;
          if (binding == null) {
-            Intrinsics.throwUninitializedProperty("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
          } else {
             binding.bottomLayout.setVisibility(View.GONE);
             binding = fragment.binding;
             if (binding == null) {
-               Intrinsics.throwUninitializedProperty("binding");
+               Intrinsics.throwUninitializedPropertyAccessException("binding");
                throw null;
             } else {
                binding.panelLayout.setVisibility(View.VISIBLE);
                binding = fragment.binding;
                if (binding == null) {
-                  Intrinsics.throwUninitializedProperty("binding");
+                  Intrinsics.throwUninitializedPropertyAccessException("binding");
                   throw null;
                } else {
                   binding.contentLayout.setVisibility(View.GONE);

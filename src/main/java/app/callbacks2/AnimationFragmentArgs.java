@@ -5,15 +5,15 @@ import android.os.Bundle;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import strings.StringBuilders;
+import app.util.StringBuilders;
 
-import formatting.ArgsFormatter;
+import app.util.ToStringHelper2;
 
-import navigation.FragmentArguments;
+import androidx.navigation.NavArgs;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class AnimationFragmentArgs implements FragmentArguments {
+public final class AnimationFragmentArgs implements NavArgs {
     public final int anim;
 
     public AnimationFragmentArgs() {
@@ -23,7 +23,7 @@ public final class AnimationFragmentArgs implements FragmentArguments {
     @NonNull
     public static AnimationFragmentArgs fromBundle(@NonNull Bundle bundle) {
         int anim;
-        Intrinsics.checkParameterNotNull(bundle, "bundle");
+        Intrinsics.checkNotNullParameter(bundle, "bundle");
         bundle.setClassLoader(AnimationFragmentArgs.class.getClassLoader());
         // anim is optional. A missing key gives 0, the same as the no-argument constructor.
         if (bundle.containsKey("anim")) {
@@ -54,7 +54,7 @@ public final class AnimationFragmentArgs implements FragmentArguments {
     @NonNull
     public final String toString() {
         StringBuilder builder = StringBuilders.createBuilder("AnimationFragmentArgs(anim=");
-        return ArgsFormatter.appendAndClose(builder, this.anim, ')');
+        return ToStringHelper2.finish(builder, this.anim, ')');
     }
 
     public AnimationFragmentArgs(int anim) {

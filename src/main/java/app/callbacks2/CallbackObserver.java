@@ -5,8 +5,8 @@ import androidx.lifecycle.Observer;
 import com.brirevio.design.digital.businessadsmaker.navigation.segments.TextSizeFragment;
 import com.brirevio.design.digital.businessadsmaker.ui.StoriesActivity;
 
-import ol.Function1;
-import pl.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards every emitted value to the callback. Type 0, type 1 and any other value all reach the
@@ -28,18 +28,18 @@ public final class CallbackObserver implements Observer {
         switch (i) {
             case 0:
                 int defaultSize = TextSizeFragment.DEFAULT_SIZE;
-                Intrinsics.f(callback, "$tmp0");
+                Intrinsics.checkNotNullParameter(callback, "$tmp0");
                 // The value is passed unchanged, so any null the source emits reaches the
                 // callback.
                 callback.invoke(p0);
                 break;
             case 1:
                 int initialTab = StoriesActivity.INITIAL_TAB;
-                Intrinsics.f(callback, "$tmp0");
+                Intrinsics.checkNotNullParameter(callback, "$tmp0");
                 callback.invoke(p0);
                 break;
             default:
-                Intrinsics.f(callback, "$tmp0");
+                Intrinsics.checkNotNullParameter(callback, "$tmp0");
                 callback.invoke(p0);
                 break;
         }

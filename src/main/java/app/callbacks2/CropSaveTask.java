@@ -2,8 +2,8 @@ package app.callbacks2;
 
 import com.brirevio.design.digital.businessadsmaker.navigation.segments.CropFragment;
 
-import pl.Intrinsics;
-import pl.ObjectRef;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 /**
  * Deferred crop start. The fragment, the ref and the path parts are captured now and read only
@@ -36,8 +36,8 @@ public final class CropSaveTask implements Runnable {
         String str = directory;
         String str2 = fileName;
         int i = CropFragment.DEFAULT_POSITION;
-        Intrinsics.f(cropFragment, "this$0");
-        Intrinsics.f(objectRef, "$str");
+        Intrinsics.checkNotNullParameter(cropFragment, "this$0");
+        Intrinsics.checkNotNullParameter(objectRef, "$str");
         // The output path joins directory and file name with one slash, so "/out" and "a.jpg" give
         // "/out/a.jpg".
         cropFragment.startCrop((String) objectRef.a,  str + "/" + str2);

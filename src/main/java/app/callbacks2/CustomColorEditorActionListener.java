@@ -6,7 +6,7 @@ import android.widget.TextView;
 import com.brirevio.design.digital.businessadsmaker.navigation.segments.CustomColorFragment;
 
 import config.AdConfig;
-import pl.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CustomColorEditorActionListener implements TextView.OnEditorActionListener {
 
@@ -20,7 +20,7 @@ public final class CustomColorEditorActionListener implements TextView.OnEditorA
     public final boolean onEditorAction(TextView p0, int i, KeyEvent p2) {
         CustomColorFragment customColorFragment = fragment;
         int defaultIndex = CustomColorFragment.DEFAULT_INDEX;
-        Intrinsics.f(customColorFragment, "this$0");
+        Intrinsics.checkNotNullParameter(customColorFragment, "this$0");
         AdConfig.trackEvent(customColorFragment,  "done");
         return true;
     }

@@ -2,12 +2,12 @@ package app.callbacks2;
 
 import android.os.Bundle;
 
-import pl.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Arguments for the custom colour screen. The only value is the colour to preselect.
  */
-public final class CustomColorFragmentArgs implements o1.f_2 {
+public final class CustomColorFragmentArgs implements androidx.navigation.NavArgs {
 
     public final int selectedColor;
 
@@ -24,7 +24,7 @@ public final class CustomColorFragmentArgs implements o1.f_2 {
      * so a missing entry never throws.
      */
     public static final CustomColorFragmentArgs fromBundle(Bundle bundle) {
-        Intrinsics.f(bundle, "bundle");
+        Intrinsics.checkNotNullParameter(bundle, "bundle");
         bundle.setClassLoader(CustomColorFragmentArgs.class.getClassLoader());
         int selectedColor = 0;
         if (bundle.containsKey("selectedColor")) {

@@ -17,7 +17,7 @@ import java.util.List;
 
 import ui.binding.ViewExtensionsKt;
 import app.ui.helper.AppExtensionsKt;
-import pl.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.sticker.BlurImageView;
 import app.sticker.StickerEventListener;
 import app.sticker.StickerItem;
@@ -41,17 +41,17 @@ class FragmentObserver implements Observer {
                 RotationFragment this$0 = (RotationFragment) owner;
                 Float f = (Float) o;
                 int zero = RotationFragment.ZERO;
-                Intrinsics.f(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 StickerEventListener stickerEventListener = this$0.mStickerCallback;
                 if (stickerEventListener != null) {
                     StickerItem stickerItem = stickerEventListener.getCurrentSticker();
-                    Intrinsics.e(f, "it");
+                    Intrinsics.checkNotNullExpressionValue(f, "it");
                     stickerItem.setRotateY(f.floatValue());
                     StickerEventListener stickerEventListener2 = this$0.mStickerCallback;
                     if (stickerEventListener2 != null) {
                         BlurImageView blurImageView = stickerEventListener2.getCurrentSticker()
                                 .getBaseImageStickerOrNull();
-                        Intrinsics.c(blurImageView);
+                        Intrinsics.checkNotNull(blurImageView);
                         blurImageView.setRotateY(f.floatValue());
                         if (Build.VERSION.SDK_INT >= 21) {
                             StickerEventListener stickerEventListener3 = this$0.mStickerCallback;
@@ -59,31 +59,31 @@ class FragmentObserver implements Observer {
                                 StickerItem stickerItem2 = stickerEventListener3.getCurrentSticker();
                                 stickerItem2.setRotationY(f.floatValue());
                             } else {
-                                Intrinsics.l("mStickerCallback");
+                                Intrinsics.throwUninitializedPropertyAccessException("mStickerCallback");
                                 throw null;
                             }
                         }
                         Panel3D panel3D = this$0.viewModel;
                         if (panel3D != null) {
-                            ViewExtensionsKt.setSavedStateValue(this$0, panel3D.rotationY.d(), "3dY");
+                            ViewExtensionsKt.setSavedStateValue(this$0, panel3D.rotationY.getValue(), "3dY");
                             return;
                         } else {
-                            Intrinsics.l("viewModel");
+                            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                             throw null;
                         }
                     }
                 } else {
-                    Intrinsics.l("mStickerCallback");
+                    Intrinsics.throwUninitializedPropertyAccessException("mStickerCallback");
                     throw null;
                 }
-                Intrinsics.l("mStickerCallback");
+                Intrinsics.throwUninitializedPropertyAccessException("mStickerCallback");
                 throw null;
             }
             case 1: {
                 TextEffectFragment this$0 = (TextEffectFragment) owner;
                 List<Integer> list = (List<Integer>) o;
                 int classInit = TextEffectFragment.CLASS_INIT;
-                Intrinsics.f(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 this$0.colorList.clear();
                 List<Integer> arrayList = this$0.colorList;
                 arrayList.addAll(list);
@@ -128,19 +128,19 @@ class FragmentObserver implements Observer {
                                         textEffectViewModel.getColorAdapter()
                                                 .setSelectedPosition(3);
                                     } else {
-                                        Intrinsics.l(
+                                        Intrinsics.throwUninitializedPropertyAccessException(
                                                 "viewModel");
                                         throw null;
                                     }
                                 }
                             } else {
-                                Intrinsics.l(
+                                Intrinsics.throwUninitializedPropertyAccessException(
                                         "mStickerCallback");
                                 throw null;
                             }
                         }
                     } else {
-                        Intrinsics.l(
+                        Intrinsics.throwUninitializedPropertyAccessException(
                                 "mStickerCallback");
                         throw null;
                     }
@@ -151,7 +151,7 @@ class FragmentObserver implements Observer {
                         textEffectViewModel3.getColorAdapter()
                                 .setSelectedPosition(selectedColorIndex);
                     } else {
-                        Intrinsics.l(
+                        Intrinsics.throwUninitializedPropertyAccessException(
                                 "viewModel");
                         throw null;
                     }
@@ -163,7 +163,7 @@ class FragmentObserver implements Observer {
                             .setColors(this$0.colorList);
                     return;
                 }
-                Intrinsics.l(
+                Intrinsics.throwUninitializedPropertyAccessException(
                         "viewModel");
                 throw null;
             }
@@ -171,7 +171,7 @@ class FragmentObserver implements Observer {
                 ShapeFragment this$0 = (ShapeFragment) owner;
                 Boolean bindState = (Boolean) o;
                 ShapeFragment.Companion companion = ShapeFragment.Companion;
-                Intrinsics.f(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 if (bindState != null) {
                     boolean isConnected = bindState.booleanValue();
                     this$0.enabled = isConnected;
@@ -180,7 +180,7 @@ class FragmentObserver implements Observer {
                         if (this$0.checkInternetConnection()) {
                             this$0.getBinding().errorContainer.requestLayout();
                             FrameLayout errorContainerShape = this$0.getBinding().errorContainer;
-                            Intrinsics.e(errorContainerShape, "binding.errorContainer");
+                            Intrinsics.checkNotNullExpressionValue(errorContainerShape, "binding.errorContainer");
                             AppExtensionsKt.setGone(errorContainerShape);
                             this$0.loadShape(this$0.pendingShape);
                         } else {

@@ -5,8 +5,8 @@ import androidx.lifecycle.Observer;
 import com.brirevio.design.digital.businessadsmaker.navigation.segments.TextSizeFragment;
 import com.brirevio.design.digital.businessadsmaker.ui.CategoryItemActivity;
 
-import ol.Function1;
-import pl.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Observer adapter that forwards each emitted value to a function. type picks a branch, but both
@@ -30,14 +30,14 @@ public final class FunctionObserver implements Observer {
         switch (i) {
             case 0:
                 int defaultSize = TextSizeFragment.DEFAULT_SIZE;
-                Intrinsics.f(function1, "$tmp0");
+                Intrinsics.checkNotNullParameter(function1, "$tmp0");
                 // The value is passed through as is, null included, so the function must accept
                 // whatever the source emits.
                 function1.invoke(p0);
                 break;
             default:
                 int defaultValue = CategoryItemActivity.DEFAULT_VALUE;
-                Intrinsics.f(function1, "$tmp0");
+                Intrinsics.checkNotNullParameter(function1, "$tmp0");
                 function1.invoke(p0);
                 break;
         }

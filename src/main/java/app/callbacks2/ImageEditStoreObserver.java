@@ -7,7 +7,7 @@ import com.brirevio.design.digital.businessadsmaker.stores.StoreActivity;
 
 import java.util.List;
 
-import pl.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.sticker.StickerEventListener;
 
 /**
@@ -33,12 +33,12 @@ public final class ImageEditStoreObserver implements Observer {
                 ImageEditOptionFragment imageEditOptionFragment = (ImageEditOptionFragment) object;
                 Integer cnt = (Integer) p0;
                 int initialMode = ImageEditOptionFragment.INITIAL_MODE;
-                Intrinsics.f(imageEditOptionFragment, "this$0");
+                Intrinsics.checkNotNullParameter(imageEditOptionFragment, "this$0");
                 if (imageEditOptionFragment.viewModel == null) {
-                    Intrinsics.l("viewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 }
-                Intrinsics.e(cnt, "it");
+                Intrinsics.checkNotNullExpressionValue(cnt, "it");
                 // The count is unboxed but not otherwise used. A null emission never reaches the
                 // callback below.
                 cnt.intValue();
@@ -47,14 +47,14 @@ public final class ImageEditStoreObserver implements Observer {
                     stickerEventListener.onLockChanged(true);
                     return;
                 } else {
-                    Intrinsics.l("mStickerCallback");
+                    Intrinsics.throwUninitializedPropertyAccessException("mStickerCallback");
                     throw null;
                 }
             default:
                 StoreActivity storeActivity = (StoreActivity) object;
                 List colors = (List) p0;
                 int defaultRequest = StoreActivity.DEFAULT_REQUEST;
-                Intrinsics.f(storeActivity, "this$0");
+                Intrinsics.checkNotNullParameter(storeActivity, "this$0");
                 // The list is cleared before addAll, so colorList mirrors the latest emission
                 // instead of accumulating entries across emissions.
                 storeActivity.colorList.clear();

@@ -9,7 +9,7 @@ import app.ui.binding.BaseMenuBinding;
 
 import app.ui.helper.AppExtensionsKt;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Saves the measured height of the top color list and keeps it as the list's minimum height.
@@ -31,14 +31,14 @@ public final class ItemColorHeightAltRunnable implements Runnable {
       int variant = this.variant;
       TextColorFragment fragment = this.fragment;
       int i = TextColorFragment.DEFAULT_VALUE;
-      Intrinsics.checkParameterNotNull(fragment, "this$0");
+      Intrinsics.checkNotNullParameter(fragment, "this$0");
       if (variant == 0) {
          Context requireContext = fragment.requireContext();
-         Intrinsics.checkExpressionNotNull(requireContext, "requireContext()");
+         Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
          BaseMenuBinding binding = fragment.binding;
          if (binding == null) {
             // This throws when the fragment's binding has not been set.
-            Intrinsics.throwUninitializedProperty("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
          } else {
             // Before rvTop is measured, 0 is saved and set. The gradient list runnables share this
@@ -46,7 +46,7 @@ public final class ItemColorHeightAltRunnable implements Runnable {
             AppExtensionsKt.putPreference(requireContext, binding.rvTop.getMeasuredHeight(), "item_color_height");
             binding = fragment.binding;
             if (binding == null) {
-               Intrinsics.throwUninitializedProperty("binding");
+               Intrinsics.throwUninitializedPropertyAccessException("binding");
                throw null;
             } else {
                View rvTop = binding.rvTop;

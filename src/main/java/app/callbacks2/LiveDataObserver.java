@@ -7,7 +7,7 @@ import com.brirevio.design.digital.businessadsmaker.ui.SearchDataActivity;
 
 import app.textstyle.EditTextPanel;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.sticker.StickerEventListener;
 
@@ -35,18 +35,18 @@ public final class LiveDataObserver implements Observer {
             TextEditOptionFragment fragment = (TextEditOptionFragment)this.owner;
             Boolean it = (Boolean)value;
             int i = TextEditOptionFragment.DEFAULT_VALUE;
-            Intrinsics.checkParameterNotNull(fragment, "this$0");
+            Intrinsics.checkNotNullParameter(fragment, "this$0");
             EditTextPanel viewModel = fragment.viewModel;
             if (viewModel == null) {
-               Intrinsics.throwUninitializedProperty("viewModel");
+               Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                throw null;
             } else {
                // After the value is forwarded, the sticker callback always gets
                // onLockChanged(true), whatever the value was.
-               viewModel.italicEnabled.l(it);
+               viewModel.italicEnabled.setValue(it);
                StickerEventListener stickerCallback = fragment.mStickerCallback;
                if (stickerCallback == null) {
-                  Intrinsics.throwUninitializedProperty("mStickerCallback");
+                  Intrinsics.throwUninitializedPropertyAccessException("mStickerCallback");
                   throw null;
                } else {
                   stickerCallback.onLockChanged(true);
@@ -59,9 +59,9 @@ public final class LiveDataObserver implements Observer {
             SearchDataActivity activity = (SearchDataActivity)this.owner;
             Integer it = (Integer)value;
             int i = SearchDataActivity.INITIAL_INDEX;
-            Intrinsics.checkParameterNotNull(activity, "this$0");
+            Intrinsics.checkNotNullParameter(activity, "this$0");
             // A null value fails this check, so recentPage is never set to null from here.
-            Intrinsics.checkExpressionNotNull(it, "mIsLast");
+            Intrinsics.checkNotNullExpressionValue(it, "mIsLast");
             activity.recentPage = it;
          }
       }

@@ -15,10 +15,10 @@ import com.brirevio.design.digital.businessadsmaker.ui.SearchDataActivity;
 import java.util.Map;
 import java.util.Set;
 
-import billing.SubscriptionManager;
+import manager.SubscriptionManager;
 import app.ui.binding.BaseEditBinding;
 import app.ui.helper.AppExtensionsKt;
-import pl.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import plans.PlanType;
 import app.sticker.StickerEventListener;
 import subscription.SubscriptionActivity2;
@@ -42,16 +42,16 @@ public final class MultiTypeObserver
                 MainEditOptionFragment mainEditOptionFragment = (MainEditOptionFragment) this.owner;
                 String sizeRatio = (String) o;
                 MainEditOptionFragment.Companion companion = MainEditOptionFragment.Companion;
-                Intrinsics.f(mainEditOptionFragment, "this$0");
+                Intrinsics.checkNotNullParameter(mainEditOptionFragment, "this$0");
                 Log.d("MainEditOptionFragment", "onViewCreated: " + sizeRatio);
-                if (Intrinsics.a(sizeRatio, "728:180")) {
+                if (Intrinsics.areEqual(sizeRatio, "728:180")) {
                     BaseEditBinding binding = mainEditOptionFragment.mBinding;
                     if (binding == null) {
-                        Intrinsics.l("mBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                         throw null;
                     }
                     LinearLayout linearLayout = binding.btnMotion;
-                    Intrinsics.e(linearLayout, "mBinding.btnMotion");
+                    Intrinsics.checkNotNullExpressionValue(linearLayout, "mBinding.btnMotion");
                     AppExtensionsKt.setGone(linearLayout);
                     return;
                 }
@@ -61,38 +61,38 @@ public final class MultiTypeObserver
                 TextEditOptionFragment this$0 = (TextEditOptionFragment) this.owner;
                 Boolean enabled = (Boolean) o;
                 int classInit = TextEditOptionFragment.CLASS_INIT;
-                Intrinsics.f(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 EditTextPanel editTextPanel = this$0.viewModel;
                 if (editTextPanel != null) {
-                    editTextPanel.underlineEnabled.l(enabled);
+                    editTextPanel.underlineEnabled.setValue(enabled);
                     StickerEventListener stickerEventListener = this$0.mStickerCallback;
                     if (stickerEventListener != null) {
                         stickerEventListener.onLockChanged(true);
                         return;
                     }
-                    Intrinsics.l("mStickerCallback");
+                    Intrinsics.throwUninitializedPropertyAccessException("mStickerCallback");
                     throw null;
                 }
-                Intrinsics.l("viewModel");
+                Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                 throw null;
             }
             case 2: {
                 SearchDataActivity searchDataActivity = (SearchDataActivity) this.owner;
                 Boolean searchItemRemoved = (Boolean) o;
                 int initialIndex = SearchDataActivity.INITIAL_INDEX;
-                Intrinsics.f(searchDataActivity, "this$0");
+                Intrinsics.checkNotNullParameter(searchDataActivity, "this$0");
                 if (searchDataActivity.queryPage == 1) {
                     StringBuilder stringBuilder = new StringBuilder("loadQueryPage: mRecentViewModel removeSearchItem ");
                     stringBuilder.append(searchItemRemoved);
                     stringBuilder.append(" && ");
                     stringBuilder.append(!searchDataActivity.hasSearchResults);
                     Log.d(searchDataActivity.screenName, stringBuilder.toString());
-                    Intrinsics.e(searchItemRemoved, "it");
+                    Intrinsics.checkNotNullExpressionValue(searchItemRemoved, "it");
                     if (searchItemRemoved && !searchDataActivity.hasSearchResults) {
                         Log.d(searchDataActivity.screenName, "loadQueryPage: mRecentViewModel removeSearchItem 2");
                         if (searchDataActivity.isBackFromSearch) {
                             NestedScrollView view = searchDataActivity.getBinding().mCLSearchView;
-                            Intrinsics.e(view, "binding.mCLSearchView");
+                            Intrinsics.checkNotNullExpressionValue(view, "binding.mCLSearchView");
                             AppExtensionsKt.setGone(view);
                         } else {
                             searchDataActivity.showNoResult();
@@ -103,11 +103,11 @@ public final class MultiTypeObserver
                             stringBuilder1.append(searchDataActivity.isBackFromSearch);
                             Log.d(searchDataActivity.screenName, stringBuilder1.toString());
                             NestedScrollView view = searchDataActivity.getBinding().mCLSearchView;
-                            Intrinsics.e(view, "binding.mCLSearchView");
+                            Intrinsics.checkNotNullExpressionValue(view, "binding.mCLSearchView");
                             AppExtensionsKt.setGone(view);
                         }
                         ConstraintLayout noResultLayout = searchDataActivity.getBinding().flNoSearchResult;
-                        Intrinsics.e(noResultLayout, "binding.flNoSearchResult");
+                        Intrinsics.checkNotNullExpressionValue(noResultLayout, "binding.flNoSearchResult");
                         AppExtensionsKt.setGone(noResultLayout);
                         return;
                     }
@@ -119,55 +119,55 @@ public final class MultiTypeObserver
                 SubscriptionActivity2 subscriptionActivity2 = (SubscriptionActivity2) this.owner;
                 Map map = (Map) o;
                 int zero = SubscriptionActivity2.ZERO;
-                Intrinsics.f(subscriptionActivity2, "this$0");
-                Intrinsics.e(map, "it");
+                Intrinsics.checkNotNullParameter(subscriptionActivity2, "this$0");
+                Intrinsics.checkNotNullExpressionValue(map, "it");
                 for (Map.Entry entry : (Set<Map.Entry>) map.entrySet()) {
                     String trialPeriod;
                     String skuValue;
                     SkuDetails skuDetails = (SkuDetails) entry.getValue();
                     Log.d("SubSplashBaseActivity", "onCreate: " + skuDetails);
-                    if (Intrinsics.a(skuDetails.e(), PlanType.subscriptionProductId)) {
+                    if (Intrinsics.areEqual(skuDetails.getSku(), PlanType.subscriptionProductId)) {
                         SubscriptionManager subscriptionManager = subscriptionActivity2.getSubscriptionManager();
-                        skuValue = skuDetails.b();
-                        Intrinsics.e(skuValue, "sku.price");
+                        skuValue = skuDetails.getPrice();
+                        Intrinsics.checkNotNullExpressionValue(skuValue, "sku.price");
                         subscriptionManager.setPrice1(skuValue);
                         SubscriptionManager subscriptionManager2 = subscriptionActivity2.getSubscriptionManager();
-                        skuValue = skuDetails.d();
-                        Intrinsics.e(skuValue, "sku.priceCurrencyCode");
+                        skuValue = skuDetails.getPriceCurrencyCode();
+                        Intrinsics.checkNotNullExpressionValue(skuValue, "sku.priceCurrencyCode");
                         subscriptionManager2.setCurrencyCode(skuValue);
                         SubscriptionManager subscriptionManager3 = subscriptionActivity2.getSubscriptionManager();
-                        trialPeriod = skuDetails.a();
-                        Intrinsics.e(trialPeriod, "sku.freeTrialPeriod");
+                        trialPeriod = skuDetails.getFreeTrialPeriod();
+                        Intrinsics.checkNotNullExpressionValue(trialPeriod, "sku.freeTrialPeriod");
                         subscriptionManager3.setTrialPeriod1(trialPeriod);
                         continue;
                     }
-                    if (Intrinsics.a(skuDetails.e(), PlanType.subscriptionProductId2)) {
+                    if (Intrinsics.areEqual(skuDetails.getSku(), PlanType.subscriptionProductId2)) {
                         SubscriptionManager subscriptionManager = subscriptionActivity2.getSubscriptionManager();
-                        skuValue = skuDetails.b();
-                        Intrinsics.e(skuValue, "sku.price");
+                        skuValue = skuDetails.getPrice();
+                        Intrinsics.checkNotNullExpressionValue(skuValue, "sku.price");
                         subscriptionManager.setPrice2(skuValue);
                         SubscriptionManager subscriptionManager4 = subscriptionActivity2.getSubscriptionManager();
-                        skuValue = skuDetails.d();
-                        Intrinsics.e(skuValue, "sku.priceCurrencyCode");
+                        skuValue = skuDetails.getPriceCurrencyCode();
+                        Intrinsics.checkNotNullExpressionValue(skuValue, "sku.priceCurrencyCode");
                         subscriptionManager4.setCurrencyCode(skuValue);
                         SubscriptionManager subscriptionManager5 = subscriptionActivity2.getSubscriptionManager();
-                        trialPeriod = skuDetails.a();
-                        Intrinsics.e(trialPeriod, "sku.freeTrialPeriod");
+                        trialPeriod = skuDetails.getFreeTrialPeriod();
+                        Intrinsics.checkNotNullExpressionValue(trialPeriod, "sku.freeTrialPeriod");
                         subscriptionManager5.setTrialPeriod2(trialPeriod);
                         continue;
                     }
-                    if (!Intrinsics.a(skuDetails.e(), PlanType.subscriptionProductId3)) continue;
+                    if (!Intrinsics.areEqual(skuDetails.getSku(), PlanType.subscriptionProductId3)) continue;
                     SubscriptionManager subscriptionManager = subscriptionActivity2.getSubscriptionManager();
-                    skuValue = skuDetails.b();
-                    Intrinsics.e(skuValue, "sku.price");
+                    skuValue = skuDetails.getPrice();
+                    Intrinsics.checkNotNullExpressionValue(skuValue, "sku.price");
                     subscriptionManager.setPrice3(skuValue);
                     SubscriptionManager subscriptionManager6 = subscriptionActivity2.getSubscriptionManager();
-                    skuValue = skuDetails.d();
-                    Intrinsics.e(skuValue, "sku.priceCurrencyCode");
+                    skuValue = skuDetails.getPriceCurrencyCode();
+                    Intrinsics.checkNotNullExpressionValue(skuValue, "sku.priceCurrencyCode");
                     subscriptionManager6.setCurrencyCode(skuValue);
                     SubscriptionManager subscriptionManager7 = subscriptionActivity2.getSubscriptionManager();
-                    String trialPeriodValue = skuDetails.a();
-                    Intrinsics.e(trialPeriodValue, "sku.freeTrialPeriod");
+                    String trialPeriodValue = skuDetails.getFreeTrialPeriod();
+                    Intrinsics.checkNotNullExpressionValue(trialPeriodValue, "sku.freeTrialPeriod");
                     subscriptionManager7.setTrialPeriod3(trialPeriodValue);
                 }
             }

@@ -8,8 +8,8 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.brirevio.design.digital.businessadsmaker.navigation.segments.MainEditOptionFragment;
 
-import pl.Intrinsics;
-import strings.StringBuilders;
+import kotlin.jvm.internal.Intrinsics;
+import app.util.StringBuilders;
 
 /**
  * Dialog button handler that opens this app's details page in system settings.
@@ -25,7 +25,7 @@ public final class OpenAppSettingsListener implements DialogInterface.OnClickLis
     @Override // android.content.DialogInterface.OnClickListener
     public final void onClick(DialogInterface dialog, int p1) {
         MainEditOptionFragment.Companion companion = MainEditOptionFragment.Companion;
-        Intrinsics.f(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         // The dismiss is skipped once the activity is finishing.
         if (!fragment.requireActivity().isFinishing()) {
             dialog.dismiss();

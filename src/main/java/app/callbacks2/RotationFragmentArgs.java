@@ -2,8 +2,8 @@ package app.callbacks2;
 
 import android.os.Bundle;
 
-import o1.NavArgs;
-import pl.Intrinsics;
+import androidx.navigation.NavArgs;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RotationFragmentArgs
         implements NavArgs {
@@ -18,7 +18,7 @@ public final class RotationFragmentArgs
 
     public static final RotationFragmentArgs fromBundle(Bundle
                                                                 bundle) {
-        Intrinsics.f(bundle, "bundle");
+        Intrinsics.checkNotNullParameter(bundle, "bundle");
         bundle.setClassLoader(RotationFragmentArgs.class.getClassLoader());
         float x = bundle.containsKey("x") ? bundle.getFloat("x") : 0.0f;
         float y = bundle.containsKey("y") ? bundle.getFloat("y") : 0.0f;
@@ -28,6 +28,14 @@ public final class RotationFragmentArgs
     @Override
     public final String toString() {
         return "RotationFragmentArgs(x=" + x + ", y=" + y + ')';
+    }
+
+    public final float getOffsetX() {
+        return x;
+    }
+
+    public final float getOffsetY() {
+        return y;
     }
 
     public RotationFragmentArgs(float x, float y) {

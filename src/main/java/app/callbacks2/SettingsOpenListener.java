@@ -8,12 +8,12 @@ import android.net.Uri;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
-import strings.StringBuilders;
+import app.util.StringBuilders;
 
 import com.brirevio.design.digital.businessadsmaker.navigation.segments.AddItemsFragment;
 import com.brirevio.design.digital.businessadsmaker.ui.VideoStoryActivity;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dismisses the dialog and opens this app's details page in the system settings.
@@ -38,7 +38,7 @@ public final class SettingsOpenListener implements DialogInterface.OnClickListen
          case 0: {
             Fragment fragment = (AddItemsFragment)this.owner;
             int requestCode = AddItemsFragment.requestCode;
-            Intrinsics.checkParameterNotNull(fragment, "this$0");
+            Intrinsics.checkNotNullParameter(fragment, "this$0");
             // The dialog is closed before settings opens, so it is gone when the user comes back.
             d.dismiss();
             // requireActivity throws IllegalStateException if the fragment is not attached.
@@ -62,8 +62,8 @@ public final class SettingsOpenListener implements DialogInterface.OnClickListen
          }
          default: {
             VideoStoryActivity videoStoryActivity = (VideoStoryActivity)this.owner;
-            VideoStoryActivity.Companion companion = VideoStoryActivity.companion;
-            Intrinsics.checkParameterNotNull(videoStoryActivity, "this$0");
+            VideoStoryActivity.Companion companion = VideoStoryActivity.Companion;
+            Intrinsics.checkNotNullParameter(videoStoryActivity, "this$0");
             d.dismiss();
             Activity activity = videoStoryActivity.getActivity();
             Intent intent = new Intent();

@@ -2,14 +2,13 @@ package app.callbacks2;
 
 import android.os.Bundle;
 
-import androidx.activity.h_2;
+import app.util.HashCodes;
 
-import nav.ImageLoader;
-import nav.NavArgs;
+import androidx.navigation.NavArgs;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import strings.StringBuilders;
+import app.util.StringBuilders;
 
 /**
  * Arguments read from a Bundle. Every field has a default, so an empty Bundle gives size 0, type
@@ -60,7 +59,7 @@ public final class SpacingFragmentArgs implements NavArgs {
     public int hashCode() {
         // Built from the same four fields that equals compares, so equal arguments hash equally.
         // Keep the two methods in step.
-        return Float.floatToIntBits(this.lineSpacing) + h_2.a(this.letterSpacing, ImageLoader.hash(this.type, this.size * 31, 31), 31);
+        return Float.floatToIntBits(this.lineSpacing) + HashCodes.combineHash(this.letterSpacing, HashCodes.combineHash(this.type, this.size * 31, 31), 31);
     }
 
     public String toString() {

@@ -16,9 +16,11 @@ import java.util.List;
 import java.util.concurrent.ExecutionException;
 
 import app.base.ObserverCallback;
-import gc.ListenableFuture;
-import n2.WorkInfo;
-import pl.Intrinsics;
+import androidx.work.OneTimeWorkRequest;
+import androidx.work.WorkInfo;
+import androidx.work.WorkManager;
+import com.google.common.util.concurrent.ListenableFuture;
+import kotlin.jvm.internal.Intrinsics;
 import startup.StartupHelper;
 import app.sticker.StickerEventListener;
 import app.textstyle.EditTextPanel;
@@ -43,13 +45,13 @@ public final class SplashObserver
                 Boolean enabled = (Boolean) o;
                 MainEditOptionFragment.Companion companion = MainEditOptionFragment.Companion;
 
-                Intrinsics.f(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 ToggleViewModel toggleViewModel = this$0.viewModel;
                 if (toggleViewModel != null) {
-                    toggleViewModel.enabledState.l(enabled);
+                    toggleViewModel.enabledState.setValue(enabled);
                     return;
                 } else {
-                    Intrinsics.l("viewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 }
             }
@@ -57,31 +59,31 @@ public final class SplashObserver
                 TextEditOptionFragment this$0 = (TextEditOptionFragment) this.owner;
                 Float f = (Float) o;
                 int classInit = TextEditOptionFragment.CLASS_INIT;
-                Intrinsics.f(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 String tag = this$0.logTag;
                 StringBuilder stringBuilder = new StringBuilder("onViewCreated: 3dx ");
                 stringBuilder.append(f);
                 Log.d(tag, stringBuilder.toString());
                 EditTextPanel editTextPanel = this$0.viewModel;
                 if (editTextPanel != null) {
-                    editTextPanel.lineSpacing.l(f);
+                    editTextPanel.lineSpacing.setValue(f);
                     StickerEventListener stickerEventListener = this$0.mStickerCallback;
                     if (stickerEventListener != null) {
                         stickerEventListener.onLockChanged(true);
                         return;
                     }
-                    Intrinsics.l("mStickerCallback");
+                    Intrinsics.throwUninitializedPropertyAccessException("mStickerCallback");
                     throw null;
                 }
-                Intrinsics.l("viewModel");
+                Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                 throw null;
             }
             default: {
                 SplashActivity this$0 = (SplashActivity) this.owner;
                 Boolean ready = (Boolean) o;
-                SplashActivity.Companion companion = SplashActivity.companion;
+                SplashActivity.Companion companion = SplashActivity.Companion;
 
-                Intrinsics.f(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 if (ready != null && ready.booleanValue()) {
                     boolean isConnected = false;
                     try {
@@ -91,11 +93,11 @@ public final class SplashObserver
                         if (android.support.v4.media.a_2.b(this$0)) {
                             isConnected = true;
                         } else {
-                            Context context = this$0.mContext;
+                            Context context = this$0.context;
                             if (context != null) {
                                 Toast.makeText(context, "Please Check Internet Connection", 0).show();
                             } else {
-                                Intrinsics.l("mContext");
+                                Intrinsics.throwUninitializedPropertyAccessException("mContext");
                                 throw null;
                             }
                         }
@@ -106,15 +108,15 @@ public final class SplashObserver
                         exception.printStackTrace();
                     }
                     if (isConnected) {
-                        o2.l_2 workManager = o2.l_2.e(this$0);
-                        Intrinsics.e(workManager, "getInstance(context!!)");
+                        WorkManager workManager = WorkManager.getInstance(this$0);
+                        Intrinsics.checkNotNullExpressionValue(workManager, "getInstance(context!!)");
                         App.PrefsHelper companion2 = App.prefsHelper;
-                        ListenableFuture<List<WorkInfo>> listenableFuture = workManager.f(App.TAG_UQINE);
-                        Intrinsics.e(listenableFuture, "instance.getWorkInfosByTag(App.TAG_UQINE)");
+                        ListenableFuture<List<WorkInfo>> listenableFuture = workManager.getWorkInfosByTag(App.TAG_UQINE);
+                        Intrinsics.checkNotNullExpressionValue(listenableFuture, "instance.getWorkInfosByTag(App.TAG_UQINE)");
                         List<WorkInfo> statuses = null;
                         try {
-                            Object result = ((y2.a_2) listenableFuture).get();
-                            Intrinsics.e(result, "statuses.get()");
+                            Object result = listenableFuture.get();
+                            Intrinsics.checkNotNullExpressionValue(result, "statuses.get()");
                             statuses = (List<WorkInfo>) result;
                         } catch (ExecutionException executionException) {
                             executionException.printStackTrace();
@@ -125,24 +127,24 @@ public final class SplashObserver
                         boolean isActiveOrQueued = false;
                         if (statuses != null)
                             for (WorkInfo workInfo : statuses) {
-                                WorkInfo.State state = workInfo.b_4;
-                                Intrinsics.e(state, "workInfo.state");
+                                WorkInfo.State state = workInfo.getState();
+                                Intrinsics.checkNotNullExpressionValue(state, "workInfo.state");
                                 isActiveOrQueued = state == WorkInfo.State.RUNNING || state == WorkInfo.State.ENQUEUED;
                             }
                         if (!isActiveOrQueued) {
                             try {
                                 App.PrefsHelper companion3 = App.prefsHelper;
                                 String newTag = String.valueOf(System.currentTimeMillis());
-                                Intrinsics.f(newTag, "<set-?>");
+                                Intrinsics.checkNotNullParameter(newTag, "<set-?>");
                                 App.TAG_UQINE = newTag;
 
-                                n2.u_2 universalRequestUqine =
-                                        ((n2.n_2.a_2) new n2.n_2.a_2(MainDataSyncWorker.class)
-                                                .a(App.TAG_UQINE)).b();
+                                OneTimeWorkRequest universalRequestUqine =
+                                        new OneTimeWorkRequest.Builder(MainDataSyncWorker.class)
+                                                .addTag(App.TAG_UQINE).build();
 
-                                o2.l_2.e(this$0).a(universalRequestUqine);
-                                o2.l_2.e(this$0).g(App.TAG_UQINE)
-                                        .f(this$0, new ObserverCallback(null, 0));
+                                WorkManager.getInstance(this$0).enqueue(universalRequestUqine);
+                                WorkManager.getInstance(this$0).getWorkInfosByTagLiveData(App.TAG_UQINE)
+                                        .observe(this$0, new ObserverCallback(null, 0));
 
                             } catch (Exception exception) {
                                 exception.printStackTrace();

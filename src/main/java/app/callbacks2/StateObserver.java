@@ -17,9 +17,9 @@ import com.brirevio.design.digital.businessadsmaker.ui.SearchDataActivity;
 import java.util.List;
 
 import app.ui.binding.BaseEditBinding;
-import dl.Unit;
+import kotlin.Unit;
 import app.ui.helper.AppExtensionsKt;
-import pl.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.sticker.StickerEventListener;
 import subscription.SubscriptionActivity2;
 import app.textstyle.EditTextPanel;
@@ -44,52 +44,52 @@ public final class StateObserver
                 Boolean hideOptions = (Boolean) o;
                 MainEditOptionFragment.Companion companion = MainEditOptionFragment.Companion;
 
-                Intrinsics.f(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 Log.d("MainEditOptionFragment", "onViewCreated: " + hideOptions);
-                Intrinsics.e(hideOptions, "it");
+                Intrinsics.checkNotNullExpressionValue(hideOptions, "it");
                 if (hideOptions) {
                     BaseEditBinding binding = this$0.mBinding;
                     if (binding == null) {
-                        Intrinsics.l("mBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                         throw null;
                     }
                     TextView textView = binding.textView31;
-                    Intrinsics.e(textView, "mBinding.textView31");
+                    Intrinsics.checkNotNullExpressionValue(textView, "mBinding.textView31");
                     AppExtensionsKt.setGone(textView);
                     BaseEditBinding baseEditBinding = this$0.mBinding;
                     if (baseEditBinding == null) {
-                        Intrinsics.l("mBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                         throw null;
                     }
                     LinearLayout linearLayout = baseEditBinding.btnGraphics;
-                    Intrinsics.e(linearLayout, "mBinding.btnGraphics");
+                    Intrinsics.checkNotNullExpressionValue(linearLayout, "mBinding.btnGraphics");
                     AppExtensionsKt.setGone(linearLayout);
 
                     BaseEditBinding baseEditBinding2 = this$0.mBinding;
                     if (baseEditBinding2 == null) {
-                        Intrinsics.l("mBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                         throw null;
                     }
                     LinearLayout linearLayout2 = baseEditBinding2.btnMotion;
-                    Intrinsics.e(linearLayout2, "mBinding.btnMotion");
+                    Intrinsics.checkNotNullExpressionValue(linearLayout2, "mBinding.btnMotion");
                     AppExtensionsKt.setGone(linearLayout2);
 
                     BaseEditBinding baseEditBinding3 = this$0.mBinding;
                     if (baseEditBinding3 == null) {
-                        Intrinsics.l("mBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                         throw null;
                     }
                     TextView textView2 = baseEditBinding3.textView32;
-                    Intrinsics.e(textView2, "mBinding.textView32");
+                    Intrinsics.checkNotNullExpressionValue(textView2, "mBinding.textView32");
                     AppExtensionsKt.setGone(textView2);
 
                     BaseEditBinding baseEditBinding4 = this$0.mBinding;
                     if (baseEditBinding4 == null) {
-                        Intrinsics.l("mBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                         throw null;
                     }
                     LinearLayout linearLayout3 = baseEditBinding4.btnAddAnim;
-                    Intrinsics.e(linearLayout3, "mBinding.btnAddAnim");
+                    Intrinsics.checkNotNullExpressionValue(linearLayout3, "mBinding.btnAddAnim");
                     AppExtensionsKt.setGone(linearLayout3);
                     return;
                 }
@@ -99,27 +99,27 @@ public final class StateObserver
                 TextEditOptionFragment this$0 = (TextEditOptionFragment) this.owner;
                 String textCase = (String) o;
                 int classInit = TextEditOptionFragment.CLASS_INIT;
-                Intrinsics.f(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 EditTextPanel editTextPanel = this$0.viewModel;
                 if (editTextPanel != null) {
-                    editTextPanel.capsMode.l(textCase);
+                    editTextPanel.capsMode.setValue(textCase);
                     StickerEventListener stickerEventListener = this$0.mStickerCallback;
                     if (stickerEventListener != null) {
                         stickerEventListener.onLockChanged(true);
                         return;
                     }
-                    Intrinsics.l("mStickerCallback");
+                    Intrinsics.throwUninitializedPropertyAccessException("mStickerCallback");
                     throw null;
                 }
-                Intrinsics.l("viewModel");
+                Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                 throw null;
             }
             case 2: {
                 SearchDataActivity searchDataActivity = (SearchDataActivity) this.owner;
                 Boolean isVisible = (Boolean) o;
                 int initialIndex = SearchDataActivity.INITIAL_INDEX;
-                Intrinsics.f(searchDataActivity, "this$0");
-                Intrinsics.e(isVisible, "it");
+                Intrinsics.checkNotNullParameter(searchDataActivity, "this$0");
+                Intrinsics.checkNotNullExpressionValue(isVisible, "it");
                 isVisible.booleanValue();
                 try {
                     Log.d(searchDataActivity.screenName, "flProgressbarLayout: hide(1.3  " + isVisible + ')');
@@ -127,14 +127,14 @@ public final class StateObserver
                         int count = ++searchDataActivity.searchMode;
                         if (searchDataActivity.subscribedCache == null) {
                             Log.d(searchDataActivity.screenName, "flProgressbarLayout: hide(1.3)");
-                            new Handler(Looper.getMainLooper()).postDelayed(new androidx.activity.c_2(searchDataActivity, 3), 700);
+                            new Handler(Looper.getMainLooper()).postDelayed(new tasks3.ActionTask(searchDataActivity, 3), 700);
                         } else if (count == 3) {
                             Log.d(searchDataActivity.screenName, "flProgressbarLayout: hide(1.4)");
                             searchDataActivity.searchMode = 0;
-                            new Handler(Looper.getMainLooper()).postDelayed(new zb.d_2(searchDataActivity, 3), 700);
+                            new Handler(Looper.getMainLooper()).postDelayed(new tasks3.ActionTask(searchDataActivity, 3), 700);
                         }
                         FrameLayout errorContainerSearch = searchDataActivity.getBinding().errorContainer;
-                        Intrinsics.e(errorContainerSearch, "binding.errorContainer");
+                        Intrinsics.checkNotNullExpressionValue(errorContainerSearch, "binding.errorContainer");
                         AppExtensionsKt.setGone(errorContainerSearch);
                     }
                 } catch (Exception exception) {
@@ -146,19 +146,19 @@ public final class StateObserver
                 SubscriptionActivity2 this$0 = (SubscriptionActivity2) this.owner;
                 List<Purchase> list = (List) o;
                 int zero = SubscriptionActivity2.ZERO;
-                Intrinsics.f(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 String purchaseToken = "";
                 String itemId = "";
                 if (list != null) {
                     Log.d("SubSplashBaseActivity", "registerPurchases: " + list.size());
                     for (Purchase purchase : list) {
-                        Log.d("SubSplashBaseActivity", "registerPurchases: " + purchase.b() + ' ' + purchase);
-                        purchase.b();
-                        String token = purchase.a();
-                        Intrinsics.c(token);
+                        Log.d("SubSplashBaseActivity", "registerPurchases: " + purchase.getOriginalJson() + ' ' + purchase);
+                        purchase.getOriginalJson();
+                        String token = purchase.getPurchaseToken();
+                        Intrinsics.checkNotNull(token);
                         purchaseToken = token;
-                        String item = purchase.e().get(0);
-                        Intrinsics.e(item, "purchase.skus[0]");
+                        String item = purchase.getSkus().get(0);
+                        Intrinsics.checkNotNullExpressionValue(item, "purchase.skus[0]");
                         itemId = item;
                     }
                     if (list.isEmpty()) {
@@ -168,7 +168,7 @@ public final class StateObserver
                         this$0.getSubscriptionManager().setSubscribed(true);
                         this$0.onSubscriptionResult(true, itemId, purchaseToken);
                     }
-                    unit = Unit.a;
+                    unit = Unit.INSTANCE;
                 }
                 if (unit == null) {
                     this$0.getSubscriptionManager().setSubscribed(false);

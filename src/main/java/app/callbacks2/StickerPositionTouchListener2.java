@@ -5,8 +5,7 @@ import android.view.View;
 
 import com.brirevio.design.digital.businessadsmaker.navigation.segments.StickerPositionFragment;
 
-import coroutines.Job;
-import coroutines.LoadJob;
+import kotlinx.coroutines.Job;
 
 /**
  * Drives a press-and-hold move through startMoving(2). The sibling listeners differ only in that
@@ -30,15 +29,15 @@ public final class StickerPositionTouchListener2 implements View.OnTouchListener
         // Start on press, cancel on release.
         if (action != MotionEvent.ACTION_DOWN) {
             if (action == MotionEvent.ACTION_UP) {
-                Job moveJob = fragment.moveJob;
+                Job moveJob = fragment.getLoadJob();
                 if (moveJob != null) {
                     moveJob.cancel(null);
                 }
                 // Runs even when no job was stored.
-                StickerPositionFragment.onMoveFinished(fragment);
+                fragment.notifyStickerChanged();
             }
         } else {
-            fragment.moveJob = (LoadJob) fragment.startMoving(2);
+            fragment.setLoadJob(fragment.runPositionTask(2));
         }
         return true;
     }

@@ -2,7 +2,7 @@ package app.callbacks2;
 
 import android.text.Editable;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.sticker.StickerEventListener;
 

@@ -4,7 +4,7 @@ import android.util.Log;
 
 import com.valrero.vision.stickerview.CurvedTextSticker;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.sticker.StickerEventListener;
 
@@ -15,7 +15,7 @@ public final class StickerUtils {
      */
     public static CurvedTextSticker requireSticker(StickerEventListener stickerEventListener, String str) {
         CurvedTextSticker mBaseTextSticker = stickerEventListener.getCurrentSticker().getMBaseTextSticker();
-        Intrinsics.checkNotNullWithMessage(mBaseTextSticker, str);
+        Intrinsics.checkNotNull(mBaseTextSticker, str);
         return mBaseTextSticker;
     }
 

@@ -5,18 +5,18 @@ import android.os.Bundle;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import strings.StringBuilders;
+import app.util.StringBuilders;
 
-import formatting.ArgsFormatter;
+import app.util.ToStringHelper2;
 
-import navigation.FragmentArguments;
+import androidx.navigation.NavArgs;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Both int arguments are required, and equals and hashCode use both of them.
  */
-public final class TextColorFragmentArgs implements FragmentArguments {
+public final class TextColorFragmentArgs implements NavArgs {
     public final int textColor;
     public final int gradientColor;
 
@@ -29,7 +29,7 @@ public final class TextColorFragmentArgs implements FragmentArguments {
     public static TextColorFragmentArgs fromBundle(@NonNull Bundle bundle) {
         int textColor;
         int gradientColor;
-        Intrinsics.checkParameterNotNull(bundle, "bundle");
+        Intrinsics.checkNotNullParameter(bundle, "bundle");
         bundle.setClassLoader(TextColorFragmentArgs.class.getClassLoader());
         // Both keys are required. textColor is checked first, so a bundle missing both reports
         // textColor.
@@ -69,6 +69,6 @@ public final class TextColorFragmentArgs implements FragmentArguments {
         StringBuilder builder = StringBuilders.createBuilder("TextColorFragmentArgs(textColor=");
         builder.append(this.textColor);
         builder.append(", gradientColor=");
-        return ArgsFormatter.appendAndClose(builder, this.gradientColor, ')');
+        return ToStringHelper2.finish(builder, this.gradientColor, ')');
     }
 }

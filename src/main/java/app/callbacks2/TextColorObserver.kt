@@ -3,7 +3,7 @@ package app.callbacks2
 import android.view.ViewGroup
 import app.sticker.StickerEventListener
 import com.brirevio.design.digital.businessadsmaker.navigation.segments.TextColorFragment
-import k0.a_2
+import androidx.core.graphics.ColorUtils
 
 class TextColorObserver(private val fragment: TextColorFragment, private val sizeOfView: Int) :
     androidx.lifecycle.Observer<Any?> {
@@ -18,7 +18,7 @@ class TextColorObserver(private val fragment: TextColorFragment, private val siz
             if (sticker.currentSticker.hasImageSticker()) {
                 // Image stickers get the color after a_2.f with 70. Other stickers get the raw
                 // color through the host context.
-                sticker.onColorChanged(a_2.f(color!!, 70))
+                sticker.onColorChanged(ColorUtils.setAlphaComponent(color!!, 70))
             } else {
                 (requireContext() as StickerEventListener)
                     .onColorChanged(color!!)

@@ -12,9 +12,9 @@ import java.util.List;
 
 import app.search.SubCategoryAdapter;
 import app.textstyle.EditTextPanel;
-import pl.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.sticker.StickerEventListener;
-import strings.StringBuilders;
+import app.util.StringBuilders;
 
 /**
  * Observer shared by two screens: type 0 routes to TextEditOptionFragment and any other value to
@@ -38,13 +38,13 @@ public final class TextEditObserver implements Observer {
                 TextEditOptionFragment this$0 = (TextEditOptionFragment) obj;
                 Boolean bool = (Boolean) it;
                 int i2 = TextEditOptionFragment.INITIAL_POSITION;
-                Intrinsics.f(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 EditTextPanel editTextPanel = this$0.viewModel;
                 if (editTextPanel == null) {
-                    Intrinsics.l("viewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 }
-                editTextPanel.textUpdated.l(bool);
+                editTextPanel.textUpdated.setValue(bool);
                 StickerEventListener stickerEventListener = this$0.mStickerCallback;
                 if (stickerEventListener != null) {
                     // Runs only after the text flag has been pushed, so the listener sees the
@@ -52,14 +52,14 @@ public final class TextEditObserver implements Observer {
                     stickerEventListener.onLockChanged(true);
                     return;
                 } else {
-                    Intrinsics.l("mStickerCallback");
+                    Intrinsics.throwUninitializedPropertyAccessException("mStickerCallback");
                     throw null;
                 }
             default:
                 SearchDataActivity this$02 = (SearchDataActivity) obj;
                 List it2 = (List) it;
                 int i3 = SearchDataActivity.INITIAL_INDEX;
-                Intrinsics.f(this$02, "this$0");
+                Intrinsics.checkNotNullParameter(this$02, "this$0");
                 // The no-result state shows only when the list is empty and the loading view is
                 // GONE (8). An empty list still goes through the append path below.
                 if (it2.isEmpty() && this$02.getBinding().loadingView.getVisibility() == 8) {

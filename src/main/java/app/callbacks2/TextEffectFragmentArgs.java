@@ -2,9 +2,9 @@ package app.callbacks2;
 
 import android.os.Bundle;
 
-import pl.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class TextEffectFragmentArgs implements o1.f_2 {
+public final class TextEffectFragmentArgs implements androidx.navigation.NavArgs {
 
     public final int glowColor;
     public final int glowWidth;
@@ -21,7 +21,7 @@ public final class TextEffectFragmentArgs implements o1.f_2 {
      * and glowWidth are required, and a missing one throws IllegalArgumentException.
      */
     public static final TextEffectFragmentArgs fromBundle(Bundle bundle) {
-        Intrinsics.f(bundle, "bundle");
+        Intrinsics.checkNotNullParameter(bundle, "bundle");
         // The class loader is set before any read, so values are unmarshalled with this app's
         // classes.
         bundle.setClassLoader(TextEffectFragmentArgs.class.getClassLoader());
@@ -87,7 +87,7 @@ public final class TextEffectFragmentArgs implements o1.f_2 {
         if (this.glowWidth != p.glowWidth) {
             return false;
         }
-        if (!Intrinsics.a(this.effect, p.effect)) {
+        if (!Intrinsics.areEqual(this.effect, p.effect)) {
             return false;
         }
         return true;

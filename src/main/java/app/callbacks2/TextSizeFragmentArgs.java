@@ -2,13 +2,13 @@ package app.callbacks2;
 
 import android.os.Bundle;
 
-import pl.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Arguments for the text size screen. Every value is optional and falls back to the no-argument
  * constructor's defaults.
  */
-public final class TextSizeFragmentArgs implements o1.f_2 {
+public final class TextSizeFragmentArgs implements androidx.navigation.NavArgs {
 
     public final int size;
     public final String type;
@@ -31,7 +31,7 @@ public final class TextSizeFragmentArgs implements o1.f_2 {
      * IllegalArgumentException.
      */
     public static final TextSizeFragmentArgs fromBundle(Bundle bundle) {
-        Intrinsics.f(bundle, "bundle");
+        Intrinsics.checkNotNullParameter(bundle, "bundle");
         bundle.setClassLoader(TextSizeFragmentArgs.class.getClassLoader());
         int size = 0;
         if (bundle.containsKey("size")) {
@@ -86,7 +86,7 @@ public final class TextSizeFragmentArgs implements o1.f_2 {
         if (this.size != p.size) {
             return false;
         }
-        if (!Intrinsics.a(this.type, p.type)) {
+        if (!Intrinsics.areEqual(this.type, p.type)) {
             return false;
         }
         // Float.compare keeps equals consistent with floatToIntBits in hashCode for -0.0f and NaN.

@@ -13,7 +13,7 @@ import app.textstyle.FreeFontsLoader;
 import app.textstyle.TextStyleViewModel;
 import app.ui.binding.ToolPanelBinding;
 import app.ui.helper.AppExtensionsKt;
-import pl.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Switches the font panel between the pro, free and import tabs. An id matching none of the three
@@ -31,7 +31,7 @@ public final class TextStyleRadioListener implements RadioGroup.OnCheckedChangeL
     public final void onCheckedChanged(RadioGroup p0, int i2) {
         TextStyleFragment textStyleFragment = fragment;
         int i = TextStyleFragment.UNSET_VALUE;
-        Intrinsics.f(textStyleFragment, "this$0");
+        Intrinsics.checkNotNullParameter(textStyleFragment, "this$0");
         String str = "Radio Group";
         // Logged for every change, before the id is checked.
         AppExtensionsKt.logFatal(str);
@@ -40,28 +40,28 @@ public final class TextStyleRadioListener implements RadioGroup.OnCheckedChangeL
             // unset, so no step runs against a missing one.
             ToolPanelBinding toolPanelBinding = textStyleFragment.binding;
             if (toolPanelBinding == null) {
-                Intrinsics.l("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             ImageView imageView = toolPanelBinding.previewView;
-            Intrinsics.e(imageView, "binding.pro");
+            Intrinsics.checkNotNullExpressionValue(imageView, "binding.pro");
             AppExtensionsKt.setGone(imageView);
             ToolPanelBinding toolPanelBinding2 = textStyleFragment.binding;
             if (toolPanelBinding2 == null) {
-                Intrinsics.l("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             // The content area and divider are set GONE (8) before the load starts.
             toolPanelBinding2.contentLayout.setVisibility(8);
             ToolPanelBinding toolPanelBinding3 = textStyleFragment.binding;
             if (toolPanelBinding3 == null) {
-                Intrinsics.l("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             toolPanelBinding3.panelDivider.setVisibility(8);
             TextStyleViewModel textStyleViewModel = textStyleFragment.viewModel;
             if (textStyleViewModel == null) {
-                Intrinsics.l("viewModel");
+                Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                 throw null;
             }
             TextStyleFragment.NoOpAction noOpAction = TextStyleFragment.NoOpAction.INSTANCE;
@@ -70,75 +70,75 @@ public final class TextStyleRadioListener implements RadioGroup.OnCheckedChangeL
             textStyleViewModel.setOnReset(noOpAction);
             TextStyleViewModel textStyleViewModel2 = textStyleFragment.viewModel;
             if (textStyleViewModel2 == null) {
-                Intrinsics.l("viewModel");
+                Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                 throw null;
             }
             Context requireContext = textStyleFragment.requireContext();
-            Intrinsics.e(requireContext, "requireContext()");
+            Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
             // The view lifecycle owner ties the load's observers to the fragment's view.
             // getViewLifecycleOwner throws IllegalStateException when no view exists.
             LifecycleOwner viewLifecycleOwner = textStyleFragment.getViewLifecycleOwner();
-            Intrinsics.e(viewLifecycleOwner, "viewLifecycleOwner");
+            Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "viewLifecycleOwner");
             textStyleViewModel2.loadProFont(requireContext, viewLifecycleOwner);
         } else if (i2 == R.id.freeRadioButton) {
             ToolPanelBinding toolPanelBinding = textStyleFragment.binding;
             if (toolPanelBinding == null) {
-                Intrinsics.l("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             ImageView imageView = toolPanelBinding.previewView;
-            Intrinsics.e(imageView, "binding.pro");
+            Intrinsics.checkNotNullExpressionValue(imageView, "binding.pro");
             AppExtensionsKt.setGone(imageView);
             ToolPanelBinding toolPanelBinding2 = textStyleFragment.binding;
             if (toolPanelBinding2 == null) {
-                Intrinsics.l("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             toolPanelBinding2.contentLayout.setVisibility(8);
             ToolPanelBinding toolPanelBinding3 = textStyleFragment.binding;
             if (toolPanelBinding3 == null) {
-                Intrinsics.l("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             toolPanelBinding3.panelDivider.setVisibility(8);
             TextStyleViewModel textStyleViewModel3 = textStyleFragment.viewModel;
             if (textStyleViewModel3 == null) {
-                Intrinsics.l("viewModel");
+                Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                 throw null;
             }
             Context requireContext2 = textStyleFragment.requireContext();
-            Intrinsics.e(requireContext2, "requireContext()");
-            androidx.lifecycle.a0_2<Boolean> loadingImportLiveData = textStyleViewModel3.importLoading;
+            Intrinsics.checkNotNullExpressionValue(requireContext2, "requireContext()");
+            androidx.lifecycle.MutableLiveData<Boolean> loadingImportLiveData = textStyleViewModel3.importLoading;
             // The flags are set before the loader is launched: importLoading and proLoading become
             // true, and loadingFlags and emptyHintVisible become false.
             Boolean bool = Boolean.TRUE;
-            loadingImportLiveData.l(bool);
-            textStyleViewModel3.proLoading.l(bool);
-            androidx.lifecycle.a0_2<Boolean> loadingFlagLiveData = textStyleViewModel3.loadingFlags;
+            loadingImportLiveData.setValue(bool);
+            textStyleViewModel3.proLoading.setValue(bool);
+            androidx.lifecycle.MutableLiveData<Boolean> loadingFlagLiveData = textStyleViewModel3.loadingFlags;
             Boolean bool2 = Boolean.FALSE;
-            loadingFlagLiveData.l(bool2);
-            textStyleViewModel3.emptyHintVisible.l(bool2);
-            zl.f_2.b(gl.f_2.d(textStyleViewModel3), null, new FreeFontsLoader(textStyleViewModel3, requireContext2, null), 3);
+            loadingFlagLiveData.setValue(bool2);
+            textStyleViewModel3.emptyHintVisible.setValue(bool2);
+            kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(textStyleViewModel3), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new FreeFontsLoader(textStyleViewModel3, requireContext2, null));
         } else if (i2 == R.id.importRadioButton) {
             // The preview view is shown only to non-subscribers on the import tab. Subscribers and
             // the other two tabs always hide it.
             if (textStyleFragment.isSubscribed()) {
                 ToolPanelBinding toolPanelBinding = textStyleFragment.binding;
                 if (toolPanelBinding == null) {
-                    Intrinsics.l("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ImageView imageView2 = toolPanelBinding.previewView;
-                Intrinsics.e(imageView2, "binding.pro");
+                Intrinsics.checkNotNullExpressionValue(imageView2, "binding.pro");
                 AppExtensionsKt.setGone(imageView2);
             } else {
                 ToolPanelBinding toolPanelBinding4 = textStyleFragment.binding;
                 if (toolPanelBinding4 == null) {
-                    Intrinsics.l("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ImageView imageView3 = toolPanelBinding4.previewView;
-                Intrinsics.e(imageView3, "binding.pro");
+                Intrinsics.checkNotNullExpressionValue(imageView3, "binding.pro");
                 AppExtensionsKt.visibleView(imageView3);
             }
             // Visibility is refreshed both before and after loadImportFont, so it reflects the
@@ -146,7 +146,7 @@ public final class TextStyleRadioListener implements RadioGroup.OnCheckedChangeL
             textStyleFragment.updateImportVisibility();
             TextStyleViewModel textStyleViewModel4 = textStyleFragment.viewModel;
             if (textStyleViewModel4 == null) {
-                Intrinsics.l("viewModel");
+                Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                 throw null;
             }
             TextStyleFragment.ImportAction importAction = new TextStyleFragment.ImportAction(textStyleFragment);
@@ -155,11 +155,11 @@ public final class TextStyleRadioListener implements RadioGroup.OnCheckedChangeL
             textStyleViewModel4.onReset = importAction;
             TextStyleViewModel textStyleViewModel5 = textStyleFragment.viewModel;
             if (textStyleViewModel5 == null) {
-                Intrinsics.l("viewModel");
+                Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                 throw null;
             }
             Context requireContext3 = textStyleFragment.requireContext();
-            Intrinsics.e(requireContext3, "requireContext()");
+            Intrinsics.checkNotNullExpressionValue(requireContext3, "requireContext()");
             textStyleViewModel5.loadImportFont(requireContext3);
             textStyleFragment.updateImportVisibility();
         }

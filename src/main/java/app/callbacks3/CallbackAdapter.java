@@ -13,7 +13,7 @@ import androidx.activity.result.ActivityResultCallback;
 import androidx.navigation.dynamicfeatures.fragment.ui.AbstractProgressFragment;
 
 import app.ads.RewardAdManager;
-import app.color.ColorChangeListener;
+import com.rtugeek.android.colorseekbar.OnColorChangeListener;
 import app.sticker.StickerEventListener;
 import app.sticker.StickerItem;
 import app.textstyle.ColorPickerPanel;
@@ -25,7 +25,8 @@ import com.brirevio.design.digital.businessadsmaker.navigation.segments.CustomCo
 import com.valrero.vision.stickerview.CurvedTextSticker;
 import com.yalantis.ucrop.R;
 
-import ea.n10;
+import com.google.android.gms.ads.OnUserEarnedRewardListener;
+import com.google.android.gms.ads.rewarded.RewardItem;
 
 import java.io.IOException;
 import java.util.Arrays;
@@ -34,7 +35,6 @@ import java.util.Objects;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import r8.m_2;
 
 import ui.binding.ViewExtensionsKt;
 
@@ -47,7 +47,7 @@ import wa.l_2;
  * so an instance only works for the method matching its target's class; the others throw
  * ClassCastException.
  */
-public final class CallbackAdapter implements ActivityResultCallback, wa.a_2, h_2, m_2, ColorChangeListener {
+public final class CallbackAdapter implements ActivityResultCallback, wa.a_2, h_2, OnUserEarnedRewardListener, OnColorChangeListener {
     public final Object target;
 
 
@@ -71,7 +71,7 @@ public final class CallbackAdapter implements ActivityResultCallback, wa.a_2, h_
 
 
     @Override
-    public final void b(n10 rewardItem) {
+    public final void onUserEarnedReward(RewardItem rewardItem) {
         RewardAdManager rewardAdManager = (RewardAdManager) target;
         Intrinsics.checkNotNullParameter(rewardAdManager, "this$0");
         // The flag is set before the log call, so it is already true even if logging throws.
@@ -202,7 +202,7 @@ public final class CallbackAdapter implements ActivityResultCallback, wa.a_2, h_
             Intrinsics.throwUninitializedPropertyAccessException("mStickerCallback");
             throw null;
         }
-        // Tinted stickers receive k0.a_2.f(colour, 70), while setMColor keeps the unmodified
+        // Tinted stickers receive androidx.core.graphics.ColorUtils.setAlphaComponent(colour, 70), while setMColor keeps the unmodified
         // colour.
         if (stickerEventListener6.getCurrentSticker().isTinted()) {
             StickerEventListener stickerEventListener7 = customColorFragment.mStickerCallback;
@@ -217,7 +217,7 @@ public final class CallbackAdapter implements ActivityResultCallback, wa.a_2, h_
             }
             Object selectedColor = colorPickerPanel3.colorValue.d();
             Intrinsics.checkNotNull(selectedColor);
-            stickerEventListener7.applyColor(k0.a_2.f(((Number) selectedColor).intValue(), 70));
+            stickerEventListener7.applyColor(androidx.core.graphics.ColorUtils.setAlphaComponent(((Number) selectedColor).intValue(), 70));
             StickerEventListener stickerEventListener8 = customColorFragment.mStickerCallback;
             if (stickerEventListener8 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("mStickerCallback");
@@ -292,7 +292,7 @@ public final class CallbackAdapter implements ActivityResultCallback, wa.a_2, h_
         GradientDrawable gradientDrawable2 = new GradientDrawable();
         // As an ARGB int, -1 is 0xFFFFFFFF, opaque white. Ratios 0.7, 0.5, 0.3 and 0.1 go to
         // ivNine, ivTen, ivEleven and similar4 in that order.
-        int tint70 = k0.a_2.b(color, -1, 0.7f);
+        int tint70 = androidx.core.graphics.ColorUtils.blendARGB(color, -1, 0.7f);
         gradientDrawable2.setColor(tint70);
         ColorPickerBinding colorPickerBinding5 = customColorFragment.binding;
         if (colorPickerBinding5 == null) {
@@ -311,7 +311,7 @@ public final class CallbackAdapter implements ActivityResultCallback, wa.a_2, h_
         }
         View view3 = colorPickerBinding6.ivTen;
         GradientDrawable gradientDrawable3 = new GradientDrawable();
-        int tint50 = k0.a_2.b(color, -1, 0.5f);
+        int tint50 = androidx.core.graphics.ColorUtils.blendARGB(color, -1, 0.5f);
         gradientDrawable3.setColor(tint50);
         ColorPickerBinding colorPickerBinding7 = customColorFragment.binding;
         if (colorPickerBinding7 == null) {
@@ -328,7 +328,7 @@ public final class CallbackAdapter implements ActivityResultCallback, wa.a_2, h_
         }
         View view4 = colorPickerBinding8.ivEleven;
         GradientDrawable gradientDrawable4 = new GradientDrawable();
-        int tint30 = k0.a_2.b(color, -1, 0.3f);
+        int tint30 = androidx.core.graphics.ColorUtils.blendARGB(color, -1, 0.3f);
         gradientDrawable4.setColor(tint30);
         ColorPickerBinding colorPickerBinding9 = customColorFragment.binding;
         if (colorPickerBinding9 == null) {
@@ -345,7 +345,7 @@ public final class CallbackAdapter implements ActivityResultCallback, wa.a_2, h_
         }
         View view5 = colorPickerBinding10.similar4;
         GradientDrawable gradientDrawable5 = new GradientDrawable();
-        int tint10 = k0.a_2.b(color, -1, 0.1f);
+        int tint10 = androidx.core.graphics.ColorUtils.blendARGB(color, -1, 0.1f);
         gradientDrawable5.setColor(tint10);
         ColorPickerBinding colorPickerBinding11 = customColorFragment.binding;
         if (colorPickerBinding11 == null) {
@@ -364,7 +364,7 @@ public final class CallbackAdapter implements ActivityResultCallback, wa.a_2, h_
         GradientDrawable gradientDrawable6 = new GradientDrawable();
         // As an ARGB int, -16777216 is 0xFF000000, opaque black. Ratios 0.2, 0.4 and 0.6 go to
         // ivThirteen, ivFourteen and ivFifteen.
-        int shade20 = k0.a_2.b(color, -16777216, 0.2f);
+        int shade20 = androidx.core.graphics.ColorUtils.blendARGB(color, -16777216, 0.2f);
         ColorPickerBinding colorPickerBinding13 = customColorFragment.binding;
         if (colorPickerBinding13 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -381,7 +381,7 @@ public final class CallbackAdapter implements ActivityResultCallback, wa.a_2, h_
         }
         View view7 = colorPickerBinding14.ivFourteen;
         GradientDrawable gradientDrawable7 = new GradientDrawable();
-        int shade40 = k0.a_2.b(color, -16777216, 0.4f);
+        int shade40 = androidx.core.graphics.ColorUtils.blendARGB(color, -16777216, 0.4f);
         gradientDrawable7.setColor(shade40);
         ColorPickerBinding colorPickerBinding15 = customColorFragment.binding;
         if (colorPickerBinding15 == null) {
@@ -398,7 +398,7 @@ public final class CallbackAdapter implements ActivityResultCallback, wa.a_2, h_
         }
         View view8 = colorPickerBinding16.ivFifteen;
         GradientDrawable gradientDrawable8 = new GradientDrawable();
-        int shade60 = k0.a_2.b(color, -16777216, 0.6f);
+        int shade60 = androidx.core.graphics.ColorUtils.blendARGB(color, -16777216, 0.6f);
         gradientDrawable8.setColor(shade60);
         ColorPickerBinding colorPickerBinding17 = customColorFragment.binding;
         if (colorPickerBinding17 == null) {

@@ -8,7 +8,7 @@ import android.view.View;
 import androidx.navigation.dynamicfeatures.fragment.ui.DefaultProgressFragment;
 
 import app.callbacks6.UiTaskRunnable;
-import app.config.AdConfig;
+import qrcode.AdConfig;
 import app.ui.binding.SettingBinding;
 
 import com.example.qrcodeui.ui.fragments.toolsfragments.GradientToolFragment;

@@ -10,7 +10,7 @@ import com.brirevio.design.digital.businessadsmaker.fragments.CardItemFragment;
 
 import app.ui.helper.AppExtensionsKt;
 import kotlin.jvm.internal.Intrinsics;
-import listener.ColorPickListener;
+import listeners.ColorPickListener;
 
 /**
  * Handles a category tag selection in CardItemFragment: scrolls the tag list,

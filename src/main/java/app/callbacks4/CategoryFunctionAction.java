@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
  * Only checks that the item and the fragment are non-null. It has no other effect and always
  * returns Unit.
  */
-public final class CategoryFunctionAction extends Lambda implements Function1 {
+public final class CategoryFunctionAction extends Lambda<Unit> implements Function1<HomeCategoryModel, Unit> {
     public final CategoryFragment fragment;
 
     public CategoryFunctionAction(CategoryFragment fragment) {
@@ -21,8 +21,7 @@ public final class CategoryFunctionAction extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object mo) {
-        HomeCategoryModel it = (HomeCategoryModel) mo;
+    public final Unit invoke(HomeCategoryModel it) {
         Intrinsics.checkNotNullParameter(it, "it");
         CategoryFragment categoryFragment = this.fragment;
         CategoryFragment.Companion companion = CategoryFragment.Companion;

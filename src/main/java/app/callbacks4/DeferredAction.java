@@ -18,7 +18,7 @@ import app.graphics.model.GraphicModel;
 import app.ui.binding.ContentLayoutBinding;
 import app.ui.binding.StoriesContentBinding;
 import app.ui.binding.ViewActivityBinding;
-import app.ui.shared.StoriesActivityBinding;
+import app.ui.binding.StoriesActivityBinding;
 
 import java.util.Objects;
 import java.util.concurrent.Future;

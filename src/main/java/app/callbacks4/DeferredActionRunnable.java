@@ -38,7 +38,6 @@ public final class DeferredActionRunnable implements Runnable {
         switch (action) {
             case 0:
                 final SearchItemFragment fragment2 = (SearchItemFragment) target;
-                SearchItemFragment.Companion companion2 = SearchItemFragment.companion;
                 Intrinsics.checkNotNullParameter(fragment2, "this$0");
                 // Acts only when the fresh subscription state differs from the cached field. It
                 // then stores the new value, and only a change to subscribed marks every adapter
@@ -81,7 +80,6 @@ public final class DeferredActionRunnable implements Runnable {
 
             case 3:
                 final VideoStoryActivity videoStoryActivity = (VideoStoryActivity) this.target;
-                VideoStoryActivity.Companion companion = VideoStoryActivity.companion;
                 Intrinsics.checkNotNullParameter(videoStoryActivity, "this$0");
                 // Both panel and bottomPanel move left by the panel's width, read at run time.
                 // Before layout that width is 0, so neither moves.
@@ -98,7 +96,6 @@ public final class DeferredActionRunnable implements Runnable {
 
             case 2:
                 MainActivity mainActivity = (MainActivity) target;
-                MainActivity.Companion companion3 = MainActivity.companion;
                 Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 mainActivity.loading = false;
                 break;

@@ -7,7 +7,7 @@ import app.category.adapter.ImageListAdapter;
 import app.ui.binding.CanvasEditorBinding;
 import app.ui.binding.SearchResultsBinding;
 import app.viewmodel.GraphicsSearchViewModel;
-import bindings.StoriesActivityBinding;
+import app.ui.binding.StoriesActivityBinding;
 import com.brirevio.design.digital.businessadsmaker.fragments.SearchItemFragment;
 import com.brirevio.design.digital.businessadsmaker.shapecrop.ShapeFragment;
 import com.brirevio.design.digital.businessadsmaker.ui.MoreCategoryActivity;

@@ -5,5 +5,5 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Declares no members of its own, so it behaves exactly like its superclass.
  */
-public final class EmptyRecyclerItemListener extends RecyclerView.r_2 {
+public final class EmptyRecyclerItemListener extends RecyclerView.OnScrollListener {
 }

@@ -1,4 +1,5 @@
 package app.callbacks4;
+import kotlin.jvm.functions.*;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -12,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
  * Shared stateless four-argument callback. Only the first argument is checked for null; the other
  * three are cast and then discarded.
  */
-public final class EmptyResultCallback extends Lambda<Unit> implements ol.r_2<ImageDataModel, Intent, Bundle, Integer, Unit> {
+public final class EmptyResultCallback extends Lambda<Unit> implements Function4<ImageDataModel, Intent, Bundle, Integer, Unit> {
     public static final EmptyResultCallback INSTANCE = new EmptyResultCallback();
 
     @Override

@@ -31,7 +31,7 @@ class ForwardingObserver(
                 var values = owner as TrendingFragment
                 val response = it as List<String>
                 for (item in response) {
-                    values.hashTagAdapter!!.e(response)
+                    values.hashTagAdapter!!.submitList(response)
                 }
             }
 
@@ -44,7 +44,7 @@ class ForwardingObserver(
                     (requireContext() as StickerEventListener).onColorChanged(
                         currentColor,
                     )
-                    viewModel.textColor.l(currentColor)
+                    viewModel.textColor.setValue(currentColor)
                     Log.d(
                         className,
                         "onViewCreated: TempColor",

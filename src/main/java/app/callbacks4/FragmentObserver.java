@@ -8,7 +8,7 @@ import androidx.lifecycle.Observer;
 
 import ui.binding.ViewExtensionsKt;
 import app.ui.helper.AppExtensionsKt;
-import layouts.QrColorBinding;
+import app.ui.binding.FragmentSearchItemBinding;
 import app.sticker.StickerEventListener;
 import app.textstyle.SpacingPanel;
 import com.valrero.vision.stickerview.CurvedTextSticker;
@@ -55,14 +55,14 @@ public final class FragmentObserver implements Observer {
                     if (booleanValue) {
                         if (searchItemFragment.checkInternetConnection()) {
 
-                            QrColorBinding qrColorBinding = searchItemFragment.binding;
+                            FragmentSearchItemBinding qrColorBinding = searchItemFragment.binding;
                             if (qrColorBinding == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             qrColorBinding.errorContainer.requestLayout();
 
-                            QrColorBinding qrColorBinding2 = searchItemFragment.binding;
+                            FragmentSearchItemBinding qrColorBinding2 = searchItemFragment.binding;
                             if (qrColorBinding2 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;

@@ -15,7 +15,7 @@ import app.ui.helper.AppExtensionsKt;
 import com.brirevio.design.digital.businessadsmaker.fragments.SearchItemFragment;
 import com.brirevio.design.digital.businessadsmaker.navigation.segments.SpacingFragment;
 import com.brirevio.design.digital.businessadsmaker.navigation.segments.TextEffectFragment;
-import databinding.QrColorBinding;
+import app.ui.binding.FragmentSearchItemBinding;
 import kotlin.jvm.internal.Intrinsics;
 import ui.binding.ViewExtensionsKt;
 
@@ -49,7 +49,7 @@ public final class FragmentValueObserver implements Observer {
                 fragment.isLoaded = it;
                 // True shows the progress bar and hides the list. False does the reverse.
                 if (it) {
-                    QrColorBinding binding = fragment.binding;
+                    FragmentSearchItemBinding binding = fragment.binding;
                     if (binding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
@@ -57,7 +57,7 @@ public final class FragmentValueObserver implements Observer {
                     ProgressBar progressBar4 = (ProgressBar) binding.progressBar4;
                     Intrinsics.checkNotNullExpressionValue(progressBar4, "binding.progressBar4");
                     AppExtensionsKt.visibleView(progressBar4);
-                    QrColorBinding binding2 = fragment.binding;
+                    FragmentSearchItemBinding binding2 = fragment.binding;
                     if (binding2 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
@@ -73,7 +73,7 @@ public final class FragmentValueObserver implements Observer {
                     Object value2 = fragment.loadingState.getValue();
                     Intrinsics.checkNotNull(value2);
                     if (!((Boolean) value2).booleanValue()) {
-                        QrColorBinding binding = fragment.binding;
+                        FragmentSearchItemBinding binding = fragment.binding;
                         if (binding == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
@@ -84,7 +84,7 @@ public final class FragmentValueObserver implements Observer {
                     }
                     // Whatever loadingState holds, a false value always ends with the progress bar
                     // gone and the list visible.
-                    QrColorBinding binding3 = fragment.binding;
+                    FragmentSearchItemBinding binding3 = fragment.binding;
                     if (binding3 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
@@ -92,7 +92,7 @@ public final class FragmentValueObserver implements Observer {
                     ProgressBar progressBar42 = (ProgressBar) binding3.progressBar4;
                     Intrinsics.checkNotNullExpressionValue(progressBar42, "binding.progressBar4");
                     AppExtensionsKt.setGone(progressBar42);
-                    QrColorBinding binding4 = fragment.binding;
+                    FragmentSearchItemBinding binding4 = fragment.binding;
                     if (binding4 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;

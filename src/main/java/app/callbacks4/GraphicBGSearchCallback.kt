@@ -1,22 +1,22 @@
 package app.callbacks4
 
-import app.callbacks3.ColorPickListener
+import listeners.ColorPickListener
 import com.brirevio.design.digital.businessadsmaker.fragments.GraphicBGSearchFragment
 import com.brirevio.design.digital.businessadsmaker.stores.StoreActivity
 
 class GraphicBGSearchCallback(
     private val fragment: GraphicBGSearchFragment,
 ) :
-    ColorPickListener {
+    ColorPickListener<Any?> {
 
-    override fun onColorItemClick(what: Any?, position: Int) {
+    override fun onItemSelected(what: Any?, position: Int) {
         // A non-String payload throws ClassCastException here, outside the try.
         val category = what as String?
         try {
             (fragment.context as StoreActivity).apply {
                 // If the host context is not a StoreActivity, the exception is swallowed and the
                 // click does nothing.
-                this.selectCategory(category)
+                this.selectCategory(category ?: "")
             }
         } catch (_: Exception) {
         }

@@ -6,9 +6,9 @@ import android.widget.FrameLayout;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.Observer;
 
-import app.plans.PlanType;
+import plans.PlanType;
 import app.sticker.StickerEventListener;
-import app.subscription.SubscriptionManager;
+import manager.SubscriptionManager;
 import app.textstyle.EditTextPanel;
 import app.ui.helper.AppExtensionsKt;
 import app.util.StringBuilders;

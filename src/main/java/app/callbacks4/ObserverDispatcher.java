@@ -12,10 +12,10 @@ import android.widget.TextView;
 import androidx.lifecycle.Observer;
 
 import app.category.adapter.ImageListAdapter;
-import databinding.CategoryItemBinding;
+import app.ui.binding.CategoryItemBinding;
 import app.dispatch.ActionRunnable;
 import app.ui.helper.AppExtensionsKt;
-import logging.LogUtil;
+import app.util.LogUtil;
 import app.sticker.StickerEventListener;
 import app.textstyle.ColorEditorPanel;
 import app.textstyle.TextStyleViewModel;

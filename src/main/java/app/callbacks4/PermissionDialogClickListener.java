@@ -11,7 +11,7 @@ import com.brirevio.design.digital.businessadsmaker.base.BaseFragment;
 import com.brirevio.design.digital.businessadsmaker.fragments.CreationFragment;
 import com.brirevio.design.digital.businessadsmaker.fragments.VideoFragment;
 import kotlin.jvm.internal.Intrinsics;
-import strings.StringBuilders;
+import app.util.StringBuilders;
 
 /**
  * Click listener for permission dialogs. Action 0 expects a CreationFragment host and any other
@@ -28,7 +28,6 @@ public final class PermissionDialogClickListener implements DialogInterface.OnCl
         switch (action) {
             default: {
                 VideoFragment videoFragment = (VideoFragment) this.host;
-                VideoFragment.Companion companion = VideoFragment.companion;
                 Intrinsics.checkNotNullParameter(videoFragment, "this$0");
                 // Both branches dismiss the dialog before doing anything else.
                 dialogInterface.dismiss();

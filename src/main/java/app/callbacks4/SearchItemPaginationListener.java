@@ -9,7 +9,7 @@ import app.category.adapter.ImageListAdapter;
 import com.brirevio.design.digital.businessadsmaker.fragments.SearchItemFragment;
 import kotlin.jvm.internal.Ref;
 import paging.PaginationScrollListener;
-import strings.StringBuilders;
+import app.util.StringBuilders;
 
 import java.util.Objects;
 
@@ -29,7 +29,6 @@ public final class SearchItemPaginationListener extends PaginationScrollListener
     @Override
     public final void onLoadStart() {
         SearchItemFragment dataFragment = this.fragment;
-        SearchItemFragment.Companion companion = SearchItemFragment.companion;
         // Only checks that the fragment is non-null.
         Objects.requireNonNull(dataFragment);
     }

@@ -13,12 +13,12 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Three-argument click callback that starts the given intent from the fragment.
  */
-public final class SearchItemStartActivityLambda extends Lambda implements Function3 {
+public final class SearchItemStartActivityLambda extends Lambda<Unit> implements Function3<ImageDataModel, Intent, Bundle, Unit> {
 
 	public final SearchItemFragment fragment;
 
 	@Override
-    public final Object invoke(final Object item, final Object intentValue, final Object bundleValue) {
+    public final Unit invoke(final ImageDataModel item, final Intent intentValue, final Bundle bundleValue) {
         final ImageDataModel imageDataModel = (ImageDataModel) item;
         final Intent intent = (Intent) intentValue;
         final Bundle bundle = (Bundle) bundleValue;

@@ -17,11 +17,11 @@ import kotlin.jvm.internal.Lambda;
  * Click handler that opens the size dialog. Each click creates a new SizeDialog and overwrites the
  * fragment's reference to the previous one.
  */
-public final class SizeDialogLambda extends Lambda implements Function1 {
+public final class SizeDialogLambda extends Lambda<Unit> implements Function1<View, Unit> {
     public final SizeFragment fragment;
 
     @Override
-    public final Object invoke(final Object view) {
+    public final Unit invoke(final View view) {
         Intrinsics.checkNotNullParameter((View) view, "it");
         fragment.dialog = new SizeDialog();
         final Fragment dialog = fragment.dialog;

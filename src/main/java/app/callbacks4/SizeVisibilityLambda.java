@@ -10,12 +10,12 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-public final class SizeVisibilityLambda extends Lambda implements Function1 {
+public final class SizeVisibilityLambda extends Lambda<Unit> implements Function1<Integer, Unit> {
 
     public final SizeFragment fragment;
 
     @Override
-    public final Object invoke(final Object n) {
+    public final Unit invoke(final Integer n) {
         // A count of 0 shows the empty message and its image. Any other value, negative included,
         // sets both to gone so they take no space.
         if (((Number) n).intValue() == 0) {

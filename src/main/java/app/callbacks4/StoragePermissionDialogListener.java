@@ -13,7 +13,7 @@ import app.base.BaseActivity;
 import com.brirevio.design.digital.businessadsmaker.fragments.CreationFragment;
 import com.brirevio.design.digital.businessadsmaker.ui.VideoStoryActivity;
 import kotlin.jvm.internal.Intrinsics;
-import strings.StringBuilders;
+import app.util.StringBuilders;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -64,7 +64,6 @@ public final class StoragePermissionDialogListener implements DialogInterface.On
 
             default: {
                 BaseActivity activity2 = (VideoStoryActivity) this.host;
-                VideoStoryActivity.Companion companion = VideoStoryActivity.companion;
                 Intrinsics.checkNotNullParameter(activity2, "this$0");
                 // The dialog closes before the toast, whichever button was pressed.
                 dialogInterface.dismiss();

@@ -21,11 +21,11 @@ import app.gallery.Folder;
 import app.gallery.Image;
 import app.ui.helper.AppExtensionsKt;
 import app.images.ImageLoadState;
-import layout.GalleryBinding;
+import app.ui.binding.GalleryBinding;
 import app.sticker.StickerEventListener;
 import app.textstyle.EditTextPanel;
 import app.textstyle.MediaEditPanel;
-import util.StringBuilders;
+import app.util.StringBuilders;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -229,7 +229,6 @@ public final class SwitchObserver implements Observer {
             case 3:
                 PlaceholderFragment placeholderFragment = (PlaceholderFragment) this.host;
                 Boolean bool2 = (Boolean) obj;
-                PlaceholderFragment.Companion companion = PlaceholderFragment.companion;
                 Intrinsics.checkNotNullParameter(placeholderFragment, "this$0");
                 Intrinsics.checkNotNullExpressionValue(bool2, "it");
                 placeholderFragment.isLoading = bool2;

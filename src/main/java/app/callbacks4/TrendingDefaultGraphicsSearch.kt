@@ -27,15 +27,14 @@ class TrendingDefaultGraphicsSearch(private val fragment: TrendingFragment) {
                 if (item != null) {
                     item.count++
                     item.date = Date()
-                    db.graphicsSearchDao().update(item)
-                } else db.graphicsSearchDao().insert(
-                    GraphicsSearchEntity(
+                    db.graphicsSearchDao().update(arrayOf(item))
+                } else db.graphicsSearchDao().insert(arrayOf(GraphicsSearchEntity(
                         searchText = it,
                         isCheck = false,
                         count = 1,
                         date = Date()
                     )
-                )
+                ))
             }
         }
 
@@ -47,9 +46,9 @@ class TrendingDefaultGraphicsSearch(private val fragment: TrendingFragment) {
                 if (item != null) {
                     item.count++
                     item.date = Date()
-                    db.recentDao().update(item)
+                    db.recentDao().update(arrayOf(item))
                 } else db.recentDao()
-                    .insert(RecentSearchEntity(searchText = it, isCheck = false, count = 1, date = Date()))
+                    .insert(arrayOf(RecentSearchEntity(searchText = it, isCheck = false, count = 1, date = Date())))
             }
         }
 
@@ -60,10 +59,9 @@ class TrendingDefaultGraphicsSearch(private val fragment: TrendingFragment) {
             if (item != null) {
                 item.count++
                 item.date = Date()
-                db.gradientSearchDao().update(item)
-            } else db.gradientSearchDao().insert(
-                GradientSearchEntity(searchText = it, isCheck = false, count = 1, date = Date())
-            )
+                db.gradientSearchDao().update(arrayOf(item))
+            } else db.gradientSearchDao().insert(arrayOf(GradientSearchEntity(searchText = it, isCheck = false, count = 1, date = Date())
+            ))
         }
     }
 

@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Lambda;
  * Retry action for TrendingFragment's error container: without a connection it
  * shows a toast, otherwise it hides the error view and reloads the current page.
  */
-public final class TrendingRetryAction extends Lambda implements Function1 {
+public final class TrendingRetryAction extends Lambda<Unit> implements Function1<View, Unit> {
 
     public TrendingRetryAction(TrendingFragment fragment) {
         super(1);
@@ -27,7 +27,7 @@ public final class TrendingRetryAction extends Lambda implements Function1 {
      * @param view the clicked view
      */
     @Override
-    public final Object invoke(Object view) {
+    public final Unit invoke(View view) {
         Intrinsics.checkNotNullParameter((View) view, "it");
         // Without the connected flag, only a toast is shown and nothing reloads.
         if (!fragment.connected) {

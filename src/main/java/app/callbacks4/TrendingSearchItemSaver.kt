@@ -14,15 +14,14 @@ class TrendingSearchItemSaver(private val fragment: TrendingFragment, private va
         if (search != null) {
             search.count++
             search.date = Date()
-            db.graphicDao().update(search)
+            db.graphicDao().update(arrayOf(search))
         } else {
             // A new row starts with count 1 and the current date.
-            db.graphicDao().insert(
-                SearchEntity(
+            db.graphicDao().insert(arrayOf(SearchEntity(
                     0, searchText, true, 1,
                     date = Date()
                 )
-            )
+            ))
         }
     }
 

@@ -16,7 +16,7 @@ import com.brirevio.design.digital.businessadsmaker.shapecrop.ShapeFragment;
 import com.brirevio.design.digital.businessadsmaker.ui.MoreCategoryActivity;
 import com.brirevio.design.digital.businessadsmaker.widgets.AnimationGridRecyclerView;
 
-import views.QrColorBinding;
+import app.ui.binding.FragmentSearchItemBinding;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -36,7 +36,6 @@ public final class UiObserver implements Observer {
             case 0:
                 CardItemFragment cardItemFragment = (CardItemFragment) this.host;
                 Integer num = (Integer) obj;
-                CardItemFragment.Companion cardCompanion = CardItemFragment.companion;
                 Intrinsics.checkNotNullParameter(cardItemFragment, "this$0");
                 String className = cardItemFragment.className;
                 Log.d(className, "loadCategory: " + num);
@@ -51,7 +50,7 @@ public final class UiObserver implements Observer {
                 Intrinsics.checkNotNullExpressionValue(bool, "it");
                 searchItemFragment.isLoaded = bool.booleanValue();
                 if (bool.booleanValue()) {
-                    QrColorBinding qrColorBinding = searchItemFragment.binding;
+                    FragmentSearchItemBinding qrColorBinding = searchItemFragment.binding;
                     if (qrColorBinding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
@@ -59,7 +58,7 @@ public final class UiObserver implements Observer {
                     ProgressBar progressBar = (ProgressBar) qrColorBinding.progressBar4;
                     Intrinsics.checkNotNullExpressionValue(progressBar, "binding.progressBar4");
                     AppExtensionsKt.visibleView(progressBar);
-                    QrColorBinding qrColorBinding2 = searchItemFragment.binding;
+                    FragmentSearchItemBinding qrColorBinding2 = searchItemFragment.binding;
                     if (qrColorBinding2 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
@@ -73,7 +72,7 @@ public final class UiObserver implements Observer {
                 }
                 String className3 = searchItemFragment.className;
                 Log.d(className3, "loadCategory: else " + bool);
-                QrColorBinding qrColorBinding3 = searchItemFragment.binding;
+                FragmentSearchItemBinding qrColorBinding3 = searchItemFragment.binding;
                 if (qrColorBinding3 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
@@ -81,7 +80,7 @@ public final class UiObserver implements Observer {
                 ProgressBar progressBar2 = (ProgressBar) qrColorBinding3.progressBar4;
                 Intrinsics.checkNotNullExpressionValue(progressBar2, "binding.progressBar4");
                 AppExtensionsKt.setGone(progressBar2);
-                QrColorBinding qrColorBinding4 = searchItemFragment.binding;
+                FragmentSearchItemBinding qrColorBinding4 = searchItemFragment.binding;
                 if (qrColorBinding4 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
@@ -93,7 +92,6 @@ public final class UiObserver implements Observer {
             case 2:
                 ShapeFragment shapeFragment = (ShapeFragment) this.host;
                 Boolean bool2 = (Boolean) obj;
-                ShapeFragment.Companion companion2 = ShapeFragment.companion;
                 Intrinsics.checkNotNullParameter(shapeFragment, "this$0");
                 Intrinsics.checkNotNullExpressionValue(bool2, "it");
                 shapeFragment.isLoading = bool2.booleanValue();

@@ -21,7 +21,6 @@ public final class VideoItemLambda extends Lambda implements Function1 {
         // A null item throws here, and an item that is not a HomeCategoryModel fails the cast.
         Intrinsics.checkNotNullParameter((HomeCategoryModel) clickedCategory, "it");
 		final VideoFragment videoFragment = fragment;
-		VideoFragment.Companion companion = VideoFragment.companion;
 		Objects.requireNonNull(videoFragment);
         return Unit.INSTANCE;
     }

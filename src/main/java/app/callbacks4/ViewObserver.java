@@ -35,7 +35,6 @@ public final class ViewObserver implements Observer {
             case 0:
                 CardItemFragment cardItemFragment = (CardItemFragment) this.host;
                 Integer num = (Integer) obj;
-                CardItemFragment.Companion cardCompanion = CardItemFragment.companion;
                 Intrinsics.checkNotNullParameter(cardItemFragment, "this$0");
                 Intrinsics.checkNotNullExpressionValue(num, "mIsLast");
                 cardItemFragment.currentPage = num;

@@ -6,7 +6,7 @@ import com.brirevio.design.digital.businessadsmaker.fragments.ViewFragment;
 import com.universalvideoview.old.UniversalVideoViewOld;
 
 import kotlin.jvm.internal.Intrinsics;
-import layouts.ViewFragmentBinding;
+import app.ui.binding.ViewFragmentBinding;
 
 /**
  * Runs once the player is prepared and issues two calls on the fragment's video view. The binding
@@ -23,7 +23,6 @@ public final class ViewVideoPreparedListener implements MediaPlayer.OnPreparedLi
     @Override
     public final void onPrepared(MediaPlayer mediaPlayer) {
         ViewFragment viewFragment = this.fragment;
-		ViewFragment.Companion companion = ViewFragment.companion;
 		Intrinsics.checkNotNullParameter(viewFragment, "this$0");
 		// The binding is checked again before each call. A null at either point throws
 		// UninitializedPropertyAccessException.

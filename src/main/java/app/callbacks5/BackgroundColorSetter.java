@@ -2,17 +2,17 @@ package app.callbacks5;
 
 import com.brirevio.design.digital.businessadsmaker.ui.VideoStoryActivity;
 
-import dl.Unit;
-import gj.VideoEditor2;
-import ol.Function0;
-import pl.Intrinsics;
-import pl.Lambda;
+import kotlin.Unit;
+import com.trinity.editor.VideoEditor;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Sets the editor background color when invoked. It throws if videoEditor has not been assigned
  * yet.
  */
-public final class BackgroundColorSetter extends Lambda implements Function0 {
+public final class BackgroundColorSetter extends Lambda<Unit> implements Function0<Unit> {
     public final VideoStoryActivity activity;
     public final int color;
 
@@ -23,14 +23,14 @@ public final class BackgroundColorSetter extends Lambda implements Function0 {
     }
 
     @Override // ol.Function0
-    public final Object invoke() {
-        VideoEditor2 videoEditor = this.activity.videoEditor;
+    public final Unit invoke() {
+        VideoEditor videoEditor = this.activity.mVideoEditor;
         if (videoEditor != null) {
             // Only color varies. The other four arguments are always 255.
             videoEditor.setBackgroundColor(this.color, 255, 255, 255, 255);
             return Unit.INSTANCE;
         }
-        Intrinsics.l("mVideoEditor");
+        Intrinsics.throwUninitializedPropertyAccessException("mVideoEditor");
         throw null;
     }
 }

@@ -16,9 +16,9 @@ import app.callbacks4.DeferredAction;
  */
 public final class BuilderDismissClickListener implements View.OnClickListener {
     public final ViewActivity activity;
-    public final com.google.android.material.bottomsheet.a_2 builder;
+    public final com.google.android.material.bottomsheet.BottomSheetDialog builder;
 
-    public BuilderDismissClickListener(com.google.android.material.bottomsheet.a_2 bottomSheetDialog, ViewActivity viewActivity) {
+    public BuilderDismissClickListener(com.google.android.material.bottomsheet.BottomSheetDialog bottomSheetDialog, ViewActivity viewActivity) {
         this.builder = bottomSheetDialog;
         this.activity = viewActivity;
     }

@@ -3,7 +3,7 @@ package app.callbacks5;
 import com.brirevio.design.digital.businessadsmaker.ui.LogoDetailAct;
 import com.brirevio.design.digital.businessadsmaker.ui.SearchDataActivity;
 import androidx.lifecycle.Observer;
-import ol.Function1;
+import kotlin.jvm.functions.Function1;
 import pl.Intrinsics;
 
 /**

@@ -8,7 +8,7 @@ import android.widget.Toast;
 
 import app.ui.binding.CanvasEditorBinding;
 import com.brirevio.design.digital.businessadsmaker.ui.StoriesActivity;
-import databinding.StoriesActivityBinding;
+import app.ui.binding.StoriesActivityBinding;
 import kotlin.jvm.internal.Intrinsics;
 import app.media.VideoService;
 

@@ -1,7 +1,7 @@
 package app.callbacks5;
 
 import com.brirevio.design.digital.businessadsmaker.ui.VideoStoryActivity;
-import pl.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.sticker.StickerItem;
 
 /**

@@ -4,7 +4,7 @@ import android.util.Log;
 
 import com.brirevio.design.digital.businessadsmaker.ui.VideoStoryActivity;
 import com.valrero.vision.stickerview.CurvedTextSticker;
-import pl.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.sticker.StickerItem;
 
 /**
@@ -30,7 +30,7 @@ public final class CurveStickerRunnable implements Runnable {
         stickerItem.getMBaseTextSticker().seekStart();
         // Mask 2 means the default is used for the second parameter, so the false passed here is
         // not applied.
-        CurvedTextSticker.setRadius$default(stickerItem.getMBaseTextSticker(), i, false, 2, null);
+        stickerItem.getMBaseTextSticker().setRadius(i, false);
         stickerItem.getMBaseTextSticker().post(new androidx.emoji2.text.l_2(stickerItem, 4));
     }
 

@@ -5,7 +5,7 @@ import android.util.Log;
 import app.graphics.model.TextStickerItem;
 import com.brirevio.design.digital.businessadsmaker.ui.VideoStoryActivity;
 import com.valrero.vision.stickerview.CurvedTextSticker;
-import pl.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.sticker.StickerItem;
 
 /**

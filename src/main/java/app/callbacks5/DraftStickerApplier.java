@@ -6,18 +6,18 @@ import android.widget.ImageView;
 
 import com.brirevio.design.digital.businessadsmaker.model.ImageStickerModel;
 import com.brirevio.design.digital.businessadsmaker.ui.StoriesActivity;
-import dl.Unit;
+import kotlin.Unit;
 import k0.ColorUtils;
-import ol.Function1;
+import kotlin.jvm.functions.Function1;
 import pl.Intrinsics;
-import pl.Lambda;
+import kotlin.jvm.internal.Lambda;
 import app.sticker.BlurImageView;
 import app.sticker.StickerItem;
 
 /**
  * Restores a sticker from a saved image model: rotation, blur, opacity and an optional tint.
  */
-public final class DraftStickerApplier extends Lambda implements Function1 {
+public final class DraftStickerApplier extends Lambda<Unit> implements Function1<Object, Unit> {
     public final Object model;
     public final StoriesActivity activity;
 
@@ -29,7 +29,7 @@ public final class DraftStickerApplier extends Lambda implements Function1 {
 
 
     @Override // ol.Function1
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Object obj) {
         StickerItem s = (StickerItem) obj;
         Intrinsics.checkNotNullParameter(s, "s");
         s.setRotation(((ImageStickerModel) this.model).getRotation());

@@ -15,11 +15,11 @@ public final class DragStartListener implements ViewHolderCallback {
 
     @Override
     public final void bindViewHolder(RecyclerView.ViewHolder holder) {
-        ItemTouchHelper touchHelper = activity.touchHelper;
+        ItemTouchHelper touchHelper = activity.itemTouchHelper;
         // If touchHelper is not assigned yet, this throws UninitializedPropertyAccessException
         // instead of silently doing nothing.
         if (touchHelper != null) {
-            touchHelper.t(holder);
+            touchHelper.startDrag(holder);
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("touchHelper");
             throw null;

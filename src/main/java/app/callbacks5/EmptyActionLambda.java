@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Shared zero-argument callback that does nothing and returns Unit.
  */
-public final class EmptyActionLambda extends Lambda implements Function0 {
+public final class EmptyActionLambda extends Lambda<Unit> implements Function0<Unit> {
     public static final EmptyActionLambda INSTANCE = new EmptyActionLambda();
 
     public EmptyActionLambda() {
@@ -15,7 +15,7 @@ public final class EmptyActionLambda extends Lambda implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         return Unit.INSTANCE;
     }
 }

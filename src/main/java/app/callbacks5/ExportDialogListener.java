@@ -4,8 +4,8 @@ import android.os.Bundle;
 import android.widget.ImageButton;
 import android.widget.ImageView;
 
-import app.binding.StoriesActivityBinding;
-import app.jvm.BooleanRef;
+import app.ui.binding.StoriesActivityBinding;
+import kotlin.jvm.internal.Ref.BooleanRef;
 import app.jvm.Intrinsics;
 import app.ui.binding.CanvasEditorBinding;
 import app.ui.helper.AppExtensionsKt;

@@ -2,7 +2,7 @@ package app.callbacks5;
 
 import android.widget.TextView;
 
-import app.binding.StoriesActivityBinding;
+import app.ui.binding.StoriesActivityBinding;
 import app.jvm.Intrinsics;
 import app.progress.ProgressEvent;
 import app.progress.ProgressListener;

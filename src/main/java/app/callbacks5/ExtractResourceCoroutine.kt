@@ -20,7 +20,7 @@ import app.ui.helper.visibleView
 import com.android.billingclient.api.s0_2
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.target.CustomTarget
-import image.transition.Transition
+import com.bumptech.glide.request.transition.Transition
 import com.google.gson.Gson
 import com.brirevio.design.digital.businessadsmaker.ui.VideoStoryActivity
 import com.trinity.editor.MediaClip
@@ -44,25 +44,25 @@ suspend fun extractResource(activity: VideoStoryActivity, data: Boolean) {
         activity.finish()
         return
     }
-    activity.canvasLayout = Gson().fromJson(configJson, ItemModel::class.java)
-    activity.canvasLayout?.let { canvasLayout ->
-        activity.width = canvasLayout.width!!
-        activity.height = canvasLayout.height!!
+    activity.templateInfo = Gson().fromJson(configJson, ItemModel::class.java)
+    activity.templateInfo?.let { canvasLayout ->
+        activity.templateWidth = canvasLayout.width!!
+        activity.templateHeight = canvasLayout.height!!
         // Views, the editor and the handlers below are used only on the main thread.
         withContext(Dispatchers.Main) {
             val binding = (activity.binding.layoutContent as ContentLayoutBinding)
             val constraintSet = ConstraintSet()
             // Cloning the current constraints first means only the canvas dimension ratio changes
             // and every other constraint stays as laid out.
-            constraintSet.clone(binding.constraintLayout)
-            constraintSet.setDimensionRatio(binding.canvasView.id, canvasLayout.ratio)
-            constraintSet.applyTo(binding.constraintLayout)
+            constraintSet.clone(binding.mainVideoLayout)
+            constraintSet.setDimensionRatio(binding.videoLayout.id, canvasLayout.ratio)
+            constraintSet.applyTo(binding.mainVideoLayout)
             var imagePath = s0_2.f + "/" + canvasLayout.image
             Log.d(activity.screenName, "binding.layoutContent.btnExport: 6")
             binding.btnExport.setEnabled(true)
 
-            binding.touchArea.setOnClickListener(NoOpClickListener)
-            binding.touchArea.setOnTouchListener(TouchListenerSet.defaultInstance)
+            binding.blockingView.setOnClickListener(NoOpClickListener.INSTANCE)
+            binding.blockingView.setOnTouchListener(TouchListenerSet.genericInstance)
             if (!data) {
                 // Any name containing ".mp4", not only one ending in it, takes the video path.
                 if (canvasLayout.image!!.contains(".mp4")) {
@@ -80,25 +80,25 @@ suspend fun extractResource(activity: VideoStoryActivity, data: Boolean) {
                             retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)!!)
                         retriever.release()
                         binding.timeText.setText(activity.formatTime(photoDuration.toLong()))
-                        activity.clipWidth = w
-                        activity.clipHeight = h
-                        activity.timeRanges = ArrayList()
+                        activity.viewWidth = w
+                        activity.viewHeight = h
+                        activity.mTimeRange = ArrayList()
                         // The clip spans the whole video in milliseconds; a 12000 ms file gives
                         // TimeRange(0, 12000).
                         val range = TimeRange(0, photoDuration.toLong())
-                        activity.timeRanges.add(range)
+                        activity.mTimeRange.add(range)
                         val clip = MediaClip(imagePath, range)
-                        activity.editor.insertClip(clip)
+                        activity.mVideoEditor.insertClip(clip)
                         Log.d(activity.screenName,
-                            "extractResource: " + activity.override?.ratio)
+                            "extractResource: " + activity.template?.ratio)
                         // Only the "9:16" override forces a 1080x1920 frame; any other ratio
                         // leaves the frame size unchanged here.
-                        if (activity.override?.ratio == "9:16") {
-                            activity.editor.setFrameSize(1080, 1920)
+                        if (activity.template?.ratio == "9:16") {
+                            activity.mVideoEditor.setFrameSize(1080, 1920)
                         }
 
-                        activity.stickerItems = ArrayList()
-                        binding.loadingView?.setVisibility(View.INVISIBLE)
+                        activity.historyItems = ArrayList()
+                        binding.viewShadow?.setVisibility(View.INVISIBLE)
                         binding.btnPlay.setEnabled(false)
                         binding.btnExport.setEnabled(false)
                         // Playback and export stay disabled until VideoStoryUpdateTask runs 1500
@@ -154,29 +154,31 @@ suspend fun extractResource(activity: VideoStoryActivity, data: Boolean) {
                             }
                             // Still templates always get a fixed 5000 ms clip.
                             binding.timeText.setText(activity.formatTime(5000))
-                            activity.clipWidth = canvasLayout.width!!
-                            activity.clipHeight = canvasLayout.height!!
-                            activity.timeRanges = ArrayList()
+                            activity.viewWidth = canvasLayout.width!!
+                            activity.viewHeight = canvasLayout.height!!
+                            activity.mTimeRange = ArrayList()
                             Log.d(activity.screenName,
                                 "saveVideo: RemoveSticker Sticker $imagePath")
                             val range1 = TimeRange(0, 5000)
-                            activity.timeRanges.add(range1)
+                            activity.mTimeRange.add(range1)
                             val clip = MediaClip(imagePath, range1)
-                            val id = activity.editor.insertClip(clip)
-                            activity.stickerItems = ArrayList()
-                            val ret = activity.editor.play(false)
+                            val id = activity.mVideoEditor.insertClip(clip)
+                            activity.historyItems = ArrayList()
+                            val ret = activity.mVideoEditor.play(false)
                             // Removing before posting keeps a single progress loop queued however
                             // often this runs.
-                            activity.handler.removeCallbacks(activity.progressRunnable)
-                            activity.handler.postDelayed(activity.progressRunnable, 10)
+                            activity.mHandler.removeCallbacks(activity.mRunnable)
+                            activity.mHandler.postDelayed(activity.mRunnable, 10)
                             binding.btnPlay.setEnabled(true)
                             Log.d(activity.screenName, "binding.layoutContent.btnExport: 8")
                             binding.btnExport.setEnabled(true)
                             activity.isEditorReady = true
-                            binding.loadingView?.setVisibility(View.VISIBLE)
+                            activity.isLoading = false
+                            activity.isReady = true
+                            binding.viewShadow?.setVisibility(View.VISIBLE)
                             setGone(binding.progressBar9)
                             visibleView(binding.navHostFragment)
-                            activity.setupStickerLayout()
+                            activity.setupCardLayout()
                             // A non-zero result from play ends the screen after the controls have
                             // already been enabled.
                             if (ret != 0) {
@@ -184,12 +186,12 @@ suspend fun extractResource(activity: VideoStoryActivity, data: Boolean) {
                                     Toast.LENGTH_SHORT).show()
                                 activity.finish()
                             } else {
-                                activity.setPlayingState(true)
+                                activity.updatePlayButton(true)
                             }
                             // Applies the template colour as the clip background
                             activity.onDismissListener = {
                                 val `val`: Int = Color.parseColor(canvasLayout.color)
-                                activity.editor.setBackgroundColor(id,
+                                activity.mVideoEditor.setBackgroundColor(id,
                                     `val` shr 16 and 0xFF,
                                     `val` shr 8 and 0xFF,
                                     `val` and 0xFF,
@@ -236,19 +238,19 @@ suspend fun extractResource(activity: VideoStoryActivity, data: Boolean) {
 
                                         (activity.binding.layoutContent as ContentLayoutBinding).timeText.setText(
                                             activity.formatTime(5000))
-                                        activity.clipWidth = canvasLayout.width!!
-                                        activity.clipHeight = canvasLayout.height!!
-                                        activity.timeRanges = ArrayList()
+                                        activity.viewWidth = canvasLayout.width!!
+                                        activity.viewHeight = canvasLayout.height!!
+                                        activity.mTimeRange = ArrayList()
                                         val range =
                                             TimeRange(0, 5000)
-                                        activity.timeRanges.add(range)
+                                        activity.mTimeRange.add(range)
                                         val clip = MediaClip(imagePath, range)
-                                        val id = activity.editor.insertClip(clip)
-                                        activity.stickerItems = ArrayList()
+                                        val id = activity.mVideoEditor.insertClip(clip)
+                                        activity.historyItems = ArrayList()
                                         val handler8 = Handler(Looper.getMainLooper())
                                         // The clip id is handed on so that the task run 200 ms
                                         // later can work with this clip.
-                                        handler8.postDelayed(ClipReadyTask(activity, id), 200)
+                                        handler8.postDelayed(VideoPlaybackStarter(activity, id), 200)
                                     }
 
                                     override fun onLoadCleared(placeholder: Drawable?) {
@@ -265,14 +267,14 @@ suspend fun extractResource(activity: VideoStoryActivity, data: Boolean) {
 
             // Both sticker lists advance index by their size; a null list adds nothing.
             if (canvasLayout.textStickers != null) {
-                activity.index += canvasLayout.textStickers.size
+                activity.stickerCount += canvasLayout.textStickers.size
             }
             if (canvasLayout.imageStickers != null) {
-                activity.index += canvasLayout.imageStickers.size
+                activity.stickerCount += canvasLayout.imageStickers.size
             }
             // Posting to canvasView runs this after the current main-thread work, once the view is
             // attached.
-            binding.canvasView.post {
+            binding.videoLayout.post {
                 CoroutineScope(Dispatchers.IO).launch {
                     withContext(Dispatchers.Main) {
                         val imageStickers = canvasLayout.imageStickers
@@ -283,27 +285,27 @@ suspend fun extractResource(activity: VideoStoryActivity, data: Boolean) {
                                     // An index at or past the current size is appended instead;
                                     // with 2 ordered stickers, index 5 lands at position 2, so
                                     // add(index, item) never goes out of bounds.
-                                    if (activity.orderedStickers.size <= item.index) {
-                                        activity.orderedStickers.add(item)
+                                    if (activity.historyItems.size <= item.index) {
+                                        activity.historyItems.add(item)
                                         continue
                                     }
                                     // Inserting shifts stickers already at or after this index one
                                     // place later.
-                                    activity.orderedStickers.add(item.index, item)
+                                    activity.historyItems.add(item.index, item)
                                     continue
                                 }
                                 if (item.isLogo) {
                                     // Logo stickers are looked up under the logo folder in
                                     // cacheDir.
-                                    activity.addImageSticker(item, "${activity.cacheDir}/logo/")
+                                    activity.addImageLayer(item, "${activity.cacheDir}/logo/")
                                     continue
                                 }
-                                if (item.isLocalFile) {
+                                if (item.isUrl) {
                                     // Local-file stickers get an empty folder prefix.
-                                    activity.addImageSticker(item, "")
+                                    activity.addImageLayer(item, "")
                                     continue
                                 }
-                                activity.addImageSticker(item, s0_2.f + "/")
+                                activity.addImageLayer(item, s0_2.f + "/")
                             }
                         }
                     }

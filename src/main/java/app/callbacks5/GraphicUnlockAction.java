@@ -1,17 +1,21 @@
 package app.callbacks5;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 import com.brirevio.design.digital.businessadsmaker.ui.GraphicSearchActivity;
 
 /**
  * Deferred unlock. Invoking it passes the item to onGraphicSelected and returns Unit.
  */
-public final class GraphicUnlockAction extends pl.Lambda implements ol.Function0 {
+public final class GraphicUnlockAction extends Lambda<Unit> implements Function0<Unit> {
     public final GraphicSearchActivity activity;
     public final app.graphics.model.GraphicModel item;
     public final int position;
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         GraphicSearchActivity.onGraphicSelected(this.activity, this.item);
         return dl.Unit.INSTANCE;
     }

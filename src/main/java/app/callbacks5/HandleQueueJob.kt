@@ -1,7 +1,7 @@
 package app.callbacks5
 
 import android.util.Log
-import app.coroutines.delayFor
+import kotlinx.coroutines.delay
 import app.graphics.model.ImageStickerItem
 import app.graphics.model.TextStickerItem
 import app.ui.helper.disableView
@@ -12,20 +12,20 @@ import com.brirevio.design.digital.businessadsmaker.ui.VideoStoryActivity
 // Adds the queued stickers one by one with a short pause, keeping export disabled until all are placed
 suspend fun handleQueueJob(activity: VideoStoryActivity) {
     // Stickers are added in list order, one at a time.
-    for (item in activity.stickerItems) {
+    for (item in activity.historyItems) {
         if (item is TextStickerItem) {
-            activity.addTextSticker(item, s0_2.f)
+            activity.addTextLayer(item, s0_2.f)
         } else if (item is ImageStickerItem) {
             if (item.isLogo()) {
-                activity.addSticker(item, activity.getCacheDir().toString() + "/logo/")
+                activity.addImageLayer(item, activity.getCacheDir().toString() + "/logo/")
             } else if (item.isUrl()) {
-                activity.addSticker(item, "")
+                activity.addImageLayer(item, "")
             } else {
-                activity.addSticker(item, s0_2.f + "/")
+                activity.addImageLayer(item, s0_2.f + "/")
             }
         }
         // A 100 ms pause between stickers lets each one be placed before the next is added.
-        delayFor(100L)
+        delay(100L)
         activity.onFocusChangeListener?.invoke(true)
         // Export is disabled again after every sticker, so it stays off until the whole list has
         // been placed.
@@ -33,7 +33,7 @@ suspend fun handleQueueJob(activity: VideoStoryActivity) {
     }
     // Once every queued sticker is placed, the progress view is removed and focus reset before
     // export is enabled.
-    activity.binding.layoutContent.container.removeView(activity.binding.layoutContent.progressView)
+    activity.binding.layoutContent.mainVideoLayout.removeView(activity.binding.layoutContent.progressBar9)
     activity.onFocusChangeListener?.invoke(false)
     Log.d(activity.screenName, "binding.layoutContent.btnExport: 10")
     enableView(activity.binding.layoutContent.btnExport, true)

@@ -6,16 +6,16 @@ import com.brirevio.design.digital.businessadsmaker.ui.StoriesActivity;
 
 import app.graphics.model.ImageDataModel;
 import app.graphics.model.ItemModel;
-import dl.Unit;
+import kotlin.Unit;
 import java.io.File;
-import ol.Function1;
+import kotlin.jvm.functions.Function1;
 import pl.Intrinsics;
-import pl.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Fills the extras bundle for opening the export screen with the saved image file.
  */
-public final class ImageExportArgs extends Lambda implements Function1 {
+public final class ImageExportArgs extends Lambda<Unit> implements Function1<Object, Unit> {
     public final File file;
     public final StoriesActivity activity;
 
@@ -26,7 +26,7 @@ public final class ImageExportArgs extends Lambda implements Function1 {
     }
 
     @Override // ol.Function1
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Object obj) {
         Bundle openActivity = (Bundle) obj;
         Intrinsics.f(openActivity, "$this$openActivity");
         openActivity.putString("path", this.file.getAbsolutePath());

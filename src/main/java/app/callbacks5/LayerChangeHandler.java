@@ -10,11 +10,11 @@ import app.sticker.StickerItem;
 /**
  * Moves a sticker from one layer index to another. Neither index is range-checked here.
  */
-public final class LayerChangeHandler extends Lambda implements Function3 {
+public final class LayerChangeHandler extends Lambda<Unit> implements Function3<Object, Object, Object, Unit> {
     public final VideoStoryActivity activity;
 
     @Override
-    public final Object invoke(Object item, Object from, Object to) {
+    public final Unit invoke(Object item, Object from, Object to) {
         StickerItem b = (StickerItem) item;
         int oldIndex = ((Number) from).intValue();
         int newIndex = ((Number) to).intValue();

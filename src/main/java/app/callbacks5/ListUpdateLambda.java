@@ -3,16 +3,16 @@ package app.callbacks5;
 import java.util.ArrayList;
 
 import app.graphics.model.ImageDataModel;
-import app.lang.Unit;
-import app.functions.Function3;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 import app.jvm.Intrinsics;
-import app.jvm.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shared do-nothing callback. It rejects a null item or list, and a null second argument fails
  * when unboxed.
  */
-public final class ListUpdateLambda extends Lambda implements Function3 {
+public final class ListUpdateLambda extends Lambda<Unit> implements Function3<Object, Object, Object, Unit> {
     public static final ListUpdateLambda INSTANCE = new ListUpdateLambda();
 
     public ListUpdateLambda() {
@@ -20,7 +20,7 @@ public final class ListUpdateLambda extends Lambda implements Function3 {
     }
 
     @Override
-    public Object invoke(Object obj, Object obj2, Object obj3) {
+    public Unit invoke(Object obj, Object obj2, Object obj3) {
         ImageDataModel it = (ImageDataModel) obj;
         ((Number) obj2).intValue();
         ArrayList<ImageDataModel> mList = (ArrayList) obj3;

@@ -7,13 +7,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.brirevio.design.digital.businessadsmaker.ui.LogoViewAct;
 
 import app.ui.helper.AppExtensionsKt;
-import dl.Unit;
-import ol.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import pl.Intrinsics;
-import pl.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 // Shows the progress bar while loading and the list once loading is done.
-public final class LoadingStateAction extends Lambda implements Function1 {
+public final class LoadingStateAction extends Lambda<Unit> implements Function1<Object, Unit> {
     public final LogoViewAct activity;
 
     public LoadingStateAction(LogoViewAct logoViewAct) {
@@ -22,7 +22,7 @@ public final class LoadingStateAction extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object isLoading) {
+    public final Unit invoke(Object isLoading) {
         // A null value fails the unboxing below. Only true and false are handled.
         Boolean bool = (Boolean) isLoading;
         Intrinsics.e(bool, "it");

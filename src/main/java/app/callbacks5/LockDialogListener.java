@@ -7,7 +7,7 @@ import app.ads.NativeAdHelper;
 import app.ui.binding.CanvasEditorBinding;
 import com.brirevio.design.digital.businessadsmaker.dialog.CustomLockDialog;
 import com.brirevio.design.digital.businessadsmaker.ui.StoriesActivity;
-import databinding.StoriesActivityBinding;
+import app.ui.binding.StoriesActivityBinding;
 import kotlin.jvm.internal.Intrinsics;
 import app.ads2.AdState;
 

@@ -1,7 +1,7 @@
 package app.callbacks5;
 
 import com.brirevio.design.digital.businessadsmaker.ui.LogoViewAct;
-import fg.LogoItem;
+import app.model.FontItem;
 import pl.Intrinsics;
 import app.ui.helper.AppExtensionsKt;
 
@@ -21,7 +21,7 @@ public final class LogoPathCallback {
         Intrinsics.checkNotNullParameter(str, "path");
         AppExtensionsKt.logFatal("onNext:L " + str);
         // The index must be in range; get throws before the item is changed.
-        LogoItem logoItem = this.activity.items.get(this.index);
+        FontItem logoItem = this.activity.items.get(this.index);
         Objects.requireNonNull(logoItem);
         logoItem.url = str;
         // On the last item, ActivityTask code 4 runs on the UI thread. Otherwise the next index is

@@ -5,7 +5,7 @@ import androidx.lifecycle.Observer;
 import com.brirevio.design.digital.businessadsmaker.ui.GraphicSearchActivity;
 import com.brirevio.design.digital.businessadsmaker.ui.MainActivity;
 
-import ol.Function1;
+import kotlin.jvm.functions.Function1;
 import pl.Intrinsics;
 
 public final class MainObserver implements Observer {

@@ -9,20 +9,20 @@ import app.ui.helper.AppExtensionsKt;
 
 import com.brirevio.design.digital.businessadsmaker.ui.MoreCategoryActivity;
 
-import dl.Unit;
-import ol.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import pl.Intrinsics;
-import pl.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Retry click for the error view. It hides the error container only when the stored connection
  * flag and a fresh check both report a connection.
  */
-public final class MoreCategoryRetryClick extends Lambda implements Function1 {
+public final class MoreCategoryRetryClick extends Lambda<Unit> implements Function1<Object, Unit> {
     public final MoreCategoryActivity activity;
 
     @Override
-    public final Object invoke(Object view) {
+    public final Unit invoke(Object view) {
         Intrinsics.checkNotNullParameter((View) view, "it");
         MoreCategoryActivity activity = this.activity;
         // The stored flag is checked first, so while it is false only the toast appears, even if

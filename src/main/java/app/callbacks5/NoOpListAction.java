@@ -1,15 +1,15 @@
 package app.callbacks5;
 
 import app.graphics.model.ImageDataModel;
-import dl.Unit;
-import ol.Function3;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 import pl.Intrinsics;
-import pl.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.ArrayList;
 
 // Item action that does nothing.
-public final class NoOpListAction extends Lambda implements Function3 {
+public final class NoOpListAction extends Lambda<Unit> implements Function3<Object, Object, Object, Unit> {
     /**
      * One shared instance, since it keeps no state.
      */
@@ -20,7 +20,7 @@ public final class NoOpListAction extends Lambda implements Function3 {
     }
 
     @Override
-    public final Object invoke(Object item, Object position, Object list) {
+    public final Unit invoke(Object item, Object position, Object list) {
         ImageDataModel imageDataModel = (ImageDataModel) item;
         ((Number) position).intValue();
         ArrayList arrayList = (ArrayList) list;

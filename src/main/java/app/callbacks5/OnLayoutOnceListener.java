@@ -3,8 +3,8 @@ package app.callbacks5;
 import android.view.View;
 import android.view.ViewTreeObserver;
 
-import dl.Unit;
-import ol.Function0;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Calls the callback on the first global layout of the view only.

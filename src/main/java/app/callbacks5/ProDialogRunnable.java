@@ -7,8 +7,8 @@ import com.brirevio.design.digital.businessadsmaker.dialog.ProDialog;
 import com.brirevio.design.digital.businessadsmaker.ui.ProDialogExportListener;
 import com.brirevio.design.digital.businessadsmaker.ui.VideoStoryActivity;
 
-import pl.Intrinsics;
-import pl.ObjectRef;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 import java.util.ArrayList;
 
@@ -34,9 +34,9 @@ public final class ProDialogRunnable implements Runnable {
         ObjectRef<ArrayList<String>> premiumList = this.premiumList;
         VideoStoryActivity activity = this.activity;
         ObjectRef<String> proString = this.proString;
-        Intrinsics.f(premiumList, "$premiumList");
-        Intrinsics.f(activity, "this$0");
-        Intrinsics.f(proString, "$proString");
+        Intrinsics.checkNotNullParameter(premiumList, "$premiumList");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        Intrinsics.checkNotNullParameter(proString, "$proString");
         DialogFragment proDialog = new ProDialog((ArrayList) premiumList.element, R.drawable.ic_delete_dialog, new ProDialogExportListener(activity, premiumList, proString));
         // Back presses and outside taps do not close this dialog.
         proDialog.setCancelable(false);

@@ -1,18 +1,20 @@
 package app.callbacks5;
 
+import kotlin.Unit;
+
 import com.brirevio.design.digital.businessadsmaker.ui.LogoViewAct;
 
 import app.response.LogoDataResponse;
 import app.ui.helper.AppExtensionsKt;
-import ol.Function1;
-import pl.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.Objects;
 
 /**
  * Logs each logo data response as fatal, then ends by throwing instead of returning a result.
  */
-public final class ResponseLogAction extends Lambda implements Function1 {
+public final class ResponseLogAction extends Lambda<Unit> implements Function1<Object, Unit> {
     /**
      * The activity argument is not stored.
      */
@@ -21,7 +23,7 @@ public final class ResponseLogAction extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object response) {
+    public final Unit invoke(Object response) {
         LogoDataResponse logoDataResponse = (LogoDataResponse) response;
         AppExtensionsKt.logFatal("OKK 200");
         // A null response fails here, after the log line is already written.

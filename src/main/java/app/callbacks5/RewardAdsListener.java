@@ -3,7 +3,7 @@ package app.callbacks5;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.ads.RewardListener;
-import app.binding.StoriesActivityBinding;
+import app.ui.binding.StoriesActivityBinding;
 import app.jvm.Intrinsics;
 import app.ui.binding.CanvasEditorBinding;
 import app.ui.helper.AppExtensionsKt;

@@ -13,7 +13,7 @@ import com.brirevio.design.digital.businessadsmaker.model.DraftModel
 import com.brirevio.design.digital.businessadsmaker.model.ImageStickerModel
 import com.brirevio.design.digital.businessadsmaker.model.TextStickerModel
 import com.brirevio.design.digital.businessadsmaker.ui.StoriesActivity
-import ff.DraftEntity
+import entity.DraftEntity
 import app.ui.binding.CanvasEditorBinding
 import app.sticker.StickerItem
 import sticker.model.ShapeDetailModel2

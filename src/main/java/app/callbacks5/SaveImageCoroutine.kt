@@ -8,9 +8,9 @@ import com.brirevio.design.digital.businessadsmaker.fragments.TrendingFragment
 import com.brirevio.design.digital.businessadsmaker.ui.StoriesActivity
 import com.brirevio.design.digital.businessadsmaker.ui.ViewActivity
 import entity.DraftEntity
-import extensions.enableView
-import extensions.openActivity
-import extensions.setGone
+import app.ui.helper.enableView
+import app.ui.helper.openActivity
+import app.ui.helper.setGone
 import kotlin.jvm.internal.Ref.ObjectRef
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -34,7 +34,7 @@ suspend fun saveImageCoroutine(
     }
     if (!activity.isFromLogo) TrendingFragment.cachedItems.add(ZipEntityModel(activity.currentProject!!.pid, activity.currentProject!!.zip))
     database.getSearchDao().insertVideos(
-        arrayOf(
+        *arrayOf(
             DraftEntity(
                 0,
                 fileNamePath.element,

@@ -7,7 +7,7 @@ import android.util.Log
 import com.brirevio.design.digital.businessadsmaker.data.db.AppDatabase
 import com.brirevio.design.digital.businessadsmaker.fragments.TrendingFragment
 import com.brirevio.design.digital.businessadsmaker.ui.StoriesActivity
-import entities.DraftEntity
+import entity.DraftEntity
 import app.graphics.model.ZipEntityModel
 import java.io.File
 import java.util.Locale
@@ -35,7 +35,7 @@ suspend fun saveImageCoroutine2(
             path = file.absolutePath,
             width = bitmap.width,
             height = bitmap.height,
-            aspectRatio = if (activity.stickerController != null) {
+            ratio = if (activity.stickerController != null) {
                 activity.stickerController!!.ratio
             } else if (activity.currentProject != null) {
                 activity.currentProject!!.ratio ?: "1:1"

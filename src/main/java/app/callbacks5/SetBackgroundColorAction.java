@@ -2,20 +2,20 @@ package app.callbacks5;
 
 import android.graphics.Color;
 
-import app.functions.Function0;
+import kotlin.jvm.functions.Function0;
 import app.graphics.model.ItemModel;
 import app.jvm.Intrinsics;
-import app.jvm.Lambda;
-import app.lang.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 import gj.VideoEditor2;
 import com.brirevio.design.digital.businessadsmaker.ui.StoriesActivity;
 
-public final class SetBackgroundColorAction extends Lambda implements Function0 {
+public final class SetBackgroundColorAction extends Lambda<Unit> implements Function0<Unit> {
     public final StoriesActivity $activity;
     public final ItemModel $colorProvider;
 
     @Override
-    public Object invoke() {
+    public Unit invoke() {
         // parseColor packs ARGB and throws IllegalArgumentException on an unrecognised string.
         // "#80FF0000" unpacks to alpha 128, red 255, green 0, blue 0. The mask keeps alpha
         // positive, since >> copies the sign bit.

@@ -1,11 +1,11 @@
 package app.callbacks5;
 
-import app.init.InitStatus;
-import app.init.OnInitCompleteListener;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 import com.brirevio.design.digital.businessadsmaker.ui.SplashActivity;
 
-public final class SplashEventListener implements OnInitCompleteListener {
+public final class SplashEventListener implements OnInitializationCompleteListener {
 
     /**
      * Stateless, so one shared instance serves every init callback.
@@ -13,7 +13,7 @@ public final class SplashEventListener implements OnInitCompleteListener {
     public static final SplashEventListener INSTANCE = new SplashEventListener();
 
     @Override
-    public void onInitComplete(InitStatus init) {
-        SplashActivity.Companion companion = SplashActivity.companion;
+    public void onInitializationComplete(InitializationStatus init) {
+        SplashActivity.Companion companion = SplashActivity.Companion;
     }
 }

@@ -40,7 +40,7 @@ public final class SplashNavigator extends Lambda implements Function0 {
             sharedPreferences.edit();
             sharedPreferences.getBoolean("subscribe", false);
 
-            Boolean isSubscribe = true;
+            Boolean isSubscribe = sharedPreferences.getBoolean("subscribe", false);
             Intrinsics.checkNotNullExpressionValue(isSubscribe, "MySharedPreferences(this).isSubscribe");
             if (isSubscribe) {
                 activity.openMainActivity();

@@ -3,7 +3,7 @@ package app.callbacks5;
 import android.content.SharedPreferences;
 import android.graphics.Color;
 
-import app.common.Converters;
+import kotlin.ResultKt;
 import app.util.LogUtil;
 
 import com.google.gson.Gson;
@@ -24,7 +24,7 @@ import kotlinx.coroutines.CoroutineScope;
  */
 @DebugMetadata(c = "com.brirevio.design.digital.businessadsmaker.ui.SplashActivity$handleResources$1", f = "SplashActivity.kt", l = {}, m = "invokeSuspend")
 public final class SplashResourcesCoroutine extends SuspendLambda
-        implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
+        implements Function2<Object, Object, Object> {
 
     public final SplashActivity activity;
 
@@ -41,13 +41,13 @@ public final class SplashResourcesCoroutine extends SuspendLambda
     @Override
     public final Object invoke(Object scope, Object continuation) {
         // Builds a fresh instance for each invocation, so no state carries over between runs.
-        return ((SplashResourcesCoroutine) create(scope, (Continuation<?>) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((SplashResourcesCoroutine) (Object) create(scope, (Continuation<?>) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
         // A failure passed in on resume is rethrown before any work runs.
-        Converters.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
 
         SharedPreferences sharedPref = activity.getSharedPreferences("DATA", 0);
 
@@ -70,7 +70,7 @@ public final class SplashResourcesCoroutine extends SuspendLambda
             int color12 = LogUtil.addColor(color11, colorList, "#808080");
             colorList.add(Integer.valueOf(color12));
             Gson gson = new Gson();
-            String colorListString = gson.toJson(el.k_2.Y(colorList));
+            String colorListString = gson.toJson(kotlin.collections.CollectionsKt.toList(colorList));
             // apply() writes asynchronously. The null check above keeps later launches from
             // overwriting a saved palette.
             sharedPref.edit().putString("color_list_new", colorListString).apply();
@@ -96,7 +96,7 @@ public final class SplashResourcesCoroutine extends SuspendLambda
             int e12 = LogUtil.addColor(e11, effectColorList, "#808080");
             effectColorList.add(Integer.valueOf(e12));
             Gson gson2 = new Gson();
-            String effectColorListString = gson2.toJson(el.k_2.Y(effectColorList));
+            String effectColorListString = gson2.toJson(kotlin.collections.CollectionsKt.toList(effectColorList));
             sharedPref.edit().putString("effect_color_list_new", effectColorListString).apply();
         }
 

@@ -14,7 +14,7 @@ public final class SplashUiVisibilityListener implements View.OnSystemUiVisibili
     public final void onSystemUiVisibilityChange(int visibility) {
         SplashActivity splashActivity = this.activity;
         SplashActivity.Companion companion = SplashActivity.Companion;
-        pl.Intrinsics.checkNotNullParameter(splashActivity, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(splashActivity, "this$0");
     }
 
     public SplashUiVisibilityListener(SplashActivity splashActivity) {

@@ -10,7 +10,7 @@ import androidx.lifecycle.lifecycleScope
 import app.editor.ActionClickListener
 import app.graphics.model.ImageStickerItem
 import app.graphics.model.ItemModel
-import app.sticker.SelfScalingSticker
+import app.view.DrawableMaskImageView as SelfScalingSticker
 import app.ui.binding.CanvasEditorBinding
 import app.ui.helper.disableView
 import app.ui.helper.setOnClickAction

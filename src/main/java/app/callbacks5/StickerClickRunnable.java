@@ -25,14 +25,14 @@ public final class StickerClickRunnable implements Runnable {
         StickerDataModel model = this.model;
         StickerItem sticker = this.sticker;
 
-        VideoStoryActivity.Companion companion = VideoStoryActivity.companion;
+        VideoStoryActivity.Companion companion = VideoStoryActivity.Companion;
         // These checks fail fast, using the captured names, before the callback runs.
         Intrinsics.checkNotNullParameter(activity, "this$0");
         Intrinsics.checkNotNullParameter(model, "$model");
         Intrinsics.checkNotNullParameter(sticker, "$sticker");
 
         // The callback is optional. When none is set, nothing happens.
-        Function1 function1 = activity.onTextEditListener;
+        Function1 function1 = activity.getOnTextEditListener();
         if (function1 != null) function1.invoke(model);
 
     }

@@ -3,7 +3,7 @@ package app.callbacks5
 import com.brirevio.design.digital.businessadsmaker.model.ImageStickerModel
 import com.brirevio.design.digital.businessadsmaker.model.TextStickerModel
 
-class StickerIndexComparator<T: Any> :
+class StickerIndexComparator :
     Comparator<Any> {
     /**
      * Anything that is not an ImageStickerModel is cast to TextStickerModel, so any other type

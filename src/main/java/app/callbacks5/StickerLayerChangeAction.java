@@ -1,17 +1,17 @@
 package app.callbacks5;
 
 import com.brirevio.design.digital.businessadsmaker.ui.StoriesActivity;
-import dl.Unit;
-import ol.Function3;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 import pl.Intrinsics;
-import pl.Lambda;
+import kotlin.jvm.internal.Lambda;
 import app.sticker.StickerItem;
 
 /**
  * Moves a sticker between layers, taking the two positions as boxed numbers, and logs the request
  * first.
  */
-public final class StickerLayerChangeAction extends Lambda implements Function3 {
+public final class StickerLayerChangeAction extends Lambda<Unit> implements Function3<Object, Object, Object, Unit> {
     public final StoriesActivity activity;
 
     public StickerLayerChangeAction(StoriesActivity storiesActivity) {
@@ -21,7 +21,7 @@ public final class StickerLayerChangeAction extends Lambda implements Function3 
 
 
     @Override // ol.Function3
-    public final Object invoke(Object obj, Object obj2, Object obj3) {
+    public final Unit invoke(Object obj, Object obj2, Object obj3) {
         StickerItem b = (StickerItem) obj;
         int intValue = ((Number) obj2).intValue();
         int intValue2 = ((Number) obj3).intValue();

@@ -3,7 +3,7 @@ package app.callbacks5
 import app.graphics.model.ImageStickerItem
 import app.graphics.model.TextStickerItem
 
-class StickerOrderComparator<T> : java.util.Comparator<Any?> {
+class StickerOrderComparator : java.util.Comparator<Any?> {
     /**
      * Text and image stickers sort together by index. Any other type fails the cast, and a null
      * index sorts first.

@@ -23,7 +23,7 @@ import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
 
-import pl.BooleanRef;
+import kotlin.jvm.internal.Ref.BooleanRef;
 import pl.Intrinsics;
 
 /**

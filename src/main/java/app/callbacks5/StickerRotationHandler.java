@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Copies the presenter's stored rotation onto a sticker view.
  */
-public final class StickerRotationHandler extends Lambda implements Function1 {
+public final class StickerRotationHandler extends Lambda<Unit> implements Function1<Object, Unit> {
     public final ImageStickerItem presenter;
 
     public StickerRotationHandler(ImageStickerItem presenter) {
@@ -20,7 +20,7 @@ public final class StickerRotationHandler extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object viewObj) {
+    public final Unit invoke(Object viewObj) {
         StickerItem sticker = (StickerItem) viewObj;
         Intrinsics.checkNotNullParameter(sticker, "it");
         Float rot = presenter.getRotate();

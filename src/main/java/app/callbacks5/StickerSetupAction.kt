@@ -5,13 +5,14 @@ import android.content.Intent
 import android.os.PowerManager
 import android.util.Log
 import android.view.View
+import androidx.core.view.isVisible
 import androidx.core.content.ContextCompat
 import app.graphics.model.ImageStickerItem
 import app.media.VideoService
 import app.sticker.StickerItem
 import app.ui.helper.setGone
 import billing.BillingPrefs
-import com.google.android.exoplayer2.util.Util
+import app.core.TimeFormat as Util
 import com.brirevio.design.digital.businessadsmaker.ui.StoriesActivity
 import config.AppConfig
 import ffmpeg.CommandBuilder

@@ -13,7 +13,7 @@ class StickerUpdateAction(
         // rotate must be non-null here, or this throws.
         item.rotation = stickerItem.rotate!!.toFloat()
         val textView = item.mBaseTextSticker as AutoResizingTextView
-        textView.autofit()
+        textView.resizeText()
         // Autofit runs first, so the curve runnable is queued after the text is resized.
         item.mBaseTextSticker.post(CurveTextStickerRunnable(context, stickerItem, item))
     }

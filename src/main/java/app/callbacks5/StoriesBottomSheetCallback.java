@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.brirevio.design.digital.businessadsmaker.ui.StoriesActivity;
-import ea.StoriesActivityBinding;
+import app.ui.binding.StoriesActivityBinding;
 import e1.LogUtil;
 import app.ui.binding.GallerySheetBinding;
 import pl.Intrinsics;

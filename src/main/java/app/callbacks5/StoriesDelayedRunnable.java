@@ -2,7 +2,7 @@ package app.callbacks5;
 
 import android.widget.ImageButton;
 
-import app.binding.StoriesActivityBinding;
+import app.ui.binding.StoriesActivityBinding;
 import app.jvm.Intrinsics;
 import app.ui.binding.CanvasEditorBinding;
 import app.ui.helper.AppExtensionsKt;

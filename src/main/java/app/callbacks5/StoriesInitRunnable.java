@@ -14,7 +14,7 @@ import com.trinity.editor.TimeRange;
 import app.ui.binding.CanvasEditorBinding;
 import app.ui.helper.AppExtensionsKt;
 
-import databinding.StoriesActivityBinding;
+import app.ui.binding.StoriesActivityBinding;
 
 import gj.VideoEditor2;
 

@@ -6,7 +6,7 @@ import androidx.constraintlayout.widget.ConstraintSet;
 
 import com.brirevio.design.digital.businessadsmaker.ui.StoriesActivity;
 
-import app.binding.StoriesActivityBinding;
+import app.ui.binding.StoriesActivityBinding;
 import app.ui.binding.CanvasEditorBinding;
 import pl.Intrinsics;
 

@@ -1,15 +1,19 @@
 package app.callbacks5;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+
 import com.brirevio.design.digital.businessadsmaker.ui.StoriesActivity;
 
 import java.util.ArrayList;
 
-public final class StoriesListCallback extends pl.Lambda implements ol.Function2 {
+public final class StoriesListCallback extends Lambda<Unit> implements Function2<Object, Object, Unit> {
     public final StoriesActivity activity;
     public final app.graphics.model.ImageStickerItem presenter;
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Unit invoke(Object obj, Object obj2) {
         ArrayList list = (ArrayList) obj;
         int position = ((Number) obj2).intValue();
         pl.Intrinsics.checkNotNullParameter(list, "it");

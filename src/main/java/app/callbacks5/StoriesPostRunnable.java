@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.brirevio.design.digital.businessadsmaker.ui.StoriesActivity;
 
-import app.binding.StoriesActivityBinding;
+import app.ui.binding.StoriesActivityBinding;
 import app.ui.binding.CanvasEditorBinding;
 import pl.Intrinsics;
 

@@ -6,7 +6,7 @@ import com.yalantis.ucrop.R;
 
 import app.ui.binding.CanvasEditorBinding;
 
-import databinding.StoriesActivityBinding;
+import app.ui.binding.StoriesActivityBinding;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -1,13 +1,17 @@
 package app.callbacks5;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 import com.brirevio.design.digital.businessadsmaker.ui.StoriesActivity;
 
-public final class StoriesSelectAction extends pl.Lambda implements ol.Function0 {
+public final class StoriesSelectAction extends Lambda<Unit> implements Function0<Unit> {
     public final StoriesActivity activity;
     public final app.sticker.StickerItem item;
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         this.activity.isBlank(this.item);
         this.item.notifyStickerSelected();
         return dl.Unit.INSTANCE;

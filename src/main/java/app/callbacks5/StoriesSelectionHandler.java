@@ -1,12 +1,15 @@
 package app.callbacks5;
 
 import com.brirevio.design.digital.businessadsmaker.ui.StoriesActivity;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-public final class StoriesSelectionHandler extends pl.Lambda implements ol.Function1 {
+public final class StoriesSelectionHandler extends Lambda<Unit> implements Function1<Object, Unit> {
     public final StoriesActivity activity;
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Object obj) {
         app.sticker.StickerItem stickerItem = (app.sticker.StickerItem) obj;
         pl.Intrinsics.checkNotNullParameter(stickerItem, "it");
         this.activity.hideOpenPanel();

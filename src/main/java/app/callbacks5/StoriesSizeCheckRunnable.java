@@ -2,7 +2,7 @@ package app.callbacks5;
 
 import com.brirevio.design.digital.businessadsmaker.ui.StoriesActivity;
 
-import app.binding.StoriesActivityBinding;
+import app.ui.binding.StoriesActivityBinding;
 import app.ui.binding.CanvasEditorBinding;
 import pl.Intrinsics;
 

@@ -2,10 +2,10 @@ package app.callbacks5;
 
 import android.app.Dialog;
 
-import app.binding.StoriesActivityBinding;
-import app.functions.Function1;
+import app.ui.binding.StoriesActivityBinding;
+import kotlin.jvm.functions.Function1;
 import app.jvm.Intrinsics;
-import app.lang.Unit;
+import kotlin.Unit;
 import app.ui.binding.CanvasEditorBinding;
 import com.brirevio.design.digital.businessadsmaker.ui.StoriesActivity;
 

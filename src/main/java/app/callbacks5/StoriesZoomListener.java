@@ -1,9 +1,12 @@
 package app.callbacks5;
 
+import android.graphics.Matrix;
+
 import com.brirevio.design.digital.businessadsmaker.ui.StoriesActivity;
+import com.otaliastudios.zoom.ZoomEngine;
 
 // Zoom listener implementation
-public final class StoriesZoomListener implements com.brirevio.design.digital.businessadsmaker.widgets.zoomlayout.ZoomLayout.ZoomChangeListener {
+public final class StoriesZoomListener implements ZoomEngine.Listener {
 
     public final StoriesActivity activity;
 
@@ -14,8 +17,16 @@ public final class StoriesZoomListener implements com.brirevio.design.digital.bu
     /**
      * Any zoom change closes the open panel, whatever the new scale.
      */
-    @Override
     public void onZoomChanged() {
         activity.hideOpenPanel();
+    }
+
+    @Override
+    public void onUpdate(ZoomEngine engine, Matrix matrix) {
+        onZoomChanged();
+    }
+
+    @Override
+    public void onIdle(ZoomEngine engine) {
     }
 }

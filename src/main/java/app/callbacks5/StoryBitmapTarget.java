@@ -13,7 +13,7 @@ import app.ui.binding.CanvasEditorBinding;
 import com.brirevio.design.digital.businessadsmaker.ui.StoriesActivity;
 import com.trinity.editor.MediaClip;
 import com.trinity.editor.TimeRange;
-import databinding.StoriesActivityBinding;
+import app.ui.binding.StoriesActivityBinding;
 import app.dispatch.ActionRunnable;
 import app.ui.helper.AppExtensionsKt;
 import kotlin.jvm.internal.Intrinsics;

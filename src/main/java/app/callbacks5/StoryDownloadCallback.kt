@@ -12,6 +12,8 @@ import kotlinx.coroutines.withContext
 import app.ui.binding.ContentLayoutBinding
 import app.ads2.FileUtils
 import java.io.File
+import com.downloader.OnDownloadListener
+import app.ui.helper.setGone
 
 /**
  * On download completion, unpacks the story zip into cacheDir/Story and loads the template assets.
@@ -19,8 +21,8 @@ import java.io.File
 class StoryDownloadCallback(
         private val activity: VideoStoryActivity,
         private val storyName: String
-    ) : d5.b_2 {
-        override fun b() {
+    ) : OnDownloadListener {
+        override fun onDownloadComplete() {
             activity.lifecycleScope.launch {
                 if(File("${activity.cacheDir.toString()}/Story/$storyName").exists()){
                 val zipFile=File("${activity.cacheDir.toString()}/Story/$storyName")
@@ -45,7 +47,8 @@ class StoryDownloadCallback(
                         Log.d(activity.screenName, "onDownloadComplete: ")
                         activity.isTemplateLoaded=true
                         (activity.binding.content as ContentLayoutBinding).contentView.animate().alphaBy(0f).withEndAction {
-                            activity.templateAdapter.setAssets()
+                            activity.binding.layoutContent.fragmentContainer.setGone()
+                            activity.extractResource()
                         }.setDuration(1000L).start()
                     }
                 }
@@ -57,7 +60,7 @@ class StoryDownloadCallback(
          * Posted to the main looper so showNoNetwork runs on the main thread whichever thread
          * reports the error.
          */
-        override fun a(error: d5.a_2) {
+        override fun onError(error: com.downloader.Error?) {
             val mainHandler = Handler(Looper.getMainLooper())
             mainHandler.post {
                 activity.showNoNetwork()

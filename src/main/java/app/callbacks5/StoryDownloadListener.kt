@@ -7,10 +7,9 @@ import android.widget.Toast
 import androidx.lifecycle.lifecycleScope
 import com.android.billingclient.api.s0_2
 import com.brirevio.design.digital.businessadsmaker.ui.StoriesActivity
-import dispatch.StoriesEndAction
-import download.DownloadCallback
-import download.DownloadError
-import helper.logFatal
+import com.downloader.OnDownloadListener as DownloadCallback
+import com.downloader.Error as DownloadError
+import app.ui.helper.logFatal
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -64,8 +63,8 @@ class StoryDownloadListener(
         // delayed runnable.
         try {
             activity.progressDialog!!.dismiss()
-            AppLog.logDebug("DFDFD", error!!.code.toString())
-            AppLog.logDebug("DFDFD", error.statusCode.toString())
+            AppLog.logDebug("DFDFD", error!!.responseCode.toString())
+            AppLog.logDebug("DFDFD", error.responseCode.toString())
             AppLog.logDebug("DFDFD", error.connectionException.message!!)
             AppLog.logDebug("DFDFD", error.connectionException.localizedMessage)
             AppLog.logDebug("DFDFD", error.serverErrorMessage)

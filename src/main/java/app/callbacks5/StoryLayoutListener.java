@@ -5,13 +5,13 @@ import android.util.Log;
 import android.view.View;
 
 import com.brirevio.design.digital.businessadsmaker.ui.StoriesActivity;
-import com.yalantis.ucrop.R;
+import com.brirevio.design.digital.businessadsmaker.R;
 
-import ea.StoriesActivityBinding;
+import app.ui.binding.StoriesActivityBinding;
 import app.ui.binding.CanvasEditorBinding;
-import pl.FloatRef;
+import kotlin.jvm.internal.Ref.FloatRef;
 import pl.Intrinsics;
-import pl.ObjectRef;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 /**
  * Runs on every layout change of the observed view. Each time, it writes the on-screen rectangles

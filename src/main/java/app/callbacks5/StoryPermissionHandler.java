@@ -15,21 +15,21 @@ import kotlin.jvm.internal.Intrinsics;
 
 import media.MediaType;
 
-import permission.PermissionItem;
+import com.qw.soul.permission.bean.Permission;
 
-import permissioncallback.MultiplePermissionsListener;
+import com.qw.soul.permission.callbck.CheckRequestPermissionsListener;
 
 /**
  * Runs after the multi-permission request for StoriesActivity. Both outcomes clear the
  * "ActivityOpen" flag, and only acceptance opens StoreActivity with request code 5001.
  */
-public final class StoryPermissionHandler implements MultiplePermissionsListener {
+public final class StoryPermissionHandler implements CheckRequestPermissionsListener {
     public final StoriesActivity activity;
     public final String type;
     public final boolean anims;
 
     @Override
-    public void onPermissionsAccepted(PermissionItem[] allPermissions) {
+    public void onAllPermissionOk(Permission[] allPermissions) {
         Intrinsics.checkNotNullParameter(allPermissions, "allPermissions");
         try {
             // Mode 0 is MODE_PRIVATE. commit() writes synchronously, and any failure is swallowed
@@ -89,7 +89,7 @@ public final class StoryPermissionHandler implements MultiplePermissionsListener
     }
 
     @Override
-    public void onPermissionsRefused(PermissionItem[] refusedPermissions) {
+    public void onPermissionDenied(Permission[] refusedPermissions) {
         Intrinsics.checkNotNullParameter(refusedPermissions, "refusedPermissions");
         try {
             SharedPreferences sharedPreferences = activity.getSharedPreferences("MySetting", 0);

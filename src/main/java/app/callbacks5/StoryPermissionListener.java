@@ -12,9 +12,9 @@ import com.karumi.dexter.listener.PermissionGrantedResponse;
 import com.karumi.dexter.listener.PermissionRequest;
 import com.karumi.dexter.listener.single.PermissionListener;
 
-import ea.StoriesActivityBinding;
+import app.ui.binding.StoriesActivityBinding;
 import app.ui.binding.CanvasEditorBinding;
-import pl.BooleanRef;
+import kotlin.jvm.internal.Ref.BooleanRef;
 import pl.Intrinsics;
 import app.ui.helper.AppExtensionsKt;
 

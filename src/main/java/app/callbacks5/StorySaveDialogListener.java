@@ -8,9 +8,9 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 import com.brirevio.design.digital.businessadsmaker.dialog.CustomDialog;
 import com.brirevio.design.digital.businessadsmaker.ui.StoriesActivity;
 
-import ea.StoriesActivityBinding;
+import app.ui.binding.StoriesActivityBinding;
 import app.ui.binding.CanvasEditorBinding;
-import pl.BooleanRef;
+import kotlin.jvm.internal.Ref.BooleanRef;
 import pl.Intrinsics;
 import app.ui.helper.AppExtensionsKt;
 

@@ -3,16 +3,16 @@ package app.callbacks5;
 import android.view.View;
 
 import com.brirevio.design.digital.businessadsmaker.ui.SubscriptionActivity;
-import dl.Unit;
-import ol.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import pl.Intrinsics;
-import pl.Lambda;
+import kotlin.jvm.internal.Lambda;
 import app.ads2.AdState;
 
 /**
  * Back button on the subscription screen.
  */
-public final class SubscriptionBackAction extends Lambda implements Function1 {
+public final class SubscriptionBackAction extends Lambda<Unit> implements Function1<Object, Unit> {
     public final SubscriptionActivity activity;
 
     public SubscriptionBackAction(SubscriptionActivity liveWallPaperActivity) {
@@ -22,7 +22,7 @@ public final class SubscriptionBackAction extends Lambda implements Function1 {
 
 
     @Override // ol.Function1
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Object obj) {
         Intrinsics.checkNotNullParameter((View) obj, "it");
         // The reward flag is cleared before leaving, so it does not carry over past this screen.
         AdState.rewardReady = false;

@@ -6,18 +6,18 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.brirevio.design.digital.businessadsmaker.R;
 import com.brirevio.design.digital.businessadsmaker.ui.SubscriptionActivity;
-import dl.Unit;
+import kotlin.Unit;
 import j0.ResourcesCompat;
-import ol.Function1;
+import kotlin.jvm.functions.Function1;
 import pl.Intrinsics;
-import pl.Lambda;
+import kotlin.jvm.internal.Lambda;
 import app.ui.helper.AppExtensionsKt;
 
 /**
  * Selects the weekly plan: both plan cards are reset, the selection is highlighted, the trial
  * banner is hidden and the button text is set.
  */
-public final class SubscriptionPlanSelector extends Lambda implements Function1 {
+public final class SubscriptionPlanSelector extends Lambda<Unit> implements Function1<Object, Unit> {
     public final SubscriptionActivity activity;
 
     public SubscriptionPlanSelector(SubscriptionActivity liveWallPaperActivity) {
@@ -27,7 +27,7 @@ public final class SubscriptionPlanSelector extends Lambda implements Function1 
 
 
     @Override // ol.Function1
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Object obj) {
         Intrinsics.checkNotNullParameter((View) obj, "it");
         // Both cards get the unselected background before the highlight is applied, so only
         // planSelection appears chosen.

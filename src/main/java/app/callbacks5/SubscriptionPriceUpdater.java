@@ -2,15 +2,15 @@ package app.callbacks5;
 
 import com.brirevio.design.digital.businessadsmaker.ui.SubscriptionActivity;
 
-import dl.Unit;
+import kotlin.Unit;
 import java.util.HashMap;
-import ol.Function1;
-import pl.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Sets the continue button text from the monthly plan's entry in a product-id map.
  */
-public final class SubscriptionPriceUpdater extends Lambda implements Function1 {
+public final class SubscriptionPriceUpdater extends Lambda<Unit> implements Function1<Object, Unit> {
     public final SubscriptionActivity activity;
 
     public SubscriptionPriceUpdater(SubscriptionActivity liveWallPaperActivity) {
@@ -20,7 +20,7 @@ public final class SubscriptionPriceUpdater extends Lambda implements Function1 
 
 
     @Override // ol.Function1
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Object obj) {
         String str = (String) ((HashMap) obj).get("subscribe_monthly_kriadl_375");
         // With no monthly entry in the map, the button text is left unchanged.
         if (str != null) {

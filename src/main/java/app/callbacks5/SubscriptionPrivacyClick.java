@@ -5,17 +5,17 @@ import android.widget.Toast;
 
 import com.brirevio.design.digital.businessadsmaker.ui.PrivacyPolicyActivity;
 import com.brirevio.design.digital.businessadsmaker.ui.SubscriptionActivity;
-import dl.Unit;
-import ol.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import pl.Intrinsics;
-import pl.Lambda;
+import kotlin.jvm.internal.Lambda;
 import app.ui.helper.AppExtensionsKt;
 
 /**
  * Opens the privacy policy from the subscription screen when the check passes. Otherwise it shows
  * a connection toast.
  */
-public final class SubscriptionPrivacyClick extends Lambda implements Function1 {
+public final class SubscriptionPrivacyClick extends Lambda<Unit> implements Function1<Object, Unit> {
     public final SubscriptionActivity activity;
 
     public SubscriptionPrivacyClick(SubscriptionActivity liveWallPaperActivity) {
@@ -25,7 +25,7 @@ public final class SubscriptionPrivacyClick extends Lambda implements Function1 
 
 
     @Override // ol.Function1
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Object obj) {
         Intrinsics.checkNotNullParameter((View) obj, "it");
         if (android.support.v4.media.a_2.b(activity)) {
             AppExtensionsKt.startActivityOptional(activity, PrivacyPolicyActivity.class, null);

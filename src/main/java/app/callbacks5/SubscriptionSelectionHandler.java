@@ -1,5 +1,9 @@
 package app.callbacks5;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -7,11 +11,11 @@ import androidx.lifecycle.LiveData;
 
 import com.brirevio.design.digital.businessadsmaker.ui.SubscriptionActivity;
 
-public final class SubscriptionSelectionHandler extends pl.Lambda implements ol.Function1 {
+public final class SubscriptionSelectionHandler extends Lambda<Unit> implements Function1<Object, Unit> {
     public final SubscriptionActivity activity;
 
     @Override
-    public final Object invoke(Object view) {
+    public final Unit invoke(Object view) {
         // The clicked view is only null-checked and is not used.
         pl.Intrinsics.checkNotNullParameter((View) view, "it");
         View monthlyPlan = this.activity.getBinding().monthlyPlan;

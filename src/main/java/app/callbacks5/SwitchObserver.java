@@ -11,7 +11,7 @@ import com.brirevio.design.digital.businessadsmaker.navigation.segments.TextEdit
 import com.brirevio.design.digital.businessadsmaker.ui.GraphicSearchActivity;
 import com.brirevio.design.digital.businessadsmaker.ui.LogoViewAct;
 
-import ol.Function1;
+import kotlin.jvm.functions.Function1;
 import pl.Intrinsics;
 
 /**

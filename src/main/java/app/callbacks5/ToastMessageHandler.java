@@ -4,19 +4,19 @@ import android.widget.Toast;
 
 import com.brirevio.design.digital.businessadsmaker.ui.MoreCategoryActivity;
 
-import dl.Unit;
-import ol.Function1;
-import pl.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shows each emitted value as a short toast. A value that is not a String throws
  * ClassCastException.
  */
-public final class ToastMessageHandler extends Lambda implements Function1 {
+public final class ToastMessageHandler extends Lambda<Unit> implements Function1<Object, Unit> {
     public final MoreCategoryActivity activity;
 
     @Override
-    public final Object invoke(Object value) {
+    public final Unit invoke(Object value) {
         String it = (String) value;
         Toast.makeText(this.activity, it, Toast.LENGTH_SHORT).show();
         return Unit.INSTANCE;

@@ -2,14 +2,14 @@ package app.callbacks5;
 
 import com.brirevio.design.digital.businessadsmaker.ui.TrimActivity;
 
-import b.ProgressListener;
+import VideoHandle.OnEditorListener;
 import zb.CurveRunnable;
 
 /**
  * Progress listener for trimming. Every callback hands its work to runOnUiThread, so the UI thread
  * does it.
  */
-public final class TrimCallback implements ProgressListener {
+public final class TrimCallback implements OnEditorListener {
     public final TrimActivity activity;
 
     public TrimCallback(TrimActivity trimActivity) {

@@ -3,10 +3,10 @@ package app.callbacks5;
 import com.brirevio.design.digital.businessadsmaker.ui.TrimActivity;
 import app.coroutines.core.CoroutineLauncher;
 import app.coroutines.core.GlobalCoroutineScope;
-import app.lang.Unit;
-import app.functions.Function2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import app.jvm.Intrinsics;
-import app.jvm.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.ArrayList;
 
@@ -14,7 +14,7 @@ import java.util.ArrayList;
  * Receives the trimmed list and a time value, and hands them to TrimEventCoroutine on the global
  * scope. That work is therefore not cancelled when the activity finishes.
  */
-public final class TrimResultHandler extends Lambda implements Function2 {
+public final class TrimResultHandler extends Lambda<Unit> implements Function2<Object, Object, Unit> {
     public final TrimActivity $activity;
 
     public TrimResultHandler(TrimActivity trimActivity) {
@@ -23,7 +23,7 @@ public final class TrimResultHandler extends Lambda implements Function2 {
     }
 
     @Override
-    public Object invoke(Object obj, Object obj2) {
+    public Unit invoke(Object obj, Object obj2) {
         ArrayList<String> arrayList = (ArrayList) obj;
         int time = ((Number) obj2).intValue();
         Intrinsics.checkNotNullParameter(arrayList, "it");

@@ -5,10 +5,10 @@ import android.os.PowerManager;
 import android.util.Log;
 
 import com.brirevio.design.digital.businessadsmaker.ui.GraphicSearchActivity;
-import ol.Function1;
-import pl.Intrinsics;
-import pl.ObjectRef;
-import yf.VideoConverter;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref.ObjectRef;
+import convert.VideoConverter;
 import app.media.VideoService;
 
 /**

@@ -7,17 +7,17 @@ import android.util.Log;
 import android.view.View;
 import android.widget.ImageView;
 
-import app.editor.SelfScalingSticker;
+import app.view.DrawableMaskImageView;
 import app.ads2.FileUtils;
-import app.functions.Function3;
-import app.jvm.Intrinsics;
-import app.lang.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 import app.stateflow.CropSettings;
 import app.sticker.BlurImageView;
-import app.strings.StringBuilders;
-import app.target.CustomBitmapTarget;
-import app.text.StringUtils;
-import image.transition.Transition;
+import app.util.StringBuilders;
+import com.bumptech.glide.request.target.CustomTarget;
+import kotlin.text.StringsKt;
+import com.bumptech.glide.request.transition.Transition;
 import com.brirevio.design.digital.businessadsmaker.ui.VideoStoryActivity;
 import com.yalantis.ucrop.util.Constant;
 
@@ -29,7 +29,7 @@ import java.io.FileOutputStream;
  * Receives the image loaded for uri and applies it to the current sticker's base image. The image
  * is used either as-is or masked by the selected crop shape.
  */
-public final class VideoCropTarget extends CustomBitmapTarget {
+public final class VideoCropTarget extends CustomTarget<Drawable> {
 
     public final VideoStoryActivity activity;
     public final Uri uri;
@@ -40,7 +40,7 @@ public final class VideoCropTarget extends CustomBitmapTarget {
     }
 
     @Override
-    public void onResourceReady(Object obj, Transition transition) {
+    public void onResourceReady(Drawable obj, Transition<? super Drawable> transition) {
         try {
             Drawable drawable = (Drawable) obj;
             BlurImageView baseImageStickerOrNull = this.activity.getCurrentSticker().getBaseImageStickerOrNull();
@@ -51,7 +51,7 @@ public final class VideoCropTarget extends CustomBitmapTarget {
             }
             // Self-scaling stickers keep their own scale type. All other stickers are switched to
             // FIT_CENTER.
-            if (this.activity.getCurrentSticker().getBaseImageStickerOrNull() != null && !((Object) this.activity.getCurrentSticker().getBaseImageStickerOrNull() instanceof SelfScalingSticker)) {
+            if (this.activity.getCurrentSticker().getBaseImageStickerOrNull() != null && !((Object) this.activity.getCurrentSticker().getBaseImageStickerOrNull() instanceof DrawableMaskImageView)) {
                 ImageView imageView = this.activity.getCurrentSticker().getBaseImageStickerOrNull();
                 if (imageView != null) {
                     imageView.setScaleType(ImageView.ScaleType.FIT_CENTER);
@@ -77,7 +77,7 @@ public final class VideoCropTarget extends CustomBitmapTarget {
             } else {
                 Intrinsics.checkNotNull(bitmapData);
                 // Constant.mCropPosition must be a valid index into shapeItems, or get throws.
-                Bitmap newBitmap = com.theartofdev.edmodo.cropper.d_2.f(bitmapData, this.activity.shapeItems.get(Constant.mCropPosition).image);
+                Bitmap newBitmap = com.theartofdev.edmodo.cropper.BitmapUtils.maskBitmap(bitmapData, this.activity.getShapeItems().get(Constant.mCropPosition).getImage());
                 BlurImageView baseImageStickerOrNull6 = this.activity.getCurrentSticker().getBaseImageStickerOrNull();
                 if (baseImageStickerOrNull6 != null) {
                     baseImageStickerOrNull6.setImageBitmap(newBitmap);
@@ -89,10 +89,10 @@ public final class VideoCropTarget extends CustomBitmapTarget {
                 try {
                     BlurImageView baseImageStickerOrNull7 = this.activity.getCurrentSticker().getBaseImageStickerOrNull();
                     Intrinsics.checkNotNull(baseImageStickerOrNull7);
-                    String parentDir = StringUtils.substringBeforeLast(baseImageStickerOrNull7.getLoadedPath(), "/");
+                    String parentDir = StringsKt.substringBeforeLast(baseImageStickerOrNull7.getLoadedPath(), "/", baseImageStickerOrNull7.getLoadedPath());
                     BlurImageView baseImageStickerOrNull8 = this.activity.getCurrentSticker().getBaseImageStickerOrNull();
                     Intrinsics.checkNotNull(baseImageStickerOrNull8);
-                    FileOutputStream fileOutputStream = new FileOutputStream(new File(parentDir, StringUtils.lastPathSegment(baseImageStickerOrNull8.getLoadedPath())));
+                    FileOutputStream fileOutputStream = new FileOutputStream(new File(parentDir, StringsKt.substringAfterLast(baseImageStickerOrNull8.getLoadedPath(), "/", baseImageStickerOrNull8.getLoadedPath())));
                     Intrinsics.checkNotNull(newBitmap);
                     newBitmap.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream);
                     fileOutputStream.flush();

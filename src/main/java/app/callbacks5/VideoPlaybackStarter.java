@@ -10,9 +10,10 @@ import androidx.fragment.app.FragmentContainerView;
 
 import com.brirevio.design.digital.businessadsmaker.ui.VideoStoryActivity;
 
-import gj.VideoEditor2;
+import com.trinity.editor.VideoEditor;
+import com.brirevio.design.digital.businessadsmaker.ui.ProgressRunnable;
 import app.ui.binding.ContentLayoutBinding;
-import pl.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.ui.helper.AppExtensionsKt;
 
 /**
@@ -32,28 +33,28 @@ public final class VideoPlaybackStarter implements Runnable {
     public final void run() {
         VideoStoryActivity videoStoryActivity = this.activity;
         int colorIndex = this.colorIndex;
-        Intrinsics.f(videoStoryActivity, "this$0");
-        VideoEditor2 videoEditor = videoStoryActivity.videoEditor;
+        Intrinsics.checkNotNullParameter(videoStoryActivity, "this$0");
+        VideoEditor videoEditor = videoStoryActivity.mVideoEditor;
         if (videoEditor == null) {
-            Intrinsics.l("mVideoEditor");
+            Intrinsics.throwUninitializedPropertyAccessException("mVideoEditor");
             throw null;
         }
         // Playback is started before the handler checks, so it has already begun when a missing
         // handler or runnable causes the throw below.
         int playResult = videoEditor.play(false);
-        Handler handler = videoStoryActivity.handler;
+        Handler handler = videoStoryActivity.mHandler;
         if (handler != null) {
-            VideoStoryActivity.ProgressRunnable runnable = videoStoryActivity.progressRunnable;
+            ProgressRunnable runnable = videoStoryActivity.mRunnable;
             if (runnable == null) {
-                Intrinsics.l("mRunnable");
+                Intrinsics.throwUninitializedPropertyAccessException("mRunnable");
                 throw null;
             }
             // Removing before re-posting leaves at most one pending progress runnable, so repeated
             // starts do not stack update loops.
             handler.removeCallbacks(runnable);
-            Handler handler2 = videoStoryActivity.handler;
+            Handler handler2 = videoStoryActivity.mHandler;
             if (handler2 != null) {
-                VideoStoryActivity.ProgressRunnable runnable2 = videoStoryActivity.progressRunnable;
+                ProgressRunnable runnable2 = videoStoryActivity.mRunnable;
                 if (runnable2 != null) {
                     handler2.postDelayed(runnable2, 10L);
                     ((ContentLayoutBinding) videoStoryActivity.getBinding().layout).btnExport.setEnabled(true);
@@ -61,39 +62,41 @@ public final class VideoPlaybackStarter implements Runnable {
                     ((ContentLayoutBinding) videoStoryActivity.getBinding().layout).btnPreview.setEnabled(true);
                     // This is set before playResult is checked, so it is true even when playback
                     // failed.
-                    videoStoryActivity.isEditorReady = true;
+                    videoStoryActivity.setEditorReady(true);
+                    videoStoryActivity.setLoading(false);
+                    videoStoryActivity.setReady(true);
                     View overlay = ((ContentLayoutBinding) videoStoryActivity.getBinding().layout).overlay;
                     if (overlay != null) {
                         // 0 is View.VISIBLE.
                         overlay.setVisibility(0);
                     }
                     ProgressBar progressBar9 = ((ContentLayoutBinding) videoStoryActivity.getBinding().layout).progressBar9;
-                    Intrinsics.e(progressBar9, "binding.layoutContent.progressBar9");
+                    Intrinsics.checkNotNullExpressionValue(progressBar9, "binding.layoutContent.progressBar9");
                     AppExtensionsKt.setGone(progressBar9);
                     FragmentContainerView navHostFragment = ((ContentLayoutBinding) videoStoryActivity.getBinding().layout).navHostFragment;
-                    Intrinsics.e(navHostFragment, "binding.layoutContent.navHostFragment");
+                    Intrinsics.checkNotNullExpressionValue(navHostFragment, "binding.layoutContent.navHostFragment");
                     AppExtensionsKt.visibleView(navHostFragment);
-                    VideoStoryActivity.setupStickerLayout(videoStoryActivity);
+                    videoStoryActivity.setupCardLayout();
                     // A non-zero result counts as failure: a short toast shows the code and the
                     // activity finishes. Zero marks the state as playing.
                     if (playResult != 0) {
                         Toast.makeText(videoStoryActivity.getContext(), "Playback failed: " + playResult, 0).show();
                         videoStoryActivity.finish();
                     } else {
-                        videoStoryActivity.setPlayingState(true);
+                        videoStoryActivity.updatePlayButton(true);
                     }
                     // The setter is created but never invoked.
                     new BackgroundColorSetter(videoStoryActivity, colorIndex);
                     return;
                 }
-                Intrinsics.l("mRunnable");
+                Intrinsics.throwUninitializedPropertyAccessException("mRunnable");
                 throw null;
             }
-            Intrinsics.l("mHandler");
+            Intrinsics.throwUninitializedPropertyAccessException("mHandler");
             throw null;
         }
         // Reached when handler is null.
-        Intrinsics.l("mHandler");
+        Intrinsics.throwUninitializedPropertyAccessException("mHandler");
         throw null;
     }
 }

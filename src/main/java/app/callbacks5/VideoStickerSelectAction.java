@@ -1,18 +1,18 @@
 package app.callbacks5;
 
 import com.brirevio.design.digital.businessadsmaker.ui.VideoStoryActivity;
-import dl.Unit;
-import jj.TaskRunner;
-import ol.Function1;
-import pl.Intrinsics;
-import pl.Lambda;
+import kotlin.Unit;
+import actions.ActionQueue;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import app.sticker.StickerItem;
 
 /**
  * Hides the bottom sheet at once and queues removal of the chosen sticker on the task runner.
  * Removal therefore happens after this call returns.
  */
-public final class VideoStickerSelectAction extends Lambda implements Function1 {
+public final class VideoStickerSelectAction extends Lambda<Unit> implements Function1<Object, Unit> {
     public final VideoStoryActivity activity;
 
     public VideoStickerSelectAction(VideoStoryActivity videoStoryActivity) {
@@ -22,11 +22,11 @@ public final class VideoStickerSelectAction extends Lambda implements Function1 
 
 
     @Override // ol.Function1
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Object obj) {
         StickerItem sticker = (StickerItem) obj;
         Intrinsics.checkNotNullParameter(sticker, "it");
-        activity.hideBottomSheetIfExpanded();
-        TaskRunner.INSTANCE.post(() -> {
+        activity.hideBottomSheet();
+        ActionQueue.enqueue(() -> {
             activity.onStickerRemoved(sticker);
             return Unit.INSTANCE;
         });

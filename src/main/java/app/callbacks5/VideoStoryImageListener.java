@@ -2,7 +2,7 @@ package app.callbacks5;
 
 import android.graphics.drawable.Drawable;
 
-import app.option.DataSource;
+import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.GlideException;
 import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.target.Target;
@@ -16,7 +16,7 @@ public final class VideoStoryImageListener implements RequestListener<Drawable> 
     public final VideoStoryActivity activity;
 
     @Override
-    public boolean onResourceReady(Object resourceObj, Object model, Target target, DataSource dataSource) {
+    public boolean onResourceReady(Drawable resourceObj, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
         Drawable resource = (Drawable) resourceObj;
         activity.supportStartPostponedEnterTransition();
         // Returning false lets Glide deliver the resource to the target as usual.
@@ -28,7 +28,7 @@ public final class VideoStoryImageListener implements RequestListener<Drawable> 
     }
 
     @Override
-    public boolean onLoadFailed(GlideException glideException, Object model, Target target) {
+    public boolean onLoadFailed(GlideException glideException, Object model, Target<Drawable> target, boolean isFirstResource) {
         activity.supportStartPostponedEnterTransition();
         // Returning false keeps Glide's normal error handling for the target.
         return false;

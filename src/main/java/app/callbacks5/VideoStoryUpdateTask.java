@@ -20,46 +20,48 @@ public final class VideoStoryUpdateTask implements Runnable {
             case 0: {
                 VideoStoryActivity videoStoryActivity = this.activity;
                 VideoStoryActivity.Companion companion = VideoStoryActivity.Companion;
-                pl.Intrinsics.checkNotNullParameter(videoStoryActivity, "this$0");
-                ((app.ui.binding.LayoutContentBinding) videoStoryActivity.getBinding().layoutContent).btnBack.setEnabled(true);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(videoStoryActivity, "this$0");
+                ((app.ui.binding.ContentLayoutBinding) videoStoryActivity.getBinding().layoutContent).btnBack.setEnabled(true);
                 return;
             }
             default: {
                 VideoStoryActivity videoStoryActivity = this.activity;
-                gj.VideoEditor videoEditor = videoStoryActivity.mVideoEditor;
+                com.trinity.editor.VideoEditor videoEditor = videoStoryActivity.mVideoEditor;
                 // An unset editor throws UninitializedPropertyAccessException instead of
                 // returning.
                 if (videoEditor == null) {
-                    pl.Intrinsics.throwUninitializedPropertyAccessException("mVideoEditor");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mVideoEditor");
                     throw null;
                 }
                 // The result is checked only after the controls are updated.
                 int playResult = videoEditor.play(false);
-                videoStoryActivity.playingState.j(Boolean.TRUE);
-                ((app.ui.binding.LayoutContentBinding) videoStoryActivity.getBinding().layoutContent).btnPlay.setEnabled(true);
-                Log.d(videoStoryActivity.tag, "binding.layoutContent.btnExport: 7");
-                ((app.ui.binding.LayoutContentBinding) videoStoryActivity.getBinding().layoutContent).btnExport.setEnabled(true);
-                videoStoryActivity.videoReady = true;
-                View overlayView = ((app.ui.binding.LayoutContentBinding) videoStoryActivity.getBinding().layoutContent).overlayView;
+                videoStoryActivity.getPermissionState().setValue(Boolean.TRUE);
+                ((app.ui.binding.ContentLayoutBinding) videoStoryActivity.getBinding().layoutContent).btnPlay.setEnabled(true);
+                Log.d(videoStoryActivity.TAG, "binding.layoutContent.btnExport: 7");
+                ((app.ui.binding.ContentLayoutBinding) videoStoryActivity.getBinding().layoutContent).btnExport.setEnabled(true);
+                videoStoryActivity.setEditorReady(true);
+                videoStoryActivity.setLoading(false);
+                videoStoryActivity.setReady(true);
+                View overlayView = ((app.ui.binding.ContentLayoutBinding) videoStoryActivity.getBinding().layoutContent).overlayView;
                 // overlayView can be null in the binding, so it is only shown when present.
                 // Visibility 0 is View.VISIBLE.
                 if (overlayView != null) {
                     overlayView.setVisibility(0);
                 }
-                ProgressBar progressBar9 = ((app.ui.binding.LayoutContentBinding) videoStoryActivity.getBinding().layoutContent).progressBar9;
-                pl.Intrinsics.checkNotNullExpressionValue(progressBar9, "binding.layoutContent.progressBar9");
-                app.ui.helper.Extensions.hide(progressBar9);
-                FragmentContainerView navHostFragment = ((app.ui.binding.LayoutContentBinding) videoStoryActivity.getBinding().layoutContent).navHostFragment;
-                pl.Intrinsics.checkNotNullExpressionValue(navHostFragment, "binding.layoutContent.navHostFragment");
-                app.ui.helper.Extensions.show(navHostFragment);
-                VideoStoryActivity.updatePlaybackControls(videoStoryActivity);
+                ProgressBar progressBar9 = ((app.ui.binding.ContentLayoutBinding) videoStoryActivity.getBinding().layoutContent).progressBar9;
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(progressBar9, "binding.layoutContent.progressBar9");
+                app.ui.helper.AppExtensionsKt.setGone(progressBar9);
+                FragmentContainerView navHostFragment = ((app.ui.binding.ContentLayoutBinding) videoStoryActivity.getBinding().layoutContent).navHostFragment;
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(navHostFragment, "binding.layoutContent.navHostFragment");
+                app.ui.helper.AppExtensionsKt.visibleView(navHostFragment);
+                videoStoryActivity.setupCardLayout();
                 // A non-zero result shows a short toast with the code and finishes the activity.
                 // Only zero marks the activity as playing.
                 if (playResult != 0) {
                     Toast.makeText(videoStoryActivity.getContext(), "Playback failed: " + playResult, 0).show();
                     videoStoryActivity.finish();
                 } else {
-                    videoStoryActivity.setPlaying(true);
+                    videoStoryActivity.updatePlayButton(true);
                 }
                 return;
             }

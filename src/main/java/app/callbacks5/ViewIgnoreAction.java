@@ -2,13 +2,13 @@ package app.callbacks5;
 
 import android.view.View;
 
-import dl.Unit;
-import ol.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import pl.Intrinsics;
-import pl.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 // Click action that does nothing with the clicked view.
-public final class ViewIgnoreAction extends Lambda implements Function1 {
+public final class ViewIgnoreAction extends Lambda<Unit> implements Function1<Object, Unit> {
     /**
      * One shared instance serves every caller, because the lambda keeps no state.
      */
@@ -19,7 +19,7 @@ public final class ViewIgnoreAction extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object view) {
+    public final Unit invoke(Object view) {
         Intrinsics.f((View) view, "it");
         return Unit.INSTANCE;
     }

@@ -2,19 +2,19 @@ package app.callbacks5;
 
 import android.view.View;
 
-import dl.Unit;
-import ol.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import pl.Intrinsics;
-import pl.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * A shared, stateless click action that only requires a non-null view and does nothing else.
  */
-public final class ViewIgnoreLambda extends Lambda implements Function1 {
+public final class ViewIgnoreLambda extends Lambda<Unit> implements Function1<Object, Unit> {
     public static final ViewIgnoreLambda instance = new ViewIgnoreLambda();
 
     @Override // ol.Function1
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Object obj) {
         Intrinsics.checkNotNullParameter((View) obj, "it");
         return Unit.INSTANCE;
     }

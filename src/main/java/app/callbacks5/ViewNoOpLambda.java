@@ -2,15 +2,15 @@ package app.callbacks5;
 
 import android.view.View;
 
-import app.lang.Unit;
-import app.functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import app.jvm.Intrinsics;
-import app.jvm.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shared do-nothing callback. It only rejects a null view.
  */
-public final class ViewNoOpLambda extends Lambda implements Function1 {
+public final class ViewNoOpLambda extends Lambda<Unit> implements Function1<Object, Unit> {
     public static final ViewNoOpLambda INSTANCE = new ViewNoOpLambda();
 
     public ViewNoOpLambda() {
@@ -18,7 +18,7 @@ public final class ViewNoOpLambda extends Lambda implements Function1 {
     }
 
     @Override
-    public Object invoke(Object obj) {
+    public Unit invoke(Object obj) {
         Intrinsics.checkNotNullParameter((View) obj, "it");
         return Unit.INSTANCE;
     }

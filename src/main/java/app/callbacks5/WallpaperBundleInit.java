@@ -7,21 +7,21 @@ import app.graphics.model.ItemModel;
 
 import com.brirevio.design.digital.businessadsmaker.ui.StoriesActivity;
 
-import dl.Unit;
-import ol.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import pl.Intrinsics;
-import pl.Lambda;
-import pl.ObjectRef;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 /**
  * Fills the extras for the opened screen: path, ratio, type, wallpaper flag and wallpaper id.
  */
-public final class WallpaperBundleInit extends Lambda implements Function1 {
+public final class WallpaperBundleInit extends Lambda<Unit> implements Function1<Object, Unit> {
     public final ObjectRef<String> path;
     public final StoriesActivity activity;
 
     @Override
-    public final Object invoke(Object receiver) {
+    public final Unit invoke(Object receiver) {
         Bundle bundle = (Bundle) receiver;
         Intrinsics.checkNotNullParameter(bundle, "$this$openActivity");
         bundle.putString("path", this.path.element);

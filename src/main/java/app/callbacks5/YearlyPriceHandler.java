@@ -1,14 +1,18 @@
 package app.callbacks5;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 import com.brirevio.design.digital.businessadsmaker.ui.SubscriptionActivity;
 
 import java.util.HashMap;
 
-public final class YearlyPriceHandler extends pl.Lambda implements ol.Function1 {
+public final class YearlyPriceHandler extends Lambda<Unit> implements Function1<Object, Unit> {
     public final SubscriptionActivity activity;
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Object obj) {
         // A missing key leaves the label unchanged.
         String value = (String) ((HashMap) obj).get("subscribe_yearly_kriadl_3375");
         if (value != null) {

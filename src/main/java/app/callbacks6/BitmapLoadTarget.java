@@ -6,17 +6,17 @@ import android.util.Log;
 
 import com.cutout.activity.FreeHandCropNewActivity;
 
-import image.transition.Transition;
+import com.bumptech.glide.request.transition.Transition;
 
-import kotlinsupport.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import targets.CustomBitmapTarget;
+import com.bumptech.glide.request.target.CustomTarget;
 
 /**
  * Receives the loaded bitmap, brings it into a size range, then builds the crop views and starts
  * the automatic background step.
  */
-public final class BitmapLoadTarget extends CustomBitmapTarget {
+public final class BitmapLoadTarget extends CustomTarget {
 
     public final FreeHandCropNewActivity activity;
 

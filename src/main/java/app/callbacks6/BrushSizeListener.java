@@ -5,11 +5,11 @@ import android.widget.SeekBar;
 
 import com.cutout.activity.FreeHandCropNewActivity;
 
-import drawing.ProgressDialogs;
+import app.drawing.ProgressDialogs;
 
-import kotlinsupport.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import text.StringBuilders;
+import app.util.StringBuilders;
 
 public final class BrushSizeListener implements SeekBar.OnSeekBarChangeListener {
 
@@ -25,7 +25,7 @@ public final class BrushSizeListener implements SeekBar.OnSeekBarChangeListener 
      */
     @Override
     public final void onProgressChanged(SeekBar seekBar, int i, boolean z10) {
-        Intrinsics.f(seekBar, "seekBar");
+        Intrinsics.checkNotNullParameter(seekBar, "seekBar");
         if (this.activity.drawView != null) {
             Log.d("EditImageActivity", StringBuilders.createBuilder("onProgressChanged: ").append(seekBar.getProgress()).toString());
             ProgressDialogs progressDialogs = this.activity.drawView;
@@ -36,11 +36,11 @@ public final class BrushSizeListener implements SeekBar.OnSeekBarChangeListener 
 
     @Override
     public final void onStartTrackingTouch(SeekBar seekBar) {
-        Intrinsics.f(seekBar, "seekBar");
+        Intrinsics.checkNotNullParameter(seekBar, "seekBar");
     }
 
     @Override
     public final void onStopTrackingTouch(SeekBar seekBar) {
-        Intrinsics.f(seekBar, "seekBar");
+        Intrinsics.checkNotNullParameter(seekBar, "seekBar");
     }
 }

@@ -40,7 +40,7 @@ import app.core.VideoTrimTask;
 
 import app.editor.MultiListenerAdapter;
 
-import pl.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One runnable for several deferred tasks. taskId picks the branch, and target must match the type
@@ -65,14 +65,14 @@ public final class ContextRunnable implements Runnable {
             case 0:
                 FreeHandCropNewActivity activity = (FreeHandCropNewActivity) target;
                 int defaultFlag = FreeHandCropNewActivity.DEFAULT_FLAG;
-                j_2.f(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.getSaveButton().setEnabled(true);
                 return;
 
             case 1:
                 StoreActivity storeActivity = (StoreActivity) target;
                 int defaultDimension = StoreActivity.DEFAULT_REQUEST;
-                j_2.f(storeActivity, "this$0");
+                Intrinsics.checkNotNullParameter(storeActivity, "this$0");
                 storeActivity.getBinding().viewPager.d(0, true);
                 storeActivity.getBinding().tabLayout.n(0, 0.0f, true, true);
                 return;
@@ -84,7 +84,7 @@ public final class ContextRunnable implements Runnable {
                 // Each read of binding is checked, and a null binding always ends the task with an
                 // exception.
                 if (binding == null) {
-                    j_2.l("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
 
@@ -95,7 +95,7 @@ public final class ContextRunnable implements Runnable {
                     int height = storiesActivity.logoHeight;
                     binding = storiesActivity.binding;
                     if (binding == null) {
-                        j_2.l("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     if (height < ((CanvasEditorBinding) binding.canvasEditor).layoutFirst.getHeight()) {
@@ -105,7 +105,7 @@ public final class ContextRunnable implements Runnable {
                 // binding is read again before this use and checked again.
                 binding = storiesActivity.binding;
                 if (binding == null) {
-                    j_2.l("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ((CanvasEditorBinding) binding.canvasEditor).layoutFirst.post(new DeferredAction(storiesActivity, 4));
@@ -114,7 +114,7 @@ public final class ContextRunnable implements Runnable {
             case 3:
                 TrimActivity trimActivity = (TrimActivity) target;
                 int defaultCapacity = TrimActivity.DEFAULT_FLAG;
-                j_2.f(trimActivity, "this$0");
+                Intrinsics.checkNotNullParameter(trimActivity, "this$0");
                 // The cache directory is created if it is missing, before its path is given to the
                 // save task.
                 File cacheFile = new File(VideoFileManager.INSTANCE.getCacheTrimPath(trimActivity));
@@ -125,13 +125,13 @@ public final class ContextRunnable implements Runnable {
                 DialogFragment dialogFragment = trimActivity.progressDialogFragment;
                 // progressDialogFragment must already be set. It is shown before any trim work is
                 // built.
-                j_2.c(dialogFragment);
+                Intrinsics.checkNotNull(dialogFragment);
 
                 FragmentManager supportFragmentManager = trimActivity.getSupportFragmentManager();
                 dialogFragment.show(supportFragmentManager, "dialog");
 
                 VideoProgressWithAdDialogFragment progressFragment = trimActivity.progressDialogFragment;
-                j_2.c(progressFragment);
+                Intrinsics.checkNotNull(progressFragment);
 
                 View progressView = progressFragment.progressLayout;
                 // Shows the progress view and hides the ad layout (8 is View.GONE). The ad layout
@@ -174,8 +174,8 @@ public final class ContextRunnable implements Runnable {
 
             case 4:
                 VideoStoryActivity videoStoryActivity = (VideoStoryActivity) target;  // Cast target to VideoStoryActivity
-                VideoStoryActivity.Companion companion = VideoStoryActivity.companion;
-                j_2.f(videoStoryActivity, "this$0");
+                VideoStoryActivity.Companion companion = VideoStoryActivity.Companion;
+                Intrinsics.checkNotNullParameter(videoStoryActivity, "this$0");
                 ((ContentLayoutBinding) videoStoryActivity.getBinding().contentLayout).actionButton.setEnabled(true);
                 return;
 
@@ -193,7 +193,7 @@ public final class ContextRunnable implements Runnable {
             default:
                 AutoResizingTextView textView = (AutoResizingTextView) target;  // Cast target to AutoResizingTextView
                 int ignoreEllipsis = AutoResizingTextView.DEFAULT_FLAG;
-                j_2.f(textView, "this$0");
+                Intrinsics.checkNotNullParameter(textView, "this$0");
                 ViewParent parentView = textView.getParent();
                 // Only a direct StickerItem parent is refreshed. Other parents and a detached view
                 // with a null parent are skipped.

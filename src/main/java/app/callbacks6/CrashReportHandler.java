@@ -14,7 +14,7 @@ import crashreports.ReportWithSession;
 import java.io.File;
 import java.util.Objects;
 
-import kotlinsupport.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import logging.ErrorLog;
 
@@ -24,7 +24,7 @@ import taskapi.TaskResult;
 
 import taskflow.TaskContinuation;
 
-import text.StringBuilders;
+import app.util.StringBuilders;
 
 /**
  * Each callback casts target to a different type, so an instance works only for the callback that
@@ -42,7 +42,7 @@ public final class CrashReportHandler implements FailureListener, CompleteListen
     public void onFailure(Exception exc) {
         FreeHandCropNewActivity freeHandCropNewActivity = (FreeHandCropNewActivity) this.target;
         int DEFAULT_FLAG = FreeHandCropNewActivity.DEFAULT_FLAG;
-        Intrinsics.f(freeHandCropNewActivity, "this$0");
+        Intrinsics.checkNotNullParameter(freeHandCropNewActivity, "this$0");
         // The unscaled source bitmap is used as a fallback, and the views are rebuilt from it.
         freeHandCropNewActivity.scaledBitmap = freeHandCropNewActivity.sourceBitmap;
         freeHandCropNewActivity.initViews();
@@ -63,8 +63,8 @@ public final class CrashReportHandler implements FailureListener, CompleteListen
     public void onComplete(TaskResult it) {
         CategoryFragment categoryFragment = (CategoryFragment) this.target;
         CategoryFragment.Companion companion = CategoryFragment.Companion;
-        Intrinsics.f(categoryFragment, "this$0");
-        Intrinsics.f(it, "it");
+        Intrinsics.checkNotNullParameter(categoryFragment, "this$0");
+        Intrinsics.checkNotNullParameter(it, "it");
         if (it.isSuccessful() && !categoryFragment.isSubscribed()) {
             String c10 = categoryFragment.getRemoteConfig().getString("KriadlImage");
             if (!Intrinsics.areEqual(c10, "1")) {

@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.cutout.activity.FreeHandCropNewActivity;
 
-import pl.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CutConfirmClickListener implements DialogInterface.OnClickListener {
     public final FreeHandCropNewActivity activity;
@@ -20,8 +20,8 @@ public final class CutConfirmClickListener implements DialogInterface.OnClickLis
     @Override
     public final void onClick(DialogInterface dialog, int which) {
         int defaultFlag = FreeHandCropNewActivity.DEFAULT_FLAG;
-        j_2.f(this.activity, "this$0");
-        j_2.f(this.view, "$view");
+        Intrinsics.checkNotNullParameter(this.activity, "this$0");
+        Intrinsics.checkNotNullParameter(this.view, "$view");
         // The dialog is closed before the cut runs. The save button and the clicked view are only
         // re-enabled after onClickCut returns.
         dialog.dismiss();

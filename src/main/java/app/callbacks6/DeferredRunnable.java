@@ -17,7 +17,7 @@ import app.ui.binding.CanvasEditorBinding;
 import app.ui.binding.ContentLayoutBinding;
 import app.ui.binding.SettingBinding;
 
-import pl.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One runnable for several deferred UI tasks. taskId picks the branch, and target must have the
@@ -43,20 +43,20 @@ public final class DeferredRunnable implements Runnable {
             case 0:
                 FreeHandCropNewActivity cropActivity = (FreeHandCropNewActivity) obj;
                 int defaultFlag = FreeHandCropNewActivity.DEFAULT_FLAG;
-                j_2.f(cropActivity, "this$0");
+                Intrinsics.checkNotNullParameter(cropActivity, "this$0");
                 cropActivity.getBinding().actionButton.setEnabled(true);
                 break;
 
             case 1:
                 SettingActivity settingActivity = (SettingActivity) obj;
                 int defaultFlag1 = SettingActivity.DEFAULT_FLAG;
-                j_2.f(settingActivity, "this$0");
+                Intrinsics.checkNotNullParameter(settingActivity, "this$0");
                 SettingBinding binding = settingActivity.binding;
                 if (binding != null) {
                     binding.actionButton.setEnabled(true);
                 } else {
                     // A null binding always ends this task with an exception.
-                    j_2.l("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 break;
@@ -73,15 +73,15 @@ public final class DeferredRunnable implements Runnable {
                         view.post(new ViewActionRunnable((Object) storiesActivity, 3));
                     }
                 } else {
-                    j_2.l("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 break;
 
             case 3:
                 VideoStoryActivity videoStoryActivity = (VideoStoryActivity) obj;
-                VideoStoryActivity.Companion companion = VideoStoryActivity.companion;
-                j_2.f(videoStoryActivity, "this$0");
+                VideoStoryActivity.Companion companion = VideoStoryActivity.Companion;
+                Intrinsics.checkNotNullParameter(videoStoryActivity, "this$0");
                 ((ContentLayoutBinding) videoStoryActivity.getBinding().contentLayout).actionButton.setEnabled(true);
                 break;
 
@@ -93,7 +93,7 @@ public final class DeferredRunnable implements Runnable {
             // Any id other than 0 to 4 lands here, so target must then be a StickerItem.
             default:
                 int flag = StickerView.ZERO_FLAG;
-                j_2.f(obj, "$sticker");
+                Intrinsics.checkNotNullParameter(obj, "$sticker");
                 StickerItem sticker = (StickerItem) obj;
                 sticker.invalidate();
         }

@@ -4,10 +4,10 @@ import android.app.Dialog;
 
 import com.cutout.activity.FreeHandCropNewActivity;
 
-import dialogs.ProgressDialogs;
+import app.drawing.ProgressDialogs;
 import kotlin.jvm.internal.Intrinsics;
-import logging.LogHelper;
-import strings.StringBuilders;
+import android.util.Log;
+import app.util.StringBuilders;
 
 /**
  * Shows and hides the activity's progress dialog.
@@ -23,7 +23,7 @@ public final class DialogCallback implements ProgressDialogs.ProgressListener {
             Intrinsics.checkNotNull(dialog);
             dialog.show();
         } catch (Exception e) {
-            LogHelper.logError(e, StringBuilders.createBuilder("onRedoStart i: "), "EditImageActivity");
+            Log.d("EditImageActivity", StringBuilders.createBuilder("onRedoStart i: ").append(e).toString());
         }
     }
 
@@ -37,7 +37,7 @@ public final class DialogCallback implements ProgressDialogs.ProgressListener {
             // enabled state unchanged.
             this.activity.getSaveButton().setEnabled(true);
         } catch (Exception e) {
-            LogHelper.logError(e, StringBuilders.createBuilder("onRedoStart i: "), "EditImageActivity");
+            Log.d("EditImageActivity", StringBuilders.createBuilder("onRedoStart i: ").append(e).toString());
         }
     }
 

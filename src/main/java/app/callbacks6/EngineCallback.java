@@ -8,21 +8,21 @@ import com.cutout.activity.FreeHandCropNewActivity;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import xh.f_2;
+import com.otaliastudios.zoom.ZoomEngine;
 
 /**
  * Keeps the zoom seek bar in step with the engine.
  */
-public final class EngineCallback implements f_2.b_2 {
+public final class EngineCallback implements ZoomEngine.Listener {
     public final FreeHandCropNewActivity activity;
 
     @Override
-     public final void a(f_2 engine, Matrix matrix) {
+     public final void onUpdate(ZoomEngine engine, Matrix matrix) {
         Intrinsics.checkNotNullParameter(engine, "engine");
         Intrinsics.checkNotNullParameter(matrix, "matrix");
         // Marks the following progress change as coming from the engine
         this.activity.isProcessing = true;
-        double zoom = engine.e() * 1.012797076;
+        double zoom = engine.getZoom() * 1.012797076;
         double scaledZoom = zoom;
         // For example, e() = 1.0 gives zoom ≈ 1.0128 and progressValue ≈ 22.56, which is rounded
         // up to 23. Values below 1 are pinned to 0.
@@ -42,7 +42,7 @@ public final class EngineCallback implements f_2.b_2 {
     }
 
     @Override
-     public final void b(f_2 engine) {
+     public final void onIdle(ZoomEngine engine) {
         Intrinsics.checkNotNullParameter(engine, "engine");
         // Clears the flag in case no progress-change callback consumed it.
         this.activity.isProcessing = false;

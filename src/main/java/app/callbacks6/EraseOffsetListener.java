@@ -4,9 +4,9 @@ import android.widget.SeekBar;
 
 import com.cutout.activity.FreeHandCropNewActivity;
 
-import drawing.ProgressDialogs;
+import app.drawing.ProgressDialogs;
 
-import kotlinsupport.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class EraseOffsetListener implements SeekBar.OnSeekBarChangeListener {
 
@@ -22,7 +22,7 @@ public final class EraseOffsetListener implements SeekBar.OnSeekBarChangeListene
      */
     @Override
     public final void onProgressChanged(SeekBar seekBar, int i, boolean z10) {
-        Intrinsics.f(seekBar, "seekBar");
+        Intrinsics.checkNotNullParameter(seekBar, "seekBar");
         ProgressDialogs progressDialogs = this.activity.drawView;
         Intrinsics.checkNotNull(progressDialogs);
         progressDialogs.setEraseOffset(seekBar.getProgress());
@@ -30,11 +30,11 @@ public final class EraseOffsetListener implements SeekBar.OnSeekBarChangeListene
 
     @Override
     public final void onStartTrackingTouch(SeekBar seekBar) {
-        Intrinsics.f(seekBar, "seekBar");
+        Intrinsics.checkNotNullParameter(seekBar, "seekBar");
     }
 
     @Override
     public final void onStopTrackingTouch(SeekBar seekBar) {
-        Intrinsics.f(seekBar, "seekBar");
+        Intrinsics.checkNotNullParameter(seekBar, "seekBar");
     }
 }

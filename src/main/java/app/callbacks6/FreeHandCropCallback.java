@@ -1,6 +1,6 @@
 package app.callbacks6;
 
-import dialogs.ProgressDialogs;
+import app.drawing.ProgressDialogs;
 
 import com.cutout.activity.FreeHandCropNewActivity;
 

@@ -4,7 +4,7 @@ import android.widget.ImageView;
 
 import com.cutout.activity.FreeHandCropNewActivity;
 
-import kotlinsupport.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ImageTintUtil {
     /**

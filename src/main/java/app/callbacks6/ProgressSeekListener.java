@@ -7,7 +7,7 @@ import com.cutout.activity.FreeHandCropNewActivity;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import xh.f_2;
+import com.otaliastudios.zoom.ZoomEngine;
 
 /**
  * Drives the zoom engine from the seek bar. It shares the activity's isProcessing flag with
@@ -22,10 +22,10 @@ public final class ProgressSeekListener implements SeekBar.OnSeekBarChangeListen
         Log.d("EditImageActivity", "onProgressChanged: " + progress);
         // Only zoom when the progress change did not come from the zoom engine itself
         if (!activity.isProcessing) {
-            f_2 engine = activity.getBinding().zoomLayout.a;
+            ZoomEngine engine = activity.getBinding().zoomLayout.getEngine();
             // Progress 0 gives 1.0 times engine.h.c and progress 50 gives 1.5 times.
-            float value = ((float) progress / 100 + 1.0F) * engine.h.c;
-            engine.g(value, false);
+            float value = ((float) progress / 100 + 1.0F) * engine.getMinZoom();
+            engine.zoomTo(value, false);
         }
 
         // The flag is cleared on every change, so only the one update that follows EngineCallback

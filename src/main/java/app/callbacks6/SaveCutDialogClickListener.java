@@ -9,12 +9,11 @@ import androidx.fragment.app.FragmentManager;
 import app.drawable.DrawableIds;
 
 import com.cutout.activity.FreeHandCropNewActivity;
-import com.cutout.activity.FreeHandCropNewActivity$f;
 import com.example.paintnavgraph.dialog.CustomDialog;
 
 import shared.BitmapHolder;
 
-import pl.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SaveCutDialogClickListener implements DialogInterface.OnClickListener {
     public final FreeHandCropNewActivity activity;
@@ -27,19 +26,19 @@ public final class SaveCutDialogClickListener implements DialogInterface.OnClick
     }
     public final void onClick(DialogInterface alertDialog, int which) {
         int defaultFlag = FreeHandCropNewActivity.DEFAULT_FLAG;
-        j_2.f(this.activity, "this$0");
-        j_2.f(this.view, "$view");
+        Intrinsics.checkNotNullParameter(this.activity, "this$0");
+        Intrinsics.checkNotNullParameter(this.view, "$view");
 
         alertDialog.dismiss();
         Dialog progressDialog=this.activity.progressDialog;
         // progressDialog must already be set here. It is closed before the save prompt opens.
-        j_2.c(progressDialog);
+        Intrinsics.checkNotNull(progressDialog);
         progressDialog.dismiss();
         // The scaled bitmap goes into the shared holder before the save dialog is shown.
         BitmapHolder.bitmap = this.activity.scaledBitmap;
 
         CustomDialog customDialog = new CustomDialog("Save Cut-Out", "Are you sure you want to save the image?",
-                "Save", "Cancel", DrawableIds.ic_save_dialog, new FreeHandCropNewActivity$f((FreeHandCropNewActivity) this.activity, this.view));
+                "Save", "Cancel", DrawableIds.ic_save_dialog, this.activity.saveDialogCallback(this.view));
 
         // Not cancelable, so back or outside taps cannot dismiss it; the user must pick Save or
         // Cancel.

@@ -7,33 +7,33 @@ import android.provider.MediaStore;
 import com.cutout.activity.FreeHandCropNewActivity;
 import com.brirevio.design.digital.businessadsmaker.ui.ViewActivity;
 
-import gl.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutineimpl.DebugMetadata;
-import coroutineimpl.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import coroutineintrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import java.io.File;
 
-import kotlinbase.Unit;
+import kotlin.Unit;
 
-import kotlinsupport.Intrinsics;
-import kotlinsupport.ObjectRef;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
-import results.Converters;
+import kotlin.ResultKt;
 
-import shared.AppConfig;
+import config.AppConfig;
 
 /**
  * invokeSuspend has no suspension point. It runs straight through and always returns Unit.
  */
 @DebugMetadata(c = "com.cutout.activity.FreeHandCropNewActivity$passData$1$1", f = "FreeHandCropNewActivity.kt", l = {}, m = "invokeSuspend")
-public final class SaveImageToGalleryCoroutine extends SuspendLambda implements Function2 {
+public final class SaveImageToGalleryCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final ObjectRef<File> fileRef;
 
@@ -60,7 +60,7 @@ public final class SaveImageToGalleryCoroutine extends SuspendLambda implements 
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        Converters.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         // Registers the saved image in the media store
         ContentValues contentValues = new ContentValues();
         // The media-store entry describes fileRef.element, while AppConfig below records
@@ -76,28 +76,28 @@ public final class SaveImageToGalleryCoroutine extends SuspendLambda implements 
         File parentFile = this.fileRef.element.getParentFile();
         Intrinsics.checkNotNull(parentFile);
         String parent = parentFile.toString();
-        Intrinsics.e(parent, "parent.toString()");
+        Intrinsics.checkNotNullExpressionValue(parent, "parent.toString()");
         String lowerCase = parent.toLowerCase();
-        Intrinsics.e(lowerCase, "this as java.lang.String).toLowerCase()");
+        Intrinsics.checkNotNullExpressionValue(lowerCase, "this as java.lang.String).toLowerCase()");
         // bucket_id is the hash of the lowercased parent path, so files in the same folder share a
         // bucket. toLowerCase() uses the default locale.
         contentValues.put("bucket_id", new Integer(lowerCase.hashCode()));
         String name = parentFile.getName();
-        Intrinsics.e(name, "parent.name");
+        Intrinsics.checkNotNullExpressionValue(name, "parent.name");
         String lowerCase2 = name.toLowerCase();
-        Intrinsics.e(lowerCase2, "this as java.lang.String).toLowerCase()");
+        Intrinsics.checkNotNullExpressionValue(lowerCase2, "this as java.lang.String).toLowerCase()");
         contentValues.put("bucket_display_name", lowerCase2);
         contentValues.put("_size", new Long(this.fileRef.element.length()));
         contentValues.put("_data", this.fileRef.element.getAbsolutePath());
         this.activity.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, contentValues);
         String savedPath = this.savedFile.getAbsolutePath();
-        Intrinsics.e(savedPath, "it.absolutePath");
+        Intrinsics.checkNotNullExpressionValue(savedPath, "it.absolutePath");
         AppConfig.imagePath = savedPath;
         AppConfig.isPending = false;
         AppConfig.isShared = false;
         FreeHandCropNewActivity freeHandCropNewActivity = this.activity;
         String absolutePath = this.savedFile.getAbsolutePath();
-        Intrinsics.e(absolutePath, "it.absolutePath");
+        Intrinsics.checkNotNullExpressionValue(absolutePath, "it.absolutePath");
         // The first element of getImageInfo is stored as the width.
         AppConfig.imageWidth = freeHandCropNewActivity.getImageInfo(absolutePath)[0];
         // In tool mode ViewActivity is opened and this activity stays open. Otherwise RESULT_OK
@@ -115,7 +115,7 @@ public final class SaveImageToGalleryCoroutine extends SuspendLambda implements 
     }
 
     public SaveImageToGalleryCoroutine(ObjectRef<File> objectRef, FreeHandCropNewActivity freeHandCropNewActivity, File file, Continuation<? super SaveImageToGalleryCoroutine> continuation) {
-        super(continuation);
+        super(2, (Continuation<Object>) (Continuation) continuation);
         this.fileRef = objectRef;
         this.activity = freeHandCropNewActivity;
         this.savedFile = file;

@@ -25,7 +25,7 @@ import com.brirevio.design.digital.businessadsmaker.ui.ViewActivity;
 
 import holders.StoriesActivityBinding;
 
-import kotlinsupport.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs one of several unrelated UI tasks, picked by caseId. The type of target must match its
@@ -53,7 +53,7 @@ public final class UiTaskRunnable implements Runnable {
             case 0:
                 FreeHandCropNewActivity freeHandCropNewActivity = (FreeHandCropNewActivity) this.target;
                 int DEFAULT_FLAG = FreeHandCropNewActivity.DEFAULT_FLAG;
-                Intrinsics.f(freeHandCropNewActivity, "this$0");
+                Intrinsics.checkNotNullParameter(freeHandCropNewActivity, "this$0");
                 // Turns the save button back on once this posted task runs.
                 freeHandCropNewActivity.getSaveButton().setEnabled(true);
                 return;
@@ -81,7 +81,7 @@ public final class UiTaskRunnable implements Runnable {
             case 2:
                 ImageEditOptionFragment imageEditOptionFragment = (ImageEditOptionFragment) this.target;
                 int i10 = ImageEditOptionFragment.DEFAULT_POSITION;
-                Intrinsics.f(imageEditOptionFragment, "this$0");
+                Intrinsics.checkNotNullParameter(imageEditOptionFragment, "this$0");
                 // mStickerCallback and binding must both be set before this runs. A null field is
                 // reported by name through Intrinsics.l, and the branch then ends in a throw
                 // either way.
@@ -94,17 +94,17 @@ public final class UiTaskRunnable implements Runnable {
                         bottomMenuBinding3.applyButton.setEnabled(true);
                         return;
                     } else {
-                        Intrinsics.l("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 } else {
-                    Intrinsics.l("mStickerCallback");
+                    Intrinsics.throwUninitializedPropertyAccessException("mStickerCallback");
                     throw null;
                 }
             case 3:
                 GraphicSearchActivity graphicSearchActivity = (GraphicSearchActivity) this.target;
                 int INITIAL_PAGE = GraphicSearchActivity.INITIAL_PAGE;
-                Intrinsics.f(graphicSearchActivity, "this$0");
+                Intrinsics.checkNotNullParameter(graphicSearchActivity, "this$0");
                 SearchFragmentBinding searchFragmentBinding = graphicSearchActivity.binding;
                 if (searchFragmentBinding != null) {
                     SearchView searchView = searchFragmentBinding.searchView;
@@ -120,23 +120,23 @@ public final class UiTaskRunnable implements Runnable {
                         searchFragmentBinding2.searchView.setOnQueryTextFocusChangeListener(new SearchFocusListener(graphicSearchActivity));
                         return;
                     } else {
-                        Intrinsics.l("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 } else {
-                    Intrinsics.l("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             case 4:
                 SettingActivity settingActivity = (SettingActivity) this.target;
                 int DEFAULT_FLAG2 = SettingActivity.DEFAULT_FLAG;
-                Intrinsics.f(settingActivity, "this$0");
+                Intrinsics.checkNotNullParameter(settingActivity, "this$0");
                 SettingBinding settingBinding = settingActivity.binding;
                 if (settingBinding != null) {
                     settingBinding.actionButton.setEnabled(true);
                     return;
                 } else {
-                    Intrinsics.l("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             case 5:
@@ -177,28 +177,28 @@ public final class UiTaskRunnable implements Runnable {
                                                     ((CanvasEditorBinding) storiesActivityBinding7.content).backgroundImage.setScaleType(ImageView.ScaleType.CENTER_CROP);
                                                     return;
                                                 } else {
-                                                    Intrinsics.l("binding");
+                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                     throw null;
                                                 }
                                             } else {
-                                                Intrinsics.l("binding");
+                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                 throw null;
                                             }
                                         } else {
-                                            Intrinsics.l("binding");
+                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
                                         }
                                     } else {
-                                        Intrinsics.l("binding");
+                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
                                 } else {
-                                    Intrinsics.l("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                             }
                         } else {
-                            Intrinsics.l("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                     }
@@ -220,42 +220,42 @@ public final class UiTaskRunnable implements Runnable {
                                     ((CanvasEditorBinding) storiesActivityBinding11.content).backgroundImage.setScaleType(ImageView.ScaleType.CENTER_CROP);
                                     return;
                                 } else {
-                                    Intrinsics.l("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                             } else {
-                                Intrinsics.l("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                         } else {
-                            Intrinsics.l("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                     } else {
-                        Intrinsics.l("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 } else {
-                    Intrinsics.l("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             case 6:
                 UserDetails userDetails = (UserDetails) this.target;
                 int DEFAULT_MODE = UserDetails.DEFAULT_MODE;
-                Intrinsics.f(userDetails, "this$0");
+                Intrinsics.checkNotNullParameter(userDetails, "this$0");
                 // The result has to be set before finish() to reach the caller.
                 userDetails.setResult(4303);
                 userDetails.finish();
                 return;
             default:
                 ViewActivity viewActivity = (ViewActivity) this.target;
-                Intrinsics.f(viewActivity, "this$0");
+                Intrinsics.checkNotNullParameter(viewActivity, "this$0");
                 ViewActivityBinding viewActivityBinding = viewActivity.binding;
                 if (viewActivityBinding != null) {
                     viewActivityBinding.actionButton.setEnabled(true);
                     return;
                 } else {
-                    Intrinsics.l("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
         }

@@ -9,8 +9,8 @@ import android.widget.EditText;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.LiveData;
 
-import ads.AdConfig;
-import bindings.SizeDialogBinding;
+import app.ads2.AdState;
+import app.ui.binding.SizeDialogBinding;
 import com.example.namegenerate.ui.fragments.HomeNameFragment;
 import com.example.namegenerate.ui.views.CustomEditText;
 import com.example.qrcodeui.ui.fragments.homefragments.AddMessengerFragment;
@@ -184,7 +184,7 @@ public final class ActionClickListener implements View.OnClickListener {
         }
 
         Intrinsics.checkNotNullParameter(screenName, "<set-?>");
-        AdConfig.lastScreenName = screenName;
+        AdState.lastScreenName = screenName;
 
         binding = this$0.binding;
         if (binding == null) {
@@ -195,7 +195,7 @@ public final class ActionClickListener implements View.OnClickListener {
         String widthText = ((EditText) binding.editTextWidth).getText().toString();
         // Uses the trimmed width, or 0 when it is blank.
         int launchCount = StringsKt.trim(widthText).toString().length() == 0 ? 0 : Integer.parseInt(StringsKt.trim(widthText).toString());
-        AdConfig.launchCount = launchCount;
+        AdState.launchCount = launchCount;
 
         binding = this$0.binding;
         if (binding == null) {
@@ -213,7 +213,7 @@ public final class ActionClickListener implements View.OnClickListener {
             heightValue = Integer.parseInt(StringsKt.trim(heightText).toString());
         }
 
-        AdConfig.retryCount = heightValue;
+        AdState.retryCount = heightValue;
 
         // The AdConfig values above are stored whether or not the user is subscribed.
         // requireArguments throws IllegalStateException if the dialog has no arguments. A false
@@ -222,7 +222,7 @@ public final class ActionClickListener implements View.OnClickListener {
         if (!(bundle = this$0.requireArguments()).getBoolean("isSubscribe")) {
             FragmentActivity act = this$0.requireActivity();
             Intrinsics.checkNotNullExpressionValue(act, "requireActivity()");
-            AdConfig.openSubscriptionForResult(act, 1906);
+            AdState.openSubscriptionForResult(act, 1906);
         } else {
             // Subscribed users reach the next screen only when both fields were filled.
             if (updateWidth == 0) {

@@ -80,7 +80,7 @@ class ClickDispatcher(val target: Any, val caseIndex: Int) : View.OnClickListene
                     }
                 }
             }
-            else -> (target as InAppUpdateHelper).appUpdateManager.a()
+            else -> (target as InAppUpdateHelper).appUpdateManager.completeUpdate()
         }
     }
 }

@@ -11,14 +11,14 @@ import android.widget.ImageButton;
 import androidx.fragment.app.Fragment;
 import androidx.navigation.NavController;
 
-import bindings.CustomDialogBinding;
+import app.ui.binding.CustomDialogBinding;
 import com.example.namegenerate.ui.fragments.HomeNameFragment;
 import com.example.qrcodeui.ui.fragments.homefragments.AddEmailFragment;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import extensions.EmailValidator;
 import extensions.ViewExtensions;
 import app.databinding.MainBinding;
-import resources.R;
+import com.brirevio.design.digital.businessadsmaker.R;
 import tasks.DelayedRunnable;
 import util.TextJoiner;
 import app.qrcode.viewmodel.StatusViewModel;

@@ -1,4 +1,8 @@
 package app.clicks;
+import kotlin.Unit;
+import kotlin.jvm.functions.*;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import android.view.View;
 
@@ -11,7 +15,7 @@ import java.util.List;
 /**
  * Keeps the favourites screen in step with a new list.
  */
-public final class FavouritesListUpdater extends pl.k_2 implements ol.l_2 {
+public final class FavouritesListUpdater extends Lambda implements Function1 {
     public final FavouritesFragment fragment;
 
     public FavouritesListUpdater(FavouritesFragment fragment) {
@@ -22,20 +26,20 @@ public final class FavouritesListUpdater extends pl.k_2 implements ol.l_2 {
     @Override
     public final Object invoke(Object obj) {
         List it = (List) obj;
-        pl.j_2.e(it, "it");
+        Intrinsics.checkNotNullExpressionValue(it, "it");
         // An empty list shows emptyText and a non-empty one hides it. A null binding stops the
         // update before anything changes.
         if (!it.isEmpty()) {
             FavouriteBinding favouriteBinding = fragment.binding;
             if (favouriteBinding == null) {
-                pl.j_2.l("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             favouriteBinding.emptyText.setVisibility(View.GONE);
         } else {
             FavouriteBinding favouriteBinding2 = fragment.binding;
             if (favouriteBinding2 == null) {
-                pl.j_2.l("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             favouriteBinding2.emptyText.setVisibility(View.VISIBLE);
@@ -45,6 +49,6 @@ public final class FavouritesListUpdater extends pl.k_2 implements ol.l_2 {
         // row, since no finer change is reported.
         favouritesAdapter.items = el.k_2.T(it);
         favouritesAdapter.notifyDataSetChanged();
-        return dl.o_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,4 +1,5 @@
 package app.clicks;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.view.View;
 
@@ -25,22 +26,19 @@ public final class FragmentClickListener implements View.OnClickListener {
         switch ($r8$classId) {
             case 0:
                 FavouritesFragment this$0 = (FavouritesFragment) this.fragment;
-                int clinit = FavouritesFragment.$r8$clinit;
-                pl.j_2.f(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 this$0.requireActivity().onBackPressed();
                 return;
             case 1:
                 CustomDialog this$02 = (CustomDialog) this.fragment;
-                int clinit2 = CustomDialog.$r8$clinit;
-                pl.j_2.f(this$02, "this$0");
+                Intrinsics.checkNotNullParameter(this$02, "this$0");
                 CustomDialog.CustomDialogListener customDialogListener = this$02.listener;
-                pl.j_2.c(customDialogListener);
+                Intrinsics.checkNotNull(customDialogListener);
                 customDialogListener.onPrimaryClick(this$02);
                 return;
             default:
                 SettingActivity this$03 = (SettingActivity) this.fragment;
-                int clinit3 = SettingActivity.$r8$clinit;
-                pl.j_2.f(this$03, "this$0");
+                Intrinsics.checkNotNullParameter(this$03, "this$0");
                 // Disabling the view blocks repeated taps while the check runs. On the
                 // subscription path it stays disabled; only a true checkSubscriptionStatus()
                 // re-enables it.

@@ -1,4 +1,5 @@
 package app.clicks;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.view.View;
 
@@ -31,8 +32,7 @@ public final class NavigationClickListener implements View.OnClickListener {
         switch ($r8$classId) {
             case 0:
                 HomeNameFragment this$0 = (HomeNameFragment) this.fragment;
-                int clinit = HomeNameFragment.$r8$clinit;
-                pl.j_2.f(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 BottomSheetBehavior<?> bottomSheetBehavior = this$0.standardBottomSheetBehavior;
                 if (bottomSheetBehavior != null) {
                     int i = bottomSheetBehavior.J;
@@ -48,50 +48,47 @@ public final class NavigationClickListener implements View.OnClickListener {
                 }
                 // Reached only when standardBottomSheetBehavior is null. throw null raises
                 // NullPointerException if l() returns.
-                pl.j_2.l("standardBottomSheetBehavior");
+                Intrinsics.throwUninitializedPropertyAccessException("standardBottomSheetBehavior");
                 throw null;
             case 1:
                 HomeFragment this$02 = (HomeFragment) this.fragment;
-                int clinit2 = HomeFragment.$r8$clinit;
-                pl.j_2.f(this$02, "this$0");
+                Intrinsics.checkNotNullParameter(this$02, "this$0");
                 o1.m_2 navController = this$02.childNavController;
                 if (navController != null) {
                     o1.v_2 destination = navController.g();
                     // Navigation is skipped when the current destination's d is already
                     // "fragment_add_messenger", so repeated taps don't stack it again. A null
                     // destination counts as different and navigates.
-                    if (!pl.j_2.a(destination == null ? null : destination.d, "fragment_add_messenger")) {
+                    if (!Intrinsics.areEqual(destination == null ? null : destination.d, "fragment_add_messenger")) {
                         o1.m_2 navController2 = this$02.childNavController;
                         if (navController2 != null) {
                             navController2.m(ViewIds.addMessengerFragment, null, null);
                             return;
                         } else {
-                            pl.j_2.l("childNavController");
+                            Intrinsics.throwUninitializedPropertyAccessException("childNavController");
                             throw null;
                         }
                     }
                     return;
                 }
-                pl.j_2.l("childNavController");
+                Intrinsics.throwUninitializedPropertyAccessException("childNavController");
                 throw null;
             case 2:
                 PremiumDialog this$03 = (PremiumDialog) this.fragment;
-                int clinit3 = PremiumDialog.$r8$clinit;
-                pl.j_2.f(this$03, "this$0");
+                Intrinsics.checkNotNullParameter(this$03, "this$0");
                 // Dismissed before the listener runs, so onDismiss() sees the dialog already
                 // closed.
                 this$03.dismiss();
                 PremiumDialog.PremiumListener premiumListener = this$03.listener;
-                pl.j_2.c(premiumListener);
+                Intrinsics.checkNotNull(premiumListener);
                 premiumListener.onDismiss();
                 return;
             // Every id other than 0, 1 or 2 opens the subscription screen from the host activity.
             default:
                 RecentAutoCropFragment this$04 = (RecentAutoCropFragment) this.fragment;
-                int clinit4 = RecentAutoCropFragment.$r8$clinit;
-                pl.j_2.f(this$04, "this$0");
+                Intrinsics.checkNotNullParameter(this$04, "this$0");
                 FragmentActivity requireActivity = this$04.requireActivity();
-                pl.j_2.e(requireActivity, "requireActivity()");
+                Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
                 AdState.openSubscription(requireActivity);
                 return;
         }

@@ -51,7 +51,7 @@ class ObserverDispatcher(@JvmField val target: Any, @JvmField val kind: Int) : O
                     val fragment = target as com.brirevio.design.digital.businessadsmaker.navigation.segments.ImageEditOptionFragment
                     // A null value is passed on as is.
                     val x = value as Int?
-                        fragment.viewModel.shadowRadius.l((x))
+                        fragment.viewModel.shadowRadius.setValue((x))
                         fragment.mStickerCallback.onLockChanged(true)
                 }
                 3 -> Unit.let {
@@ -60,10 +60,10 @@ class ObserverDispatcher(@JvmField val target: Any, @JvmField val kind: Int) : O
                     try {
                         Log.d(fragment.logTag,
                                 "onViewCreated: textEffect " + xs)
-                        fragment.viewModel.fontStyle.l(xs)
+                        fragment.viewModel.fontStyle.setValue(xs)
                         // The check uses the value read back after storing xs. "CURVE" disables
                         // the vertical spacing control.
-                        if (fragment.viewModel.fontStyle.d() == "CURVE") {
+                        if (fragment.viewModel.fontStyle.getValue() == "CURVE") {
                             fragment.binding.ivVerticalSpace.disableView()
                         } else {
                             fragment.binding.ivVerticalSpace.enableView(true)

@@ -7,7 +7,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
 
-import ads.AdConfig;
+import app.ads2.AdState;
 import com.example.namegenerate.ui.fragments.HomeNameFragment;
 import config.AppConfig;
 import frame.FrameAdapter;
@@ -92,7 +92,7 @@ public final class ShareLinkClickListener implements View.OnClickListener {
                 this$0.enabled = false;
                 if ($listData.isPremium && !AppConfig.purchased) {
 
-                    AdConfig.openSubscription(this$0.context);
+                    AdState.openSubscription(this$0.context);
                 } else {
                     this$0.onItemClick.invoke($listData);
                 }

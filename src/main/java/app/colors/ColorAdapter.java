@@ -12,12 +12,12 @@ import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.extensions.ViewExtensions;
+import app.views.ViewExtensions;
 import app.layouts.ColorItemBinding;
-import app.models.ColorItem;
+import com.github.sumimakito.awesomeqr.option.color.Color;
 import app.resources3.LayoutIds;
 import app.resources3.ViewIds;
-import app.util.ViewFinder;
+import app.ui.binding.ViewFinder;
 
 import com.example.qrcodeui.ui.views.TwoColorView;
 
@@ -30,9 +30,9 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class ColorAdapter extends ListAdapter {
 
-    public ColorAdapter(Function1<? super ColorItem,Unit> onColorSelected) {
+    public ColorAdapter(Function1<? super Color,Unit> onColorSelected) {
         super(diffCallback);
-        this.onColorSelected = (Function1<ColorItem, Unit>) onColorSelected;
+        this.onColorSelected = (Function1<Color, Unit>) onColorSelected;
     }
 
     /**
@@ -41,7 +41,7 @@ public final class ColorAdapter extends ListAdapter {
      */
     public static int selectedPosition = -1;
 
-    public final Function1<ColorItem,Unit> onColorSelected;
+    public final Function1<Color,Unit> onColorSelected;
 
     public static final class ColorViewHolder extends RecyclerView.ViewHolder {
         public ColorViewHolder(ColorItemBinding binding){
@@ -58,16 +58,16 @@ public final class ColorAdapter extends ListAdapter {
     public static final class ColorDiffCallback extends DiffUtil.ItemCallback {
 
         @Override
-        public boolean a(Object oldItem, Object newItem) {
-            ColorItem old = (ColorItem)oldItem;
-            ColorItem newColor = (ColorItem)newItem;
+        public boolean areItemsTheSame(Object oldItem, Object newItem) {
+            Color old = (Color)oldItem;
+            Color newColor = (Color)newItem;
             return Intrinsics.areEqual(old.darkColor,newColor.darkColor) && Intrinsics.areEqual(old.backColor,newColor.backColor);
         }
 
         @Override
-        public boolean b(Object oldItem, Object newItem) {
-            ColorItem oldColor = (ColorItem)oldItem;
-            ColorItem newColor = (ColorItem)newItem;
+        public boolean areContentsTheSame(Object oldItem, Object newItem) {
+            Color oldColor = (Color)oldItem;
+            Color newColor = (Color)newItem;
             return Intrinsics.areEqual(oldColor,newColor);
         }
     }
@@ -75,33 +75,33 @@ public final class ColorAdapter extends ListAdapter {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         ColorViewHolder colorViewHolder = (ColorViewHolder)holder;
-        ColorItem color = (ColorItem) a.f.get(position);
+        Color color = (Color) getCurrentList().get(position);
         ColorItemBinding binding = colorViewHolder.binding;
         // Row 0 never shows the selection indicator, even when it is the selected position.
         if (selectedPosition==position && selectedPosition!=0){
             ImageView indicator = (ImageView) binding.colorSelectionIndicator;
-            Intrinsics.e(indicator,"colorSelectionIndicator");
+            Intrinsics.checkNotNullExpressionValue(indicator,"colorSelectionIndicator");
             ViewExtensions.show(indicator);
         }else {
             ImageView indicator = (ImageView) binding.colorSelectionIndicator;
-            Intrinsics.e(indicator,"colorSelectionIndicator");
+            Intrinsics.checkNotNullExpressionValue(indicator,"colorSelectionIndicator");
             ViewExtensions.hide(indicator);
         }
         // Both views are set explicitly in each branch so a recycled holder does not keep the
         // other row type's visibility.
         if (position==0){
             ImageView imageHolder = (ImageView) binding.iconHoldingImageView;
-            Intrinsics.e(imageHolder,"iconHoldingImageView");
+            Intrinsics.checkNotNullExpressionValue(imageHolder,"iconHoldingImageView");
             ViewExtensions.show(imageHolder);
             TwoColorView colorView = (TwoColorView) binding.colorHoldingImageView;
-            Intrinsics.e(colorView,"colorHoldingImageView");
+            Intrinsics.checkNotNullExpressionValue(colorView,"colorHoldingImageView");
             ViewExtensions.hide(colorView);
         }else if (position>0){
             ImageView imageHolder = (ImageView) binding.iconHoldingImageView;
-            Intrinsics.e(imageHolder,"iconHoldingImageView");
+            Intrinsics.checkNotNullExpressionValue(imageHolder,"iconHoldingImageView");
             ViewExtensions.hide(imageHolder);
             TwoColorView colorView = (TwoColorView) binding.colorHoldingImageView;
-            Intrinsics.e(colorView,"onBindViewHolder$lambda$1$lambda$0");
+            Intrinsics.checkNotNullExpressionValue(colorView,"onBindViewHolder$lambda$1$lambda$0");
             ViewExtensions.show(colorView);
             Log.d("TwoColor_Adapter","onBindViewHolder: "+position+" = "+"dark : "+color.darkColor+" and back : "+color.backColor);
             // For color rows both darkColor and backColor must be non-null. A null one fails the
@@ -116,7 +116,7 @@ public final class ColorAdapter extends ListAdapter {
             paint1.setColor(num2.intValue());
         }
         ConstraintLayout constraintLayout = (ConstraintLayout) binding.root;
-        Intrinsics.e(constraintLayout,"root");
+        Intrinsics.checkNotNullExpressionValue(constraintLayout,"root");
         // Row 0 gets a click action too, so tapping it still reports its item and moves the
         // selection there.
         ViewExtensions.setOnClick(constraintLayout,new SelectColorAction(this,color,position));
@@ -124,7 +124,7 @@ public final class ColorAdapter extends ListAdapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        Intrinsics.f(parent,"parent");
+        Intrinsics.checkNotNullParameter(parent,"parent");
         View view = LayoutInflater.from(parent.getContext()).inflate(LayoutIds.two_color_holder,parent,false);
         int id = ViewIds.colorHoldingImageView;
         // The three lookups run in order and each updates id first. When one is missing, id names

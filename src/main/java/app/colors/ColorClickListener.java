@@ -2,16 +2,16 @@ package app.colors;
 
 import android.view.View;
 
-import taldavo.EyeItem;
+import com.github.sumimakito.awesomeqr.option.eye.Eye;
 
-import pl.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ColorClickListener implements View.OnClickListener {
     public final EyeColorAdapter owner;
-    public final EyeItem gradient;
+    public final Eye gradient;
     public final int position;
 
-    public ColorClickListener(EyeColorAdapter owner, EyeItem gradient, int position) {
+    public ColorClickListener(EyeColorAdapter owner, Eye gradient, int position) {
         this.owner = owner;
         this.gradient = gradient;
         this.position = position;
@@ -20,9 +20,9 @@ public final class ColorClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         EyeColorAdapter adapter = this.owner;
-        EyeItem gradient = this.gradient;
+        Eye gradient = this.gradient;
         int i = this.position;
-        j_2.f(adapter, "this$0");
+        Intrinsics.checkNotNullParameter(adapter, "this$0");
         // The callback runs before the shared static selection moves; the full refresh then
         // redraws the indicator on every row.
         adapter.onColorSelected.invoke(gradient);

@@ -2,7 +2,7 @@ package app.colors;
 
 import android.view.View;
 
-import pl.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class EyeClickListener implements View.OnClickListener {
     public final GalleryAdapter owner;
@@ -17,7 +17,7 @@ public final class EyeClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         GalleryAdapter galleryAdapter = this.owner;
         int i = this.position;
-        j_2.f(galleryAdapter, "this$0");
+        Intrinsics.checkNotNullParameter(galleryAdapter, "this$0");
         // Passes the bind-time position, not an item, so the receiver must look the item up
         // itself.
         galleryAdapter.onItemClick.invoke(i);

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.databinding.GalleryItemBinding;
+import app.colorbinding.GalleryItemBinding;
 import app.resources3.DrawableIds;
 
 import com.bumptech.glide.Glide;
@@ -44,12 +44,12 @@ public final class GalleryAdapter extends ListAdapter {
         GalleryViewHolder galleryViewHolder = (GalleryViewHolder) holder;
         // The id is read for every row but used only when position is above 1. Rows 0 and 1 ignore
         // their item value.
-        Integer imageId = (Integer) a.f.get(position);
+        Integer imageId = (Integer) getCurrentList().get(position);
         GalleryItemBinding binding = galleryViewHolder.binding;
         // Each branch sets both the image and the click listener, so a recycled holder never keeps
         // the listener of its previous row.
         if (position>1){
-            Glide.with((ImageView)binding.image).b().load(imageId).into((ImageView)binding.image);
+            Glide.with((ImageView)binding.image).asBitmap().load(imageId).into((ImageView)binding.image);
             ((ConstraintLayout)binding.root).setOnClickListener(new EyeClickListener(this,position));
         }else if (position==1){
             ((ImageView)binding.image).setImageResource(DrawableIds.ic_gallery_icon);
@@ -74,14 +74,14 @@ public final class GalleryAdapter extends ListAdapter {
     public static final class GalleryDiffCallback extends DiffUtil.ItemCallback {
 
         @Override
-        public boolean a(Object oldItem, Object newItem) {
+        public boolean areItemsTheSame(Object oldItem, Object newItem) {
             int old = ((Number) oldItem).intValue();
             int newProduct = ((Number) newItem).intValue();
             return old == newProduct;
         }
 
         @Override
-        public boolean b(Object oldItem, Object newItem) {
+        public boolean areContentsTheSame(Object oldItem, Object newItem) {
             int i = ((Number) oldItem).intValue();
             int i2 = ((Number) newItem).intValue();
             return i == i2;

@@ -6,32 +6,32 @@ import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.z_2;
+import androidx.recyclerview.widget.ListAdapter;
 
 import app.colorbinding.GalleryItemBinding;
 
-import app.model2.GradientModel;
+import com.github.sumimakito.awesomeqr.option.gradient.Gradient;
 
 import app.resources3.DrawableIds;
 
 import app.views.ViewExtensions;
 
-import dl.o_2;
+import kotlin.Unit;
 
-import ol.l_2;
+import kotlin.jvm.functions.Function1;
 
-import pl.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class GradientAdapter extends z_2 {
+public final class GradientAdapter extends ListAdapter {
     public static final GradientDiffCallback DIFF_CALLBACK = new GradientDiffCallback();
-    public final l_2<GradientModel, o_2> onGradientSelected;
+    public final Function1<Gradient, Unit> onGradientSelected;
     /**
      * Static: every GradientAdapter shares this selection; -1 means none. GradientSelectAction
      * updates it.
      */
     public static int selectedPosition = -1;
 
-    public static final class GradientViewHolder extends RecyclerView.b0_2 {
+    public static final class GradientViewHolder extends RecyclerView.ViewHolder {
         public final GalleryItemBinding binding;
 
         public GradientViewHolder(GalleryItemBinding galleryItemBinding) {
@@ -40,42 +40,42 @@ public final class GradientAdapter extends z_2 {
         }
     }
 
-    public static final class GradientDiffCallback extends androidx.recyclerview.widget.o_2.e_2 {
+    public static final class GradientDiffCallback extends androidx.recyclerview.widget.DiffUtil.ItemCallback {
         @Override
-        public boolean a(Object oldItem, Object newItem) {
-            GradientModel gradientModel = (GradientModel) oldItem;
-            GradientModel gradientModel2 = (GradientModel) newItem;
+        public boolean areItemsTheSame(Object oldItem, Object newItem) {
+            Gradient gradientModel = (Gradient) oldItem;
+            Gradient gradientModel2 = (Gradient) newItem;
             // Gradients count as the same item when start and end colours match; the other check
             // compares the whole model.
-            return j_2.a(gradientModel.startColor, gradientModel2.startColor) && j_2.a(gradientModel.endColor, gradientModel2.endColor);
+            return Intrinsics.areEqual(gradientModel.startColor, gradientModel2.startColor) && Intrinsics.areEqual(gradientModel.endColor, gradientModel2.endColor);
         }
 
         @Override
-        public boolean b(Object oldItem, Object newItem) {
-            GradientModel gradientModel = (GradientModel) oldItem;
-            GradientModel gradientModel2 = (GradientModel) newItem;
-            return j_2.a(gradientModel, gradientModel2);
+        public boolean areContentsTheSame(Object oldItem, Object newItem) {
+            Gradient gradientModel = (Gradient) oldItem;
+            Gradient gradientModel2 = (Gradient) newItem;
+            return Intrinsics.areEqual(gradientModel, gradientModel2);
         }
     }
 
-    public GradientAdapter(l_2<? super GradientModel, o_2> onGradientSelected) {
+    public GradientAdapter(Function1<? super Gradient, Unit> onGradientSelected) {
         super(DIFF_CALLBACK);
-        this.onGradientSelected = (l_2<GradientModel, o_2>) onGradientSelected;
+        this.onGradientSelected = (Function1<Gradient, Unit>) onGradientSelected;
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.b0_2 viewHolder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         GradientViewHolder gradientViewHolder = (GradientViewHolder) viewHolder;
-        j_2.f(gradientViewHolder, "holder");
-        GradientModel item = (GradientModel) a.f.get(position);
+        Intrinsics.checkNotNullParameter(gradientViewHolder, "holder");
+        Gradient item = (Gradient) getCurrentList().get(position);
         GalleryItemBinding binding = gradientViewHolder.binding;
         if (selectedPosition == position) {
             ImageView imageView = (ImageView) binding.colorSelectionIndicator;
-            j_2.e(imageView, "colorSelectionIndicator");
+            Intrinsics.checkNotNullExpressionValue(imageView, "colorSelectionIndicator");
             ViewExtensions.show(imageView);
         } else {
             ImageView imageView2 = (ImageView) binding.colorSelectionIndicator;
-            j_2.e(imageView2, "colorSelectionIndicator");
+            Intrinsics.checkNotNullExpressionValue(imageView2, "colorSelectionIndicator");
             ViewExtensions.hide(imageView2);
         }
         // Row 0 is the none entry, showing ic_none with the indicator hidden even when selected;
@@ -83,24 +83,24 @@ public final class GradientAdapter extends z_2 {
         if (position > 0) {
             ImageView imageView3 = (ImageView) binding.colorHoldingImageView;
             Integer num = item.gradientIcon;
-            j_2.c(num);
+            Intrinsics.checkNotNull(num);
             imageView3.setImageResource(num);
         } else if (position == 0) {
             ((ImageView) binding.colorHoldingImageView).setImageResource(DrawableIds.ic_none);
             ImageView imageView4 = (ImageView) binding.colorSelectionIndicator;
-            j_2.e(imageView4, "colorSelectionIndicator");
+            Intrinsics.checkNotNullExpressionValue(imageView4, "colorSelectionIndicator");
             ViewExtensions.hide(imageView4);
         }
         ConstraintLayout constraintLayout = (ConstraintLayout) binding.root;
-        j_2.e(constraintLayout, "root");
+        Intrinsics.checkNotNullExpressionValue(constraintLayout, "root");
         // The action captures this item and the bind-time position, which becomes the shared
         // selection when tapped.
         ViewExtensions.setOnClickAction(constraintLayout, new GradientSelectAction(this, item, position));
     }
 
     @Override
-    public RecyclerView.b0_2 onCreateViewHolder(ViewGroup viewGroup, int i) {
-        j_2.f(viewGroup, "parent");
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         return new GradientViewHolder(GalleryItemBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup));
     }
 }

@@ -1,21 +1,22 @@
 package app.colors;
 
-import dl.o_2;
+import kotlin.Unit;
 
-import app.model2.GradientModel;
+import com.github.sumimakito.awesomeqr.option.gradient.Gradient;
 
-import ol.l_2;
+import kotlin.jvm.functions.Function1;
 
-import pl.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import pl.k_2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
-public final class GradientSelectAction extends k_2 implements ol.a_2 {
+public final class GradientSelectAction extends Lambda implements Function0 {
     public final GradientAdapter owner;
-    public final GradientModel gradient;
+    public final Gradient gradient;
     public final int position;
 
-    public GradientSelectAction(GradientAdapter gradientAdapter, GradientModel gradientModel, int position) {
+    public GradientSelectAction(GradientAdapter gradientAdapter, Gradient gradientModel, int position) {
         super(0);
         this.owner = gradientAdapter;
         this.gradient = gradientModel;
@@ -25,14 +26,14 @@ public final class GradientSelectAction extends k_2 implements ol.a_2 {
     @Override
     public final Object invoke() {
         GradientAdapter gradientAdapter = this.owner;
-        l_2<GradientModel, o_2> callback = gradientAdapter.onGradientSelected;
-        GradientModel gradientModel = this.gradient;
-        j_2.e(gradientModel, "gradient");
+        Function1<Gradient, Unit> callback = gradientAdapter.onGradientSelected;
+        Gradient gradientModel = this.gradient;
+        Intrinsics.checkNotNullExpressionValue(gradientModel, "gradient");
         // The callback sees the gradient before the shared selection moves; the full refresh then
         // redraws every indicator, since the previous row is not tracked.
         callback.invoke(gradientModel);
         GradientAdapter.selectedPosition = this.position;
         gradientAdapter.notifyDataSetChanged();
-        return o_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package app.colors;
 
-import app.models.ColorItem;
+import com.github.sumimakito.awesomeqr.option.color.Color;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Click action for one color row, holding the adapter, item and position captured at bind time.
  */
-public final class SelectColorAction extends Lambda implements Function0<Unit>{
+public final class SelectColorAction extends Lambda<Unit> implements Function0<Unit>{
 
     @Override
     public Unit invoke() {
@@ -24,11 +24,11 @@ public final class SelectColorAction extends Lambda implements Function0<Unit>{
 
     public final ColorAdapter adapter;
 
-    public final ColorItem color;
+    public final Color color;
 
     public final int position;
 
-    public SelectColorAction(ColorAdapter adapter,ColorItem color,int position){
+    public SelectColorAction(ColorAdapter adapter,Color color,int position){
         super(0);
         this.adapter = adapter;
         this.color = color;

@@ -4,13 +4,15 @@ import android.os.SystemClock;
 import android.view.View;
 import android.widget.Toast;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
+import dialog.AlertDialogBuilder;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.brirevio.design.digital.businessadsmaker.ui.UserDetails;
 import com.brirevio.design.digital.businessadsmaker.ui.ViewActivity;
 import com.vasu.image.video.pickrandom.galleryapp.activity.ImagePickerActivity;
 
-import i.p_2;
 
 import callbacks.FileFilter2;
 
@@ -36,8 +38,8 @@ public final class ClickHandler implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.handlerType) {
             case 0:
-                ol.a_2 action = (ol.a_2) this.target;
-                pl.j_2.f(action, "$action");
+                Function0 action = (Function0) this.target;
+                Intrinsics.checkNotNullParameter(action, "$action");
                 // Ignore clicks that follow the previous one within 100 ms
                 if (SystemClock.elapsedRealtime() - ViewUtils.lastClickTime >= 100) {
                     ViewUtils.lastClickTime = SystemClock.elapsedRealtime();
@@ -48,7 +50,7 @@ public final class ClickHandler implements View.OnClickListener {
             case 1:
                 UserDetails userDetails = (UserDetails) this.target;
                 int defaultMode = UserDetails.DEFAULT_MODE;
-                pl.j_2.f(userDetails, "this$0");
+                Intrinsics.checkNotNullParameter(userDetails, "this$0");
                 // If reading the logo throws, the error is swallowed and the delete dialog still
                 // opens.
                 try {
@@ -58,26 +60,25 @@ public final class ClickHandler implements View.OnClickListener {
                     }
                 } catch (Exception ignored) {
                 }
-                kb.b_2 dialogBuilder = new kb.b_2(userDetails.getContext());
-                AlertController.b_2 alertParams = dialogBuilder.a;
-                alertParams.e = "Delete";
-                alertParams.g = "Are you sure want to remove logo from here?";
-                dialogBuilder.g(DialogClickListener.DISMISS_WITH_DETAILS);
-                dialogBuilder.h(new FileFilter2(userDetails, 2));
+                AlertDialogBuilder dialogBuilder = new AlertDialogBuilder(userDetails.getContext());
+                dialogBuilder.setTitle("Delete");
+                dialogBuilder.setMessage("Are you sure want to remove logo from here?");
+                dialogBuilder.setNegativeButton(DialogClickListener.DISMISS_WITH_DETAILS);
+                dialogBuilder.setPositiveButton(new FileFilter2(userDetails, 2));
                 UserDetailsDismissListener userDetailsDismissListener = UserDetailsDismissListener.INSTANCE;
-                dialogBuilder.a.m = userDetailsDismissListener;
-                dialogBuilder.f();
+                dialogBuilder.setOnDismissListener(userDetailsDismissListener);
+                dialogBuilder.show();
                 return;
             case 2:
-                p_2 alertDialog = (androidx.appcompat.app.b_2) this.target;
+                AlertDialog alertDialog = (AlertDialog) this.target;
                 int defaultIndex = ViewActivity.DEFAULT_INDEX;
-                pl.j_2.f(alertDialog, "$alertDialog");
+                Intrinsics.checkNotNullParameter(alertDialog, "$alertDialog");
                 alertDialog.dismiss();
                 return;
             default:
                 ImagePickerActivity imagePickerActivity = (ImagePickerActivity) this.target;
                 int pickerMode = ImagePickerActivity.DEFAULT_MODE;
-                pl.j_2.f(imagePickerActivity, "this$0");
+                Intrinsics.checkNotNullParameter(imagePickerActivity, "this$0");
                 // Ignore clicks that follow the previous one within one second
                 if (SystemClock.elapsedRealtime() - imagePickerActivity.lastClickTime >= 1000) {
                     imagePickerActivity.lastClickTime = SystemClock.elapsedRealtime();

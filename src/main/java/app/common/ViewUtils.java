@@ -4,7 +4,10 @@ import android.app.Activity;
 import android.content.Context;
 import android.view.View;
 
-import dl.o_2;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 public final class ViewUtils {
     /**
@@ -16,19 +19,19 @@ public final class ViewUtils {
      * True only when both permissions are granted.
      */
     public static final boolean hasStoragePermissions(Context context) {
-        return h0.a_2.a(context, "android.permission.WRITE_EXTERNAL_STORAGE") == 0 && h0.a_2.a(context, "android.permission.READ_EXTERNAL_STORAGE") == 0;
+        return ContextCompat.checkSelfPermission(context, "android.permission.WRITE_EXTERNAL_STORAGE") == 0 && ContextCompat.checkSelfPermission(context, "android.permission.READ_EXTERNAL_STORAGE") == 0;
     }
 
     public static final void requestStoragePermissions(Activity activity) {
         // Android delivers the result with request code 1002.
-        g0.b_2.g(activity, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE"}, 1002);
+        ActivityCompat.requestPermissions(activity, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE"}, 1002);
     }
 
     public static final void hide(View view) {
         view.setVisibility(8);
     }
 
-    public static final void setOnClickAction(View view, ol.a_2<o_2> action) {
+    public static final void setOnClickAction(View view, Function0<Unit> action) {
         view.setOnClickListener(new ClickHandler(action, 0));
     }
 

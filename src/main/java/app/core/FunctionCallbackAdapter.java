@@ -5,15 +5,15 @@ import com.brirevio.design.digital.businessadsmaker.ui.TrimActivity;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-import reactive.ItemConsumer;
+import com.google.android.gms.tasks.OnSuccessListener;
 
-import tasks.SuccessListener;
+import io.reactivex.functions.Consumer;
 
 /**
  * Lets one Kotlin function serve as both a task success listener and an item consumer; both paths
  * pass the value through unchanged.
  */
-public final class FunctionCallbackAdapter implements SuccessListener, ItemConsumer {
+public final class FunctionCallbackAdapter implements OnSuccessListener, Consumer {
 
     public final Function1 callback;
 

@@ -6,12 +6,10 @@ import android.view.ViewGroup;
 
 import app.clicks.ClickDispatcher;
 
-import appupdate.UpdateComponent;
-import appupdate.UpdateInfo;
-import appupdate.UpdateManager;
-import appupdate.UpdateManagerFactory;
-
-import com.android.billingclient.api.AppContextHolder;
+import com.google.android.gms.tasks.Task;
+import com.google.android.play.core.appupdate.AppUpdateInfo;
+import com.google.android.play.core.appupdate.AppUpdateManager;
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
 import com.google.android.material.snackbar.Snackbar;
 import com.google.android.material.snackbar.SnackbarContentLayout;
 import com.google.android.play.core.install.InstallState;
@@ -21,8 +19,6 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-
-import tasks.TaskResult;
 
 /**
  * Checks for an update when created, and offers a restart once a download finishes. flowState
@@ -36,7 +32,7 @@ public final class InAppUpdateHelper implements InstallStateUpdatedListener {
 
     public Activity activity;
 
-    public UpdateManager appUpdateManager;
+    public AppUpdateManager appUpdateManager;
 
     @Override
     public final void onStateUpdate(InstallState state) {
@@ -59,24 +55,10 @@ public final class InAppUpdateHelper implements InstallStateUpdatedListener {
         Intrinsics.checkNotNullParameter(activity, "activity");
         Context context = activity;
         this.activity = activity;
-        UpdateComponent component;
-        // The shared component is created at most once under the class lock, so helpers built on
-        // different threads get the same instance.
-        synchronized (UpdateManagerFactory.class) {
-            if (UpdateManagerFactory.instance == null) {
-                Context applicationContext;
-                // The application context is preferred so the long-lived component does not keep
-                // this activity; the activity is used only if it is null.
-                AppContextHolder contextHolder = new AppContextHolder(
-                        (applicationContext = activity.getApplicationContext()) != null ? applicationContext : context);
-                UpdateManagerFactory.instance = new UpdateComponent(contextHolder);
-            }
-            component = UpdateManagerFactory.instance;
-        }
-        UpdateManager manager = (UpdateManager) component.managerProvider.get();
+        AppUpdateManager manager = AppUpdateManagerFactory.create(context);
         Intrinsics.checkNotNullExpressionValue(manager, "create(parentActivity)");
         this.appUpdateManager = manager;
-        TaskResult infoTask = manager.getUpdateInfo();
+        Task<AppUpdateInfo> infoTask = manager.getAppUpdateInfo();
         final class UpdateInfoCallback extends Lambda implements Function1 {
             UpdateInfoCallback() {
                 super(1);
@@ -84,11 +66,15 @@ public final class InAppUpdateHelper implements InstallStateUpdatedListener {
 
             @Override
             public Object invoke(Object obj) {
-                UpdateInfo updateInfo = (UpdateInfo) obj;
+                AppUpdateInfo updateInfo = (AppUpdateInfo) obj;
                 // 2: an update is available
-                if (updateInfo.updateAvailability == 2 && updateInfo.availableVersionCode > 439) {
+                if (updateInfo.updateAvailability() == 2 && updateInfo.availableVersionCode() > 439) {
                     InAppUpdateHelper helper = InAppUpdateHelper.this;
-                    helper.appUpdateManager.startUpdateFlow(updateInfo, 0, helper.activity, helper.requestCode);
+                    try {
+                        helper.appUpdateManager.startUpdateFlowForResult(updateInfo, 0, helper.activity, helper.requestCode);
+                    } catch (android.content.IntentSender.SendIntentException e) {
+                        e.printStackTrace();
+                    }
                     helper.flowState = 0;
                     return Unit.INSTANCE;
                 }
@@ -96,7 +82,7 @@ public final class InAppUpdateHelper implements InstallStateUpdatedListener {
             }
         }
         UpdateInfoCallback callback = new UpdateInfoCallback();
-        infoTask.addSuccessListener(new FunctionCallbackAdapter(callback));
+        infoTask.addOnSuccessListener(new FunctionCallbackAdapter(callback));
         // Download-complete events reach onStateUpdate only after this registration.
         manager.registerListener(this);
     }

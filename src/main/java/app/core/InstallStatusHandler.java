@@ -1,6 +1,6 @@
 package app.core;
 
-import appupdate.UpdateInfo;
+import com.google.android.play.core.appupdate.AppUpdateInfo;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -16,15 +16,19 @@ public final class InstallStatusHandler extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        UpdateInfo updateInfo = (UpdateInfo) obj;
+        AppUpdateInfo updateInfo = (AppUpdateInfo) obj;
         InAppUpdateHelper helper = this.updater;
         int i = helper.flowState;
         if (i == 0) {
-            if (updateInfo.installStatus == 11) {
+            if (updateInfo.installStatus() == 11) {
                 helper.showRestartSnackbar();
             }
-        } else if (i == 1 && updateInfo.updateAvailability == 3) {
-            helper.appUpdateManager.startUpdateFlow(updateInfo, 1, helper.activity, helper.requestCode);
+        } else if (i == 1 && updateInfo.updateAvailability() == 3) {
+            try {
+                helper.appUpdateManager.startUpdateFlowForResult(updateInfo, 1, helper.activity, helper.requestCode);
+            } catch (android.content.IntentSender.SendIntentException e) {
+                e.printStackTrace();
+            }
             helper.flowState = 1;
         }
         return Unit.INSTANCE;

@@ -3,16 +3,16 @@ package app.core
 import android.graphics.Color
 import android.util.Log
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.s_2
+import androidx.recyclerview.widget.ItemTouchHelper
 import app.category.adapter.StickerLayerAdapter
 import app.sticker.Sticker
 
-class StickerDragCallback(val adapter: StickerLayerAdapter) : s_2.d_2() {
+class StickerDragCallback(val adapter: StickerLayerAdapter) : ItemTouchHelper.Callback() {
     /**
      * The dragged item moves by adjacent swaps; for example, from 1 to 3 it goes 1→2→3, and the
      * rows between shift up by one.
      */
-    override fun h(recyclerView: RecyclerView, viewHolder: RecyclerView.b0_2, target: RecyclerView.b0_2) {
+    override fun onMove(recyclerView: RecyclerView, viewHolder: RecyclerView.ViewHolder, target: RecyclerView.ViewHolder): Boolean {
         adapter.let { adpt ->
             val from = viewHolder.adapterPosition
             val to = target.adapterPosition
@@ -52,16 +52,19 @@ class StickerDragCallback(val adapter: StickerLayerAdapter) : s_2.d_2() {
             // The list is already reordered, so one move notification covers every swap.
             adpt.notifyItemMoved(from, to)
         }
+        return true
     }
 
-    override fun e(recyclerView: RecyclerView, viewHolder: RecyclerView.b0_2) {
+    override fun getMovementFlags(recyclerView: RecyclerView, viewHolder: RecyclerView.ViewHolder): Int {
+        // Layers are reordered by dragging up or down; there is no swipe.
+        return makeMovementFlags(ItemTouchHelper.UP or ItemTouchHelper.DOWN, 0)
     }
 
-    override fun j(viewHolder: RecyclerView.b0_2) {
+    override fun onSwiped(viewHolder: RecyclerView.ViewHolder, direction: Int) {
     }
 
-    override fun a(recyclerView: RecyclerView, viewHolder: RecyclerView.b0_2) {
-        super.a(recyclerView, viewHolder)
+    override fun clearView(recyclerView: RecyclerView, viewHolder: RecyclerView.ViewHolder) {
+        super.clearView(recyclerView, viewHolder)
         if (viewHolder is StickerLayerAdapter.LayerViewHolder) {
             adapter.let { adpt ->
                 Log.d("FATZ", "onRowClear")
@@ -77,7 +80,7 @@ class StickerDragCallback(val adapter: StickerLayerAdapter) : s_2.d_2() {
         }
     }
 
-    override fun i(viewHolder: RecyclerView.b0_2?, actionState: Int) {
+    override fun onSelectedChanged(viewHolder: RecyclerView.ViewHolder?, actionState: Int) {
         // 0 is the idle state
         if (actionState != 0) {
             if (viewHolder is StickerLayerAdapter.LayerViewHolder) {

@@ -6,9 +6,12 @@ import android.media.MediaMetadataRetriever
 import android.os.PowerManager
 import android.view.View
 import app.callbacks5.TrimCallback
-import app.config.AppConfig
-import app.ffmpeg.FfmpegCommand
-import app.ffmpeg.FfmpegExecutor
+import config.AppConfig
+import VideoHandle.CmdList as FfmpegCommand
+import VideoHandle.EpEditor
+import androidx.core.content.ContextCompat
+import com.google.android.gms.tasks.OnSuccessListener
+import io.reactivex.functions.Action
 import app.media.VideoFileManager
 import app.media.VideoService
 import com.brirevio.design.digital.businessadsmaker.ui.TrimActivity
@@ -21,7 +24,7 @@ import java.util.Locale
  * run() needs target to be a TrimActivity, while onSuccess() needs it to be a one-argument
  * function, so each instance serves only the role its target fits.
  */
-class VideoTrimTask(val target: Any) : wa.f_2, rk.a_2 {
+class VideoTrimTask(val target: Any) : OnSuccessListener<Any?>, Action {
 
     override fun run() {
         (target as TrimActivity).run {
@@ -34,7 +37,7 @@ class VideoTrimTask(val target: Any) : wa.f_2, rk.a_2 {
                     showPlayIcon()
                     playButton!!.visibility = View.VISIBLE
                 }
-                val tmpDir = File(VideoFileManager.getCacheTrimPath(this))
+                val tmpDir = File(VideoFileManager.instance.getCacheTrimPath(this))
                 if (!tmpDir.exists()) {
                     tmpDir.mkdirs()
                 }
@@ -49,15 +52,15 @@ class VideoTrimTask(val target: Any) : wa.f_2, rk.a_2 {
                         e.printStackTrace()
                     }
                 }
-                val cropRect = mCropView!!.cropRect
+                val cropRect = cropView.cropRect
                 val startMs: Long = 0
-                val endMs: Long = msPerByte.toLong()
+                val endMs: Long = selectedDuration
                 val sb = StringBuilder()
                 val stringFormat = Formatter(sb, Locale.getDefault())
                 // The time is the formatted value plus "." and the millisecond remainder; for
                 // example, 12345 ms ends in ".345", and a start of 0 ends in ".0".
-                val startTime: String = m8.d_2.d(sb, stringFormat, startMs) + "." + startMs % 1000L
-                val endTime: String = m8.d_2.d(sb, stringFormat, endMs) + "." + endMs % 1000L
+                val startTime: String = TimeFormat.getStringForTime(sb, stringFormat, startMs) + "." + startMs % 1000L
+                val endTime: String = TimeFormat.getStringForTime(sb, stringFormat, endMs) + "." + endMs % 1000L
                 // ffmpeg's crop filter reads crop=w:h:x:y, so right and bottom fill the width and
                 // height slots and left and top the offset.
                 val cropRectStr =
@@ -70,11 +73,11 @@ class VideoTrimTask(val target: Any) : wa.f_2, rk.a_2 {
                     )
                 val ffmpegCommand = FfmpegCommand()
                 var videoCodec = "mpeg4"
-                if (pendingTitle.isNotEmpty()) {
+                if (videoFile.absolutePath.isNotEmpty()) {
                     // probe the input for an audio track
                     try {
                         val hasAudio = MediaMetadataRetriever().apply {
-                            setDataSource(pendingTitle)
+                            setDataSource(videoFile.absolutePath)
                         }.extractMetadata(MediaMetadataRetriever.METADATA_KEY_HAS_AUDIO)
                         if (hasAudio != null) {
                             hasAudio == "yes"
@@ -91,7 +94,7 @@ class VideoTrimTask(val target: Any) : wa.f_2, rk.a_2 {
                     ffmpegCommand.add("-t")
                     ffmpegCommand.add("5")
                     ffmpegCommand.add("-i")
-                    ffmpegCommand.add(pendingTitle)
+                    ffmpegCommand.add(videoFile.absolutePath)
                     ffmpegCommand.add("-f")
                     ffmpegCommand.add(pendingSubtitle)
                 }
@@ -102,7 +105,7 @@ class VideoTrimTask(val target: Any) : wa.f_2, rk.a_2 {
                 ffmpegCommand.add("-ss")
                 ffmpegCommand.add(startTime)
                 ffmpegCommand.add("-i")
-                ffmpegCommand.add(pendingTitle)
+                ffmpegCommand.add(videoFile.absolutePath)
                 // Placed after -i, -t limits the output length, so with a start of 0 the clip runs
                 // from the beginning for endMs.
                 ffmpegCommand.add("-t")
@@ -138,10 +141,10 @@ class VideoTrimTask(val target: Any) : wa.f_2, rk.a_2 {
                 val intent = Intent(this, VideoService::class.java)
                 intent.putExtra("path", pendingSubtitle)
                 intent.putExtra("type", "convert")
-                h0.a_2.f(this, intent)
-                FfmpegExecutor.executable(
+                ContextCompat.startForegroundService(this, intent)
+                EpEditor.execCmd(
                     ffmpegCommand,
-                    AppConfig.resolvePath(pendingTitle),
+                    AppConfig.resolvePath(videoFile.absolutePath),
                     TrimCallback(this)
                 )
             }

@@ -9,6 +9,8 @@ import javax.crypto.spec.SecretKeySpec;
 public final class AesKeys {
 
     public static final byte[] zeroIv = new byte[]{0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0};
+    /** The IV the stored token is decrypted with: the same zero IV it was encrypted with. */
+    public static final byte[] IV = zeroIv;
 
     // AES key from the SHA-256 digest of the UTF-8 bytes of the input
     public static SecretKeySpec deriveAesKey(String input) throws NoSuchAlgorithmException, UnsupportedEncodingException{

@@ -4,9 +4,9 @@ import androidx.lifecycle.LiveData;
 
 import app.model3.AppEntity;
 
-import dl.Unit;
+import kotlin.Unit;
 
-import gl.Continuation;
+import kotlin.coroutines.Continuation;
 
 import java.util.List;
 

@@ -8,9 +8,9 @@ import app.model3.AppEntity;
 
 import b2.SupportSQLiteStatement;
 
-import dl.Unit;
+import kotlin.Unit;
 
-import gl.Continuation;
+import kotlin.coroutines.Continuation;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -125,7 +125,7 @@ public final class AppDaoImpl implements AppDao {
                     statement.z();
 
                     AppDaoImpl.this.database.o();
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 } finally {
 
                     AppDaoImpl.this.database.k();
@@ -146,7 +146,7 @@ public final class AppDaoImpl implements AppDao {
                 try {
                     AppDaoImpl.this.insertionAdapter.f(appEntity);
                     AppDaoImpl.this.database.o();
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 } finally {
 
                     AppDaoImpl.this.database.k();

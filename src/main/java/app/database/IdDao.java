@@ -2,9 +2,9 @@ package app.database;
 
 import app.model3.IdEntity;
 
-import dl.Unit;
+import kotlin.Unit;
 
-import gl.Continuation;
+import kotlin.coroutines.Continuation;
 
 import java.util.List;
 

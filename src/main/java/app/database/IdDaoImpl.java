@@ -7,9 +7,9 @@ import app.model3.IdEntity;
 
 import b2.SupportSQLiteStatement;
 
-import dl.Unit;
+import kotlin.Unit;
 
-import gl.Continuation;
+import kotlin.coroutines.Continuation;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -120,7 +120,7 @@ public final class IdDaoImpl implements IdDao {
 
                     IdDaoImpl.this.database.o();
 
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 } finally {
 
                     IdDaoImpl.this.database.k();
@@ -144,7 +144,7 @@ public final class IdDaoImpl implements IdDao {
 
                     IdDaoImpl.this.database.o();
 
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 } finally {
 
                     IdDaoImpl.this.database.k();

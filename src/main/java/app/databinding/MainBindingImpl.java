@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.DataBindingComponent;
 
 import app.resources2.ViewIds;
-import bindinglib.BindingTags;
+import app.binding.BindingTags;
 
 public final class MainBindingImpl extends MainBinding {
 

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
 import app.resources2.ViewIds;
-import bindinglib.BindingTags;
+import app.binding.BindingTags;
 import com.example.namegenerate.ui.views.CustomEditText;
 
 public final class NameEditBindingImpl extends NameEditBinding {

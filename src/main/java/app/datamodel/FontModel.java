@@ -2,9 +2,9 @@ package app.datamodel;
 
 import android.graphics.Typeface;
 
-import app.text.StringBuilders;
+import app.util.StringBuilders;
 
-import app.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FontModel {
     public String fontName;

@@ -3,15 +3,15 @@ package app.datamodel;
 import android.app.Application;
 
 import androidx.lifecycle.AndroidViewModel;
-import androidx.lifecycle.a0_2;
+import androidx.lifecycle.MutableLiveData;
 
-import app.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FontViewModel extends AndroidViewModel {
     public FontViewModel(Application application) {
         super(application);
         // The null check follows super() because Java requires the superclass call first.
         Intrinsics.checkNotNullParameter(application, "application");
-        new a0_2<>();
+        new MutableLiveData<>();
     }
 }

@@ -1,8 +1,8 @@
 package app.datamodel;
 
-import app.text.StringBuilders;
+import app.util.StringBuilders;
 
-import app.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * All four fields are nullable Integers; equals treats null as a distinct value.

@@ -2,23 +2,20 @@ package app.datamodel;
 
 import android.graphics.drawable.GradientDrawable;
 
-import com.android.billingclient.api.c1_2;
-
 import java.util.ArrayList;
+import java.util.Arrays;
 
-import app.internal.DefaultConstructorMarker;
-import app.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.format.ArgsFormatter;
-
-import app.text.StringBuilders;
+import app.util.StringBuilders;
 
 /**
  * A value type whose equals and hashCode cover all six fields.
  */
 public final class GradientModel {
     public GradientDrawable.Orientation linearOrientation;
-    public ArrayList<Integer> gradientColors = c1_2.e(new Integer[]{0, 0});
+    public ArrayList<Integer> gradientColors = new ArrayList<>(Arrays.asList(0, 0));
     public int gradientSelection = 0;
     public int gradientType = 0;
     public boolean isGradientEnabled = false;
@@ -33,7 +30,7 @@ public final class GradientModel {
 
     @Override
     public final String toString() {
-        return ArgsFormatter.finish(StringBuilders.createBuilder("GradientModel(isGradientEnabled=").append(this.isGradientEnabled).append(", gradientColors=").append(this.gradientColors).append(", gradientType=").append(this.gradientType).append(", radialInner=").append(this.radialInner).append(", linearOrientation=").append(this.linearOrientation).append(", gradientSelection="), this.gradientSelection, ')');
+        return StringBuilders.createBuilder("GradientModel(isGradientEnabled=").append(this.isGradientEnabled).append(", gradientColors=").append(this.gradientColors).append(", gradientType=").append(this.gradientType).append(", radialInner=").append(this.radialInner).append(", linearOrientation=").append(this.linearOrientation).append(", gradientSelection=").append(this.gradientSelection).append(')').toString();
     }
 
     public GradientModel() {
@@ -45,6 +42,22 @@ public final class GradientModel {
         // A null orientation is rejected because hashCode calls linearOrientation.hashCode().
         Intrinsics.checkNotNullParameter(orientation, "<set-?>");
         this.linearOrientation = orientation;
+    }
+
+    public final boolean isRadialInner() {
+        return this.radialInner;
+    }
+
+    public final void setRadialInner(boolean inner) {
+        this.radialInner = inner;
+    }
+
+    public final GradientDrawable.Orientation getGradientOrientation() {
+        return this.linearOrientation;
+    }
+
+    public final void setGradientOrientation(GradientDrawable.Orientation orientation) {
+        setLinearOrientation(orientation);
     }
 
     @Override

@@ -1,25 +1,21 @@
 package app.datamodel;
 
+import android.graphics.Bitmap;
 import android.graphics.Typeface;
 
-import androidx.activity.h_2;
-import androidx.databinding.a_2;
+import androidx.databinding.BaseObservable;
 
-import app.loader.ImageLoader;
-
-import app.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import brush.Brush;
 
-import app.text.StringBuilders;
-
-import app.mode.BrushMode;
+import app.util.StringBuilders;
 
 /**
  * Equals, hashCode and toString each list all fourteen fields; adding a field means updating all
  * three. The fields are mutable, so don't change one while the object is a hash key.
  */
-public final class PaintModel extends a_2 {
+public final class PaintModel extends BaseObservable {
     public float currentBrushOpacity;
     public int currentBrushColor;
     public int currentTextColor;
@@ -34,6 +30,8 @@ public final class PaintModel extends a_2 {
     public String currentFontName;
     public float eraserOpacity;
     public Brush eraserBrush;
+    /** A picture to draw the painting on; null for a plain background. */
+    public Bitmap backgroundImage;
 
     /**
      * Neither brush is null-checked here, yet hashCode calls hashCode() on both, so a null brush
@@ -66,16 +64,16 @@ public final class PaintModel extends a_2 {
         // Fields are hashed in constructor order with factor 31, and currentMode is added last
         // without a multiply.
         int brushColorHash = ((this.currentBrush.hashCode() * 31) + this.currentBrushColor) * 31;
-        int brushSizeHash = h_2.a(this.currentBrushSize, brushColorHash, 31);
-        int textColorHash = (h_2.a(this.currentBrushOpacity, brushSizeHash, 31) + this.currentTextColor) * 31;
-        int textSizeHash = h_2.a(this.currentTextSize, textColorHash, 31);
-        int textOpacityHash = h_2.a(this.currentTextOpacity, textSizeHash, 31);
+        int brushSizeHash = (Float.hashCode(this.currentBrushSize) + brushColorHash) * 31;
+        int textColorHash = ((Float.hashCode(this.currentBrushOpacity) + brushSizeHash) * 31 + this.currentTextColor) * 31;
+        int textSizeHash = (Float.hashCode(this.currentTextSize) + textColorHash) * 31;
+        int textOpacityHash = (Float.hashCode(this.currentTextOpacity) + textSizeHash) * 31;
         int fontHash = (this.currentFont.hashCode() + textOpacityHash) * 31;
-        int fontNameHash = ImageLoader.combineHash(this.currentFontName, fontHash, 31);
-        int textHash = ImageLoader.combineHash(this.currentText, fontNameHash, 31);
+        int fontNameHash = (this.currentFontName.hashCode() + fontHash) * 31;
+        int textHash = (this.currentText.hashCode() + fontNameHash) * 31;
         int eraserBrushHash = (this.eraserBrush.hashCode() + textHash) * 31;
-        int eraserSizeHash = h_2.a(this.eraserSize, eraserBrushHash, 31);
-        int eraserOpacityHash = h_2.a(this.eraserOpacity, eraserSizeHash, 31);
+        int eraserSizeHash = (Float.hashCode(this.eraserSize) + eraserBrushHash) * 31;
+        int eraserOpacityHash = (Float.hashCode(this.eraserOpacity) + eraserSizeHash) * 31;
         // currentMode is an enum with an identity-based hash, so this value differs between runs.
         return this.currentMode.hashCode() + eraserOpacityHash;
     }

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import org.jetbrains.annotations.NotNull;
 
-import pl.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BottomSpacingDecoration extends RecyclerView.ItemDecoration {
 
@@ -23,7 +23,7 @@ public final class BottomSpacingDecoration extends RecyclerView.ItemDecoration {
         Intrinsics.checkNotNullParameter(parent, "parent");
         Intrinsics.checkNotNullParameter(state, "state");
         int itemCount = state.getItemCount();
-        int itemPosition = parent.K(view);
+        int itemPosition = parent.getChildAdapterPosition(view);
 
         // A view with no adapter position keeps the offsets it was given.
         if (itemPosition == RecyclerView.NO_POSITION) {

@@ -14,7 +14,7 @@ import com.karumi.dexter.listener.PermissionRequest
 import com.karumi.dexter.listener.single.PermissionListener
 import com.vasu.image.video.pickrandom.galleryapp.activity.ImagePickerActivity
 import app.res.ConfigFlags
-import app.res.R
+import com.brirevio.design.digital.businessadsmaker.R
 import app.ui.helper.logFatal
 import media.model.CameraAlbumInfo
 import media.model.ThemeSettings

@@ -2,7 +2,7 @@ package app.dialogs
 
 import app.graphics.model.GraphicModel
 import com.brirevio.design.digital.businessadsmaker.fragments.recent.RecentArtViewModel
-import ff.ArtEntity
+import entity.ArtEntity
 import kotlinx.coroutines.flow.FlowCollector
 
 /**

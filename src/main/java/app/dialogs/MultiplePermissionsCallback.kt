@@ -8,10 +8,10 @@ import com.brirevio.design.digital.businessadsmaker.stores.StoreActivity
 import com.brirevio.design.digital.businessadsmaker.ui.StoriesActivity
 import com.brirevio.design.digital.businessadsmaker.ui.VideoStoryActivity
 import com.vasu.image.video.pickrandom.galleryapp.activity.ImagePickerActivity
-import di.PermissionItem
-import ei.MultiplePermissionsListener
+import items.PermissionItem
+import callbacks.MultiplePermissionsListener
 import app.res.ConfigFlags
-import app.res.R
+import com.brirevio.design.digital.businessadsmaker.R
 import app.ui.helper.logFatal
 import media.model.CameraAlbumInfo
 import media.model.ThemeSettings

@@ -11,8 +11,8 @@ import com.brirevio.design.digital.businessadsmaker.stores.StoreActivity
 import com.brirevio.design.digital.businessadsmaker.ui.StoriesActivity
 import com.brirevio.design.digital.businessadsmaker.ui.VideoStoryActivity
 import com.karumi.dexter.Dexter
-import i3.PermissionArray
-import ig.ColorPickListener
+import holders.PermissionArray
+import listeners.ColorPickListener
 import app.ui.helper.logFatal
 import app.ads2.AdState
 

@@ -4,14 +4,14 @@ import android.content.Intent
 import android.util.Log
 import app.graphics.model.GraphicModel
 import app.res.ConfigFlags
-import app.res.PickerStrings
+import app.common.StringResources as PickerStrings
 import com.android.billingclient.api.s0_2
 import com.brirevio.design.digital.businessadsmaker.fragments.recent.RecentAutoCropFragment
 import com.brirevio.design.digital.businessadsmaker.stores.StoreActivity
 import com.brirevio.design.digital.businessadsmaker.ui.StoriesActivity
 import com.brirevio.design.digital.businessadsmaker.ui.VideoStoryActivity
 import com.vasu.image.video.pickrandom.galleryapp.activity.ImagePickerActivity
-import ig.ColorPickListener
+import listeners.ColorPickListener
 import media.model.CameraAlbumInfo
 import media.model.ThemeSettings
 

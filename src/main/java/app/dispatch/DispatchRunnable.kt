@@ -10,7 +10,7 @@ import com.brirevio.design.digital.businessadsmaker.ui.GraphicSearchActivity
 import com.brirevio.design.digital.businessadsmaker.ui.MainActivity
 import com.universalvideoview.old.UniversalMediaControllerOld
 import java.util.Collections
-import l6.AppConfig
+import config.AppConfig
 import app.ui.helper.setGone
 import app.sticker.StickerItem
 import sticker.model.StickerDataModel
@@ -24,10 +24,6 @@ import app.callbacks5.CategoryFocusListener
 class DispatchRunnable(val target: Any, val caseIndex: Int) : Runnable {
     override fun run() {
         when (caseIndex) {
-            0 -> (target as ActionHolder).run {
-                Collections.emptyList<Any>()
-                listener.onComplete()
-            }
             1 -> (target as MainQrActivity).finish()
             2 -> (target as CardItemFragment).run {
                 // Acts only when the subscription state differs from the cached isSubscribed.
@@ -59,7 +55,7 @@ class DispatchRunnable(val target: Any, val caseIndex: Int) : Runnable {
             }
             4 -> (target as ViewFragment).run {
                 val video = binding.mediaController as UniversalMediaControllerOld
-                video.f()
+                video.show()
             }
             5 -> (target as AnimationFragment).run {
                 viewModel.adapter.index = false

@@ -5,17 +5,15 @@ import android.graphics.Path;
 import android.util.Log;
 
 import com.cutout.activity.FreeHandCropNewActivity;
-import com.cutout.activity.FreeHandCropNewActivity$a;
 import com.huawei.hms.mlsdk.imgseg.MLImageSegmentation;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
 
-import outline.StringBuilders;
-import app.dispatch.f0_2;
+import app.util.StringBuilders;
 
 @SuppressWarnings(value = "unchecked")
-public final class SegmentationCallback implements q.a_2 {
+public final class SegmentationCallback {
 
   public final Object owner;
 
@@ -24,19 +22,9 @@ public final class SegmentationCallback implements q.a_2 {
   }
 
   /**
-   * The connection argument is unused. This only calls k on the owner.
-   */
-  public final Object apply(Object _arg) {
-    f0_2 this$0 = (f0_2) owner;
-    b2.c_2 connection = (b2.c_2) _arg;
-    this$0.k();
-    return null;
-  }
-
-  /**
    * A null result means no segmentation. The activity falls back to the unsegmented bitmap and
    * finishes setup here. Otherwise the foreground replaces sourceBitmap and the remaining work
-   * goes to FreeHandCropNewActivity$a.
+   * goes to FreeHandCropNewActivity.onForegroundReady.
    */
   public final void onSegmentation(Object result) {
     FreeHandCropNewActivity this$0 = (FreeHandCropNewActivity) owner;
@@ -52,8 +40,7 @@ public final class SegmentationCallback implements q.a_2 {
       Ref.BooleanRef inside = new Ref.BooleanRef();
       // The flag starts true and is shared by reference with the task started below.
       inside.element = true;
-      zl.f_2.b(androidx.lifecycle.u_2.e(this$0), null,
-          new FreeHandCropNewActivity$a(this$0, inside, path, null), 3);
+      this$0.onForegroundReady(inside, path);
     } else {
       // Fallback: the unsegmented source bitmap becomes the scaled bitmap.
       this$0.scaledBitmap = this$0.sourceBitmap;

@@ -2,7 +2,7 @@ package app.drawing;
 
 import android.content.DialogInterface;
 
-import pl.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Routes button clicks to the owner's listener. -1 and -2 are the standard positive and negative
@@ -15,7 +15,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
     public final void onClick(DialogInterface dialogInterface, int n) {
         ConfirmDialog dialogFragment;
         ConfirmDialog this_ = this.owner;
-        j_2.f(this_, "this$0");
+        Intrinsics.checkNotNullParameter(this_, "this$0");
         switch (n) {
             case -2: {
                 dialogFragment = this_;

@@ -5,7 +5,7 @@ import android.graphics.PorterDuff;
 import android.os.AsyncTask;
 import android.util.Log;
 
-import util.StringBuilders;
+import app.util.StringBuilders;
 
 // Moves the newest drawn path onto the redo list and repaints both canvases.
 public final class RedoTask extends AsyncTask<String, Void, String> {

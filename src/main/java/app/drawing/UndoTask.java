@@ -5,7 +5,7 @@ import android.graphics.PorterDuff;
 import android.os.AsyncTask;
 import android.util.Log;
 
-import util.StringBuilders;
+import app.util.StringBuilders;
 
 // Moves the newest redo path back onto the drawing and repaints both canvases.
 public final class UndoTask extends AsyncTask<String, Void, String> {

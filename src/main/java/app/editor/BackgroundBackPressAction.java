@@ -2,7 +2,7 @@ package app.editor;
 
 import com.example.paintnavgraph.fragments.BackgroundFragment;
 
-public final class BackgroundBackPressAction extends pl.k_2 implements ol.a_2 {
+public final class BackgroundBackPressAction extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function0<kotlin.Unit> {
     public final BackgroundFragment $fragment;
 
     public BackgroundBackPressAction(BackgroundFragment $receiver) {
@@ -11,8 +11,8 @@ public final class BackgroundBackPressAction extends pl.k_2 implements ol.a_2 {
     }
 
     @Override
-    public final Object invoke() {
+    public final kotlin.Unit invoke() {
         this.$fragment.requireActivity().onBackPressed();
-        return dl.o_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -4,7 +4,7 @@ import com.example.paintnavgraph.fragments.BackgroundFragment;
 import app.common.ResourceIds;
 import app.tools.ToolsListener;
 
-public final class BackgroundGradientAction extends pl.k_2 implements ol.a_2 {
+public final class BackgroundGradientAction extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function0<kotlin.Unit> {
     public final BackgroundFragment $fragment;
 
     public BackgroundGradientAction(BackgroundFragment $receiver) {
@@ -13,7 +13,7 @@ public final class BackgroundGradientAction extends pl.k_2 implements ol.a_2 {
     }
 
     @Override
-    public final Object invoke() {
+    public final kotlin.Unit invoke() {
         // Unlike the main tools version, this path never calls onGradientToolOpened.
         ToolsListener toolsListener = this.$fragment.toolsListener;
         if (toolsListener == null) {
@@ -28,6 +28,6 @@ public final class BackgroundGradientAction extends pl.k_2 implements ol.a_2 {
             throw null;
         }
         navController.m(ResourceIds.action_backgroundFragment_to_gradientSelectionFragment, null, null);
-        return dl.o_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -19,10 +19,10 @@ import brush.Brush;
 public final class BrushItemClickListener implements View.OnClickListener {
     public final BrushFragment.BrushSizeAdapter $adapter;
     public final Brush $brush;
-    public final BrushFragment.BrushSizeAdapter.BrushViewHolder $holder;
+    public final BrushFragment.BrushSizeAdapter.BrushSizeViewHolder $holder;
     public final BrushFragment this$0;
 
-    public BrushItemClickListener(Brush $brush, BrushFragment $receiver, BrushFragment.BrushSizeAdapter $adapter, BrushFragment.BrushSizeAdapter.BrushViewHolder $holder) {
+    public BrushItemClickListener(Brush $brush, BrushFragment $receiver, BrushFragment.BrushSizeAdapter $adapter, BrushFragment.BrushSizeAdapter.BrushSizeViewHolder $holder) {
         this.$brush = $brush;
         this.this$0 = $receiver;
         this.$adapter = $adapter;

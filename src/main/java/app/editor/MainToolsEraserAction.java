@@ -4,7 +4,7 @@ import com.example.paintnavgraph.fragments.MainToolsFragment;
 import app.common.ResourceIds;
 import app.tools.ToolsListener;
 
-public final class MainToolsEraserAction extends pl.k_2 implements ol.a_2 {
+public final class MainToolsEraserAction extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function0<kotlin.Unit> {
     public final MainToolsFragment $fragment;
 
     public MainToolsEraserAction(MainToolsFragment $receiver) {
@@ -13,7 +13,7 @@ public final class MainToolsEraserAction extends pl.k_2 implements ol.a_2 {
     }
 
     @Override
-    public final Object invoke() {
+    public final kotlin.Unit invoke() {
         // The eraser is selected before navigating, so the eraser screen opens with the tool
         // already active.
         ToolsListener toolsListener = this.$fragment.toolsListener;
@@ -32,6 +32,6 @@ public final class MainToolsEraserAction extends pl.k_2 implements ol.a_2 {
             throw null;
         }
         toolsListener2.onEraserToolOpened();
-        return dl.o_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

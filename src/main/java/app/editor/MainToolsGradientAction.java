@@ -4,7 +4,7 @@ import com.example.paintnavgraph.fragments.MainToolsFragment;
 import app.common.ResourceIds;
 import app.tools.ToolsListener;
 
-public final class MainToolsGradientAction extends pl.k_2 implements ol.a_2 {
+public final class MainToolsGradientAction extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function0<kotlin.Unit> {
     public final MainToolsFragment $fragment;
 
     public MainToolsGradientAction(MainToolsFragment $receiver) {
@@ -13,7 +13,7 @@ public final class MainToolsGradientAction extends pl.k_2 implements ol.a_2 {
     }
 
     @Override
-    public final Object invoke() {
+    public final kotlin.Unit invoke() {
         // Any exception from tool selection or navigation is printed and dropped, so invoke still
         // returns normally.
         try {
@@ -37,6 +37,6 @@ public final class MainToolsGradientAction extends pl.k_2 implements ol.a_2 {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        return dl.o_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

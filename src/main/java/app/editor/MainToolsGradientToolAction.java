@@ -4,7 +4,7 @@ import com.example.paintnavgraph.fragments.MainToolsFragment;
 import app.common.ResourceIds;
 import app.tools.ToolsListener;
 
-public final class MainToolsGradientToolAction extends pl.k_2 implements ol.a_2 {
+public final class MainToolsGradientToolAction extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function0<kotlin.Unit> {
     public final MainToolsFragment $fragment;
 
     public MainToolsGradientToolAction(MainToolsFragment $receiver) {
@@ -17,7 +17,7 @@ public final class MainToolsGradientToolAction extends pl.k_2 implements ol.a_2 
      * tool opened.
      */
     @Override
-    public final Object invoke() {
+    public final kotlin.Unit invoke() {
         ToolsListener toolsListener = this.$fragment.toolsListener;
         if (toolsListener == null) {
             pl.j_2.l("toolsListener");
@@ -33,6 +33,6 @@ public final class MainToolsGradientToolAction extends pl.k_2 implements ol.a_2 
             throw null;
         }
         toolsListener2.onGradientToolOpened();
-        return dl.o_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

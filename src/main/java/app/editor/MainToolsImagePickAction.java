@@ -14,7 +14,7 @@ import com.vasu.image.video.pickrandom.galleryapp.activity.ImagePickerActivity;
 import media.model.CameraAlbumInfo;
 import media.model.ThemeSettings;
 
-public final class MainToolsImagePickAction extends pl.k_2 implements ol.a_2 {
+public final class MainToolsImagePickAction extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function0<kotlin.Unit> {
     public final MainToolsFragment $fragment;
 
     public MainToolsImagePickAction(MainToolsFragment $receiver) {
@@ -23,7 +23,7 @@ public final class MainToolsImagePickAction extends pl.k_2 implements ol.a_2 {
     }
 
     @Override
-    public final Object invoke() {
+    public final kotlin.Unit invoke() {
         Context requireContext = this.$fragment.requireContext();
         pl.j_2.e(requireContext, "requireContext()");
         if (ViewUtils.hasStoragePermissions(requireContext)) {
@@ -63,6 +63,6 @@ public final class MainToolsImagePickAction extends pl.k_2 implements ol.a_2 {
             pl.j_2.e(requireActivity2, "requireActivity()");
             ViewUtils.requestStoragePermissions(requireActivity2);
         }
-        return dl.o_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -4,7 +4,7 @@ import com.example.paintnavgraph.fragments.MainToolsFragment;
 import app.common.ResourceIds;
 import app.tools.ToolsListener;
 
-public final class MainToolsTextBrushAction extends pl.k_2 implements ol.a_2 {
+public final class MainToolsTextBrushAction extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function0<kotlin.Unit> {
     public final MainToolsFragment $fragment;
 
     public MainToolsTextBrushAction(MainToolsFragment $receiver) {
@@ -13,7 +13,7 @@ public final class MainToolsTextBrushAction extends pl.k_2 implements ol.a_2 {
     }
 
     @Override
-    public final Object invoke() {
+    public final kotlin.Unit invoke() {
         ToolsListener toolsListener = this.$fragment.toolsListener;
         if (toolsListener == null) {
             pl.j_2.l("toolsListener");
@@ -28,6 +28,6 @@ public final class MainToolsTextBrushAction extends pl.k_2 implements ol.a_2 {
             throw null;
         }
         toolsListener2.onTextBrushToolOpened();
-        return dl.o_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

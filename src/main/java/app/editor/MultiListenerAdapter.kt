@@ -6,23 +6,24 @@ import android.graphics.drawable.GradientDrawable
 import android.util.Log
 import android.view.View
 import app.callbacks2.StickerUtils
-import app.callbacks3.HexColorFormat
-import app.common.Dimens
+import com.brirevio.design.digital.businessadsmaker.R.dimen as Dimens
 import app.common.ResourceIds
-import app.image2.ColorListener
+import com.rtugeek.android.colorseekbar.OnColorChangeListener as ColorListener
 import com.example.paint_library.view.PaintView
 import com.example.paintnavgraph.activities.PaintMainActivity
 import com.example.paintnavgraph.fragments.ColorFragment
 import com.brirevio.design.digital.businessadsmaker.stores.StoreActivity
 import java.util.Locale
 import java.util.concurrent.ScheduledFuture
-import settings.AppConfig
-import strings.StringBuilders
-import widgets.SpinnerListener
+import config.AppConfig
+import app.util.StringBuilders
+import org.angmarch.views.OnSpinnerItemSelectedListener as SpinnerListener
+import com.google.android.gms.tasks.OnCompleteListener
+import com.google.android.gms.tasks.Task
 
 /** Wraps one target object and acts as whichever of the callback types is invoked on it. */
-class MultiListenerAdapter(val target: Any) : ji.d_2<Any?>, w7.b0_2.a_2<Any?, Any?>,
-    wa.d_2<Any?>, ColorListener, SpinnerListener
+class MultiListenerAdapter(val target: Any) : io.reactivex.functions.Consumer<Any?>,
+    OnCompleteListener<Any?>, ColorListener, SpinnerListener
 {
     // The target must be a Function1 when used as this callback, otherwise the cast throws
     // ClassCastException.
@@ -30,21 +31,8 @@ class MultiListenerAdapter(val target: Any) : ji.d_2<Any?>, w7.b0_2.a_2<Any?, An
         (target as Function1<Any?, Unit>).invoke(t)
     }
 
-    // Each cursor row gives an int in column 0 and a string in column 1, reported with
-    // MESSAGE_TOO_OLD. An empty cursor makes no calls. Always returns null.
-    override fun apply(t: Any?): Any? {
-        val eventStore = target as w7.b0_2
-        val cursor = t as Cursor
-        while (cursor.moveToNext()) {
-            val count = cursor.getInt(0)
-            val logSource = cursor.getString(1)
-            eventStore.a(count, s7.c_2.a_2.MESSAGE_TOO_OLD, logSource)
-        }
-        return null
-    }
-
     /**is StoreActivity, is View*/
-    override fun onSpinnerItemSelected(v: View?, position: Int) {
+    override fun onItemSelected(v: View?, position: Int) {
         // The target must be a StoreActivity and v must be non-null here, or the cast or v!!
         // throws.
         val storeActivity: StoreActivity = (target as StoreActivity)
@@ -60,14 +48,14 @@ class MultiListenerAdapter(val target: Any) : ji.d_2<Any?>, w7.b0_2.a_2<Any?, An
 
     override fun onColorChanged(i: Int) {
         val colorFragment: ColorFragment = (target as ColorFragment)
-        Log.d("TAG", "onColorChangeListener: " + colorFragment.viewModel.colorData.d().toString())
+        Log.d("TAG", "onColorChangeListener: " + colorFragment.viewModel.colorData.value.toString())
 
         if (AppConfig.purchased){
             colorFragment.showDoneIcon(colorFragment.binding.similar4)
         }
         // The format gives AARRGGBB and substring(2, 8) drops the alpha. For example 0xFF3366CC
         // gives "FF3366CC", then "3366CC", shown as "#3366CC".
-        colorFragment.binding.hexCode.text = HexColorFormat.startBuilder('#').append(
+        colorFragment.binding.hexCode.text = StringBuilder().append('#').append(
             String.format(
                 Locale.getDefault(), "%02X%02X%02X%02X",
                 Color.alpha(i),
@@ -78,7 +66,7 @@ class MultiListenerAdapter(val target: Any) : ji.d_2<Any?>, w7.b0_2.a_2<Any?, An
         ).toString()
         // The view model is updated before the colorPreview reads it back with !!. Moving this
         // below would preview the previous color or throw on null.
-        colorFragment.viewModel.colorData.l(i)
+        colorFragment.viewModel.colorData.setValue(i)
         if (colorFragment.fromColor) {
             colorFragment.toolsListener.onColorChanged(i)
             colorFragment.toolsListener.onFontSizeChanged(i)
@@ -103,7 +91,7 @@ class MultiListenerAdapter(val target: Any) : ji.d_2<Any?>, w7.b0_2.a_2<Any?, An
 
         }
         val rd_1 = GradientDrawable()
-        rd_1.setColor(colorFragment.viewModel.colorData.d()!!)
+        rd_1.setColor(colorFragment.viewModel.colorData.value!!)
         rd_1.cornerRadius = colorFragment.requireContext().resources.getDimension(Dimens._5sdp)
         colorFragment.binding.colorPreview.background = rd_1
 
@@ -111,7 +99,7 @@ class MultiListenerAdapter(val target: Any) : ji.d_2<Any?>, w7.b0_2.a_2<Any?, An
         // similar1 to similar4 pass white (-0x1 is 0xFFFFFFFF) with factors 0.70 down to 0.10.
         // similar5 to similar7 pass black (-0x1000000 is 0xFF000000) with 0.20 up to 0.60. Each
         // result is both the swatch fill and its tag.
-        val l75 = k0.a_2.b(i, -0x1, 0.70F)
+        val l75 = androidx.core.graphics.ColorUtils.blendARGB(i, -0x1, 0.70F)
         rd_2.setColor(l75.also {
             colorFragment.binding.similar1.tag = it
         })
@@ -119,7 +107,7 @@ class MultiListenerAdapter(val target: Any) : ji.d_2<Any?>, w7.b0_2.a_2<Any?, An
         colorFragment.binding.similar1.background = rd_2
 
         val rd_3 = GradientDrawable()
-        val l50 = k0.a_2.b(i, -0x1, 0.50F)
+        val l50 = androidx.core.graphics.ColorUtils.blendARGB(i, -0x1, 0.50F)
         rd_3.setColor(l50.also {
             colorFragment.binding.similar2.tag = it
         })
@@ -127,7 +115,7 @@ class MultiListenerAdapter(val target: Any) : ji.d_2<Any?>, w7.b0_2.a_2<Any?, An
         colorFragment.binding.similar2.background = rd_3
 
         val rd_4 = GradientDrawable()
-        val l30 = k0.a_2.b(i, -0x1, 0.30F)
+        val l30 = androidx.core.graphics.ColorUtils.blendARGB(i, -0x1, 0.30F)
         rd_4.setColor(l30.also {
             colorFragment.binding.similar3.tag = it
         })
@@ -135,7 +123,7 @@ class MultiListenerAdapter(val target: Any) : ji.d_2<Any?>, w7.b0_2.a_2<Any?, An
         colorFragment.binding.similar3.background = rd_4
 
         val rd_5 = GradientDrawable()
-        val l10 = k0.a_2.b(i, -0x1, 0.10F)
+        val l10 = androidx.core.graphics.ColorUtils.blendARGB(i, -0x1, 0.10F)
         rd_5.setColor(l10.also {
             colorFragment.binding.similar4.tag = it
         })
@@ -143,14 +131,14 @@ class MultiListenerAdapter(val target: Any) : ji.d_2<Any?>, w7.b0_2.a_2<Any?, An
         colorFragment.binding.similar4.background = rd_5
 
         val rd_6 = GradientDrawable()
-        val lighter = k0.a_2.b(i, -0x1000000, 0.20F)
+        val lighter = androidx.core.graphics.ColorUtils.blendARGB(i, -0x1000000, 0.20F)
         colorFragment.binding.similar5.tag = lighter
         rd_6.setColor(lighter)
         rd_6.cornerRadius = colorFragment.requireContext().resources.getDimension(Dimens._10sdp)
         colorFragment.binding.similar5.background = rd_6
 
         val rd_7 = GradientDrawable()
-        val lighter_1 = k0.a_2.b(i, -0x1000000, 0.40F)
+        val lighter_1 = androidx.core.graphics.ColorUtils.blendARGB(i, -0x1000000, 0.40F)
         rd_7.setColor(lighter_1.also {
             colorFragment.binding.similar6.tag = it
         })
@@ -158,7 +146,7 @@ class MultiListenerAdapter(val target: Any) : ji.d_2<Any?>, w7.b0_2.a_2<Any?, An
         colorFragment.binding.similar6.background = rd_7
 
         val rd_8 = GradientDrawable()
-        val lighter_2 = k0.a_2.b(i, -0x1000000, 0.60F)
+        val lighter_2 = androidx.core.graphics.ColorUtils.blendARGB(i, -0x1000000, 0.60F)
         rd_8.setColor(lighter_2.also {
             colorFragment.binding.similar7.tag = it
         })
@@ -168,7 +156,7 @@ class MultiListenerAdapter(val target: Any) : ji.d_2<Any?>, w7.b0_2.a_2<Any?, An
 
     // With false, a task already running is not interrupted. Only a run that has not started is
     // prevented.
-    override fun c(task: wa.i_2<Any?>) {
+    override fun onComplete(task: Task<Any?>) {
         (target as ScheduledFuture<*>).cancel(false)
     }
 }

@@ -7,7 +7,7 @@ import android.content.Context
 import android.util.Log
 import android.view.View
 import androidx.fragment.app.Fragment
-import app.ui.showToast
+import app.ui.helper.showToast
 
 class CopyTextClickListener(private val owner: FontsAdapter, private val fontText: String) :
     View.OnClickListener {

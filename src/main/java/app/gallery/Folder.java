@@ -2,7 +2,7 @@ package app.gallery;
 
 import java.util.ArrayList;
 
-import pl.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class Folder {
     public final String folderName;
@@ -10,7 +10,7 @@ public final class Folder {
     public final ArrayList<Image> images;
 
     public Folder(String folderName, ArrayList<Image> arrayList) {
-        Intrinsics.f(arrayList, "images");
+        Intrinsics.checkNotNullParameter(arrayList, "images");
 
         this.folderName = folderName;
         this.images = arrayList;

@@ -4,9 +4,9 @@ import androidx.recyclerview.widget.x_2;
 
 import java.io.Serializable;
 
-import o1.t_2;
+import image.ImageLoader;
 
-import pl.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class Image implements Serializable {
     public long id;
@@ -39,7 +39,7 @@ public final class Image implements Serializable {
     public final int hashCode() {
         long id = this.id;
         return (this.isCorrupted ? 1 : 0) +
-                t_2.a(this.path, t_2.a(this.name, ((int) (id ^ (id >>> 32))) * 31, 31), 31);
+                ImageLoader.combineHash(this.path, ImageLoader.combineHash(this.name, ((int) (id ^ (id >>> 32))) * 31, 31), 31);
     }
 
     @Override

@@ -69,3 +69,14 @@ suspend fun ImageLoader.loadImages(result : MutableLiveData<ImageLoadState>, pop
         result.value = ImageLoadState.ImageLoadSuccess(images, folders)
     }
 }
+
+/** Coroutine body that runs [loadImages] for one gallery scan. */
+class LoadImagesCoroutine(
+    private val loader: ImageLoader,
+    private val result: MutableLiveData<ImageLoadState>,
+    private val populateFolder: Boolean,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
+        loader.loadImages(result, populateFolder)
+    }
+}

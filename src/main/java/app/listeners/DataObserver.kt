@@ -12,7 +12,7 @@ import com.brirevio.design.digital.businessadsmaker.fragments.TrendingFragment
 import com.brirevio.design.digital.businessadsmaker.navigation.segments.ImageEditOptionFragment
 import com.brirevio.design.digital.businessadsmaker.navigation.segments.TextEditOptionFragment
 import com.brirevio.design.digital.businessadsmaker.stores.StoreActivity
-import com.brirevio.design.digital.businessadsmaker.model.GraphicsCategoryModel
+import app.graphics.model.GraphicsCategoryModel
 
 /**
  * Observer shared across screens. caseId fixes the owner type and the type of each emitted value;
@@ -68,14 +68,14 @@ class DataObserver(
             2 -> {
                 val sf = owner as ImageEditOptionFragment
                 val it = it as Float
-                sf.viewModel.offsetX.l(it)
+                sf.viewModel.offsetX.setValue(it)
                 // onLockChanged(true) is called on every emission, whatever the value.
                 sf.mStickerCallback.onLockChanged(true)
             }
             3 -> {
                 val sf = owner as TextEditOptionFragment
                 val it = it as Boolean
-                sf.viewModel.boldEnabled.l(it)
+                sf.viewModel.boldEnabled.setValue(it)
                 sf.mStickerCallback.onLockChanged(true)
             }
             else -> {

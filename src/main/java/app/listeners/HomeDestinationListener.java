@@ -4,10 +4,10 @@ import com.example.qrcodeui.ui.fragments.HomeFragment;
 
 import org.jetbrains.annotations.NotNull;
 
-import dl.Pair;
-import o1.NavController;
-import o1.NavDestination;
-import pl.Intrinsics;
+import kotlin.Pair;
+import androidx.navigation.NavController;
+import androidx.navigation.NavDestination;
+import kotlin.jvm.internal.Intrinsics;
 import r6.FragmentHomeBinding;
 
 /**

@@ -7,13 +7,13 @@ import androidx.annotation.Nullable;
 
 import com.example.qrcodeui.ui.fragments.HomeFragment;
 
-import dl.Pair;
-import dl.Unit;
-import o1.NavController;
+import kotlin.Pair;
+import kotlin.Unit;
+import androidx.navigation.NavController;
 import app.resources3.ViewIds;
-import ol.Function1;
-import pl.Intrinsics;
-import pl.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import app.qrcode.viewmodel.StatusViewModel;
 
 import java.util.HashMap;

@@ -10,7 +10,7 @@ import androidx.fragment.app.Fragment
 import media.model.CameraAlbumInfo
 import app.picker.ImagePickerConfig
 import app.res.ConfigFlags
-import app.res.R
+import com.brirevio.design.digital.businessadsmaker.R
 import app.resources3.ViewIds
 import com.android.billingclient.api.BillingPrefs
 import com.example.qrcodeui.ui.fragments.HomeFragment

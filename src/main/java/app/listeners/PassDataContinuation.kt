@@ -4,7 +4,7 @@ import android.content.ContentValues
 import android.content.Intent
 import android.provider.MediaStore
 import android.util.Log
-import app.config.AppConfig
+import config.AppConfig
 import com.example.qrcodeui.ui.fragments.GenerateFragment
 import com.brirevio.design.digital.businessadsmaker.ui.ViewActivity
 import java.io.File

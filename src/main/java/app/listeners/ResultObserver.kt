@@ -6,7 +6,7 @@ import app.render.RenderOptions
 import com.android.billingclient.api.s0_2
 import com.example.qrcodeui.ui.fragments.GenerateFragment
 import com.brirevio.design.digital.businessadsmaker.fragments.TrendingFragment
-import com.brirevio.design.digital.businessadsmaker.model.ImageDataModel
+import app.graphics.model.ImageDataModel
 import com.brirevio.design.digital.businessadsmaker.navigation.segments.ImageEditOptionFragment
 import com.brirevio.design.digital.businessadsmaker.stores.StoreActivity
 import com.brirevio.design.digital.businessadsmaker.stores.fragments.PlaceholderFragment

@@ -12,7 +12,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.example.qrcodeui.ui.fragments.GenerateFragment;
 import com.example.qrcodeui.ui.fragments.toolsfragments.LogoToolFragment;
 import com.brirevio.design.digital.businessadsmaker.fragments.recent.RecentArtFragment;
-import pl.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Positive-button handler that opens this app's page in system settings. option picks the type

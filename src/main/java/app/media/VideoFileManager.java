@@ -12,6 +12,8 @@ import kotlin.jvm.internal.Intrinsics;
 public final class VideoFileManager {
     public static File trimDir;
     public static final VideoFileManager instance = new VideoFileManager();
+    /** The same instance under the Kotlin object name some callers use. */
+    public static final VideoFileManager INSTANCE = instance;
 
     /**
      * Depth-first, because File.delete fails on a non-empty directory. It stops at the first

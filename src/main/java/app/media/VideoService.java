@@ -15,8 +15,9 @@ import com.brirevio.design.digital.businessadsmaker.R;
 
 import java.io.File;
 
-import notification.NotificationBuilder;
-import notification.NotificationPoster;
+import androidx.core.app.NotificationCompat;
+import androidx.core.app.NotificationManagerCompat;
+import androidx.core.content.ContextCompat;
 
 /**
  * Foreground service that shows one video job's notification, updated from progress broadcasts. A
@@ -26,8 +27,8 @@ public final class VideoService extends Service {
 
     public int progress;
     public String filePath;
-    public NotificationPoster notificationManager;
-    public NotificationBuilder notificationBuilder;
+    public NotificationManagerCompat notificationManager;
+    public NotificationCompat.Builder notificationBuilder;
     public String mediaType;
     public VideoService.ProgressReceiver progressReceiver = new VideoService.ProgressReceiver();
 
@@ -36,7 +37,7 @@ public final class VideoService extends Service {
         super.onCreate();
         // The receiver writes to notificationBuilder, so progress broadcasts must not arrive
         // before onStartCommand has built it.
-        this.registerReceiver(this.progressReceiver, new IntentFilter("com.crop.photo.image.resize.cut.tools"));
+        ContextCompat.registerReceiver(this, this.progressReceiver, new IntentFilter("com.crop.photo.image.resize.cut.tools"), ContextCompat.RECEIVER_NOT_EXPORTED);
     }
 
     @Override
@@ -52,9 +53,9 @@ public final class VideoService extends Service {
             mess = "Video " + this.mediaType + " failed";
         }
 
-        this.notificationBuilder.setText(mess);
+        this.notificationBuilder.setContentText(mess);
         this.notificationBuilder.setProgress(0, 0, false);
-        this.notificationManager.post(this.notificationBuilder.build());
+        this.notificationManager.notify(1020, this.notificationBuilder.build());
         this.unregisterReceiver(this.progressReceiver);
         // An unfinished job deletes its partial output file, so no truncated result stays on disk.
         if (this.progress < 100) {
@@ -87,13 +88,13 @@ public final class VideoService extends Service {
             this.getSystemService(NotificationManager.class).createNotificationChannel(notificationChannel);
         }
 
-        this.notificationManager = new NotificationPoster(this);
-        this.notificationBuilder = new NotificationBuilder(this, "kriadl");
-        this.notificationBuilder.setTitle("Video");
-        this.notificationBuilder.setText("Video in progress...");
-        this.notificationBuilder.notification.icon = R.drawable.exo_notification_small_icon;
-        NotificationBuilder builder = this.notificationBuilder;
-        builder.priority = -1;
+        this.notificationManager = NotificationManagerCompat.from(this);
+        this.notificationBuilder = new NotificationCompat.Builder(this, "kriadl");
+        this.notificationBuilder.setContentTitle("Video");
+        this.notificationBuilder.setContentText("Video in progress...");
+        this.notificationBuilder.setSmallIcon(R.drawable.exo_notification_small_icon);
+        NotificationCompat.Builder builder = this.notificationBuilder;
+        builder.setPriority(NotificationCompat.PRIORITY_LOW);
         // Audio jobs show no indeterminate progress bar
         if (!this.filePath.contains("mp3")) {
             this.notificationBuilder.setProgress(100, 0, true);
@@ -139,7 +140,7 @@ public final class VideoService extends Service {
             // A missing extra reads as 0, which later counts as failure.
             VideoService.this.progress = intent.getIntExtra("progress", 0);
             VideoService.this.notificationBuilder.setProgress(100, VideoService.this.progress, false);
-            VideoService.this.notificationManager.post(VideoService.this.notificationBuilder.build());
+            VideoService.this.notificationManager.notify(1020, VideoService.this.notificationBuilder.build());
         }
     }
 }

@@ -4,15 +4,15 @@ import android.util.Log;
 
 import com.brirevio.design.digital.businessadsmaker.workers.DownloadWorker;
 
-import b.StringBuilders;
+import app.util.StringBuilders;
 
-import d5.ProgressEvent;
-import d5.ProgressListener;
+import com.downloader.OnProgressListener;
+import com.downloader.Progress;
 
 /**
  * Logs download progress of a DownloadWorker as a whole percent under the worker's log tag.
  */
-public final class DownloadProgressListener implements ProgressListener {
+public final class DownloadProgressListener implements OnProgressListener {
     public final DownloadWorker worker;
 
     public DownloadProgressListener(DownloadWorker downloadWorker) {
@@ -20,9 +20,9 @@ public final class DownloadProgressListener implements ProgressListener {
     }
 
     @Override
-    public final void onProgress(ProgressEvent progressEvent) {
+    public final void onProgress(Progress progressEvent) {
         // Multiplying before dividing keeps precision in integer math: 512 of 2048 bytes gives 25.
-        long percent = progressEvent.downloaded * 100 / progressEvent.total;
-        Log.d(worker.TAG, StringBuilders.createBuilder("downloadTask: ").append(percent).toString());
+        long percent = progressEvent.currentBytes * 100 / progressEvent.totalBytes;
+        Log.d(worker.tag, StringBuilders.createBuilder("downloadTask: ").append(percent).toString());
     }
 }

@@ -7,22 +7,22 @@ import androidx.work.ListenableWorker;
 
 import com.brirevio.design.digital.businessadsmaker.workers.SplashWorker;
 
-import b.StringBuilders;
+import app.util.StringBuilders;
 
-import d5.DownloadCallback;
-import d5.DownloadError;
+import com.downloader.Error;
+import com.downloader.OnDownloadListener;
 
-import gl.Continuation;
+import kotlin.coroutines.Continuation;
 
 import java.io.File;
 
-import pl.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Ends a suspended SplashWorker run: resumes the continuation with Success or Failure once the
  * splash archive has been handled.
  */
-public final class SplashCompletionCallback implements DownloadCallback {
+public final class SplashCompletionCallback implements OnDownloadListener {
     public final Continuation<ListenableWorker.Result> continuation;
     public final String fileName;
     public final SplashWorker worker;
@@ -34,10 +34,10 @@ public final class SplashCompletionCallback implements DownloadCallback {
     }
 
     @Override
-    public final void onError(DownloadError downloadError) {
-        String TAG = worker.TAG;
+    public final void onError(Error downloadError) {
+        String TAG = worker.tag;
         StringBuilder sb = StringBuilders.createBuilder("onError: ");
-        sb.append(downloadError != null ? downloadError.message : null);
+        sb.append(downloadError != null ? downloadError.getServerErrorMessage() : null);
         Log.e(TAG, sb.toString());
         if (downloadError != null) {
             continuation.resumeWith(new ListenableWorker.Result.Failure());
@@ -45,15 +45,15 @@ public final class SplashCompletionCallback implements DownloadCallback {
     }
 
     @Override
-    public final void download() {
+    public final void onDownloadComplete() {
         try {
             // Source is the cached download named by fileName; target is the splash_screen
             // directory in the same cache.
-            SplashWorker.install(worker, new File(worker.getApplicationContext().getCacheDir() + '/' + fileName), new File(worker.getApplicationContext().getCacheDir() + "/splash_screen"));
-            SharedPreferences sharedPreferences = (SharedPreferences) worker.sharedPreferences.getValue();
+            SplashWorker.unzip(worker, new File(worker.getApplicationContext().getCacheDir() + "/" + fileName), new File(worker.getApplicationContext().getCacheDir() + "/splash_screen"));
+            SharedPreferences sharedPreferences = (SharedPreferences) worker.prefs.getValue();
             Intrinsics.checkNotNullExpressionValue(sharedPreferences, "<get-sharedPreferences>(...)");
             sharedPreferences.edit().putBoolean("isSplashDone", true).apply();
-            SharedPreferences sharedPreferences2 = (SharedPreferences) worker.sharedPreferences.getValue();
+            SharedPreferences sharedPreferences2 = (SharedPreferences) worker.prefs.getValue();
             Intrinsics.checkNotNullExpressionValue(sharedPreferences2, "<get-sharedPreferences>(...)");
             // Clears the stored splash string once the install has succeeded.
             sharedPreferences2.edit().putString("splash", "").apply();

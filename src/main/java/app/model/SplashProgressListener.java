@@ -4,15 +4,15 @@ import android.util.Log;
 
 import com.brirevio.design.digital.businessadsmaker.workers.SplashWorker;
 
-import b.StringBuilders;
+import app.util.StringBuilders;
 
-import d5.ProgressEvent;
-import d5.ProgressListener;
+import com.downloader.OnProgressListener;
+import com.downloader.Progress;
 
 /**
  * Logs download progress of a SplashWorker as a whole percent under the worker's log tag.
  */
-public final class SplashProgressListener implements ProgressListener {
+public final class SplashProgressListener implements OnProgressListener {
     public final SplashWorker worker;
 
     public SplashProgressListener(SplashWorker splashWorker) {
@@ -20,9 +20,9 @@ public final class SplashProgressListener implements ProgressListener {
     }
 
     @Override
-    public final void onProgress(ProgressEvent progressEvent) {
+    public final void onProgress(Progress progressEvent) {
         // Multiplying first keeps integer precision: 300 of 1200 bytes logs 25.
-        long percent = progressEvent.downloaded * 100 / progressEvent.total;
-        Log.d(worker.TAG, StringBuilders.createBuilder("downloadTask: ").append(percent).toString());
+        long percent = progressEvent.currentBytes * 100 / progressEvent.totalBytes;
+        Log.d(worker.tag, StringBuilders.createBuilder("downloadTask: ").append(percent).toString());
     }
 }

@@ -1,12 +1,12 @@
 package app.model;
 
-import b.StringBuilders;
+import app.util.StringBuilders;
 
-import o1.ImageLoader;
+import app.util.HashCodes;
 
-import pl.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import q1.ToStringHelper2;
+import app.util.ToStringHelper2;
 
 /**
  * Value type for one subscription offer; every field is a non-null string, checked in the
@@ -44,7 +44,7 @@ public final class SubscriptionProduct {
      */
     public final int hashCode() {
         int originalPriceHash = originalPrice.hashCode();
-        return sku.hashCode() + ImageLoader.combineHash(subscriptionPeriod, ImageLoader.combineHash(description, ImageLoader.combineHash(price, ImageLoader.combineHash(title, ImageLoader.combineHash(freeTrialPeriod, originalPriceHash * 31, 31), 31), 31), 31), 31);
+        return sku.hashCode() + HashCodes.combineHash(subscriptionPeriod, HashCodes.combineHash(description, HashCodes.combineHash(price, HashCodes.combineHash(title, HashCodes.combineHash(freeTrialPeriod, originalPriceHash * 31, 31), 31), 31), 31), 31);
     }
 
     /**
@@ -64,7 +64,7 @@ public final class SubscriptionProduct {
         sb.append(", subscriptionPeriod=");
         sb.append(subscriptionPeriod);
         sb.append(", sku=");
-        return ToStringHelper2.appendValue(sb, sku, ')');
+        return ToStringHelper2.finish(sb, sku, ')');
     }
 
     /**

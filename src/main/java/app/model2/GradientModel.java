@@ -1,6 +1,6 @@
 package app.model2;
 
-import app.text.StringBuilders;
+import app.util.StringBuilders;
 
 /**
  * Equality and hashing cover all four fields, and all of them may be null.
@@ -57,16 +57,16 @@ public final class GradientModel {
             return false;
         }
         GradientModel other = (GradientModel) obj;
-        if (!kotlin.jvm.internal.Intrinsics.a(this.gradientId, other.gradientId)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.gradientId, other.gradientId)) {
             return false;
         }
-        if (!kotlin.jvm.internal.Intrinsics.a(this.startColor, other.startColor)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.startColor, other.startColor)) {
             return false;
         }
-        if (!kotlin.jvm.internal.Intrinsics.a(this.endColor, other.endColor)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.endColor, other.endColor)) {
             return false;
         }
-        return kotlin.jvm.internal.Intrinsics.a(this.gradientIcon, other.gradientIcon);
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.gradientIcon, other.gradientIcon);
     }
 
     @Override

@@ -1,10 +1,10 @@
 package app.model3;
 
-import text.StringBuilders;
+import app.util.StringBuilders;
 
-import format.ArgsFormatter;
+import app.util.ToStringHelper2;
 
-import hashing.HashCombiner;
+import app.util.HashCodes;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -40,9 +40,9 @@ final public class AppEntity  {
     public final int hashCode() {
         // Fields are folded in declaration order with multiplier 31.
         int result = this.position * 31;
-        int withName = HashCombiner.combine(this.name, result, 31);
-        int withLink = HashCombiner.combine(this.app_link, withName, 31);
-        int withImage = HashCombiner.combine(this.image, withLink, 31);
+        int withName = HashCodes.combineHash(this.name, result, 31);
+        int withLink = HashCodes.combineHash(this.app_link, withName, 31);
+        int withImage = HashCodes.combineHash(this.image, withLink, 31);
         boolean trending = this.is_trending;
         if (trending) {
             trending = true;
@@ -65,7 +65,7 @@ final public class AppEntity  {
         sb.append(", is_trending=");
         sb.append(this.is_trending);
         sb.append(", uid=");
-        return ArgsFormatter.finish(sb, this.uid, ')');
+        return ToStringHelper2.finish(sb, this.uid, ')');
     }
 
     @Override

@@ -1,12 +1,12 @@
 package app.model3;
 
-import text.StringBuilders;
+import app.util.StringBuilders;
 
-import hashing.HashCombiner;
+import app.util.HashCodes;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import strings.ToStringHelper2;
+import app.util.ToStringHelper2;
 
 /**
  * Value class over seven fields. equals checks them in declaration order and returns false at the
@@ -40,9 +40,9 @@ public final class IdEntity {
     @Override
     public final int hashCode() {
         int result = ((this.id * 31) + this.uid) * 31;
-        int withName = HashCombiner.combine(this.name, result, 31);
+        int withName = HashCodes.combineHash(this.name, result, 31);
         int withCategoryId = (withName + this.category_id) * 31;
-        int withCategoryName = HashCombiner.combine(this.category_name, withCategoryId, 31);
+        int withCategoryName = HashCodes.combineHash(this.category_name, withCategoryId, 31);
         String google = this.google;
         // A null google or facebook hashes as 0, so entities with missing links still hash
         // consistently.

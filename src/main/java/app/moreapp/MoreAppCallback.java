@@ -19,11 +19,11 @@ import java.util.ArrayList;
 import model.AppItem;
 import model.AppListResponse;
 
-import network.ApiCall;
-import network.ApiCallback;
-import network.ApiResponse;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
-import res.ViewIds;
+import com.brirevio.design.digital.businessadsmaker.R;
 
 import util.NetworkUtil;
 
@@ -31,7 +31,7 @@ import util.NetworkUtil;
  * Fills the more-apps screen from the app list response. It shows the error or offline layout when
  * the list is empty or the call fails.
  */
-public final class MoreAppCallback implements ApiCallback<AppListResponse> {
+public final class MoreAppCallback implements Callback<AppListResponse> {
     public final MoreAppActivity activity;
 
     public MoreAppCallback(MoreAppActivity activity) {
@@ -39,13 +39,13 @@ public final class MoreAppCallback implements ApiCallback<AppListResponse> {
     }
 
     @Override
-    public final void onResponse(ApiCall<AppListResponse> call, ApiResponse<AppListResponse> response) {
+    public final void onResponse(Call<AppListResponse> call, Response<AppListResponse> response) {
         Log.d("MoreAppActivity", "onResponse: ");
         // Cleared first so that an empty response leaves no items from an earlier load.
         this.activity.trendingApps.clear();
         this.activity.popularApps.clear();
 
-        AppListResponse body = response.body;
+        AppListResponse body = response.body();
 
         if (body != null && body.getApps() != null && body.getApps().size() > 0) {
             this.activity.trendingApps = body.getApps();
@@ -101,7 +101,7 @@ public final class MoreAppCallback implements ApiCallback<AppListResponse> {
             this.activity.adItems.clear();
             // Scrolling is turned off during loading and turned back on once content is bound.
             this.activity.nestedScrollView.setScrollingEnabled(true);
-            Toolbar toolBar = (Toolbar) this.activity.findViewById(ViewIds.toolBar);
+            Toolbar toolBar = (Toolbar) this.activity.findViewById(R.id.toolBar);
             AppBarLayout.LayoutParams layoutParams = (AppBarLayout.LayoutParams) toolBar.getLayoutParams();
             // 5 is SCROLL_FLAG_SCROLL (1) plus SCROLL_FLAG_ENTER_ALWAYS (4). The toolbar scrolls
             // away and comes back on any upward scroll.
@@ -147,7 +147,7 @@ public final class MoreAppCallback implements ApiCallback<AppListResponse> {
     }
 
     @Override
-    public final void onFailure(ApiCall<AppListResponse> call, Throwable t) {
+    public final void onFailure(Call<AppListResponse> call, Throwable t) {
         Log.d("MoreAppActivity", "onFailure: " + t.getMessage());
         this.activity.runOnUiThread(new Runnable() {
             @Override

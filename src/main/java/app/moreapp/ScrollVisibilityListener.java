@@ -7,13 +7,13 @@ import androidx.core.widget.NestedScrollView;
 
 import com.solvetor.animation.maker.video.effect.myadslibrary.ui.MoreAppActivity;
 
-import res.ViewIds;
+import com.brirevio.design.digital.businessadsmaker.R;
 
-public final class ScrollVisibilityListener implements NestedScrollView.c_2 {
+public final class ScrollVisibilityListener implements NestedScrollView.OnScrollChangeListener {
     public final MoreAppActivity activity;
 
     @Override
-    public final void b(NestedScrollView view, int y, int oldY) {
+    public final void onScrollChange(NestedScrollView view, int scrollX, int y, int oldScrollX, int oldY) {
         // Only downward movement past the threshold hides the header items.
         if (y > oldY) {
             Log.i("MoreAppActivity", "Scroll DOWN");
@@ -24,7 +24,7 @@ public final class ScrollVisibilityListener implements NestedScrollView.c_2 {
             if (position / 2.5D < (double) y) {
                 this.activity.backButton.setVisibility(View.INVISIBLE);
                 this.activity.shareButton.setVisibility(View.INVISIBLE);
-                this.activity.findViewById(ViewIds.txtToolbarTitle).setVisibility(View.INVISIBLE);
+                this.activity.findViewById(R.id.txtToolbarTitle).setVisibility(View.INVISIBLE);
             }
         }
 
@@ -33,7 +33,7 @@ public final class ScrollVisibilityListener implements NestedScrollView.c_2 {
             // Any upward scroll shows them again, whatever the offset.
             this.activity.backButton.setVisibility(View.VISIBLE);
             this.activity.shareButton.setVisibility(View.VISIBLE);
-            this.activity.findViewById(ViewIds.txtToolbarTitle).setVisibility(View.VISIBLE);
+            this.activity.findViewById(R.id.txtToolbarTitle).setVisibility(View.VISIBLE);
         }
 
         if (y == 0) {

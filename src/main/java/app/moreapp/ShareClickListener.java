@@ -26,7 +26,7 @@ public final class ShareClickListener implements View.OnClickListener {
         }
 
         Handler handler = new Handler(Looper.getMainLooper());
-        handler.postDelayed(new common.CurveRunnable(this, 7), 2000L);
+        handler.postDelayed(() -> activity.shareButton.setEnabled(true), 2000L);
 
         try {
             // Shares a plain-text store link through the system chooser. A failure to start it is

@@ -1,38 +1,41 @@
 package app.names;
 
-import dl.o_2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import java.util.ArrayList;
 
-import ol.p_2;
+import kotlin.jvm.functions.Function2;
 
 /** Coroutine body that builds the list of female names. */
-@il.e_2(c = "com.example.namegenerate.data.viewmodel.MainDataViewModel$getFemaleNameListData$2", f = "MainDataViewModel.kt", l = {}, m = "invokeSuspend")
-public final class FemaleNameListData extends il.h_2 implements p_2 {
+@DebugMetadata(c = "com.example.namegenerate.data.viewmodel.MainDataViewModel$getFemaleNameListData$2", f = "MainDataViewModel.kt", l = {}, m = "invokeSuspend")
+public final class FemaleNameListData extends SuspendLambda implements Function2<Object, Object, Object> {
     @Override
     public final Object invoke(Object coroutineScope, Object continuation) {
         // Each call builds a new instance around the given continuation and runs j at once, so no
         // state carries over between calls. The coroutineScope argument is never read.
-        return new FemaleNameListData((gl.d_2) continuation).j(o_2.a);
+        return new FemaleNameListData((Continuation) continuation).invokeSuspend(Unit.INSTANCE);
     }
 
     // The continuation goes straight to the superclass; this class keeps no fields of its own.
-    public FemaleNameListData(gl.d_2<? super FemaleNameListData> continuation) {
-        super(continuation);
+    public FemaleNameListData(Continuation<? super FemaleNameListData> continuation) {
+        super(2, (Continuation<Object>) (Continuation) continuation);
     }
 
     @Override
-    public final gl.d_2<o_2> a(Object obj, gl.d_2<?> continuation) {
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
         // obj is ignored; the new instance differs from this one only in its continuation.
-        return (gl.d_2<o_2>) (gl.d_2) new FemaleNameListData((gl.d_2) continuation);
+        return (Continuation<Unit>) (Continuation) new FemaleNameListData((Continuation) continuation);
     }
 
     @Override
-    public final Object j(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         // j has no suspension point, so it never returns this marker; its only return is the
         // filled list.
-        hl.a_2 coroutineSuspended = hl.a_2.COROUTINE_SUSPENDED;
-        a8.d_2.x(obj);
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(obj);
         // A new ArrayList is built on every call, so a caller may change its list without
         // affecting the list the next call returns.
         ArrayList arrayList = new ArrayList();

@@ -1,39 +1,42 @@
 package app.names;
 
-import dl.o_2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import java.util.ArrayList;
 
-import ol.p_2;
+import kotlin.jvm.functions.Function2;
 
 /** Coroutine body that builds the list of decorative symbols. */
-@il.e_2(c = "com.example.namegenerate.data.viewmodel.MainDataViewModel$getIconsListData$2", f = "MainDataViewModel.kt", l = {}, m = "invokeSuspend")
-public final class IconsListData extends il.h_2 implements p_2 {
+@DebugMetadata(c = "com.example.namegenerate.data.viewmodel.MainDataViewModel$getIconsListData$2", f = "MainDataViewModel.kt", l = {}, m = "invokeSuspend")
+public final class IconsListData extends SuspendLambda implements Function2<Object, Object, Object> {
     @Override
     public final Object invoke(Object coroutineScope, Object continuation) {
         // Each call builds a new instance with the given continuation and runs j immediately. The
         // coroutineScope argument is unused, and nothing is shared between calls.
-        return new IconsListData((gl.d_2) continuation).j(o_2.a);
+        return new IconsListData((Continuation) continuation).invokeSuspend(Unit.INSTANCE);
     }
 
     // The continuation is handed to the superclass; no other state is held here.
-    public IconsListData(gl.d_2<? super IconsListData> continuation) {
-        super(continuation);
+    public IconsListData(Continuation<? super IconsListData> continuation) {
+        super(2, (Continuation<Object>) (Continuation) continuation);
     }
 
     @Override
-    public final gl.d_2<o_2> a(Object obj, gl.d_2<?> continuation) {
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
         // obj plays no part; only the continuation changes between this instance and the one
         // returned.
-        return (gl.d_2<o_2>) (gl.d_2) new IconsListData((gl.d_2) continuation);
+        return (Continuation<Unit>) (Continuation) new IconsListData((Continuation) continuation);
     }
 
     @Override
-    public final Object j(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         // Nothing in j suspends, so this marker is never returned; the method always returns the
         // list.
-        hl.a_2 coroutineSuspended = hl.a_2.COROUTINE_SUSPENDED;
-        a8.d_2.x(obj);
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(obj);
         // A fresh list per call, so callers may modify what they get.
         ArrayList arrayList = new ArrayList();
         // Entries are Strings, not chars, and some hold more than one UTF-16 unit, so code must

@@ -9,7 +9,8 @@ import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import n5.FontsModel
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import com.example.namegenerate.data.storage.FontsModel
 import org.json.JSONArray
 import org.json.JSONObject
 
@@ -90,7 +91,7 @@ class MainDataViewModel(context: Context) : AndroidViewModel(context as Applicat
                             char
                         }
                     }
-                    namesList.add(FontsModel(fontName, formattedText, 9))
+                    namesList.add(FontsModel(fontName = fontName, fontText = formattedText))
                 }
             }
             Log.d(Companion.TAG, "generateNamesList: $namesList")
@@ -101,7 +102,41 @@ class MainDataViewModel(context: Context) : AndroidViewModel(context as Applicat
         }
     }
 
+    /** Decorative symbols of the prefix/suffix sheets and the font list of the font sheet. */
+    val symbols: MutableLiveData<List<String>> = MutableLiveData()
+    val fonts: MutableLiveData<ArrayList<app.namegen.core.data.model.FontItem>> = MutableLiveData()
+
+    /** true asks the activity's bottom sheet to close; sheetState mirrors the sheet's state. */
+    val closeSheet: MutableLiveData<Boolean> = MutableLiveData()
+    val sheetState: MutableLiveData<Int> = MutableLiveData()
+
+    init {
+        // The symbol sheets show the decorative symbols (fontOne); the font sheet lists the
+        // unicode font styles of fontArray by name.
+        fontOne.observeForever { value ->
+            (value as? List<*>)?.let { list -> symbols.value = list.map { it.toString() } }
+        }
+        fontArray.observeForever { array ->
+            if (array != null) {
+                val items = ArrayList<app.namegen.core.data.model.FontItem>()
+                for (i in 0 until array.length()) {
+                    val name = array.getJSONObject(i).optString("name")
+                    items.add(app.namegen.core.data.model.FontItem(name, name))
+                }
+                fonts.value = items
+            }
+        }
+    }
+
     companion object {
         private const val TAG = "TAG"
+
+        /** Java entry of the suspend loader (used by its continuation class). */
+        @JvmStatic
+        fun loadUnicodeFonts(viewModel: MainDataViewModel, continuation: kotlin.coroutines.Continuation<*>): Any? {
+            val block: suspend MainDataViewModel.() -> JSONArray = { loadUnicodeFonts() }
+            @Suppress("UNCHECKED_CAST")
+            return block.startCoroutineUninterceptedOrReturn(viewModel, continuation as kotlin.coroutines.Continuation<JSONArray>)
+        }
     }
 }

@@ -1,37 +1,40 @@
 package app.names;
 
-import dl.o_2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import java.util.ArrayList;
 
-import ol.p_2;
+import kotlin.jvm.functions.Function2;
 
 /** Coroutine body that builds the list of male names. */
-@il.e_2(c = "com.example.namegenerate.data.viewmodel.MainDataViewModel$getMaleNameListData$2", f = "MainDataViewModel.kt", l = {}, m = "invokeSuspend")
-public final class MaleNameListData extends il.h_2 implements p_2 {
+@DebugMetadata(c = "com.example.namegenerate.data.viewmodel.MainDataViewModel$getMaleNameListData$2", f = "MainDataViewModel.kt", l = {}, m = "invokeSuspend")
+public final class MaleNameListData extends SuspendLambda implements Function2<Object, Object, Object> {
     @Override
     public final Object invoke(Object coroutineScope, Object continuation) {
         // Each call creates a new instance with the continuation and runs j right away. The scope
         // argument is not read, so calls stay independent.
-        return new MaleNameListData((gl.d_2) continuation).j(o_2.a);
+        return new MaleNameListData((Continuation) continuation).invokeSuspend(Unit.INSTANCE);
     }
 
     // The superclass receives the continuation; this class adds no fields.
-    public MaleNameListData(gl.d_2<? super MaleNameListData> continuation) {
-        super(continuation);
+    public MaleNameListData(Continuation<? super MaleNameListData> continuation) {
+        super(2, (Continuation<Object>) (Continuation) continuation);
     }
 
     @Override
-    public final gl.d_2<o_2> a(Object obj, gl.d_2<?> continuation) {
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
         // obj is ignored; the copy is bound only to the passed continuation.
-        return (gl.d_2<o_2>) (gl.d_2) new MaleNameListData((gl.d_2) continuation);
+        return (Continuation<Unit>) (Continuation) new MaleNameListData((Continuation) continuation);
     }
 
     @Override
-    public final Object j(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         // j never suspends, so it never returns this marker; the list is its only result.
-        hl.a_2 coroutineSuspended = hl.a_2.COROUTINE_SUSPENDED;
-        a8.d_2.x(obj);
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(obj);
         // A new list on every call, so changes made by one caller do not reach the next.
         ArrayList arrayList = new ArrayList();
         // Entries are stored exactly as written: escaped characters and spaced-out letters are

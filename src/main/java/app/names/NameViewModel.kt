@@ -29,8 +29,27 @@ class NameViewModel : ViewModel() {
     }
 
     fun updateText(textToUpdate: String) {
+        baseName = textToUpdate
         // When several posts arrive before the main thread runs, observers get only the last one.
         nameText.postValue(textToUpdate)
     }
 
+    /** Symbols put before / after the name by the symbol sheets. */
+    val prefix: MutableLiveData<String> = MutableLiveData("")
+    val suffix: MutableLiveData<String> = MutableLiveData("")
+
+    /** Name of the font style picked in the font list. */
+    val fontName: MutableLiveData<String> = MutableLiveData()
+
+    /** The typed name without prefix and suffix. */
+    private var baseName: String = ""
+
+    /** Shows the typed name again with the current prefix and suffix around it. */
+    fun refreshName() {
+        nameText.value = (prefix.value ?: "") + baseName + (suffix.value ?: "")
+    }
+
+    fun updateFont(name: String) {
+        if (fontName.value != name) fontName.value = name
+    }
 }

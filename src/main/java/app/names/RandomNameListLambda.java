@@ -23,12 +23,12 @@ import kotlin.jvm.functions.Function2;
    l = {},
    m = "invokeSuspend"
 )
-public final class RandomNameListLambda extends SuspendLambda implements Function2 {
+public final class RandomNameListLambda extends SuspendLambda implements Function2<Object, Object, Object> {
    // Takes only the completion because the lambda captures nothing, so every instance behaves the
    // same and can be created freely.
    public RandomNameListLambda(Continuation<? super RandomNameListLambda> $completion) {
       // Arity 2 matches Function2, whose two arguments are the scope and the continuation.
-      super(2, $completion);
+      super(2, (Continuation<Object>) (Continuation) $completion);
    }
 
    // Builds a new mutable list on every call and returns it at once. Nothing here suspends, so one

@@ -9,9 +9,9 @@ import app.crypto.AesKeys;
 
 import com.solvetor.animation.maker.video.effect.myadslibrary.kotlin.helper.NativeHelper;
 
-import httpclient.NetInterceptor;
-import httpclient.NetRequest;
-import httpclient.NetResponse;
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
 
 import java.io.IOException;
 import java.io.UnsupportedEncodingException;
@@ -21,31 +21,28 @@ import javax.crypto.Cipher;
 import javax.crypto.spec.IvParameterSpec;
 import javax.crypto.spec.SecretKeySpec;
 
-import httpchain.RealChain;
-
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The AuthInterceptor class is an implementation of the Interceptor interface.
  * When a user token is stored, it adds the decrypted token as the Authorization header of the request.
  */
-public final class AuthInterceptor implements NetInterceptor {
+public final class AuthInterceptor implements Interceptor {
 
     public final TokenPrefs tokenStore;
 
     public AuthInterceptor(@NonNull Context context) {
-        Intrinsics.checkParameterNotNull(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.tokenStore = new TokenPrefs(context);
     }
 
     @Override
     @NonNull
-    public final NetResponse intercept(@NonNull NetInterceptor.Chain chain) throws IOException {
-        // Only a RealChain is accepted here. Any other Chain implementation fails with
-        // ClassCastException before the request is read.
-        RealChain realChain = (RealChain) chain;
-        NetRequest request = realChain.request;
-        NetRequest.Builder newRequest = new NetRequest.Builder(request);
+    public final Response intercept(@NonNull Interceptor.Chain chain) throws IOException {
+        // The request is read from the chain and copied into a builder.
+        Interceptor.Chain realChain = chain;
+        Request request = realChain.request();
+        Request.Builder newRequest = request.newBuilder();
 
         // With no stored token, the request goes on as an unchanged copy, with neither header
         // added.

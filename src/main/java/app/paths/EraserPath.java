@@ -2,8 +2,8 @@ package app.paths;
 
 import android.graphics.Path;
 
-import pl.j_2;
-import util.StringBuilders;
+import kotlin.jvm.internal.Intrinsics;
+import app.util.StringBuilders;
 
 /**
  * Equality and hash depend only on path. A null path hashes to 0 and equals any other EraserPath
@@ -23,7 +23,7 @@ public final class EraserPath {
         if (this == object) return true;
         if (!(object instanceof EraserPath)) return false;
         EraserPath eraserPath = (EraserPath)object;
-        if (!j_2.a(this.path, eraserPath.path)) return false;
+        if (!Intrinsics.areEqual(this.path, eraserPath.path)) return false;
         return true;
     }
 

@@ -3,8 +3,8 @@ package app.paths;
 import android.graphics.Path;
 import android.text.TextPaint;
 
-import pl.j_2;
-import util.StringBuilders;
+import kotlin.jvm.internal.Intrinsics;
+import app.util.StringBuilders;
 
 public final class TextPath {
 
@@ -23,9 +23,9 @@ public final class TextPath {
         if (this == object) return true;
         if (!(object instanceof TextPath)) return false;
         TextPath drawingPath = (TextPath) object;
-        if (!j_2.a(this.text, drawingPath.text)) return false;
-        if (!j_2.a(this.path, drawingPath.path)) return false;
-        if (!j_2.a(this.textPaint, drawingPath.textPaint)) return false;
+        if (!Intrinsics.areEqual(this.text, drawingPath.text)) return false;
+        if (!Intrinsics.areEqual(this.path, drawingPath.path)) return false;
+        if (!Intrinsics.areEqual(this.textPaint, drawingPath.textPaint)) return false;
         return true;
 
     }
@@ -55,7 +55,7 @@ public final class TextPath {
     public TextPath(String text, Path path, TextPaint textPaint) {
 
         super();
-        j_2.f(text, "text");
+        Intrinsics.checkNotNullParameter(text, "text");
         this.text = text;
         this.path = path;
         this.textPaint = textPaint;

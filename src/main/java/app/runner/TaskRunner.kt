@@ -8,7 +8,6 @@ import app.ui.binding.ContentLayoutBinding
 import com.brirevio.design.digital.businessadsmaker.fragments.TrendingFragment
 import com.brirevio.design.digital.businessadsmaker.ui.StoriesActivity
 import com.brirevio.design.digital.businessadsmaker.ui.VideoStoryActivity
-import com.revenuecat.purchases.google.BillingWrapper
 import com.valrero.vision.stickerview.AutoResizingTextView
 import com.valrero.vision.stickerview.StickerView
 
@@ -20,15 +19,6 @@ class TaskRunner(val target: Any, val kind: Int) : Runnable {
 
     override fun run() {
         when (kind) {
-            0 -> {
-                val task = target as RecentObserver.WakeLockTask
-                Log.w(
-                    "FirebaseMessaging",
-                    "Service took too long to process intent: ${task.intent.action} Releasing WakeLock."
-                )
-                // Logs first so the intent action is still recorded, then releases the wake lock.
-                task.release()
-            }
             1 -> {
                 val fragment = target as TrendingFragment
                 // Loads the current page, then clears the adapter's loaded flag and the
@@ -47,9 +37,6 @@ class TaskRunner(val target: Any, val kind: Int) : Runnable {
             3 -> {
                 val activity = target as VideoStoryActivity
                 (activity.binding.content as ContentLayoutBinding).button.isEnabled = true
-            }
-            4 -> {
-                BillingWrapper.g(target as (Any?) -> Unit)
             }
             5 -> {
                 val textView = target as AutoResizingTextView

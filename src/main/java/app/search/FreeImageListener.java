@@ -4,18 +4,18 @@ import android.graphics.drawable.Drawable;
 import android.view.View;
 
 import app.ui.helper.AppExtensionsKt;
-import b4.s_2;
+import com.bumptech.glide.load.engine.GlideException;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Attached to FREE items' requests. a() hides the holder's premium badge, b() changes nothing, and
  * both return false.
  */
-public final class FreeImageListener implements q4.f_2<Drawable> {
+public final class FreeImageListener implements RequestListener<Drawable> {
     public final SubCategoryAdapter.SubCategoryViewHolder mViewHolder;
 
     @Override
-    public final boolean a(Object resource, Object model, r4.g_2 target, z3.a_2 dataSource) {
+    public final boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
         // The badge is looked up on every call, because only the holder is kept.
         View premiumIcon = this.mViewHolder.itemView.findViewById(com.brirevio.design.digital.businessadsmaker.R.id.iv_permium);
         Intrinsics.checkNotNullExpressionValue(premiumIcon, "holder.itemView.findView…ageView>(R.id.iv_permium)");
@@ -24,7 +24,7 @@ public final class FreeImageListener implements q4.f_2<Drawable> {
     }
 
     @Override
-    public final boolean b(s_2 exception, Object model, r4.g_2 target) {
+    public final boolean onLoadFailed(GlideException exception, Object model, Target<Drawable> target, boolean isFirstResource) {
         return false;
     }
 

@@ -2,27 +2,27 @@ package app.search;
 
 import android.graphics.drawable.Drawable;
 
-import b4.s_2;
-import q4.f_2;
-import r4.g_2;
-import app.option.a_2;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
+import com.bumptech.glide.load.DataSource;
 
 /**
  * Attached to FREE rows. Both callbacks return false and have no other effect.
  */
 public final class FreeImageListener2
-        implements f_2<Drawable> {
+        implements RequestListener<Drawable> {
 
     @Override
-    public final boolean b(s_2 e, Object model, g_2 target) {
+    public final boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
 
 
         return false;
     }
 
     @Override
-    public final boolean a(Object resource, Object model, g_2 target,
-                     a_2 dataSource) {
+    public final boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target,
+                     DataSource dataSource, boolean isFirstResource) {
         Drawable drawable = (Drawable) resource;
 
 

@@ -19,20 +19,20 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
-import com.yalantis.ucrop.R;
+import com.brirevio.design.digital.businessadsmaker.R;
 
-import b.StringBuilders;
+import app.util.StringBuilders;
 import c5.ListLogger;
 import app.graphics.model.ImageDataModel;
-import dl.o_2;
-import ea.ViewFinder;
+import kotlin.jvm.functions.*;
+import app.ui.binding.ViewFinder;
 import j0.ErrorLogger;
 import app.callbacks2.ValueLogger;
 import app.ui.binding.CategoryItemBinding;
-import ol.q_2;
-import pl.j_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
 import app.ui.helper.AppExtensionsKt;
-import xl.p_2;
 import app.core.PremiumStatus;
 
 import java.util.ArrayList;
@@ -50,8 +50,8 @@ public final class QuerySearchAdapter
 
     public boolean ready;
 
-    public final q_2<ImageDataModel, Integer, ArrayList<ImageDataModel>, o_2> onAction;
-    public final q_2<ImageDataModel, Intent, Bundle, o_2> onOpen;
+    public final Function3<ImageDataModel, Integer, ArrayList<ImageDataModel>, Unit> onAction;
+    public final Function3<ImageDataModel, Intent, Bundle, Unit> onOpen;
 
 
     public CategoryItemBinding binding;
@@ -67,10 +67,10 @@ public final class QuerySearchAdapter
      * that same list.
      */
     public QuerySearchAdapter(Context context, ArrayList items,
-                              q_2<ImageDataModel, Integer, ArrayList<ImageDataModel>, o_2> action,
-                              q_2<ImageDataModel, Intent, Bundle, o_2> onOpen) {
+                              Function3<ImageDataModel, Integer, ArrayList<ImageDataModel>, Unit> action,
+                              Function3<ImageDataModel, Intent, Bundle, Unit> onOpen) {
 
-        j_2.f(action, "action");
+        Intrinsics.checkNotNullParameter(action, "action");
         this.context = context;
         this.items = items;
         this.enabled = false;
@@ -99,12 +99,12 @@ public final class QuerySearchAdapter
             if (this.items.size() > 0) {
 
                 ImageDataModel imageDataModel = this.items.get(0);
-                j_2.e(imageDataModel, "mList[0]");
-                if (!j_2.a(imageDataModel.size, "")) {
+                Intrinsics.checkNotNullExpressionValue(imageDataModel, "mList[0]");
+                if (!Intrinsics.areEqual(imageDataModel.size, "")) {
 
                     // The size is stored as an aspect ratio "width:height".
-                    String width = (String) p_2.m0(imageDataModel.size, new String[]{":"}).get(0);
-                    String height = (String) p_2.m0(imageDataModel.size, new String[]{":"}).get(1);
+                    String width = imageDataModel.size.split(":")[0];
+                    String height = imageDataModel.size.split(":")[1];
                     if (Float.parseFloat(width) <= Float.parseFloat(height)) {
 
                         cellSize = displayHeight / 5;
@@ -125,7 +125,7 @@ public final class QuerySearchAdapter
      */
     public void addAll(ArrayList<ImageDataModel> tempList) {
 
-        j_2.f(tempList, "newList");
+        Intrinsics.checkNotNullParameter(tempList, "newList");
 
         if (!this.addingItems) {
             // loading is cleared here and set back to true only by removeLoadingFooter.
@@ -185,7 +185,7 @@ public final class QuerySearchAdapter
      * Replaces the contents of the same list object, then rebinds every row.
      */
     public void replaceAll(ArrayList<ImageDataModel> arrayList1) {
-        j_2.f(arrayList1, "newList");
+        Intrinsics.checkNotNullParameter(arrayList1, "newList");
 
         this.items.clear();
 
@@ -223,50 +223,50 @@ public final class QuerySearchAdapter
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holderSubCategory, int position) {
-        j_2.f((ItemViewHolder) holderSubCategory, "holder");
+        Intrinsics.checkNotNullParameter((ItemViewHolder) holderSubCategory, "holder");
         ImageDataModel item = this.items.get(position);
-        j_2.e(item, "mList[position]");
+        Intrinsics.checkNotNullExpressionValue(item, "mList[position]");
         ImageDataModel layer = item;
 
         ValueLogger.log(StringBuilders.of("onBindViewHolder: "), layer.isPremium, "QuerySearchAdapter");
 
         String caption = layer.type.toLowerCase();
-        j_2.e(caption, "this as java.lang.String).toLowerCase()");
+        Intrinsics.checkNotNullExpressionValue(caption, "this as java.lang.String).toLowerCase()");
         // The type is compared after lowercasing, so "Video" or "VIDEO" also shows the video icon.
-        if (j_2.a(caption, "video")) {
+        if (Intrinsics.areEqual(caption, "video")) {
             ImageView appCompatImageView = (ImageView) this.getBinding().videoIconView;
-            j_2.e(appCompatImageView, "binding.ivVideoIcon");
+            Intrinsics.checkNotNullExpressionValue(appCompatImageView, "binding.ivVideoIcon");
             AppExtensionsKt.visibleView(appCompatImageView);
         } else {
             ImageView appCompatImageView2 = (ImageView) this.getBinding().videoIconView;
-            j_2.e(appCompatImageView2, "binding.ivVideoIcon");
+            Intrinsics.checkNotNullExpressionValue(appCompatImageView2, "binding.ivVideoIcon");
             AppExtensionsKt.setGone(appCompatImageView2);
         }
         ConstraintSet set = new ConstraintSet();
         set.e(this.getBinding().mainItemLayout);
         // The card takes the item's "width:height" ratio. An empty size falls back to "1:1", a
         // square card.
-        set.s(((CardView) this.getBinding().cardView).getId(), j_2.a(this.items.get(position).size, "") ? "1:1" : this.items.get(position).size);
+        set.s(((CardView) this.getBinding().cardView).getId(), Intrinsics.areEqual(this.items.get(position).size, "") ? "1:1" : this.items.get(position).size);
         set.b(this.getBinding().mainItemLayout);
         // A LOAD item matches neither case, so the premium icon and thumbnail are left as they
         // were.
         switch (layer.tier) {
             case PREMIUM:
                 ImageView imageView = this.getBinding().premiumIcon;
-                j_2.e(imageView, "binding.ivPermium");
+                Intrinsics.checkNotNullExpressionValue(imageView, "binding.ivPermium");
                 AppExtensionsKt.visibleView(imageView);
-                ((RequestBuilder) Glide.g(this.context).i(this.items.get(position).thumbImage).C(new PremiumImageListener2()).k(400, 400)).into((ImageView) this.getBinding().thumbnailView);
+                ((RequestBuilder) Glide.with(this.context).load(this.items.get(position).thumbImage).listener(new PremiumImageListener2()).override(400, 400)).into((ImageView) this.getBinding().thumbnailView);
                 break;
             case FREE:
                 ImageView imageView2 = this.getBinding().premiumIcon;
-                j_2.e(imageView2, "binding.ivPermium");
+                Intrinsics.checkNotNullExpressionValue(imageView2, "binding.ivPermium");
                 AppExtensionsKt.setGone(imageView2);
-                ((RequestBuilder) Glide.g(this.context).i(this.items.get(position).thumbImage).C(new FreeImageListener2()).k(400, 400)).into((ImageView) this.getBinding().thumbnailView);
+                ((RequestBuilder) Glide.with(this.context).load(this.items.get(position).thumbImage).listener(new FreeImageListener2()).override(400, 400)).into((ImageView) this.getBinding().thumbnailView);
                 break;
         }
         ((CardView) this.getBinding().cardView).setCardBackgroundColor(this.items.get(position).progress);
         CardView card = (CardView) this.getBinding().cardView;
-        j_2.e(card, "binding.cardView2");
+        Intrinsics.checkNotNullExpressionValue(card, "binding.cardView2");
 
         AppExtensionsKt.setOnClickAction(card, new SearchItemClickAction(this, layer, position));
 
@@ -274,7 +274,7 @@ public final class QuerySearchAdapter
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        j_2.f(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         CardView p0 = null;
         // Types 0 and 1 inflate the same layout. Each call replaces the binding field with the
         // newest binding.
@@ -330,7 +330,7 @@ public final class QuerySearchAdapter
                 throw new NullPointerException(s.concat(itemView.getResources().getResourceName(id)));
         }
 
-        j_2.e(p0, "if (viewType == MainSear\u2026ogress.root\n            }");
+        Intrinsics.checkNotNullExpressionValue(p0, "if (viewType == MainSear\u2026ogress.root\n            }");
 
         return new ItemViewHolder(p0);
     }
@@ -342,7 +342,7 @@ public final class QuerySearchAdapter
     public final CategoryItemBinding getBinding() {
         CategoryItemBinding layer = this.binding;
         if (layer == null) {
-            j_2.l("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         return layer;

@@ -15,19 +15,20 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.ConstraintSet;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.yalantis.ucrop.R;
+import com.brirevio.design.digital.businessadsmaker.R;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 import app.callbacks2.StickerUtils;
 import app.core.PremiumStatus;
 import app.errors.ErrorLogger;
 import app.graphics.model.ImageDataModel;
 import app.logging.ListLogger;
-import app.strings.StringBuilders;
+import app.util.StringBuilders;
 import app.ui.helper.AppExtensionsKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
-import xl.p_2;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -41,6 +42,8 @@ public final class SubCategoryAdapter extends RecyclerView.Adapter {
     public final Context mContext;
     public final ArrayList<ImageDataModel> mItems;
     public final boolean mEnabled = true;
+    /** Cleared while an item is opening; the trending tab sets it again on resume. */
+    public boolean isEnabled = true;
     public final Function3<ImageDataModel, Integer, ArrayList<ImageDataModel>, Unit> mOnItemClick;
     public final Function3<ImageDataModel, Intent, Bundle, Unit> mOnItemAction;
     public boolean mAnimate = true;
@@ -50,7 +53,7 @@ public final class SubCategoryAdapter extends RecyclerView.Adapter {
      * context must be an Activity, or the cast below throws ClassCastException. action is checked
      * for null, itemAction is not.
      */
-    public SubCategoryAdapter(Context context, ArrayList items, Function3 action, Function3 itemAction) {
+    public SubCategoryAdapter(Context context, ArrayList<ImageDataModel> items, Function3 action, Function3 itemAction) {
         Intrinsics.checkNotNullParameter(action, "action");
         this.mContext = context;
         this.mItems = items;
@@ -72,8 +75,8 @@ public final class SubCategoryAdapter extends RecyclerView.Adapter {
                 Intrinsics.checkNotNullExpressionValue(first, "mList[0]");
                 ImageDataModel imageDataModel = (ImageDataModel) first;
                 if (!Intrinsics.areEqual(imageDataModel.size, "")) {
-                    String ratioWidth = (String) p_2.m0(imageDataModel.size, new String[]{":"}).get(0);
-                    String ratioHeight = (String) p_2.m0(imageDataModel.size, new String[]{":"}).get(1);
+                    String ratioWidth = imageDataModel.size.split(":")[0];
+                    String ratioHeight = imageDataModel.size.split(":")[1];
                     int itemSize;
                     if (Float.parseFloat(ratioWidth) <= Float.parseFloat(ratioHeight)) {
                         itemSize = heightPixels / 5;
@@ -192,12 +195,12 @@ public final class SubCategoryAdapter extends RecyclerView.Adapter {
         // that hides or shows the premium badge.
         switch (premiumStatus2) {
             case FREE: {
-                com.bumptech.glide.j_2 freeRequest = (com.bumptech.glide.j_2) com.bumptech.glide.b_2.g(this.mContext).i(this.mItems.get(position).thumbImage).C(new FreeImageListener(holder)).k(400, 400);
+                RequestBuilder freeRequest = (RequestBuilder) Glide.with(this.mContext).load(this.mItems.get(position).thumbImage).listener(new FreeImageListener(holder)).override(400, 400);
                 freeRequest.B((ImageView) holder.itemView.findViewById(com.brirevio.design.digital.businessadsmaker.R.id.ivSubCategoryImage));
                 break;
             }
             case PREMIUM: {
-                com.bumptech.glide.j_2 premiumRequest = (com.bumptech.glide.j_2) com.bumptech.glide.b_2.g(this.mContext).i(this.mItems.get(position).thumbImage).C(new PremiumImageListener(holder)).k(400, 400);
+                RequestBuilder premiumRequest = (RequestBuilder) Glide.with(this.mContext).load(this.mItems.get(position).thumbImage).listener(new PremiumImageListener(holder)).override(400, 400);
                 premiumRequest.B((ImageView) holder.itemView.findViewById(com.brirevio.design.digital.businessadsmaker.R.id.ivSubCategoryImage));
                 break;
             }

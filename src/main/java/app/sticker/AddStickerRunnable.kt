@@ -1,5 +1,7 @@
 package app.sticker
 
+import app.sticker.StickerEventListener as OnStickerOperations
+
 import android.util.Log
 
 class AddStickerRunnable(
@@ -13,17 +15,17 @@ class AddStickerRunnable(
             Log.d("FATZ", "addUndoRedoOnAddSticker:isAdd ")
             // Only newly added stickers record an initial undo state; the host callback and
             // listener setup run either way.
-            owner.pushUndoState(initial = true, update = updateFlag)
+            owner.pushUndoState(isLayer = updateFlag)
         }
 
         try {
-            (owner.context as OnStickerOperations).onStickerAttached(owner)
+            (owner.context as OnStickerOperations).onStickerFocused(owner)
         } catch (e: Exception) {
             // the host context may not implement the callback
         }
 
-        owner.mEditorListener = app.sticker.EditorListenerImpl()
+        owner.mEditorListener = owner.EditorListenerImpl()
         // The text sticker gets the same listener instance the owner now holds.
-        owner.mBaseTextSticker.editorListener = owner.mEditorListener
+        owner.mBaseTextSticker.mEditorListener = owner.mEditorListener
     }
 }

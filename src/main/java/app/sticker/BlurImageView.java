@@ -13,15 +13,15 @@ import android.util.Log;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import com.android.billingclient.api.c1_2;
+import kotlin.math.MathKt;
 
-import b.StringBuilders;
+import app.util.StringBuilders;
 
-import dl.Unit;
+import kotlin.Unit;
 
-import ol.Function3;
+import kotlin.jvm.functions.Function3;
 
-import pl.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Image view with optional blur. imageOnView holds the drawable that blur reads from.
@@ -47,6 +47,8 @@ public class BlurImageView extends AppCompatImageView {
     public String shapeColor;
     public Function3<? super Boolean, ? super Boolean, Object, Unit> onPropertyChanged;
     public String loadedPath = "";
+    /** Whether the image came from a premium item (the editor reads it into its premium flag). */
+    public boolean isPremium;
     /**
      * Default colour value as an ARGB int.
      */
@@ -116,8 +118,8 @@ public class BlurImageView extends AppCompatImageView {
             Intrinsics.checkNotNullExpressionValue(bitmap, "imageOnView as BitmapDrawable?)!!.bitmap");
             // Target size is bitmap size times bitmapScale, passed through c1_2.t. With the
             // default 0.8, a width of 1000 gives 800.0 before that call.
-            this.mWidth = c1_2.t(bitmap.getWidth() * this.bitmapScale);
-            this.mHeight = c1_2.t(bitmap.getHeight() * this.bitmapScale);
+            this.mWidth = MathKt.roundToInt(bitmap.getWidth() * this.bitmapScale);
+            this.mHeight = MathKt.roundToInt(bitmap.getHeight() * this.bitmapScale);
             androidx.activity.h_2.c(StringBuilders.create("blurRenderScript: ").append(this.mWidth).append(' '), this.mHeight, "TAG");
             Bitmap bitmapScaled = Bitmap.createScaledBitmap(bitmap, this.mWidth, this.mHeight, false);
             // Second bitmap of the same size receives the blurred pixels.

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-public final class DelayedInvokeAction extends Lambda implements Function0 {
+public final class DelayedInvokeAction extends Lambda<Unit> implements Function0<Unit> {
     public final Function1<StickerItem, Unit> action;
     public final StickerItem sticker;
 
@@ -19,7 +19,7 @@ public final class DelayedInvokeAction extends Lambda implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         // Posted to the main looper 10 ms later. It therefore always runs after the current
         // main-thread message, whichever thread calls invoke.
         new Handler(Looper.getMainLooper()).postDelayed(new DispatchRunnable(action, sticker, 2), 10L);

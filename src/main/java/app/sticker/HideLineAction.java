@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Lambda;
 import logging.LogHelper;
 import com.valrero.vision.stickerview.StickerView;
 
-public final class HideLineAction extends Lambda implements Function0 {
+public final class HideLineAction extends Lambda<Unit> implements Function0<Unit> {
     public final StickerView view;
     public final StickerItem sticker;
 
@@ -17,7 +17,7 @@ public final class HideLineAction extends Lambda implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         StickerView view = this.view;
         // Clears both guides and the sticker's line flag, then redraws the sticker so the line
         // disappears.

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
  * Turns a one-argument action into a no-argument one that always passes the captured sticker. The
  * action's result is dropped and Unit is returned.
  */
-public final class InvokeWithStickerAction extends Lambda implements Function0 {
+public final class InvokeWithStickerAction extends Lambda<Unit> implements Function0<Unit> {
     public final Function1<StickerItem, Unit> action;
     public final StickerItem sticker;
 
@@ -20,7 +20,7 @@ public final class InvokeWithStickerAction extends Lambda implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         action.invoke(sticker);
         return Unit.INSTANCE;
     }

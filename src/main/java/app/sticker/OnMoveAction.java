@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import com.valrero.vision.stickerview.StickerView;
 
-public final class OnMoveAction extends Lambda implements Function0 {
+public final class OnMoveAction extends Lambda<Unit> implements Function0<Unit> {
     public final StickerView view;
     public final StickerItem sticker;
 
@@ -17,7 +17,7 @@ public final class OnMoveAction extends Lambda implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         StickerView view = this.view;
         // Keeps the outer layout layoutPadding up and to the left of the sticker. Sticker x 100
         // with padding 20 puts the layout at 80.

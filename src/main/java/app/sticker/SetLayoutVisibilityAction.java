@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import com.valrero.vision.stickerview.StickerView;
 
-public final class SetLayoutVisibilityAction extends Lambda implements Function1 {
+public final class SetLayoutVisibilityAction extends Lambda<Unit> implements Function1<Object, Unit> {
     public final StickerView view;
 
     public SetLayoutVisibilityAction(StickerView view) {
@@ -14,7 +14,7 @@ public final class SetLayoutVisibilityAction extends Lambda implements Function1
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Object obj) {
         boolean booleanValue = ((Boolean) obj).booleanValue();
         // true gives VISIBLE (0). false gives GONE (8), which also drops the layout's space from
         // its parent's layout.

@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-public final class SetRotateAction extends Lambda implements Function1 {
+public final class SetRotateAction extends Lambda<Unit> implements Function1<Object, Unit> {
     public final StickerItem sticker;
 
     public SetRotateAction(StickerItem sticker) {
@@ -13,7 +13,7 @@ public final class SetRotateAction extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Object obj) {
         // Accepts any Number, so an Integer 90 becomes 90.0f. A non-Number argument throws
         // ClassCastException.
         float floatValue = ((Number) obj).floatValue();

@@ -1,11 +1,11 @@
 package app.sticker;
 
-import dl.Unit;
+import kotlin.Unit;
 
-import ol.Function0;
-import ol.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import pl.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Binds a one-argument sticker action to its sticker as a no-argument function that returns Unit.

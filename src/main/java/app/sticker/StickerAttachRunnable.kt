@@ -1,5 +1,7 @@
 package app.sticker
 
+import app.sticker.StickerEventListener as OnStickerOperations
+
 import com.valrero.vision.stickerview.StickerView
 
 class StickerAttachRunnable(
@@ -12,11 +14,11 @@ class StickerAttachRunnable(
         if (isAdd) {
             // For a new sticker, record its initial undo state and then select it; existing
             // stickers only notify the host.
-            owner.pushUndoState(initial = true, update = updateFlag)
+            owner.pushUndoState(isLayer = updateFlag)
             (owner.parent as StickerView).selectSticker(owner)
         }
         try {
-            (owner.context as OnStickerOperations).onStickerAttached(owner)
+            (owner.context as OnStickerOperations).onStickerFocused(owner)
         } catch (e: Exception) {
             // the host context may not implement the callback
         }

@@ -6,11 +6,11 @@ import android.widget.ImageView;
 
 import com.valrero.vision.stickerview.StickerView;
 
-import pl.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import r4.CustomTarget;
+import com.bumptech.glide.request.target.CustomTarget;
 
-import image.transition.Transition;
+import com.bumptech.glide.request.transition.Transition;
 
 import x.RatioCalculator;
 
@@ -20,7 +20,7 @@ import app.callbacks5.SearchStickerTask;
  * Glide target that wraps a loaded drawable in a new image view and adds the sticker to the
  * sticker view.
  */
-public final class StickerDrawableTarget extends CustomTarget<Object> {
+public final class StickerDrawableTarget extends CustomTarget<Drawable> {
     public final StickerView stickerView;
     public final StickerItem sticker;
     public final Object loadedPath;
@@ -38,7 +38,7 @@ public final class StickerDrawableTarget extends CustomTarget<Object> {
     }
 
     @Override // com.bumptech.glide.request.target.Target
-    public void onResourceReady(Object obj, Transition transition) {
+    public void onResourceReady(Drawable obj, Transition transition) {
         int stickerWidth;
         int stickerHeight;
         Drawable resource = (Drawable) obj;

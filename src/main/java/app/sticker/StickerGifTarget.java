@@ -9,11 +9,11 @@ import com.valrero.vision.stickerview.StickerView;
 
 import b0.ShowTextRunnable;
 
-import pl.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import r4.CustomTarget;
+import com.bumptech.glide.request.target.CustomTarget;
 
-import image.transition.Transition;
+import com.bumptech.glide.request.transition.Transition;
 
 import x.RatioCalculator;
 
@@ -21,7 +21,7 @@ import x.RatioCalculator;
  * Glide target that wraps a loaded GIF in a new image view and adds the sticker to the sticker
  * view.
  */
-public final class StickerGifTarget extends CustomTarget<Object> {
+public final class StickerGifTarget extends CustomTarget<GifDrawable> {
     public final StickerView stickerView;
     public final StickerItem sticker;
     public final Object loadedPath;
@@ -39,7 +39,7 @@ public final class StickerGifTarget extends CustomTarget<Object> {
     }
 
     @Override // com.bumptech.glide.request.target.Target
-    public void onResourceReady(Object obj, Transition transition) {
+    public void onResourceReady(GifDrawable obj, Transition transition) {
         int stickerWidth;
         int stickerHeight;
         GifDrawable resource = (GifDrawable) obj;

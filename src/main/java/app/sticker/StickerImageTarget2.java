@@ -5,7 +5,7 @@ import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
 
 import com.bumptech.glide.request.target.CustomTarget;
-import image.transition.Transition;
+import com.bumptech.glide.request.transition.Transition;
 import com.valrero.vision.stickerview.StickerView;
 
 import ratio.RatioCalculator;
@@ -14,7 +14,7 @@ import ratio.RatioCalculator;
  * Glide target that wraps the loaded drawable in a StickerImageView inside a StickerItem and adds
  * that item to the sticker view.
  */
-public final class StickerImageTarget2 extends CustomTarget {
+public final class StickerImageTarget2 extends CustomTarget<Drawable> {
     public final StickerItem stickerItem;
     public final StickerView stickerView;
     public final Object loadedPath;
@@ -35,7 +35,7 @@ public final class StickerImageTarget2 extends CustomTarget {
     }
 
     @Override
-    public void onResourceReady(Object resource, Transition transition) {
+    public void onResourceReady(Drawable resource, Transition transition) {
         // Both values stay 0 unless the size test below passes. Width and height use the identical
         // test, so they are either both set or both 0.
         int stickerImWidth = 0;

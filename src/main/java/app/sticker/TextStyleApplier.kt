@@ -1,8 +1,7 @@
 package app.sticker
 
-import app.runnables.CurveRunnable
 import com.valrero.vision.stickerview.AutoResizingTextView
-import com.valrero.vision.stickerview.BaseTextSticker
+import com.valrero.vision.stickerview.CurvedTextSticker as BaseTextSticker
 import com.valrero.vision.stickerview.StickerView
 import sticker.model.StickerDataModel
 

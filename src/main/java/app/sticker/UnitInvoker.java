@@ -1,15 +1,15 @@
 package app.sticker;
 
-import dl.Unit;
+import kotlin.Unit;
 
-import ol.Function0;
+import kotlin.jvm.functions.Function0;
 
-import pl.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shared no-op function. invoke only returns Unit.
  */
-public final class UnitInvoker extends Lambda implements Function0<Object> {
+public final class UnitInvoker extends Lambda<Object> implements Function0<Object> {
     public static final UnitInvoker INSTANCE = new UnitInvoker();
 
     public UnitInvoker() {

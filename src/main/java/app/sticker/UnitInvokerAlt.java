@@ -1,15 +1,15 @@
 package app.sticker;
 
-import dl.Unit;
+import kotlin.Unit;
 
-import ol.Function0;
+import kotlin.jvm.functions.Function0;
 
-import pl.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Second shared no-op function. invoke only returns Unit.
  */
-public final class UnitInvokerAlt extends Lambda implements Function0<Object> {
+public final class UnitInvokerAlt extends Lambda<Object> implements Function0<Object> {
     public static final UnitInvokerAlt INSTANCE = new UnitInvokerAlt();
 
     public UnitInvokerAlt() {

@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import com.valrero.vision.stickerview.StickerView;
 
-public final class UpdateLayoutAction extends Lambda implements Function0 {
+public final class UpdateLayoutAction extends Lambda<Unit> implements Function0<Unit> {
     public final StickerView view;
     public final StickerItem sticker;
 
@@ -17,7 +17,7 @@ public final class UpdateLayoutAction extends Lambda implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         StickerView view = this.view;
         // The layout is padding larger on every side. A 200x100 sticker with padding 20 gives
         // 240x140.

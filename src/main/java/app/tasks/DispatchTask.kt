@@ -6,10 +6,6 @@ import android.util.Log
 import android.view.ViewGroup
 import com.valrero.vision.stickerview.StickerView
 import app.download2.PlaceholderRunnable
-import java.util.concurrent.CountDownLatch
-import m7.d_2
-import p7.u_2
-import p7.w_2
 import app.sticker.StickerItem
 
 // Runs one of two tasks, selected by kind
@@ -24,21 +20,6 @@ class DispatchTask(
      */
     override fun run() {
         when (kind) {
-            0 -> {
-                val target = payload as ShapeThumbnailTarget
-                val countDownLatch = extra as CountDownLatch
-                val transport = target.transport
-                val p = d_2.HIGHEST
-                if (transport !is u_2) {
-                    throw IllegalArgumentException("Expected instance of TransportImpl.")
-                }
-                w_2.a().d.a(
-                    (transport as u_2).a.e(p), 1
-                )
-                // Counted down only after the call above returns, so a waiting thread resumes once
-                // that work is done.
-                countDownLatch.countDown()
-            }
             else -> {
                 val stickerItem = payload as StickerItem
                 val stickerView = extra as StickerView

@@ -6,21 +6,20 @@ import android.util.Log;
 
 import androidx.core.widget.NestedScrollView;
 
-import text.StringBuilders;
+import app.util.StringBuilders;
 import runnables.ShowTextRunnable;
 
 import com.brirevio.design.digital.businessadsmaker.ui.SearchDataActivity;
 
 import java.util.List;
 
-import executor.TaskExecutor;
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One class serves two roles: a SearchDataActivity and List for scrolling, or a Scheduler and
  * events for execute.
  */
-public final class LoadMoreScrollListener implements TaskExecutor.Task, NestedScrollView.c_2 {
+public final class LoadMoreScrollListener implements NestedScrollView.OnScrollChangeListener {
   public final Object activity;
   public final Iterable items;
 
@@ -30,13 +29,13 @@ public final class LoadMoreScrollListener implements TaskExecutor.Task, NestedSc
   }
 
   @Override
-  public final void b(NestedScrollView v, int scrollX, int scrollY) {
+  public final void onScrollChange(NestedScrollView v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
     SearchDataActivity searchDataActivity = (SearchDataActivity) this.activity;
     List mostSearchList = (List) this.items;
     int initialIndex = SearchDataActivity.INITIAL_INDEX;
-    NullChecks.checkParameter(searchDataActivity, "this$0");
-    NullChecks.checkParameter(mostSearchList, "$mostSearchList");
-    NullChecks.checkParameter(v, "v");
+    Intrinsics.checkNotNullParameter(searchDataActivity, "this$0");
+    Intrinsics.checkNotNullParameter(mostSearchList, "$mostSearchList");
+    Intrinsics.checkNotNullParameter(v, "v");
     // Load the next page once the list is scrolled to its bottom.
     if ((searchDataActivity.getBinding().recyclerView.getChildAt(searchDataActivity.getBinding().recyclerView.getChildCount() - 1).getBottom() - (searchDataActivity.getBinding().recyclerView.getHeight() + searchDataActivity.getBinding().recyclerView.getScrollY())) == 0) {
       Log.i("scroll", "BOTTOM SCROLL DIFF...");
@@ -44,7 +43,7 @@ public final class LoadMoreScrollListener implements TaskExecutor.Task, NestedSc
       StringBuilder builder = StringBuilders.createBuilder("loadMoreItems: ");
       builder.append(searchDataActivity.recentPage);
       builder.append(' ');
-      androidx.activity.h_2.c(builder, searchDataActivity.mostSearchPage, str);
+      Log.d(str, builder.append(searchDataActivity.mostSearchPage).toString());
       int page = searchDataActivity.mostSearchPage;
       // Paging stops once mostSearchPage equals recentPage. Otherwise the page advances and the
       // next items are shown after one second on the main thread.
@@ -53,14 +52,5 @@ public final class LoadMoreScrollListener implements TaskExecutor.Task, NestedSc
         new Handler(Looper.getMainLooper()).postDelayed(new ShowTextRunnable(searchDataActivity, mostSearchList, 1), 1000);
       }
     }
-  }
-
-  @Override
-  public final Object execute() {
-    // Here activity holds a Scheduler and items the events to save.
-    Scheduler scheduler = (Scheduler) activity;
-    Iterable events = items;
-    scheduler.store.saveBatch(events);
-    return null;
   }
 }

@@ -36,7 +36,7 @@ public final class ColorEditorPanel extends PanelBase  implements ColorPickListe
      * Each adapter is built on first access and kept for the life of the panel. The picker adapter
      * is given the flag false.
      */
-    public final Lazy pickerAdapter = LazyKt.lazy(() -> {
+    private final Lazy pickerAdapter = LazyKt.lazy(() -> {
         ColorPickerAdapter colorPickerAdapter = new ColorPickerAdapter(ColorEditorPanel.this, false);
         return colorPickerAdapter;
     });

@@ -49,6 +49,15 @@ public final class ColorPickerPanel extends PanelBase  {
      * Throws UninitializedPropertyAccessException when unset, and the return after it is never
      * reached.
      */
+    // The click callback under the name the custom colour fragment sets it by.
+    public final ClickListener getInteractionListener() {
+        return clickCallback;
+    }
+
+    public final void setInteractionListener(ClickListener listener) {
+        this.clickCallback = listener;
+    }
+
     public final ClickListener getClickCallback() {
         ClickListener callback = this.clickCallback;
         if (callback != null) {

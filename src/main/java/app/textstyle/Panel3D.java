@@ -59,6 +59,10 @@ public final class Panel3D extends PanelBase  {
      * Throws UninitializedPropertyAccessException when unset, and the return after it is never
      * reached.
      */
+    public final void setOnClick(ClickListener listener) {
+        this.clickCallback = listener;
+    }
+
     public final ClickListener getClickCallback() {
         ClickListener callback = this.clickCallback;
         if (callback != null) {

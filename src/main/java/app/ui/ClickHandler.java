@@ -30,7 +30,7 @@ import com.yalantis.ucrop.UCropFragment;
 
 import appbar.ActionBar;
 import compat.ContextCompat;
-import databinding.StoriesActivityBinding;
+import app.ui.binding.StoriesActivityBinding;
 import functions.Function0;
 import internal.Intrinsics;
 import outline.StringBuilders;

@@ -23,6 +23,11 @@ public final class DrawableMaskImageView extends MaskImageView {
     /**
      * The drawable reaches the mask only when onSizeChanged next rebuilds the shape bitmap.
      */
+    /** The shape drawable the image is masked with (set by setSiShape). */
+    public final Drawable getSiShape() {
+        return drawable;
+    }
+
     public final void setSiShape(Drawable drawable) {
         this.drawable = drawable;
         invalidate();

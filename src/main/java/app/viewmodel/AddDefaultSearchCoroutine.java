@@ -1,4 +1,9 @@
 package app.viewmodel;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.*;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.brirevio.design.digital.businessadsmaker.data.db.AppDatabase;
 
@@ -7,37 +12,37 @@ import java.util.Iterator;
 import java.util.Objects;
 
 @il.e_2(c = "com.brirevio.design.digital.businessadsmaker.viewmodel.GraphicsSearchViewModel$addDefaultSearch$1", f = "GraphicsSearchViewModel.kt", l = {}, m = "invokeSuspend")
-public final class AddDefaultSearchCoroutine extends il.h_2 implements ol.p_2 {
+public final class AddDefaultSearchCoroutine extends il.h_2 implements Function2 {
     public final String $type;
     public final GraphicsSearchViewModel2 $viewModel;
 
-    public AddDefaultSearchCoroutine(GraphicsSearchViewModel2 graphicsSearchViewModel2, String str, gl.d_2<? super AddDefaultSearchCoroutine> completion) {
+    public AddDefaultSearchCoroutine(GraphicsSearchViewModel2 graphicsSearchViewModel2, String str, Continuation<? super AddDefaultSearchCoroutine> completion) {
         super(completion);
         this.$viewModel = graphicsSearchViewModel2;
         this.$type = str;
     }
 
     @Override
-    public final gl.d_2<dl.o_2> a(Object value, gl.d_2<?> completion) {
-        return (gl.d_2<dl.o_2>) (gl.d_2) new AddDefaultSearchCoroutine(this.$viewModel, this.$type, (gl.d_2) completion);
+    public final Continuation<dl.o_2> a(Object value, Continuation<?> completion) {
+        return (Continuation<dl.o_2>) (Continuation) new AddDefaultSearchCoroutine(this.$viewModel, this.$type, (Continuation) completion);
     }
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        return ((AddDefaultSearchCoroutine) a(scope, (gl.d_2) completion)).j(dl.o_2.a);
+        return ((AddDefaultSearchCoroutine) a(scope, (Continuation) completion)).j(Unit.INSTANCE);
     }
 
     @Override
     public final Object j(Object obj) {
         int size;
-        hl.a_2 suspended = hl.a_2.COROUTINE_SUSPENDED;
+        hl.a_2 suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         a8.d_2.x(obj);
         AppDatabase companion = AppDatabase.Companion.getInstance(this.$viewModel.getAppContext());
         // The same three-way match decides both the table counted and the defaults added, so the
         // two chains must stay in step.
-        if (pl.j_2.a(this.$type, "Graphics")) {
+        if (Intrinsics.areEqual(this.$type, "Graphics")) {
             size = companion.getGraphicsSearchDao().getAll().size();
-        } else if (pl.j_2.a(this.$type, "Backgrounds")) {
+        } else if (Intrinsics.areEqual(this.$type, "Backgrounds")) {
             size = companion.getBackgroundSearchDao().getAll().size();
         } else {
             size = companion.getRecentDao().getAll().size();
@@ -47,11 +52,11 @@ public final class AddDefaultSearchCoroutine extends il.h_2 implements ol.p_2 {
             // Each type gets three defaults, e.g. "Backgrounds" gets Gradient, Star and Texture,
             // submitted in that order. A table with even one row gets none.
             ArrayList list = new ArrayList();
-            if (pl.j_2.a(this.$type, "Graphics")) {
+            if (Intrinsics.areEqual(this.$type, "Graphics")) {
                 list.add("Graphics");
                 list.add("Festivals");
                 list.add("Text Divider");
-            } else if (pl.j_2.a(this.$type, "Backgrounds")) {
+            } else if (Intrinsics.areEqual(this.$type, "Backgrounds")) {
                 list.add("Gradient");
                 list.add("Star");
                 list.add("Texture");
@@ -68,11 +73,11 @@ public final class AddDefaultSearchCoroutine extends il.h_2 implements ol.p_2 {
             while (iterator.hasNext()) {
                 String str1 = (String) iterator.next();
                 Objects.requireNonNull(graphicsSearchViewModel2);
-                pl.j_2.f(str, "type");
-                pl.j_2.f(str1, "query");
+                Intrinsics.checkNotNullParameter(str, "type");
+                Intrinsics.checkNotNullParameter(str1, "query");
                 zl.f_2.b(gl.f_2.d(graphicsSearchViewModel2), zl.q0_2.b, new InsertDefaultSearchCoroutine(graphicsSearchViewModel2, str, str1, null), 2);
             }
         }
-        return dl.o_2.a;
+        return Unit.INSTANCE;
     }
 }

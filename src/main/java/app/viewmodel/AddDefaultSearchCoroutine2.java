@@ -6,13 +6,13 @@ import java.util.ArrayList;
 import java.util.Iterator;
 
 import common.Converters;
-import dl.Unit;
-import gl.Continuation;
-import hl.CoroutineSingletons;
-import il.DebugMetadata;
-import il.SuspendLambda;
-import ol.Function2;
-import zl.CoroutineScope;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Suspend body that fills the recent searches with fixed defaults, but only when the stored table

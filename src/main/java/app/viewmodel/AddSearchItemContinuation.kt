@@ -1,6 +1,6 @@
 package app.viewmodel
 
-import app.entity.SearchEntity
+import app.searchhistory.entity.SearchEntity
 import com.brirevio.design.digital.businessadsmaker.data.db.AppDatabase
 import java.util.Date
 

@@ -6,7 +6,7 @@ import app.api.ApiServiceHolder
 import app.core.PremiumStatus
 import app.graphics.model.GraphicModel
 import app.ui.helper.logFatal
-import app.utils.toJson
+import app.ui.helper.toJson2 as toJson
 import com.brirevio.design.digital.businessadsmaker.R
 import kotlin.random.Random
 import kotlinx.coroutines.Dispatchers
@@ -42,9 +42,9 @@ internal class GetAllDataCoroutine(
             // The "Backgrounds" category uses its own endpoint, which takes no filter. The other
             // arguments are the same on both paths.
             val response = if (category != "Backgrounds") {
-                (viewModel.repository.instance as ApiServiceHolder).apiService.search(keyword, filter, 18, pageNumber, 11)
+                viewModel.repository.searchGraphics(keyword, filter, 18, pageNumber, 11)
             } else {
-                (viewModel.repository.instance as ApiServiceHolder).apiService.findBackgroundSearchedData(keyword, 18, pageNumber, 11)
+                viewModel.repository.searchBackgrounds(keyword, 18, pageNumber, 11)
             }
 
             logFatal( "Responce")

@@ -1,10 +1,10 @@
 package app.viewmodel
 
-import app.api.response.SearchResponse
+import images.ImagesResponse
 
 internal class GetAllDataErrorHandler(
     private val viewModel: GraphicsSearchViewModel2,
-    private val response: SearchResponse) {
+    private val response: ImagesResponse) {
 
     /**
      * Only the error text and the loading flag change. searchResults keeps its previous value.

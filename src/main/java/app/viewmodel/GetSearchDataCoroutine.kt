@@ -44,9 +44,9 @@ internal class GetSearchDataCoroutine(
             var aspectRatio = "1:1"
 
             val response = if (category != "Backgrounds") {
-                (viewModel.repository.instance as ApiServiceHolder).apiService.search(keyword, filter, 18, pageNumber, 11)
+                viewModel.repository.searchGraphics(keyword, filter, 18, pageNumber, 11)
             } else {
-                (viewModel.repository.instance as ApiServiceHolder).apiService.findBackgroundSearchedData(keyword, 18, pageNumber, 11)
+                viewModel.repository.searchBackgrounds(keyword, 18, pageNumber, 11)
             }
 
             // A null response throws here. Success needs both status "1" and message "success".

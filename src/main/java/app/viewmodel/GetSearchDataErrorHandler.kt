@@ -1,10 +1,10 @@
 package app.viewmodel
 
 import android.util.Log
-import app.api.response.SearchResponse
+import images.ImagesResponse
 
 internal class GetSearchDataErrorHandler(
-    private val response: SearchResponse,
+    private val response: ImagesResponse,
     private val viewModel: GraphicsSearchViewModel2) {
 
     /**

@@ -1,10 +1,10 @@
 package app.viewmodel;
 
-public final class GraphicsSearchExceptionHandler extends gl.a_2 implements zl.b0_2 {
+public final class GraphicsSearchExceptionHandler extends gl.a_2 implements zl.LiveData {
     public final GraphicsSearchViewModel viewModel;
 
     public GraphicsSearchExceptionHandler(GraphicsSearchViewModel graphicsSearchViewModel) {
-        super(zl.b0_2.a_2.a);
+        super(zl.LiveData.a_2.a);
         this.viewModel = graphicsSearchViewModel;
     }
 

@@ -1,14 +1,16 @@
 package app.viewmodel;
+import androidx.lifecycle.MutableLiveData;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 
 import java.util.List;
 import java.util.Objects;
 
-import ads.client.MainRepository;
+import repository.MainRepository;
 
-import zl.m1_2;
-import zl.w1_2;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.JobImpl;
 
 /**
  * Runs graphics searches on zl.q0_2.b with failures routed to GraphicsSearchExceptionHandler. Only
@@ -18,37 +20,37 @@ public final class GraphicsSearchViewModel extends androidx.lifecycle.ViewModel 
 
     public Context context;
     public final GraphicsSearchExceptionHandler exceptionHandler;
-    public final androidx.lifecycle.a0_2<Boolean> isError;
-    public androidx.lifecycle.a0_2<Boolean> isLoading;
-    public final androidx.lifecycle.a0_2<String> query;
+    public final MutableLiveData<Boolean> isError;
+    public MutableLiveData<Boolean> isLoading;
+    public final MutableLiveData<String> query;
     public final MainRepository repository;
-    public final androidx.lifecycle.a0_2<Integer> resultCount;
-    public final androidx.lifecycle.a0_2<List<app.graphics.model.ImageDataModel>> searchResults;
-    public w1_2 job;
+    public final MutableLiveData<Integer> resultCount;
+    public final MutableLiveData<List<app.graphics.model.ImageDataModel>> searchResults;
+    public Job job;
 
 
     public GraphicsSearchViewModel(MainRepository mainRepository) {
 
-        pl.j_2.f(mainRepository, "mainRepository");
+        Intrinsics.checkNotNullParameter(mainRepository, "mainRepository");
 
         this.repository = mainRepository;
-        this.query = new androidx.lifecycle.a0_2<>();
-        this.searchResults = new androidx.lifecycle.a0_2<>();
+        this.query = new MutableLiveData<>();
+        this.searchResults = new MutableLiveData<>();
         this.exceptionHandler = new GraphicsSearchExceptionHandler(this);
-        this.isError = new androidx.lifecycle.a0_2<>();
-        this.resultCount = new androidx.lifecycle.a0_2<>();
-        this.isLoading = new androidx.lifecycle.a0_2<>();
-        new androidx.lifecycle.a0_2<>();
-        new androidx.lifecycle.a0_2<>();
-        new androidx.lifecycle.a0_2<>();
-        new androidx.lifecycle.a0_2<>();
+        this.isError = new MutableLiveData<>();
+        this.resultCount = new MutableLiveData<>();
+        this.isLoading = new MutableLiveData<>();
+        new MutableLiveData<>();
+        new MutableLiveData<>();
+        new MutableLiveData<>();
+        new MutableLiveData<>();
     }
 
     @Override
     public final void onCleared() {
         // Only the most recent job is reached here: each search() overwrites this.job, and it
         // stays null until the first search.
-        m1_2 job = this.job;
+        Job job = this.job;
         if (job != null) {
             job.c(null);
         }
@@ -59,13 +61,13 @@ public final class GraphicsSearchViewModel extends androidx.lifecycle.ViewModel 
      * flag is always false.
      */
     public final void search(String query, Integer limit, String findIn, int scope) {
-        pl.j_2.f(query, "query");
+        Intrinsics.checkNotNullParameter(query, "query");
         pl.u_2 queryRef = new pl.u_2();
         queryRef.a = query;
         fm.b_2 iOThreadExecutor = zl.q0_2.b;
         GraphicsSearchExceptionHandler exceptionHandler = this.exceptionHandler;
         Objects.requireNonNull(iOThreadExecutor);
-        this.job = (w1_2) zl.f_2.b(androidx.lifecycle.u_2.c(gl.g_2.a_2.a_3.c(iOThreadExecutor, exceptionHandler)), null,
+        this.job = (Job) zl.f_2.b(androidx.lifecycle.u_2.c(gl.g_2.a_2.a_3.c(iOThreadExecutor, exceptionHandler)), null,
                 new GraphicsSearchCoroutine(this, queryRef, findIn, scope, limit, false, null), 3);
     }
 
@@ -78,7 +80,7 @@ public final class GraphicsSearchViewModel extends androidx.lifecycle.ViewModel 
         if (context != null) {
             return context;
         }
-        pl.j_2.l("mContext");
+        Intrinsics.throwUninitializedPropertyAccessException("mContext");
         throw null;
     }
 

@@ -1,4 +1,5 @@
 package app.viewmodel;
+import kotlin.coroutines.CoroutineContext;
 
 import android.content.Context;
 
@@ -6,26 +7,26 @@ import java.util.List;
 
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
-import ads.client.CredentialHandler;
-import gl.AbstractCoroutineContextElement;
+import repository.MainRepository;
+import kotlin.coroutines.AbstractCoroutineContextElement;
 import app.graphics.model.GraphicModel;
-import pl.Intrinsics;
-import util.StringBuilders;
-import zl.CoroutineExceptionHandler;
-import zl.m1_2;
-import zl.w1_2;
+import kotlin.jvm.internal.Intrinsics;
+import app.util.StringBuilders;
+import kotlinx.coroutines.CoroutineExceptionHandler;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.JobImpl;
 
 /**
  * Holds LiveData for search results, suggestions and their error state, plus two exception
  * handlers built once per instance.
  */
 public final class GraphicsSearchViewModel2 extends ViewModel {
-    public final CredentialHandler repository;
+    public final MainRepository repository;
     public final SuggestionFailureHandler suggestionErrorHandler;
     public MutableLiveData<Boolean> isRefreshing;
     public final MutableLiveData<List<GraphicModel>> loadedItems;
-    public w1_2 loadJob;
-    public w1_2 suggestionJob;
+    public Job loadJob;
+    public Job suggestionJob;
     public Context mContext;
 
     public final LoadErrorHandler errorHandler;
@@ -44,8 +45,8 @@ public final class GraphicsSearchViewModel2 extends ViewModel {
     public final MutableLiveData<Boolean> suggestionFailed;
     public final MutableLiveData<Integer> suggestionIndex;
 
-    public GraphicsSearchViewModel2(CredentialHandler credentialHandler) {
-        Intrinsics.f(credentialHandler, "mainRepository");
+    public GraphicsSearchViewModel2(MainRepository credentialHandler) {
+        Intrinsics.checkNotNullParameter(credentialHandler, "mainRepository");
         this.repository = credentialHandler;
         this.errorHandler = new LoadErrorHandler();
         this.isLoading = new MutableLiveData<>();
@@ -64,7 +65,7 @@ public final class GraphicsSearchViewModel2 extends ViewModel {
     @Override
     public final void c() {
         // Only loadJob is handled here. The null check covers a job that was never assigned.
-        m1_2 loadJob = this.loadJob;
+        Job loadJob = this.loadJob;
         if (loadJob != null) {
             loadJob.c(null);
         }
@@ -77,39 +78,39 @@ public final class GraphicsSearchViewModel2 extends ViewModel {
         }
         // Reached only when mContext was never set. Callers must assign it first, or this call
         // ends in an exception instead of returning.
-        Intrinsics.l("mContext");
+        Intrinsics.throwUninitializedPropertyAccessException("mContext");
         throw null;
     }
 
     public final class LoadErrorHandler extends AbstractCoroutineContextElement implements CoroutineExceptionHandler {
         public LoadErrorHandler() {
-            super(CoroutineExceptionHandler.Key.$$INSTANCE);
+            super(CoroutineExceptionHandler.Key);
         }
 
         @Override
-        public final void u(Throwable th) {
+        public final void handleException(CoroutineContext context, Throwable th) {
             GraphicsSearchViewModel2 viewModel = GraphicsSearchViewModel2.this;
             // For example, a throwable whose localized message is "timeout" gives "Exception
             // handled: timeout".
             String message = StringBuilders.of("Exception handled: ").append(th.getLocalizedMessage()).toString();
-            viewModel.errorMessage.j(message);
-            viewModel.isLoading.j(Boolean.FALSE);
+            viewModel.errorMessage.postValue(message);
+            viewModel.isLoading.postValue(Boolean.FALSE);
         }
     }
 
     public final class SuggestionFailureHandler extends AbstractCoroutineContextElement implements CoroutineExceptionHandler {
         public SuggestionFailureHandler() {
-            super(CoroutineExceptionHandler.Key.$$INSTANCE);
+            super(CoroutineExceptionHandler.Key);
         }
 
         @Override
-        public final void u(Throwable th) {
+        public final void handleException(CoroutineContext context, Throwable th) {
             GraphicsSearchViewModel2 viewModel = GraphicsSearchViewModel2.this;
             String message = StringBuilders.of("Exception handled: ").append(th.getLocalizedMessage()).toString();
             // Suggestion failures go to their own fields and leave errorMessage and isLoading
             // untouched.
-            viewModel.suggestionError.j(message);
-            viewModel.suggestionFailed.j(Boolean.TRUE);
+            viewModel.suggestionError.postValue(message);
+            viewModel.suggestionFailed.postValue(Boolean.TRUE);
         }
     }
 }

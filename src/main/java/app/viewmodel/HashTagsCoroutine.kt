@@ -10,9 +10,9 @@ import kotlinx.coroutines.launch
  * Posts tags to suggestions in reverse response order, with null tags becoming empty strings.
  * Nothing is posted unless code is "1" and status is "success".
  */
-fun TrendingActivityViewModel.hashTags() {
+fun TrendingViewModel.hashTags() {
     CoroutineScope(Dispatchers.IO).launch {
-        val hashTagResponse = (repository.dataSource as ApiServiceHolder).apiService.getHashTags(25, 1, 11)!!
+        val hashTagResponse = repository.getHashTags(25, 1, 11)!!
         if (hashTagResponse.code == "1" && hashTagResponse.status == "success") {
             val updateList = mutableListOf<String>()
             hashTagResponse.items?.forEach {

@@ -1,8 +1,9 @@
 package app.viewmodel;
+import kotlin.coroutines.CoroutineContext;
 
-import gl.AbstractCoroutineContextElement;
-import util.StringBuilders;
-import zl.CoroutineExceptionHandler;
+import kotlin.coroutines.AbstractCoroutineContextElement;
+import app.util.StringBuilders;
+import kotlinx.coroutines.CoroutineExceptionHandler;
 
 /**
  * Bound to one LoadCategoryViewModel and writes only its errorMessage and isLoading.
@@ -11,15 +12,15 @@ public final class LoadCategoryErrorHandler extends AbstractCoroutineContextElem
     public final LoadCategoryViewModel viewModel;
 
     public LoadCategoryErrorHandler(LoadCategoryViewModel loadCategoryViewModel) {
-        super(CoroutineExceptionHandler.Key.$$INSTANCE);
+        super(CoroutineExceptionHandler.Key);
         this.viewModel = loadCategoryViewModel;
     }
 
     @Override
-    public final void u(Throwable th) {
+    public final void handleException(CoroutineContext context, Throwable th) {
         // The text is "Exception handled: " plus the localized message. isLoading is then passed
         // TRUE.
-        this.viewModel.errorMessage.j(StringBuilders.of("Exception handled: ").append(th.getLocalizedMessage()).toString());
-        this.viewModel.isLoading.j(Boolean.TRUE);
+        this.viewModel.errorMessage.postValue(StringBuilders.of("Exception handled: ").append(th.getLocalizedMessage()).toString());
+        this.viewModel.isLoading.postValue(Boolean.TRUE);
     }
 }

@@ -5,7 +5,7 @@ import android.util.Log
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import ads.client.CredentialHandler
+import repository.MainRepository
 import app.api.ApiServiceHolder
 import app.core.PremiumStatus
 import app.graphics.model.ImageDataModel
@@ -13,7 +13,6 @@ import app.graphics.model.ZipEntityModel
 import com.brirevio.design.digital.businessadsmaker.R
 import com.brirevio.design.digital.businessadsmaker.data.db.AppDatabase
 import com.brirevio.design.digital.businessadsmaker.fragments.TrendingFragment
-import el.T
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -23,17 +22,33 @@ import java.util.Locale
 import kotlin.random.Random
 
 class LoadCategoryViewModel(
-    db: AppDatabase, private val mainRepository: CredentialHandler, private val mType: String
+    db: AppDatabase, private val mainRepository: MainRepository, private val mType: String
 ) : ViewModel() {
 
     lateinit var mContext: Context
     private var loadJob: Job? = null
     val errorMessage = MutableLiveData<String>()
     val items = MutableLiveData<List<ImageDataModel>>()
-    private val pager = ErrorHandlerM(this)
+    private val pager = LoadCategoryErrorHandler(this)
     val isLoading = MutableLiveData<Boolean>()
     val totalPages = MutableLiveData<Int>()
     var isPremium = MutableLiveData<Boolean>()
+
+    /** The sub-category (tag) the next load is limited to; null loads the whole category. */
+    private var subCategoryId: Int? = null
+
+    /** The category grid sets the context under this name. */
+    var context: Context
+        get() = mContext
+        set(value) {
+            mContext = value
+        }
+
+    /** Loads a page of the category, limited to the sub-category when one is given. */
+    fun getAllData(categoryId: Int?, subCategories: Int?, page: Int) {
+        subCategoryId = subCategories
+        getAllData(page, categoryId, 0)
+    }
 
     override fun onCleared() {
         loadJob?.cancel()
@@ -51,8 +66,8 @@ class LoadCategoryViewModel(
                 ContextCompat.getColor(mContext, R.color.cyan_200)
             )
             val response = if (categoryId != null) {
-                (mainRepository.apiHelper as ApiServiceHolder).apiService.getCategoryTemplates(
-                    page, categoryId, 14, sortOrder, mType.lowercase(Locale.getDefault()), 11
+                mainRepository.getCategoryTemplates(
+                    page, categoryId, 14, sortOrder, mType.lowercase(Locale.getDefault()), 11, subCategoryId
                 )
             } else {
 
@@ -61,7 +76,7 @@ class LoadCategoryViewModel(
                 if (page == 15) {
                     mLimit = 16
                 }
-                (mainRepository.apiHelper as ApiServiceHolder).apiService.getTemplates(
+                mainRepository.getTemplates(
                     page, mLimit, sortOrder, mType.lowercase(Locale.getDefault()), 11
                 )
             }
@@ -111,7 +126,7 @@ class LoadCategoryViewModel(
                         }
                     )
                 }
-                tempList.T()
+                tempList.shuffle()
                 // Trailing placeholder item shown while the next page loads
                 val dataLoad = ImageDataModel(
                     0,

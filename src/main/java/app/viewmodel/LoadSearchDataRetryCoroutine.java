@@ -5,13 +5,13 @@ import android.util.Log;
 import java.util.List;
 
 import common.Converters;
-import dl.Unit;
-import gl.Continuation;
-import hl.CoroutineSingletons;
-import il.DebugMetadata;
-import il.SuspendLambda;
-import ol.Function2;
-import zl.CoroutineScope;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Same steps as the other loadSearchData body: it logs the result count, then hands the list to

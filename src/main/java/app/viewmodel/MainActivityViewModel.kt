@@ -5,8 +5,8 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.api.ApiServiceHolder
 import app.graphics.model.HomeCategoryModel
-import jf.Image
-import jf.SubCategory
+import home.ImageItem as Image
+import home.SubCategory
 import kotlin.random.Random
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
@@ -15,14 +15,14 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import app.ui.helper.logApiError
-import ads.client.CredentialHandler
+import repository.MainRepository
 
 private const val TAG = "MainActivityViewModel"
 
 class MainActivityViewModel(
     private val colors: Array<Int>,
 
-    private val mainRepository: CredentialHandler
+    private val mainRepository: MainRepository
 ) : ViewModel() {
 
 
@@ -42,7 +42,7 @@ class MainActivityViewModel(
         errorMessage.postValue("Exception handled: ${throwable.localizedMessage}")
         errorState.postValue(true)
     }
-    private var errorState = MutableLiveData<Boolean>()
+    var errorState = MutableLiveData<Boolean>()
 
 
     override fun onCleared() {
@@ -59,9 +59,9 @@ class MainActivityViewModel(
             // Every type other than "Image" loads movies. Both requests pass the same argument.
             val response =
                 if (type != "Image")
-                    (mainRepository.target as ApiServiceHolder).apiService.getAllMovies(11)
+                    mainRepository.getAllMovies(11)
                 else
-                    (mainRepository.target as ApiServiceHolder).apiService.getAllImages(11)
+                    mainRepository.getAllImages(11)
 
             logApiError("is 222")
 
@@ -106,6 +106,7 @@ class MainActivityViewModel(
 
                 Log.d(TAG, "getAllData: tempList $tempList")
                 categories.postValue(tempList)
+                emptyState.postValue(tempList.isEmpty())
                 withContext(Dispatchers.Main) {
                     errorState.value = false
                 }
@@ -119,7 +120,16 @@ class MainActivityViewModel(
         }
     }
 
-    private var loadingState = MutableLiveData<Boolean>()
+    var loadingState = MutableLiveData<Boolean>()
+
+    /** The video tab's name for loadingState. */
+    val isLoading get() = loadingState
+
+    /** Posted after every successful load: true when the server sent no rows. */
+    val emptyState = MutableLiveData<Boolean>()
+
+    /** Loads the home rows of the given type ("Image" or "Video"); the tabs call it under this name. */
+    fun fetchAllData(type: String) = getAllData(type)
 
 
 }

@@ -1,14 +1,14 @@
 package app.viewmodel;
 
 import common.Converters;
-import dl.Unit;
-import el.EmptyList;
-import gl.Continuation;
-import hl.CoroutineSingletons;
-import il.DebugMetadata;
-import il.SuspendLambda;
-import ol.Function2;
-import zl.CoroutineScope;
+import kotlin.Unit;
+import kotlin.collections.EmptyList;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Suspend body that hands the shared empty list to the given view model's suggestions.

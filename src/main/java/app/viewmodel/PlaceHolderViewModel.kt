@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import ads.client.CredentialHandler
+import repository.MainRepository
 import app.graphics.model.GraphicModel
 import app.searchhistory.entity.BackgroundsSearchEntity
 import app.searchhistory.entity.GifSearchEntity
@@ -26,7 +26,7 @@ import kotlinx.coroutines.launch
 class PlaceHolderViewModel(
 
     val mContext: Context,
-    val mainRepository: CredentialHandler,
+    val mainRepository: MainRepository,
     val mType:String
 ) : ViewModel() {
 

@@ -1,8 +1,9 @@
 package app.viewmodel;
+import kotlin.coroutines.CoroutineContext;
 
-import gl.AbstractCoroutineContextElement;
-import util.StringBuilders;
-import zl.CoroutineExceptionHandler;
+import kotlin.coroutines.AbstractCoroutineContextElement;
+import app.util.StringBuilders;
+import kotlinx.coroutines.CoroutineExceptionHandler;
 
 /**
  * One per SearchSuggestionViewModel. It writes that instance's errorMessage and isLoading.
@@ -11,15 +12,15 @@ public final class RecentSearchErrorHandler extends AbstractCoroutineContextElem
     public final SearchSuggestionViewModel viewModel;
 
     public RecentSearchErrorHandler(SearchSuggestionViewModel searchSuggestionViewModel) {
-        super(CoroutineExceptionHandler.Key.$$INSTANCE);
+        super(CoroutineExceptionHandler.Key);
         this.viewModel = searchSuggestionViewModel;
     }
 
     @Override
-    public final void u(Throwable th) {
+    public final void handleException(CoroutineContext context, Throwable th) {
         // A localized message of "timeout" gives "Exception handled: timeout", followed by TRUE
         // for isLoading.
-        this.viewModel.errorMessage.j(StringBuilders.of("Exception handled: ").append(th.getLocalizedMessage()).toString());
-        this.viewModel.isLoading.j(Boolean.TRUE);
+        this.viewModel.errorMessage.postValue(StringBuilders.of("Exception handled: ").append(th.getLocalizedMessage()).toString());
+        this.viewModel.isLoading.postValue(Boolean.TRUE);
     }
 }

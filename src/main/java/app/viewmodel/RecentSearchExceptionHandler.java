@@ -1,17 +1,21 @@
 package app.viewmodel;
 
-public final class RecentSearchExceptionHandler extends gl.a_2 implements zl.b0_2 {
+import kotlin.coroutines.AbstractCoroutineContextElement;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineExceptionHandler;
+
+public final class RecentSearchExceptionHandler extends AbstractCoroutineContextElement implements CoroutineExceptionHandler {
     public final RecentSearchViewModel viewModel;
 
     public RecentSearchExceptionHandler(RecentSearchViewModel recentSearchViewModel) {
-        super(zl.b0_2.a_2.a);
+        super(CoroutineExceptionHandler.Key);
         this.viewModel = recentSearchViewModel;
     }
 
     @Override
-    public final void u(Throwable th) {
+    public final void handleException(CoroutineContext context, Throwable th) {
         String str = "Exception handled: " + th.getLocalizedMessage();
-        this.viewModel.errorMessage.j(str);
-        this.viewModel.isLoading.j(Boolean.TRUE);
+        this.viewModel.getErrorMessage().postValue(str);
+        this.viewModel.getLoading().postValue(Boolean.TRUE);
     }
 }

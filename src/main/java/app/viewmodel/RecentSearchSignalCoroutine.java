@@ -1,31 +1,36 @@
 package app.viewmodel;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.*;
+
 @il.e_2(c = "com.brirevio.design.digital.businessadsmaker.viewmodel.RecentSearchViewModel$loadSearchData$1$1$1", f = "RecentSearchViewModel.kt", l = {}, m = "invokeSuspend")
-public final class RecentSearchSignalCoroutine extends il.h_2 implements ol.p_2 {
+public final class RecentSearchSignalCoroutine extends il.h_2 implements Function2 {
     public final RecentSearchViewModel $viewModel;
 
-    public RecentSearchSignalCoroutine(RecentSearchViewModel recentSearchViewModel, gl.d_2<? super RecentSearchSignalCoroutine> completion) {
+    public RecentSearchSignalCoroutine(RecentSearchViewModel recentSearchViewModel, Continuation<? super RecentSearchSignalCoroutine> completion) {
         super(completion);
         this.$viewModel = recentSearchViewModel;
     }
 
     @Override
-    public final gl.d_2<dl.o_2> a(Object value, gl.d_2<?> completion) {
+    public final Continuation<dl.o_2> a(Object value, Continuation<?> completion) {
         // Builds a fresh instance for each start, keeping the view model and binding the new
         // completion.
-        return (gl.d_2<dl.o_2>) (gl.d_2) new RecentSearchSignalCoroutine(this.$viewModel, (gl.d_2) completion);
+        return (Continuation<dl.o_2>) (Continuation) new RecentSearchSignalCoroutine(this.$viewModel, (Continuation) completion);
     }
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        return ((RecentSearchSignalCoroutine) a(scope, (gl.d_2) completion)).j(dl.o_2.a);
+        return ((RecentSearchSignalCoroutine) a(scope, (Continuation) completion)).j(Unit.INSTANCE);
     }
 
     @Override
     public final Object j(Object obj) {
-        hl.a_2 suspended = hl.a_2.COROUTINE_SUSPENDED;
+        hl.a_2 suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         a8.d_2.x(obj);
         this.$viewModel.recentQueries.l(el.m_2.a);
-        return dl.o_2.a;
+        return Unit.INSTANCE;
     }
 }

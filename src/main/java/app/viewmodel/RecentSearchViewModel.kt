@@ -5,13 +5,13 @@ import android.util.Log
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import ads.client.CredentialHandler
+import repository.MainRepository
 import app.base.BaseActivity
 import app.core.PremiumStatus
 import app.graphics.model.ImageDataModel
 import app.graphics.model.ZipEntityModel
 import app.searchhistory.entity.SearchEntity
-import app.util.ContextDrawables
+import androidx.core.content.ContextCompat as ContextDrawables
 import com.brirevio.design.digital.businessadsmaker.R
 import com.brirevio.design.digital.businessadsmaker.data.db.AppDatabase
 import com.brirevio.design.digital.businessadsmaker.fragments.TrendingFragment
@@ -23,7 +23,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-class RecentSearchViewModel (private val mainRepository: CredentialHandler) : ViewModel() {
+class RecentSearchViewModel (private val mainRepository: MainRepository) : ViewModel() {
 
     val errorMessage = MutableLiveData<String>()
     val searchResults = MutableLiveData<List<ImageDataModel>>()
@@ -38,6 +38,12 @@ class RecentSearchViewModel (private val mainRepository: CredentialHandler) : Vi
     lateinit var mContext: Context
     val searchResultCount  = MutableLiveData<Int>()
     val searchHistory  = MutableLiveData<List<String>>()
+    val recentQueries = MutableLiveData<List<String>>()
+    val selectedKeyword = MutableLiveData<String>()
+    val searchData: MutableLiveData<List<ImageDataModel>> get() = searchResults
+    val isLoading: MutableLiveData<Boolean> get() = loading
+    val resultCount: MutableLiveData<Int> get() = searchResultCount
+    fun searchKeyword(query: String, page: Int) = searchData(query, page)
 
     override fun onCleared() {
         job?.cancel()

@@ -8,16 +8,16 @@ import java.util.List;
 
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
-import ads.client.CredentialHandler;
+import repository.MainRepository;
 import app.graphics.model.ImageDataModel;
-import pl.Intrinsics;
-import zl.m1_2;
-import zl.w1_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.JobImpl;
 
 public final class SavedSearchViewModel extends ViewModel {
-    public final CredentialHandler repository;
+    public final MainRepository repository;
     public final SuggestionErrorHandler errorHandler;
-    public w1_2 loadJob;
+    public Job loadJob;
     public Context mContext;
 
     public final MutableLiveData<String> errorMessage = new MutableLiveData<>();
@@ -27,9 +27,9 @@ public final class SavedSearchViewModel extends ViewModel {
     public final MutableLiveData<Integer> currentPage = new MutableLiveData<>();
     public MutableLiveData<Boolean> isRefreshing = new MutableLiveData<>();
 
-    public SavedSearchViewModel(AppDatabase appDatabase, CredentialHandler credentialHandler) {
-        Intrinsics.f(appDatabase, "db");
-        Intrinsics.f(credentialHandler, "mainRepository");
+    public SavedSearchViewModel(AppDatabase appDatabase, MainRepository credentialHandler) {
+        Intrinsics.checkNotNullParameter(appDatabase, "db");
+        Intrinsics.checkNotNullParameter(credentialHandler, "mainRepository");
         this.repository = credentialHandler;
         // this escapes to the handler here. errorMessage and isLoading are initialized at
         // declaration, so they exist already.
@@ -39,7 +39,7 @@ public final class SavedSearchViewModel extends ViewModel {
     @Override
     public final void c() {
         // loadJob stays null until assigned elsewhere, so it is checked before c(null).
-        m1_2 loadJob = this.loadJob;
+        Job loadJob = this.loadJob;
         if (loadJob != null) {
             loadJob.c(null);
         }
@@ -52,7 +52,7 @@ public final class SavedSearchViewModel extends ViewModel {
         }
         // Reached only with mContext unset. The method never returns null and ends in an exception
         // instead.
-        Intrinsics.l("mContext");
+        Intrinsics.throwUninitializedPropertyAccessException("mContext");
         throw null;
     }
 }

@@ -1,6 +1,6 @@
 package app.viewmodel
 
-import ads.client.CredentialHandler
+import repository.MainRepository
 import android.content.Context
 import android.util.Log
 import androidx.core.content.ContextCompat
@@ -25,26 +25,41 @@ import kotlinx.coroutines.withContext
  * set to a BaseActivity before searchQueryData is called.
  */
 class SearchDataActivityViewModel constructor(
-    private val mainRepository: CredentialHandler
+    val mainRepository: MainRepository
 ) : ViewModel() {
 
 
     lateinit var mContext: Context
-    private val statusText = MutableLiveData<String>()
+    @JvmField val statusText = MutableLiveData<String>()
 
     val errorMessage = MutableLiveData<String>()
     val searchText = MutableLiveData<String>()
+    val keyword: MutableLiveData<String> get() = searchText
+    fun searchText(query: String, page: Int) = searchQueryData(query, page)
     val searchResults = MutableLiveData<List<ImageDataModel>>()
     val relatedResults = MutableLiveData<List<ImageDataModel>>()
-    private val exceptionHandler: SearchErrorHandler = SearchErrorHandler(this)
+    val exceptionHandler: SearchErrorHandler = SearchErrorHandler(this)
     private val dispatcherCallback = ShowErrorHandler(this)
-    private val isRefreshing = MutableLiveData<Boolean>()
+    @JvmField val isRefreshing = MutableLiveData<Boolean>()
     val isLoading = MutableLiveData<Boolean>()
     val textSize = MutableLiveData<Pair<String, Float>>()
     val totalCount = MutableLiveData<Int>()
-    private var job: Job? = null
+    var job: Job? = null
 
-    private var isSearchComplete = MutableLiveData<Boolean?>()
+    var isSearchComplete = MutableLiveData<Boolean?>()
+
+    /** The category screen sets the context under this name. */
+    var context: Context
+        get() = mContext
+        set(value) {
+            mContext = value
+        }
+
+    /** Raised while a category search runs, lowered when it succeeds. */
+    val isError = MutableLiveData<Boolean>()
+
+    /** The page count of the last category search. */
+    val pageIndex = MutableLiveData<Int>()
 
     private val errorEvent: MutableLiveData<String?> = MutableLiveData<String?>()
     private fun onQueryError(error: String) {
@@ -110,18 +125,11 @@ class SearchDataActivityViewModel constructor(
                         TrendingFragment.zipCache.add(zipEntity)
                     }
                     val image = ImageDataModel(
-                        0,
-                        id = item?.id ?: 0,
-                        name = item?.name ?: "",
-                        "",
-                        type = if (item?.type == 0) "Image" else "Video",
-                        url = item?.thumb ?: "",
-                        premium = item?.premium == 1,
-                        coins = item?.coins ?: 0,
-                        zip = item?.zip ?: "",
-                        ratio = item?.ratio ?: "1:1",
-                        pages = item?.size ?: 0
+                        0, item?.id ?: 0, item?.name ?: "", "",
+                        if (item?.type == 0) "Image" else "Video", item?.thumb ?: "",
+                        item?.premium == 1, item?.coins ?: 0, item?.zip ?: "", "${item?.size ?: 0}", 0
                     ).apply {
+                        this.ratio = item?.ratio ?: "1:1"
                         // The upper bound is exclusive, so the last color is never picked
                         progress = colorCodes[Random.nextInt(0, colorCodes.size - 1)]
                         // A null or empty ratio keeps the "1:1" default.
@@ -149,21 +157,10 @@ class SearchDataActivityViewModel constructor(
                 Log.d("SearchViewModel", "onQueryTextSubmit: searchQueryData 3 $query")
                 // A LOAD item is appended when total is missing or differs from count. With total
                 // 3, count 1 appends one and count 3 appends none.
-                if (result?.total == null || !((count) == result.total.toInt())) {
+                if (result?.total == null || !((count) == result.total!!.toInt())) {
                     // More results remain: append a LOAD item after the page
-                    val lastImage = ImageDataModel(
-                        0,
-                        id = 0,
-                        name = "",
-                        "",
-                        type = "Image",
-                        url = "",
-                        premium = false,
-                        coins = 0,
-                        zip = "",
-                        ratio = ratio,
-                        pages = 1
-                    ).apply {
+                    val lastImage = ImageDataModel(0, 0, "", "", "Image", "", false, 0, "", "1", 0).apply {
+                        this.ratio = ratio
                         // A progress of -1 marks the placeholder instead of a colour.
                         progress = -1
                         if (ratio != "") {
@@ -208,4 +205,15 @@ class SearchDataActivityViewModel constructor(
         }
     }
 
+
+    /** Related templates for the query (first page), published to relatedResults. */
+    suspend fun getRelatedImages(query: String) {
+        val result = mainRepository.requestData(query, 20, 1) ?: return
+        relatedResults.postValue(result.items?.filterNotNull()?.map {
+            ImageDataModel(
+                0, it.id ?: 0, it.name ?: "", "", if (it.type == 0) "Image" else "Video",
+                it.thumb ?: "", it.premium == 1, it.coins ?: 0, it.zip ?: "", "${it.size ?: 0}", 0
+            )
+        })
+    }
 }

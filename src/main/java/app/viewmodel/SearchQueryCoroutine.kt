@@ -9,7 +9,7 @@ import app.graphics.model.ImageDataModel
 import app.graphics.model.ZipEntityModel
 import app.base.BaseActivity
 import app.core.PremiumStatus
-import response.SearchResponse
+import search.SearchResponse
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kotlin.jvm.internal.Ref

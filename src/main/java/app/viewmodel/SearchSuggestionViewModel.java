@@ -6,16 +6,16 @@ import java.util.List;
 
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
-import ads.client.CredentialHandler;
+import repository.MainRepository;
 import app.graphics.model.ImageDataModel;
-import pl.Intrinsics;
-import zl.m1_2;
-import zl.w1_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.JobImpl;
 
 public final class SearchSuggestionViewModel extends ViewModel {
-    public final CredentialHandler repository;
+    public final MainRepository repository;
     public final RecentSearchErrorHandler errorHandler;
-    public w1_2 loadJob;
+    public Job loadJob;
     public Context mContext;
 
     public final MutableLiveData<String> errorMessage = new MutableLiveData<>();
@@ -26,8 +26,8 @@ public final class SearchSuggestionViewModel extends ViewModel {
     public final MutableLiveData<Integer> currentPage = new MutableLiveData<>();
     public MutableLiveData<Boolean> isRefreshing = new MutableLiveData<>();
 
-    public SearchSuggestionViewModel(CredentialHandler credentialHandler) {
-        Intrinsics.f(credentialHandler, "mainRepository");
+    public SearchSuggestionViewModel(MainRepository credentialHandler) {
+        Intrinsics.checkNotNullParameter(credentialHandler, "mainRepository");
         this.repository = credentialHandler;
         // this is handed out during construction. The fields the handler writes are initialized at
         // declaration, so they already exist here.
@@ -37,7 +37,7 @@ public final class SearchSuggestionViewModel extends ViewModel {
     @Override
     public final void c() {
         // Only loadJob is passed c(null), and only when it has been assigned.
-        m1_2 loadJob = this.loadJob;
+        Job loadJob = this.loadJob;
         if (loadJob != null) {
             loadJob.c(null);
         }
@@ -50,7 +50,7 @@ public final class SearchSuggestionViewModel extends ViewModel {
         }
         // Reached only when mContext was never assigned. Set it before calling, or the call ends
         // in an exception.
-        Intrinsics.l("mContext");
+        Intrinsics.throwUninitializedPropertyAccessException("mContext");
         throw null;
     }
 }

@@ -1,8 +1,9 @@
 package app.viewmodel;
+import kotlin.coroutines.CoroutineContext;
 
-import gl.AbstractCoroutineContextElement;
-import util.StringBuilders;
-import zl.CoroutineExceptionHandler;
+import kotlin.coroutines.AbstractCoroutineContextElement;
+import app.util.StringBuilders;
+import kotlinx.coroutines.CoroutineExceptionHandler;
 
 public final class ShowErrorHandler extends AbstractCoroutineContextElement implements CoroutineExceptionHandler {
     public final SearchViewModel viewModel;
@@ -11,12 +12,12 @@ public final class ShowErrorHandler extends AbstractCoroutineContextElement impl
      * Bound to one SearchViewModel. Every failure it sees is reported on that instance.
      */
     public ShowErrorHandler(SearchViewModel searchViewModel) {
-        super(CoroutineExceptionHandler.Key.$$INSTANCE);
+        super(CoroutineExceptionHandler.Key);
         this.viewModel = searchViewModel;
     }
 
     @Override
-    public final void u(Throwable th) {
+    public final void handleException(CoroutineContext context, Throwable th) {
         // All reporting goes through onQueryError. A message of "timeout" arrives there as
         // "Exception handled: timeout".
         SearchViewModel.onQueryError(this.viewModel, StringBuilders.of("Exception handled: ").append(th.getLocalizedMessage()).toString());

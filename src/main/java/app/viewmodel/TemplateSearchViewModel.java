@@ -1,30 +1,31 @@
 package app.viewmodel;
+import kotlin.coroutines.CoroutineContext;
 
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
-import categories.LogoCategoryResponse;
-import ads.client.CredentialHandler;
-import gl.AbstractCoroutineContextElement;
-import logos.LogoDataResponse;
-import pl.Intrinsics;
-import subcategories.LogoSubCategoryResponse;
-import util.StringBuilders;
-import zl.CoroutineExceptionHandler;
-import zl.m1_2;
-import zl.w1_2;
+import logocategory.LogoCategoryResponse;
+import repository.MainRepository;
+import kotlin.coroutines.AbstractCoroutineContextElement;
+import logo.LogoDataResponse;
+import kotlin.jvm.internal.Intrinsics;
+import logosubcategory.LogoSubCategoryResponse;
+import app.util.StringBuilders;
+import kotlinx.coroutines.CoroutineExceptionHandler;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.JobImpl;
 
 /**
  * Three jobs and three exception handlers. Every handler reports through postError on this same
  * instance.
  */
 public final class TemplateSearchViewModel extends ViewModel {
-    public final CredentialHandler repository;
+    public final MainRepository repository;
     public final TemplateDefaultErrorHandler errorHandler;
     public final TemplateFirstErrorHandler firstErrorHandler;
     public final TemplateSecondErrorHandler secondErrorHandler;
-    public w1_2 jobA;
-    public w1_2 jobB;
-    public w1_2 jobC;
+    public Job jobA;
+    public Job jobB;
+    public Job jobC;
     public final MutableLiveData<String> errorMessage = new MutableLiveData<>();
     public final MutableLiveData<String> titleText = new MutableLiveData<>();
     public final MutableLiveData<String> searchText = new MutableLiveData<>();
@@ -36,8 +37,8 @@ public final class TemplateSearchViewModel extends ViewModel {
     public final MutableLiveData<Boolean> hasError;
     public MutableLiveData<Boolean> isRefreshing;
 
-    public TemplateSearchViewModel(CredentialHandler credentialHandler) {
-        Intrinsics.f(credentialHandler, "mainRepository");
+    public TemplateSearchViewModel(MainRepository credentialHandler) {
+        Intrinsics.checkNotNullParameter(credentialHandler, "mainRepository");
         this.repository = credentialHandler;
         // isLoading is assigned before the handlers are built, and errorMessage is set at
         // declaration, so every field postError writes exists once construction finishes.
@@ -56,15 +57,15 @@ public final class TemplateSearchViewModel extends ViewModel {
     public final void c() {
         // Each job is checked on its own. Any job that was never assigned is skipped without
         // affecting the others.
-        m1_2 loadJob = this.jobC;
+        Job loadJob = this.jobC;
         if (loadJob != null) {
             loadJob.c(null);
         }
-        m1_2 loadJob2 = this.jobA;
+        Job loadJob2 = this.jobA;
         if (loadJob2 != null) {
             loadJob2.c(null);
         }
-        m1_2 loadJob3 = this.jobB;
+        Job loadJob3 = this.jobB;
         if (loadJob3 != null) {
             loadJob3.c(null);
         }
@@ -75,17 +76,17 @@ public final class TemplateSearchViewModel extends ViewModel {
      * errorMessage.
      */
     public static final void postError(TemplateSearchViewModel templateSearchViewModel, String str) {
-        templateSearchViewModel.isLoading.j(Boolean.TRUE);
-        templateSearchViewModel.errorMessage.j(str);
+        templateSearchViewModel.isLoading.postValue(Boolean.TRUE);
+        templateSearchViewModel.errorMessage.postValue(str);
     }
 
     public final class TemplateDefaultErrorHandler extends AbstractCoroutineContextElement implements CoroutineExceptionHandler {
         public TemplateDefaultErrorHandler() {
-            super(CoroutineExceptionHandler.Key.$$INSTANCE);
+            super(CoroutineExceptionHandler.Key);
         }
 
         @Override
-        public final void u(Throwable th) {
+        public final void handleException(CoroutineContext context, Throwable th) {
             // Uses the enclosing instance. For example, "timeout" is reported as "Exception
             // handled: timeout".
             TemplateSearchViewModel.postError(TemplateSearchViewModel.this, StringBuilders.of("Exception handled: ").append(th.getLocalizedMessage()).toString());
@@ -96,12 +97,12 @@ public final class TemplateSearchViewModel extends ViewModel {
         public final TemplateSearchViewModel viewModel;
 
         public TemplateFirstErrorHandler(TemplateSearchViewModel templateSearchViewModel) {
-            super(CoroutineExceptionHandler.Key.$$INSTANCE);
+            super(CoroutineExceptionHandler.Key);
             this.viewModel = templateSearchViewModel;
         }
 
         @Override
-        public final void u(Throwable th) {
+        public final void handleException(CoroutineContext context, Throwable th) {
             // Sends the same text as the default handler, but to the view model passed in at
             // construction.
             TemplateSearchViewModel.postError(this.viewModel, StringBuilders.of("Exception handled: ").append(th.getLocalizedMessage()).toString());
@@ -112,12 +113,12 @@ public final class TemplateSearchViewModel extends ViewModel {
         public final TemplateSearchViewModel viewModel;
 
         public TemplateSecondErrorHandler(TemplateSearchViewModel templateSearchViewModel) {
-            super(CoroutineExceptionHandler.Key.$$INSTANCE);
+            super(CoroutineExceptionHandler.Key);
             this.viewModel = templateSearchViewModel;
         }
 
         @Override
-        public final void u(Throwable th) {
+        public final void handleException(CoroutineContext context, Throwable th) {
             TemplateSearchViewModel.postError(this.viewModel, StringBuilders.of("Exception handled: ").append(th.getLocalizedMessage()).toString());
         }
     }

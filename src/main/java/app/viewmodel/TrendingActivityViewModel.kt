@@ -7,7 +7,6 @@ import app.graphics.model.ImageDataModel
 import app.graphics.model.ZipEntityModel
 import com.brirevio.design.digital.businessadsmaker.R
 import com.brirevio.design.digital.businessadsmaker.fragments.TrendingFragment
-import el.T
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kotlin.jvm.internal.Ref
@@ -15,7 +14,7 @@ import kotlin.random.Random
 
 class TrendingDataLoader {
 
-    suspend fun trendingData(repo: TrendingActivityViewModel, resP: Ref.ObjectRef<String>, pg: Int) {
+    suspend fun trendingData(repo: TrendingViewModel, resP: Ref.ObjectRef<String>, pg: Int) {
         val colorArray = arrayOf(
             ContextCompat.getColor(repo.appContext, R.color.deep_purple_200),
             ContextCompat.getColor(repo.appContext, R.color.light_blue_200),
@@ -71,7 +70,7 @@ class TrendingDataLoader {
 
             }
 
-            tempList.T()
+            tempList.shuffle()
 
             // Trailing placeholder item shown while the next page loads
             if (response.totalPage == null || pg != response.totalPage) {

@@ -2,10 +2,12 @@ package app.viewmodel
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
 import com.brirevio.design.digital.businessadsmaker.ui.MoreCategoryActivity
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import app.graphics.model.YearlyDataModel
@@ -25,7 +27,7 @@ class ViewCategoryActivityViewModel(
     val isLoading: MutableLiveData<Boolean> = MutableLiveData()
     var emptyState: MutableLiveData<Boolean> = MutableLiveData()
     val isVisible: MutableLiveData<Boolean> = MutableLiveData()
-    private var searchJob: zl.w1_2? = null
+    private var searchJob: Job? = null
 
     fun searchFilterData(context: MoreCategoryActivity, string: String) {
         // calendarItems must already hold a list, and the cast needs an ArrayList. With an empty
@@ -65,6 +67,12 @@ class ViewCategoryActivityViewModel(
                 }
             }
         }
+    }
+
+    /** Loads the dated sub-categories of the given type ("Image" or "Video") on the main thread. */
+    fun loadCalendar(value: String) {
+        isLoading.value = true
+        searchJob = viewModelScope.launch(eventHandler) { yearlyCalendarCoroutine(value) }
     }
 
     override fun onCleared() {

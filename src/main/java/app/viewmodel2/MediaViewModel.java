@@ -4,61 +4,58 @@ import android.content.Context;
 import android.util.Log;
 
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.a0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.graphics.model.ColorPickerModel;
 import app.graphics.model.GraphicsCategoryModel;
 
 import com.android.billingclient.api.s0_2;
 
-import dl.Unit;
+import kotlin.Unit;
 
-import gl.a_2;
+import kotlin.coroutines.AbstractCoroutineContextElement;
+import kotlin.coroutines.CoroutineContext;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-import app.async.Scheduler;
+import io.reactivex.Single;
+import io.reactivex.schedulers.Schedulers;
 
-import oj.MediaType;
+import media.MediaType;
 
-import app.mainthread.AndroidSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import ol.Function1;
+import kotlin.jvm.functions.Function1;
 
-import pk.Disposable;
 
-import pl.Intrinsics;
-import pl.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import sk.DisposableHelper;
-import sk.SequentialDisposable;
 
-import app.tasks2.o_2;
+import app.events.MediaAlbumLoader;
 
-import wk.c_2;
 
-import zl.b0_2;
-import zl.m1_2;
-import zl.w1_2;
+import kotlinx.coroutines.CoroutineExceptionHandler;
+import kotlinx.coroutines.Job;
 
 /**
  * Loads media off the main thread and publishes the state through live data.
  */
 public final class MediaViewModel extends ViewModel {
 
-    public final a0_2<String> errorMessage = new a0_2<>();
-    public final a0_2<List<GraphicsCategoryModel>> mediaList = new a0_2<>();
+    public final MutableLiveData<String> errorMessage = new MutableLiveData<>();
+    public final MutableLiveData<List<GraphicsCategoryModel>> mediaList = new MutableLiveData<>();
 
-    public a0_2<List<ColorPickerModel>> mediaItems = new a0_2<>();
+    public MutableLiveData<List<ColorPickerModel>> mediaItems = new MutableLiveData<>();
 
-    public w1_2 job;
+    public Job job;
 
-    final class MediaErrorHandler extends a_2 implements b0_2 {
+    final class MediaErrorHandler extends AbstractCoroutineContextElement implements CoroutineExceptionHandler {
 
         public MediaErrorHandler(){
-            super(b0_2.a_2.a);
+            super(CoroutineExceptionHandler.Key);
         }
 
         /**
@@ -66,72 +63,38 @@ public final class MediaViewModel extends ViewModel {
          * the screen stops showing progress.
          */
         @Override
-        public final void u(Throwable throwable) {
+        public final void handleException(CoroutineContext context, Throwable throwable) {
             String errorMsg = "Exception handled: " + throwable.getLocalizedMessage();
-            errorMessage.j(errorMsg);
-            isProcessing.j(false);
+            errorMessage.postValue(errorMsg);
+            isProcessing.postValue(false);
         }
     }
 
     // exception handler...
     public final MediaErrorHandler exceptionHandler = new MediaErrorHandler();
 
-    public final a0_2<Boolean> isProcessing = new a0_2<>();
-    public a0_2<Boolean> isLoading = new a0_2<>();
+    public final MutableLiveData<Boolean> isProcessing = new MutableLiveData<>();
+    public MutableLiveData<Boolean> isLoading = new MutableLiveData<>();
 
     public MediaViewModel() {
         // live data instances that are created but never kept
-        new a0_2<>();
-        new a0_2<>();
-        new a0_2<>();
-        new a0_2<>();
+        new MutableLiveData<>();
+        new MutableLiveData<>();
+        new MutableLiveData<>();
+        new MutableLiveData<>();
     }
 
     public final void loadMedia(Context context, MediaType mediaType) {
-        Intrinsics.f(context, "context");
-        Intrinsics.f(mediaType, "mediaType");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(mediaType, "mediaType");
 
-        wk.a_2 o2 = new wk.a_2(
-                new o_2(mediaType, context,  4)
-        );
-
-        // The load runs on ioScheduler and its result comes back on the Android main thread, where
-        // live data may be set.
-        Scheduler ioScheduler = al.a_2.a;
-        Objects.requireNonNull(ioScheduler, "scheduler is null");
-        Scheduler mainScheduler = AndroidSchedulers.mainThread();
+        // The load runs on the io scheduler and its result comes back on the Android main thread,
+        // where live data may be set.
         MediaLoadCallback callback = new MediaLoadCallback();
-        tc.a_2 consumer = new tc.a_2(callback);
-        uk.b_2 observer = new uk.b_2<>(consumer);
-        try {
-            wk.b_2 observeOnObserver = new wk.b_2<>(observer, mainScheduler);
-            try {
-                c_2 subscribeOnObserver = new c_2<>(observeOnObserver, o2);
-                // The observer gets its disposable before the task is scheduled, so it can cancel
-                // even before the work starts.
-                observeOnObserver.a(subscribeOnObserver);
-                Disposable disposable = ioScheduler.scheduleDirect(subscribeOnObserver);
-                SequentialDisposable task = subscribeOnObserver.b;
-                Objects.requireNonNull(task);
-                // Keeps the scheduled task inside the subscription so disposing it also cancels
-                // pending work.
-                DisposableHelper.replace(task, disposable);
-            } catch (NullPointerException e) {
-                throw e;
-            } catch (Throwable e) {
-                f4.c_2.i(e);
-                NullPointerException failure = new NullPointerException("subscribeActual failed");
-                failure.initCause(e);
-                throw failure;
-            }
-        } catch (NullPointerException e) {
-            throw e;
-        } catch (Throwable e) {
-            f4.c_2.i(e);
-            NullPointerException failure = new NullPointerException("subscribeActual failed");
-            failure.initCause(e);
-            throw failure;
-        }
+        Single.create(new MediaAlbumLoader(mediaType, context))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(callback::invoke);
     }
 
     private final class  MediaLoadCallback extends Lambda implements Function1 {
@@ -142,14 +105,14 @@ public final class MediaViewModel extends ViewModel {
         @Override
         public final Object invoke(Object result) {
             List albumList = (List) result;
-            Intrinsics.f(albumList, "albumList");
+            Intrinsics.checkNotNullParameter(albumList, "albumList");
             // The shared list is stored between the two updates, so anything reacting to true
             // reads the new list.
-            isLoading.l(false);
+            isLoading.setValue(false);
             // Throws ClassCastException if the result is any List other than an ArrayList.
             s0_2.n = (ArrayList) albumList;
-            isLoading.l(true);
-            Log.d("TAG", "loadMedia: "+isLoading.d()+" "+s0_2.k().size());
+            isLoading.setValue(true);
+            Log.d("TAG", "loadMedia: "+isLoading.getValue()+" "+s0_2.k().size());
             return Unit.INSTANCE;
         }
     }
@@ -159,9 +122,9 @@ public final class MediaViewModel extends ViewModel {
      */
     @Override
     public final void onCleared() {
-        m1_2 et = this.job;
+        Job et = this.job;
         if (this.job != null) {
-            et.c(null);
+            et.cancel(null);
         }
 
     }

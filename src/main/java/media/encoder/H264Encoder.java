@@ -7,7 +7,7 @@ import android.view.Surface;
 
 import com.tencent.mars.xlog.Log;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Encoder
@@ -37,7 +37,7 @@ public final class H264Encoder {
         // Rejects non-positive arguments before any codec is created, so nothing is allocated on
         // this path.
         if (width <= 0 || height <= 0 || bitRate <= 0 || frameRate <= 0) {
-            Log.b();
+            Log.e("H264Encoder", "configure: width, height, bit rate and frame rate must be positive");
             return -1;
         }
         // 编码视频mimeType，宽，高
@@ -67,7 +67,7 @@ public final class H264Encoder {
         } catch (Exception e) {
             e.printStackTrace();
             e.getMessage();
-            Log.b();
+            Log.e("H264Encoder", "configure: " + e.getMessage());
             return -1;
         }
         return 0;

@@ -4,9 +4,9 @@ import android.net.Uri;
 
 import java.util.List;
 
-import text.StringBuilders;
+import app.util.StringBuilders;
 
-import pl.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Album value type. equals and hashCode cover name, thumbnailUri and mediaUris, but not the

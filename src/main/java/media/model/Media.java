@@ -4,9 +4,9 @@ import android.net.Uri;
 
 import androidx.recyclerview.widget.x_2;
 
-import text.StringBuilders;
+import app.util.StringBuilders;
 
-import pl.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One media item. isCorrupted is the only mutable field and is part of equals and hashCode.

@@ -2,11 +2,11 @@ package model.graphics;
 
 import com.google.gson.annotations.SerializedName;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import format.ToStringHelper2;
+import app.util.ToStringHelper2;
 
-import strings.StringBuilders;
+import app.util.StringBuilders;
 
 /**
  * Gson-mapped category entry. Every field starts as null and stays null when its key is missing

@@ -2,13 +2,13 @@ package model.graphics;
 
 import com.google.gson.annotations.SerializedName;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import format.ToStringHelper2;
+import app.util.ToStringHelper2;
 
 import java.util.List;
 
-import strings.StringBuilders;
+import app.util.StringBuilders;
 
 public final class GraphicsCategoryResponse {
 

@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment;
 
 import com.solvetor.animation.maker.video.effect.myadslibrary.fargments.FragmentSlider;
 
-import pl.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Opens the "link" string from the fragment arguments with ACTION_VIEW in whatever app handles it.

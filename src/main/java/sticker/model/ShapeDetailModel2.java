@@ -4,9 +4,9 @@ import androidx.activity.h_2;
 
 import java.util.ArrayList;
 
-import format.ArgsFormatter;
-import text.StringBuilders;
-import pl.j_2;
+
+import app.util.StringBuilders;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ShapeDetailModel2 {
 
@@ -41,6 +41,11 @@ public final class ShapeDetailModel2 {
         this((mask & 1) != 0 ? "" : color, (mask & 2) != 0 ? "" : type, (mask & 4) != 0 ? 0f : leftTop, (mask & 8) != 0 ? 0f : leftBottom, (mask & 16) != 0 ? 0f : rightTop, (mask & 32) != 0 ? 0f : rightBottom,null,0);
     }
 
+    // Without a gradient: colors null and angle 0, as in the mask constructor.
+    public ShapeDetailModel2(String color, String type, float leftTop, float leftBottom, float rightTop, float rightBottom) {
+        this(color, type, leftTop, leftBottom, rightTop, rightBottom, null, 0);
+    }
+
     public ShapeDetailModel2(String color, String type, float leftTop, float leftBottom, float rightTop, float rightBottom, ArrayList<Integer> colors, int angle) {
         this.color = color;
         this.type = type;
@@ -61,10 +66,10 @@ public final class ShapeDetailModel2 {
             return false;
         }
         ShapeDetailModel2 shapeDetailModel2 = (ShapeDetailModel2) other;
-        if (!j_2.a(this.color, shapeDetailModel2.color)) {
+        if (!Intrinsics.areEqual(this.color, shapeDetailModel2.color)) {
             return false;
         }
-        if (!j_2.a(this.type, shapeDetailModel2.type)) {
+        if (!Intrinsics.areEqual(this.type, shapeDetailModel2.type)) {
             return false;
         }
         // Float.compare treats NaN as equal to NaN and 0.0f as different from -0.0f, unlike ==.
@@ -80,7 +85,7 @@ public final class ShapeDetailModel2 {
         if (Float.compare(this.rightBottom, shapeDetailModel2.rightBottom) != 0) {
             return false;
         }
-        if (!j_2.a(this.colors, shapeDetailModel2.colors)) {
+        if (!Intrinsics.areEqual(this.colors, shapeDetailModel2.colors)) {
             return false;
         }
         if (this.angle != shapeDetailModel2.angle) {
@@ -122,6 +127,6 @@ public final class ShapeDetailModel2 {
         builder.append(", colors=");
         builder.append(this.colors);
         builder.append(", angle=");
-        return ArgsFormatter.appendAndBuild(builder, this.angle, ')');
+        return builder.append(this.angle).append(')').toString();
     }
 }

@@ -6,9 +6,9 @@ import androidx.activity.h_2;
 
 import image.ImageLoader;
 
-import text.StringBuilders;
+import app.util.StringBuilders;
 
-import pl.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class StickerDataModel {
 
@@ -35,10 +35,10 @@ public final class StickerDataModel {
     public final Shader shader;
 
     public StickerDataModel(String text, int color, String fontName, String align, boolean isBold, boolean isItalic, float textSize, float letterSpacing, float lineSpacing, String textEffect, int curveRadius, boolean isUnderLine, boolean isCapital, boolean isNumberList, String format, float rotateX, float rotateY, Shader shader) {
-        j_2.f(fontName, "fontName");
-        j_2.f(align, "align");
-        j_2.f(textEffect, "textEffect");
-        j_2.f(format, "format");
+        Intrinsics.checkNotNullParameter(fontName, "fontName");
+        Intrinsics.checkNotNullParameter(align, "align");
+        Intrinsics.checkNotNullParameter(textEffect, "textEffect");
+        Intrinsics.checkNotNullParameter(format, "format");
         this.text = text;
         this.color = color;
         this.fontName = fontName;
@@ -72,16 +72,16 @@ public final class StickerDataModel {
             return false;
         }
         StickerDataModel stickerDataModel = (StickerDataModel) other;
-        if (!j_2.a(this.text, stickerDataModel.text)) {
+        if (!Intrinsics.areEqual(this.text, stickerDataModel.text)) {
             return false;
         }
         if (this.color != stickerDataModel.color) {
             return false;
         }
-        if (!j_2.a(this.fontName, stickerDataModel.fontName)) {
+        if (!Intrinsics.areEqual(this.fontName, stickerDataModel.fontName)) {
             return false;
         }
-        if (!j_2.a(this.align, stickerDataModel.align)) {
+        if (!Intrinsics.areEqual(this.align, stickerDataModel.align)) {
             return false;
         }
         if (this.isBold != stickerDataModel.isBold) {
@@ -99,7 +99,7 @@ public final class StickerDataModel {
         if (Float.compare(this.lineSpacing, stickerDataModel.lineSpacing) != 0) {
             return false;
         }
-        if (!j_2.a(this.textEffect, stickerDataModel.textEffect)) {
+        if (!Intrinsics.areEqual(this.textEffect, stickerDataModel.textEffect)) {
             return false;
         }
         if (this.curveRadius != stickerDataModel.curveRadius) {
@@ -114,7 +114,7 @@ public final class StickerDataModel {
         if (this.isNumberList != stickerDataModel.isNumberList) {
             return false;
         }
-        if (!j_2.a(this.format, stickerDataModel.format)) {
+        if (!Intrinsics.areEqual(this.format, stickerDataModel.format)) {
             return false;
         }
         if (Float.compare(this.rotateX, stickerDataModel.rotateX) != 0) {
@@ -123,7 +123,7 @@ public final class StickerDataModel {
         if (Float.compare(this.rotateY, stickerDataModel.rotateY) != 0) {
             return false;
         }
-        if (!j_2.a(this.shader, stickerDataModel.shader)) {
+        if (!Intrinsics.areEqual(this.shader, stickerDataModel.shader)) {
             return false;
         }
         return true;

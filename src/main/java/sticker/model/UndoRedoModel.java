@@ -2,12 +2,12 @@ package sticker.model;
 
 import androidx.activity.h_2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import app.sticker.StickerItem;
 
-import format.ArgsFormatter;
-import text.StringBuilders;
+import app.util.StringBuilders;
 
-import pl.j_2;
 
 public final class UndoRedoModel {
 
@@ -38,6 +38,8 @@ public final class UndoRedoModel {
     public float y;
     public float rotation;
     public int alpha;
+    /** The blur (zoom) value of the sticker image at the time of the snapshot. */
+    public float zoom;
 
     public StickerDataModel stickerData;
     public StickerItem sticker;
@@ -59,7 +61,7 @@ public final class UndoRedoModel {
                          boolean isDelete, Object background, boolean isLayer,boolean isReplace,
                          Object replaceItem, boolean isAnim, int animation)
     {
-        j_2.f(sticker, "sticker");
+        Intrinsics.checkNotNullParameter(sticker, "sticker");
         this.sticker=sticker;
         this.x=x;
         this.y=y;
@@ -87,6 +89,42 @@ public final class UndoRedoModel {
      * scale is excluded from equals and hashCode, so calling this never changes equality or the
      * hash.
      */
+    /** A snapshot with only the sticker state; the flags are false and the optional values null. */
+    public UndoRedoModel(StickerItem sticker, float x, float y, float rotation, float rotateX, float rotateY,
+                         int width, int height, StickerDataModel stickerData) {
+        this(sticker, x, y, rotation, rotateX, rotateY, width, height, stickerData, false, false, null, false, false, null, false, 0);
+    }
+
+    public UndoRedoModel(StickerItem sticker, float x, float y, float rotation, float rotateX, float rotateY,
+                         int width, int height, StickerDataModel stickerData, boolean isAdd, boolean isDelete) {
+        this(sticker, x, y, rotation, rotateX, rotateY, width, height, stickerData, isAdd, isDelete, null, false, false, null, false, 0);
+    }
+
+    public UndoRedoModel(StickerItem sticker, float x, float y, float rotation, float rotateX, float rotateY,
+                         int width, int height, StickerDataModel stickerData, boolean isAdd, boolean isDelete,
+                         Object background, boolean isLayer, boolean isReplace, Object replaceItem) {
+        this(sticker, x, y, rotation, rotateX, rotateY, width, height, stickerData, isAdd, isDelete, background, isLayer, isReplace, replaceItem, false, 0);
+    }
+
+    /** A snapshot that also records a canvas background (a background change in the undo stack). */
+    public UndoRedoModel(StickerItem sticker, float x, float y, float rotation, float rotateX, float rotateY,
+                         int width, int height, StickerDataModel stickerData, boolean isAdd, boolean isDelete,
+                         Object background) {
+        this(sticker, x, y, rotation, rotateX, rotateY, width, height, stickerData, isAdd, isDelete, background, false, false, null, false, 0);
+    }
+
+    /** A copy of this snapshot with the same values, including scale, index, offset, alpha and zoom. */
+    public final UndoRedoModel copy() {
+        UndoRedoModel copy = new UndoRedoModel(sticker, x, y, rotation, rotateX, rotateY, width, height, stickerData,
+                isAdd, isDelete, background, isLayer, isReplace, replaceItem, isAnim, animation);
+        copy.scale = scale;
+        copy.index = index;
+        copy.offset = offset;
+        copy.alpha = alpha;
+        copy.zoom = zoom;
+        return copy;
+    }
+
     public final void setScale(float scale) {
         this.scale = scale;
     }
@@ -100,7 +138,7 @@ public final class UndoRedoModel {
             return false;
         }
         UndoRedoModel undoRedoModel = (UndoRedoModel) other;
-        if (!j_2.a(this.sticker, undoRedoModel.sticker)) {
+        if (!Intrinsics.areEqual(this.sticker, undoRedoModel.sticker)) {
             return false;
         }
         if (Float.compare(this.x, undoRedoModel.x) != 0) {
@@ -124,7 +162,7 @@ public final class UndoRedoModel {
         if (this.height != undoRedoModel.height) {
             return false;
         }
-        if (!j_2.a(this.stickerData, undoRedoModel.stickerData)) {
+        if (!Intrinsics.areEqual(this.stickerData, undoRedoModel.stickerData)) {
             return false;
         }
         if (this.isAdd != undoRedoModel.isAdd) {
@@ -133,7 +171,7 @@ public final class UndoRedoModel {
         if (this.isDelete != undoRedoModel.isDelete) {
             return false;
         }
-        if (!j_2.a(this.background, undoRedoModel.background)) {
+        if (!Intrinsics.areEqual(this.background, undoRedoModel.background)) {
             return false;
         }
         if (this.isLayer != undoRedoModel.isLayer) {
@@ -142,7 +180,7 @@ public final class UndoRedoModel {
         if (this.isReplace != undoRedoModel.isReplace) {
             return false;
         }
-        if (!j_2.a(this.replaceItem, undoRedoModel.replaceItem)) {
+        if (!Intrinsics.areEqual(this.replaceItem, undoRedoModel.replaceItem)) {
             return false;
         }
         if (this.isAnim != undoRedoModel.isAnim) {
@@ -216,6 +254,6 @@ public final class UndoRedoModel {
         builder.append(", isAnim=");
         builder.append(this.isAnim);
         builder.append(", animation=");
-        return ArgsFormatter.appendAndBuild(builder, this.animation, ')');
+        return builder.append(this.animation).append(')').toString();
     }
 }

@@ -7,11 +7,11 @@ import com.brirevio.design.digital.businessadsmaker.stores.StoreActivity;
 
 import app.image2.SpannableFormatter;
 
-import text.StringBuilders;
+import app.util.StringBuilders;
 
 import media.model.Album;
 
-import pl.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Labels an album cell with the file path resolved from its thumbnail URI, not with the album

@@ -14,7 +14,7 @@ import app.graphics.model.ColorPickerModel;
 
 import app.callbacks6.CrashReportHandler;
 
-import pl.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles taps in the color list. Position 0 builds and shows a custom picker dialog. Other

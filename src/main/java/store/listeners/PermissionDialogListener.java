@@ -7,7 +7,7 @@ import com.brirevio.design.digital.businessadsmaker.stores.StoreActivity;
 
 import app.base.BaseActivity;
 
-import pl.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dialog button handler that closes the dialog and shows a short "Permission Required!" toast; it

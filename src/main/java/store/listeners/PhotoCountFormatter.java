@@ -7,7 +7,7 @@ import com.brirevio.design.digital.businessadsmaker.stores.StoreActivity;
 
 import app.image2.SpannableFormatter;
 
-import text.StringBuilders;
+import app.util.StringBuilders;
 
 import media.model.Album;
 

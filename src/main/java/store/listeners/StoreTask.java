@@ -6,7 +6,7 @@ import com.brirevio.design.digital.businessadsmaker.stores.StoreActivity;
 
 import app.ui.helper.AppExtensionsKt;
 
-import pl.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One Runnable type for two jobs picked by mode. It keeps a strong reference to the activity until

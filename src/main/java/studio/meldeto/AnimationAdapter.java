@@ -18,13 +18,13 @@ import java.util.Objects;
 
 import listeners.ColorPickListener;
 
-import pl.Intrinsics;
-import pl.Reflection;
-import pl.m_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
 
-import rl.ObservableProperty;
+import kotlin.properties.ObservableProperty;
 
-import vl.KProperty;
+import kotlin.reflect.KProperty;
 
 import xl.StringsKt;
 
@@ -44,9 +44,9 @@ public final class AnimationAdapter extends ListAdapter<String, AnimationAdapter
         // Slot 0 is the key passed to every read and write of selectedIndex, so the array must
         // keep this entry.
         KProperty[] properties = new KProperty[1];
-        m_2 selectedIndexProperty = new m_2(AnimationAdapter.class);
+        MutablePropertyReference1Impl selectedIndexProperty = new MutablePropertyReference1Impl(AnimationAdapter.class, "selectedIndex", "getSelectedIndex()I", 0);
         // Throws NullPointerException during class initialisation if Reflection.a is null.
-        Objects.requireNonNull(Reflection.a);
+        Reflection.mutableProperty1(selectedIndexProperty);
         properties[0] = selectedIndexProperty;
         delegatedProperties = properties;
         DIFF_CALLBACK = new AnimationDiffCallback();
@@ -56,7 +56,7 @@ public final class AnimationAdapter extends ListAdapter<String, AnimationAdapter
         public final ColorItemBaseBinding binding;
 
         public AnimationViewHolder(ColorItemBaseBinding colorItemBaseBinding) {
-            super(colorItemBaseBinding.e);
+            super(colorItemBaseBinding.getRoot());
             this.binding = colorItemBaseBinding;
         }
     }
@@ -70,14 +70,14 @@ public final class AnimationAdapter extends ListAdapter<String, AnimationAdapter
         }
 
         @Override
-        public final void a(KProperty<?> property, Integer oldValue, Integer newValue) {
-            Intrinsics.f(property, "property");
+        public final void afterChange(KProperty<?> property, Integer oldValue, Integer newValue) {
+            Intrinsics.checkNotNullParameter(property, "property");
             int intValue = newValue.intValue();
             oldValue.intValue();
             boolean inRange = true;
             // Only an index from 0 up to, but not including, adapter.a.f.size() triggers a
             // refresh. The initial -1 or any larger value changes nothing on screen.
-            if (intValue < 0 || intValue >= this.adapter.a.f.size()) {
+            if (intValue < 0 || intValue >= this.adapter.getCurrentList().size()) {
                 inRange = false;
             }
             if (inRange) {
@@ -97,17 +97,17 @@ public final class AnimationAdapter extends ListAdapter<String, AnimationAdapter
     }
 
     public final void setSelectedIndex(int position) {
-        this.selectedIndex.c(delegatedProperties[0], Integer.valueOf(position));
+        this.selectedIndex.setValue(this, delegatedProperties[0], Integer.valueOf(position));
     }
 
     @Override
     public void onBindViewHolder(AnimationViewHolder animationViewHolder, int position) {
-        Intrinsics.f(animationViewHolder, "holder");
+        Intrinsics.checkNotNullParameter(animationViewHolder, "holder");
         String name = getItem(position);
         animationViewHolder.binding.setTag(name);
-        Intrinsics.e(name, "name");
+        Intrinsics.checkNotNullExpressionValue(name, "name");
         // There is no separate top animation, so the left one is shown rotated
-        if (Intrinsics.a(StringsKt.u0(name).toString() + ".json", "Top.json")) {
+        if (Intrinsics.areEqual(StringsKt.u0(name).toString() + ".json", "Top.json")) {
             animationViewHolder.binding.premiumBadge.setAnimation("Left.json");
             animationViewHolder.binding.premiumBadge.setRotation(270.0f);
         } else {
@@ -117,37 +117,37 @@ public final class AnimationAdapter extends ListAdapter<String, AnimationAdapter
         animationViewHolder.binding.setSelectedColor(position);
         // The selected index is read at bind time, so items change their look only when rebound,
         // which the observer forces.
-        animationViewHolder.binding.setCurrentColor(this.selectedIndex.b(delegatedProperties[0]).intValue());
+        animationViewHolder.binding.setCurrentColor(this.selectedIndex.getValue(this, delegatedProperties[0]).intValue());
         animationViewHolder.binding.setPremium(this.animating);
         // animateItems starts true, so items stay disabled until it is cleared and the list is
         // rebound.
         if (this.animateItems) {
             View view = animationViewHolder.itemView;
-            Intrinsics.e(view, "holder.itemView");
+            Intrinsics.checkNotNullExpressionValue(view, "holder.itemView");
             AppExtensionsKt.disableView(view);
             return;
         }
         View view2 = animationViewHolder.itemView;
-        Intrinsics.e(view2, "holder.itemView");
+        Intrinsics.checkNotNullExpressionValue(view2, "holder.itemView");
         AppExtensionsKt.enableView(view2, true);
     }
 
     @Override
     public AnimationViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        Intrinsics.f(parent, "parent");
-        ColorItemBaseBinding binding = (ColorItemBaseBinding) ViewDataBinding.h(LayoutInflater.from(parent.getContext()), R.layout.item_layout_animation, null, false, null);
-        Intrinsics.e(binding, "inflate(LayoutInflater.from(parent.context))");
+        Intrinsics.checkNotNullParameter(parent, "parent");
+        ColorItemBaseBinding binding = (ColorItemBaseBinding) ViewDataBinding.inflateInternal(LayoutInflater.from(parent.getContext()), R.layout.item_layout_animation, null, false, null);
+        Intrinsics.checkNotNullExpressionValue(binding, "inflate(LayoutInflater.from(parent.context))");
         return new AnimationViewHolder(binding);
     }
 
     public static final class AnimationDiffCallback extends DiffUtil.ItemCallback<String> {
         @Override
-        public final boolean a(String oldItem, String newItem) {
-            return Intrinsics.a(oldItem, newItem);
+        public final boolean areItemsTheSame(String oldItem, String newItem) {
+            return Intrinsics.areEqual(oldItem, newItem);
         }
 
         @Override
-        public final boolean b(String oldItem, String newItem) {
+        public final boolean areContentsTheSame(String oldItem, String newItem) {
             return oldItem == newItem;
         }
     }

@@ -16,13 +16,13 @@ import java.util.Objects;
 
 import listeners.ColorPickListener;
 
-import pl.Intrinsics;
-import pl.Reflection;
-import pl.m_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
 
-import rl.ObservableProperty;
+import kotlin.properties.ObservableProperty;
 
-import vl.KProperty;
+import kotlin.reflect.KProperty;
 
 /**
  * Color swatches as int values, with one selected position in an observable property. Unlike
@@ -37,8 +37,8 @@ public final class ColorAdapter extends ListAdapter<Integer, ColorAdapter.ColorV
     static {
         // Slot 0 is the key for every read and write of selectedColor.
         KProperty[] properties = new KProperty[1];
-        m_2 selectedColorProperty = new m_2(ColorAdapter.class);
-        Objects.requireNonNull(Reflection.a);
+        MutablePropertyReference1Impl selectedColorProperty = new MutablePropertyReference1Impl(ColorAdapter.class, "selectedColor", "getSelectedColor()I", 0);
+        Reflection.mutableProperty1(selectedColorProperty);
         properties[0] = selectedColorProperty;
         delegatedProperties = properties;
         DIFF_CALLBACK = new ColorDiffCallback();
@@ -48,7 +48,7 @@ public final class ColorAdapter extends ListAdapter<Integer, ColorAdapter.ColorV
         public final ColorSwatchBinding binding;
 
         public ColorViewHolder(ColorSwatchBinding colorSwatchBinding) {
-            super(colorSwatchBinding.e);
+            super(colorSwatchBinding.getRoot());
             this.binding = colorSwatchBinding;
         }
     }
@@ -62,8 +62,8 @@ public final class ColorAdapter extends ListAdapter<Integer, ColorAdapter.ColorV
         }
 
         @Override
-        public final void a(KProperty<?> property, Integer oldValue, Integer newValue) {
-            Intrinsics.f(property, "property");
+        public final void afterChange(KProperty<?> property, Integer oldValue, Integer newValue) {
+            Intrinsics.checkNotNullParameter(property, "property");
             int intValue = newValue.intValue();
             int intValue2 = oldValue.intValue();
             // The old position is redrawn first so its selected look is cleared, even when the new
@@ -71,7 +71,7 @@ public final class ColorAdapter extends ListAdapter<Integer, ColorAdapter.ColorV
             this.adapter.notifyItemChanged(intValue2);
             // The new position is redrawn only when it is from 0 to below adapter.a.f.size(), so
             // -1 just clears the old item.
-            if (intValue >= 0 && intValue < this.adapter.a.f.size()) {
+            if (intValue >= 0 && intValue < this.adapter.getCurrentList().size()) {
                 this.adapter.notifyItemChanged(intValue);
             }
         }
@@ -79,7 +79,7 @@ public final class ColorAdapter extends ListAdapter<Integer, ColorAdapter.ColorV
 
     public ColorAdapter(ColorPickListener<Integer> colorPickListener) {
         super(DIFF_CALLBACK);
-        Intrinsics.f(colorPickListener, "listener");
+        Intrinsics.checkNotNullParameter(colorPickListener, "listener");
         this.colorListener = colorPickListener;
         // Starts at -1, so no swatch is selected.
         this.selectedColor = new ColorSelectedObserver(-1, this);
@@ -87,34 +87,34 @@ public final class ColorAdapter extends ListAdapter<Integer, ColorAdapter.ColorV
 
     @Override
     public void onBindViewHolder(ColorViewHolder colorViewHolder, int position) {
-        Intrinsics.f(colorViewHolder, "holder");
+        Intrinsics.checkNotNullParameter(colorViewHolder, "holder");
         int intValue = getItem(position).intValue();
         colorViewHolder.binding.setColor(Integer.valueOf(intValue));
         colorViewHolder.binding.setColorListener(this.colorListener);
         colorViewHolder.binding.setSelectedIndex(position);
         // Selection is read at bind time, so the observer's item refreshes are what update it.
-        colorViewHolder.binding.setColorIndex(this.selectedColor.b(delegatedProperties[0]).intValue());
+        colorViewHolder.binding.setColorIndex(this.selectedColor.getValue(this, delegatedProperties[0]).intValue());
     }
 
     @Override
     public ColorViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // viewType is ignored, and every item uses item_color_layout.
-        Intrinsics.f(parent, "parent");
-        ColorSwatchBinding binding = (ColorSwatchBinding) ViewDataBinding.h(LayoutInflater.from(parent.getContext()), R.layout.item_color_layout, null, false, null);
-        Intrinsics.e(binding, "inflate(LayoutInflater.from(parent.context))");
+        Intrinsics.checkNotNullParameter(parent, "parent");
+        ColorSwatchBinding binding = (ColorSwatchBinding) ViewDataBinding.inflateInternal(LayoutInflater.from(parent.getContext()), R.layout.item_color_layout, null, false, null);
+        Intrinsics.checkNotNullExpressionValue(binding, "inflate(LayoutInflater.from(parent.context))");
         return new ColorViewHolder(binding);
     }
 
     public static final class ColorDiffCallback extends DiffUtil.ItemCallback<Integer> {
         @Override
-        public final boolean a(Integer oldItem, Integer newItem) {
+        public final boolean areItemsTheSame(Integer oldItem, Integer newItem) {
             // Compares unboxed values, so equal colors in different Integer objects match. A null
             // item would throw on unboxing.
             return oldItem.intValue() == newItem.intValue();
         }
 
         @Override
-        public final boolean b(Integer oldItem, Integer newItem) {
+        public final boolean areContentsTheSame(Integer oldItem, Integer newItem) {
             return oldItem.intValue() == newItem.intValue();
         }
     }

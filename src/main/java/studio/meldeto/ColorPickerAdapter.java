@@ -16,13 +16,13 @@ import java.util.Objects;
 
 import listeners.ColorPickListener;
 
-import pl.Intrinsics;
-import pl.Reflection;
-import pl.m_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
 
-import rl.ObservableProperty;
+import kotlin.properties.ObservableProperty;
 
-import vl.KProperty;
+import kotlin.reflect.KProperty;
 
 /**
  * Color swatches as int values, with one selected position in an observable property and a border
@@ -38,8 +38,8 @@ public final class ColorPickerAdapter extends ListAdapter<Integer, ColorPickerAd
     static {
         // Slot 0 is the key for every read and write of selectedColor.
         KProperty[] properties = new KProperty[1];
-        m_2 selectedColorProperty = new m_2(ColorPickerAdapter.class);
-        Objects.requireNonNull(Reflection.a);
+        MutablePropertyReference1Impl selectedColorProperty = new MutablePropertyReference1Impl(ColorPickerAdapter.class, "selectedColor", "getSelectedColor()I", 0);
+        Reflection.mutableProperty1(selectedColorProperty);
         properties[0] = selectedColorProperty;
         delegatedProperties = properties;
         DIFF_CALLBACK = new ColorPickerDiffCallback();
@@ -49,7 +49,7 @@ public final class ColorPickerAdapter extends ListAdapter<Integer, ColorPickerAd
         public final ColorSwatchBinding binding;
 
         public ColorPickerViewHolder(ColorSwatchBinding colorSwatchBinding) {
-            super(colorSwatchBinding.e);
+            super(colorSwatchBinding.getRoot());
             this.binding = colorSwatchBinding;
         }
     }
@@ -63,8 +63,8 @@ public final class ColorPickerAdapter extends ListAdapter<Integer, ColorPickerAd
         }
 
         @Override
-        public final void a(KProperty<?> property, Integer oldValue, Integer newValue) {
-            Intrinsics.f(property, "property");
+        public final void afterChange(KProperty<?> property, Integer oldValue, Integer newValue) {
+            Intrinsics.checkNotNullParameter(property, "property");
             int intValue = newValue.intValue();
             int intValue2 = oldValue.intValue();
             // The old position is redrawn first so its selected look is cleared, even when the new
@@ -72,7 +72,7 @@ public final class ColorPickerAdapter extends ListAdapter<Integer, ColorPickerAd
             this.adapter.notifyItemChanged(intValue2);
             // The new position is redrawn only when it is from 0 to below adapter.a.f.size(), so
             // passing -1 just clears the old item.
-            if (intValue >= 0 && intValue < this.adapter.a.f.size()) {
+            if (intValue >= 0 && intValue < this.adapter.getCurrentList().size()) {
                 this.adapter.notifyItemChanged(intValue);
             }
         }
@@ -80,7 +80,7 @@ public final class ColorPickerAdapter extends ListAdapter<Integer, ColorPickerAd
 
     public ColorPickerAdapter(ColorPickListener<Integer> colorPickListener, boolean showBorder) {
         super(DIFF_CALLBACK);
-        Intrinsics.f(colorPickListener, "listener");
+        Intrinsics.checkNotNullParameter(colorPickListener, "listener");
         this.colorListener = colorPickListener;
         this.showBorder = showBorder;
         // Starts at -1, so no swatch is selected.
@@ -91,16 +91,16 @@ public final class ColorPickerAdapter extends ListAdapter<Integer, ColorPickerAd
      * Returns a position, not a color value.
      */
     public final int getSelectedColor() {
-        return this.selectedColor.b(delegatedProperties[0]).intValue();
+        return this.selectedColor.getValue(this, delegatedProperties[0]).intValue();
     }
 
     public final void setSelectedColor(int position) {
-        this.selectedColor.c(delegatedProperties[0], Integer.valueOf(position));
+        this.selectedColor.setValue(this, delegatedProperties[0], Integer.valueOf(position));
     }
 
     @Override
     public void onBindViewHolder(ColorPickerViewHolder colorPickerViewHolder, int position) {
-        Intrinsics.f(colorPickerViewHolder, "holder");
+        Intrinsics.checkNotNullParameter(colorPickerViewHolder, "holder");
         int intValue = getItem(position).intValue();
         colorPickerViewHolder.binding.setColor(Integer.valueOf(intValue));
         colorPickerViewHolder.binding.setColorListener(this.colorListener);
@@ -114,22 +114,22 @@ public final class ColorPickerAdapter extends ListAdapter<Integer, ColorPickerAd
 
     @Override
     public ColorPickerViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        Intrinsics.f(parent, "parent");
-        ColorSwatchBinding binding = (ColorSwatchBinding) ViewDataBinding.h(LayoutInflater.from(parent.getContext()), R.layout.item_color_layout, null, false, null);
-        Intrinsics.e(binding, "inflate(LayoutInflater.from(parent.context))");
+        Intrinsics.checkNotNullParameter(parent, "parent");
+        ColorSwatchBinding binding = (ColorSwatchBinding) ViewDataBinding.inflateInternal(LayoutInflater.from(parent.getContext()), R.layout.item_color_layout, null, false, null);
+        Intrinsics.checkNotNullExpressionValue(binding, "inflate(LayoutInflater.from(parent.context))");
         return new ColorPickerViewHolder(binding);
     }
 
     public static final class ColorPickerDiffCallback extends DiffUtil.ItemCallback<Integer> {
         @Override
-        public final boolean a(Integer oldItem, Integer newItem) {
+        public final boolean areItemsTheSame(Integer oldItem, Integer newItem) {
             // Compares unboxed values, so equal colors held in different Integer objects match. A
             // null item would throw on unboxing.
             return oldItem.intValue() == newItem.intValue();
         }
 
         @Override
-        public final boolean b(Integer oldItem, Integer newItem) {
+        public final boolean areContentsTheSame(Integer oldItem, Integer newItem) {
             return oldItem.intValue() == newItem.intValue();
         }
     }

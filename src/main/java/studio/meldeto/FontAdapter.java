@@ -18,13 +18,13 @@ import java.util.Objects;
 
 import listeners.ColorPickListener;
 
-import pl.Intrinsics;
-import pl.Reflection;
-import pl.m_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
 
-import rl.ObservableProperty;
+import kotlin.properties.ObservableProperty;
 
-import vl.KProperty;
+import kotlin.reflect.KProperty;
 
 import xl.StringsKt;
 
@@ -43,8 +43,8 @@ public final class FontAdapter extends ListAdapter<String, FontAdapter.FontViewH
     static {
         KProperty[] properties = new KProperty[1];
         // Slot 0 is the key for every read and write of selectedIndex.
-        m_2 selectedIndexProperty = new m_2(FontAdapter.class);
-        Objects.requireNonNull(Reflection.a);
+        MutablePropertyReference1Impl selectedIndexProperty = new MutablePropertyReference1Impl(FontAdapter.class, "selectedIndex", "getSelectedIndex()I", 0);
+        Reflection.mutableProperty1(selectedIndexProperty);
         properties[0] = selectedIndexProperty;
         delegatedProperties = properties;
         DIFF_CALLBACK = new FontDiffCallback();
@@ -59,8 +59,8 @@ public final class FontAdapter extends ListAdapter<String, FontAdapter.FontViewH
         }
 
         @Override
-        public final void a(KProperty<?> property, Integer oldValue, Integer newValue) {
-            Intrinsics.f(property, "property");
+        public final void afterChange(KProperty<?> property, Integer oldValue, Integer newValue) {
+            Intrinsics.checkNotNullParameter(property, "property");
             int intValue = newValue.intValue();
             int intValue2 = oldValue.intValue();
             // The old position is redrawn first so its selected look is cleared, even when the new
@@ -68,7 +68,7 @@ public final class FontAdapter extends ListAdapter<String, FontAdapter.FontViewH
             this.adapter.notifyItemChanged(intValue2);
             // The new position is redrawn only when it is from 0 to below adapter.a.f.size(), so
             // -1 just clears the old item.
-            if (intValue >= 0 && intValue < this.adapter.a.f.size()) {
+            if (intValue >= 0 && intValue < this.adapter.getCurrentList().size()) {
                 this.adapter.notifyItemChanged(intValue);
             }
         }
@@ -78,14 +78,14 @@ public final class FontAdapter extends ListAdapter<String, FontAdapter.FontViewH
         public final LabelItemBinding binding;
 
         public FontViewHolder(LabelItemBinding labelItemBinding) {
-            super(labelItemBinding.e);
+            super(labelItemBinding.getRoot());
             this.binding = labelItemBinding;
         }
     }
 
     public FontAdapter(ColorPickListener<String> colorPickListener) {
         super(DIFF_CALLBACK);
-        Intrinsics.f(colorPickListener, "listener");
+        Intrinsics.checkNotNullParameter(colorPickListener, "listener");
         this.itemListener = colorPickListener;
         // Starts at -1, so no font is selected.
         this.selectedIndex = new FontSelectedIndexObserver(-1, this);
@@ -94,13 +94,13 @@ public final class FontAdapter extends ListAdapter<String, FontAdapter.FontViewH
 
     @Override
     public void onBindViewHolder(FontViewHolder fontViewHolder, int position) {
-        Intrinsics.f(fontViewHolder, "holder");
+        Intrinsics.checkNotNullParameter(fontViewHolder, "holder");
         String font = getItem(position);
-        Intrinsics.e(font, "font");
+        Intrinsics.checkNotNullExpressionValue(font, "font");
         // Build the display name from the file name of the font path
         String substring = font.substring(StringsKt.e0(font, "/", 6) + 1);
         // If e0 gives -1 here, the start is 0 and the whole path is kept.
-        Intrinsics.e(substring, "this as java.lang.String).substring(startIndex)");
+        Intrinsics.checkNotNullExpressionValue(substring, "this as java.lang.String).substring(startIndex)");
         int markerIndex = StringsKt.e0(substring, "_k", 6);
         if (markerIndex != -1) {
             // Keep the text up to and including the last "_k"
@@ -129,7 +129,7 @@ public final class FontAdapter extends ListAdapter<String, FontAdapter.FontViewH
         fontViewHolder.binding.setColorListener(this.itemListener);
         fontViewHolder.binding.setColorValue(position);
         // The selected index is read at bind time, so the observer's refreshes are what update it.
-        fontViewHolder.binding.setColorIndex(this.selectedIndex.b(delegatedProperties[0]).intValue());
+        fontViewHolder.binding.setColorIndex(this.selectedIndex.getValue(this, delegatedProperties[0]).intValue());
         // animateItems defaults to false and is the same for every item.
         fontViewHolder.binding.setSelected(Boolean.valueOf(this.animateItems));
         fontViewHolder.binding.e();
@@ -137,20 +137,20 @@ public final class FontAdapter extends ListAdapter<String, FontAdapter.FontViewH
 
     @Override
     public FontViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        Intrinsics.f(parent, "parent");
-        LabelItemBinding binding = (LabelItemBinding) ViewDataBinding.h(LayoutInflater.from(parent.getContext()), R.layout.item_font_layout, null, false, null);
-        Intrinsics.e(binding, "inflate(LayoutInflater.from(parent.context))");
+        Intrinsics.checkNotNullParameter(parent, "parent");
+        LabelItemBinding binding = (LabelItemBinding) ViewDataBinding.inflateInternal(LayoutInflater.from(parent.getContext()), R.layout.item_font_layout, null, false, null);
+        Intrinsics.checkNotNullExpressionValue(binding, "inflate(LayoutInflater.from(parent.context))");
         return new FontViewHolder(binding);
     }
 
     public static final class FontDiffCallback extends DiffUtil.ItemCallback<String> {
         @Override
-        public final boolean a(String oldItem, String newItem) {
-            return Intrinsics.a(oldItem, newItem);
+        public final boolean areItemsTheSame(String oldItem, String newItem) {
+            return Intrinsics.areEqual(oldItem, newItem);
         }
 
         @Override
-        public final boolean b(String oldItem, String newItem) {
+        public final boolean areContentsTheSame(String oldItem, String newItem) {
             return oldItem == newItem;
         }
     }

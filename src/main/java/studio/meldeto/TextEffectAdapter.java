@@ -17,13 +17,13 @@ import java.util.Objects;
 
 import listeners.ColorPickListener;
 
-import pl.Intrinsics;
-import pl.Reflection;
-import pl.m_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
 
-import rl.ObservableProperty;
+import kotlin.properties.ObservableProperty;
 
-import vl.KProperty;
+import kotlin.reflect.KProperty;
 
 /**
  * Text effect labels with one selected position held in an observable property. The highlighted
@@ -39,8 +39,8 @@ public final class TextEffectAdapter extends ListAdapter<String, TextEffectAdapt
     static {
         // Slot 0 is the key for every read and write of selectedPosition.
         KProperty[] properties = new KProperty[1];
-        m_2 selectedPositionProperty = new m_2(TextEffectAdapter.class);
-        Objects.requireNonNull(Reflection.a);
+        MutablePropertyReference1Impl selectedPositionProperty = new MutablePropertyReference1Impl(TextEffectAdapter.class, "selectedPosition", "getSelectedPosition()I", 0);
+        Reflection.mutableProperty1(selectedPositionProperty);
         properties[0] = selectedPositionProperty;
         delegatedProperties = properties;
         DIFF_CALLBACK = new TextEffectDiffCallback();
@@ -55,8 +55,8 @@ public final class TextEffectAdapter extends ListAdapter<String, TextEffectAdapt
         }
 
         @Override
-        public final void a(KProperty<?> property, Integer oldValue, Integer newValue) {
-            Intrinsics.f(property, "property");
+        public final void afterChange(KProperty<?> property, Integer oldValue, Integer newValue) {
+            Intrinsics.checkNotNullParameter(property, "property");
             int intValue = newValue.intValue();
             int intValue2 = oldValue.intValue();
             // The old position is redrawn first so its selected look is cleared, even when the new
@@ -64,7 +64,7 @@ public final class TextEffectAdapter extends ListAdapter<String, TextEffectAdapt
             this.adapter.notifyItemChanged(intValue2);
             // The new position is redrawn only when it is from 0 to below adapter.a.f.size(), so
             // -1 just clears the old item.
-            if (intValue >= 0 && intValue < this.adapter.a.f.size()) {
+            if (intValue >= 0 && intValue < this.adapter.getCurrentList().size()) {
                 this.adapter.notifyItemChanged(intValue);
             }
         }
@@ -74,7 +74,7 @@ public final class TextEffectAdapter extends ListAdapter<String, TextEffectAdapt
         public final StyledTextBinding binding;
 
         public TextEffectViewHolder(StyledTextBinding styledTextBinding) {
-            super(styledTextBinding.e);
+            super(styledTextBinding.getRoot());
             this.binding = styledTextBinding;
         }
     }
@@ -87,16 +87,16 @@ public final class TextEffectAdapter extends ListAdapter<String, TextEffectAdapt
     }
 
     public final int getSelectedPosition() {
-        return this.selectedPosition.b(delegatedProperties[0]).intValue();
+        return this.selectedPosition.getValue(this, delegatedProperties[0]).intValue();
     }
 
     public final void setSelectedPosition(int position) {
-        this.selectedPosition.c(delegatedProperties[0], Integer.valueOf(position));
+        this.selectedPosition.setValue(this, delegatedProperties[0], Integer.valueOf(position));
     }
 
     @Override
     public void onBindViewHolder(TextEffectViewHolder textEffectViewHolder, int position) {
-        Intrinsics.f(textEffectViewHolder, "holder");
+        Intrinsics.checkNotNullParameter(textEffectViewHolder, "holder");
         String label = getItem(position);
         StringBuilder sb = new StringBuilder();
         sb.append("onBindViewHolder: ");
@@ -118,20 +118,20 @@ public final class TextEffectAdapter extends ListAdapter<String, TextEffectAdapt
 
     @Override
     public TextEffectViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        Intrinsics.f(parent, "parent");
-        StyledTextBinding binding = (StyledTextBinding) ViewDataBinding.h(LayoutInflater.from(parent.getContext()), R.layout.item_text_effect, null, false, null);
-        Intrinsics.e(binding, "inflate(LayoutInflater.from(parent.context))");
+        Intrinsics.checkNotNullParameter(parent, "parent");
+        StyledTextBinding binding = (StyledTextBinding) ViewDataBinding.inflateInternal(LayoutInflater.from(parent.getContext()), R.layout.item_text_effect, null, false, null);
+        Intrinsics.checkNotNullExpressionValue(binding, "inflate(LayoutInflater.from(parent.context))");
         return new TextEffectViewHolder(binding);
     }
 
     public static final class TextEffectDiffCallback extends DiffUtil.ItemCallback<String> {
         @Override
-        public final boolean a(String oldItem, String newItem) {
-            return Intrinsics.a(oldItem, newItem);
+        public final boolean areItemsTheSame(String oldItem, String newItem) {
+            return Intrinsics.areEqual(oldItem, newItem);
         }
 
         @Override
-        public final boolean b(String oldItem, String newItem) {
+        public final boolean areContentsTheSame(String oldItem, String newItem) {
             return oldItem == newItem;
         }
     }

@@ -10,11 +10,11 @@ import com.google.android.material.snackbar.Snackbar;
 
 import java.util.Objects;
 
-import app.bindings.AddContactBinding;
+import databinding.AddContactBinding;
 import app.contact.ContactBuilder;
 import app.qrcode.viewmodel.StatusViewModel;
-import app.utils.AdConfig;
-import app.utils.EmailValidator;
+import qrcode.AdConfig;
+import util.EmailValidator;
 import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -122,11 +122,10 @@ public final class AddClickListener implements View.OnClickListener {
             default:
                 BaseTransientBottomBar<?> bVar = (Snackbar) this.owner;
                 View.OnClickListener onClickListener = (View.OnClickListener) this.target;
-                int[] iArr = Snackbar.u;
                 Objects.requireNonNull(bVar);
                 // The caller's listener runs before the snackbar is told b(1).
                 onClickListener.onClick(view);
-                bVar.b(1);
+                bVar.dismiss();
                 return;
 
         }

@@ -9,10 +9,10 @@ import com.example.qrcodeui.ui.fragments.homefragments.AddTextFragment;
 
 import java.util.Objects;
 
-import app.bindings.AddTextBinding;
+import databinding.AddTextBinding;
 import app.qrcode.viewmodel.PreferenceHolder;
 import app.qrcode.viewmodel.StatusViewModel;
-import app.utils.AdConfig;
+import qrcode.AdConfig;
 import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
 

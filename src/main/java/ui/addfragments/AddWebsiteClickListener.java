@@ -6,9 +6,9 @@ import android.widget.ImageButton;
 
 import com.example.qrcodeui.ui.fragments.homefragments.AddWebsiteFragment;
 
-import app.bindings.AddWebsiteBinding;
+import databinding.AddWebsiteBinding;
 import app.qrcode.viewmodel.StatusViewModel;
-import app.utils.AdConfig;
+import qrcode.AdConfig;
 import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
 

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import com.example.qrcodeui.ui.fragments.homefragments.AddWebsiteFragment;
 
-import app.bindings.AddWebsiteBinding;
+import databinding.AddWebsiteBinding;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

@@ -2,14 +2,14 @@ package ui.binding;
 
 import android.widget.SeekBar;
 
-import androidx.lifecycle.a0_2;
+import androidx.lifecycle.MutableLiveData;
 
 public final class SeekBarFloatListener implements SeekBar.OnSeekBarChangeListener {
 
-		public final a0_2<Float> progressValue;
-		public final a0_2<Boolean> state;
+		public final MutableLiveData<Float> progressValue;
+		public final MutableLiveData<Boolean> state;
 
-		public SeekBarFloatListener(a0_2<Float> progressValue, a0_2<Boolean> state) {
+		public SeekBarFloatListener(MutableLiveData<Float> progressValue, MutableLiveData<Boolean> state) {
 			this.progressValue = progressValue;
 			this.state = state;
 		}
@@ -18,16 +18,16 @@ public final class SeekBarFloatListener implements SeekBar.OnSeekBarChangeListen
 		public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
 			// Progress is passed unscaled, so 25 becomes 25.0; changes not made by the user are
 			// ignored.
-			if (fromUser) progressValue.l((float) progress);
+			if (fromUser) progressValue.setValue((float) progress);
 		}
 
 		@Override
 		public void onStartTrackingTouch(SeekBar seekBar) {
-			state.j(true);
+			state.postValue(true);
 		}
 
 		@Override
 		public void onStopTrackingTouch(SeekBar seekBar) {
-			state.j(false);
+			state.postValue(false);
 		}
 	}

@@ -2,14 +2,14 @@ package ui.binding;
 
 import android.widget.SeekBar;
 
-import androidx.lifecycle.a0_2;
+import androidx.lifecycle.MutableLiveData;
 
 public final class SeekBarStateListener  implements SeekBar.OnSeekBarChangeListener{
-		public final a0_2<Integer> progressInt;
-		public final a0_2<Boolean> state;
-		public final a0_2<Float> progressValue1;
+		public final MutableLiveData<Integer> progressInt;
+		public final MutableLiveData<Boolean> state;
+		public final MutableLiveData<Float> progressValue1;
 
-		public SeekBarStateListener(a0_2<Integer> progressInt, a0_2<Float>progressValue1, a0_2<Boolean> state) {
+		public SeekBarStateListener(MutableLiveData<Integer> progressInt, MutableLiveData<Float>progressValue1, MutableLiveData<Boolean> state) {
 			this.progressInt = progressInt;
 			this.state = state;
 			this.progressValue1 = progressValue1;
@@ -20,18 +20,18 @@ public final class SeekBarStateListener  implements SeekBar.OnSeekBarChangeListe
 			// User changes feed both outputs, raw and scaled by a tenth: progress 25 gives 25 and
 			// 2.5.
 			if (fromUser){
-				progressInt.l(progress);
-				progressValue1.l(((float) progress) / 10);
+				progressInt.setValue(progress);
+				progressValue1.setValue(((float) progress) / 10);
 			}
 		}
 
 		@Override
 		public void onStartTrackingTouch(SeekBar seekBar) {
-			state.j(true);
+			state.postValue(true);
 		}
 
 		@Override
 		public void onStopTrackingTouch(SeekBar seekBar) {
-			state.j(false);
+			state.postValue(false);
 		}
 	}

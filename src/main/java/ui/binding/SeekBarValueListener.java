@@ -2,12 +2,12 @@ package ui.binding;
 
 import android.widget.SeekBar;
 
-import androidx.lifecycle.a0_2;
+import androidx.lifecycle.MutableLiveData;
 
 public final class SeekBarValueListener  implements SeekBar.OnSeekBarChangeListener{
-		public final a0_2<Float> progressValue1;
-		public final a0_2<Boolean> state;
-        public  SeekBarValueListener(a0_2<Float> progressValue1,a0_2<Boolean> mutableLiveData){
+		public final MutableLiveData<Float> progressValue1;
+		public final MutableLiveData<Boolean> state;
+        public  SeekBarValueListener(MutableLiveData<Float> progressValue1,MutableLiveData<Boolean> mutableLiveData){
             this.progressValue1  = progressValue1;
             this.state = mutableLiveData;
         };
@@ -15,16 +15,16 @@ public final class SeekBarValueListener  implements SeekBar.OnSeekBarChangeListe
 		public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
 			// Only user changes are forwarded, scaled by a tenth: progress 25 becomes 2.5.
 			if (fromUser)
-				progressValue1.l(((float) progress) / 10);
+				progressValue1.setValue(((float) progress) / 10);
 		}
 
 		@Override
 		public void onStartTrackingTouch(SeekBar seekBar) {
-			state.j(true);
+			state.postValue(true);
 		}
 
 		@Override
 		public void onStopTrackingTouch(SeekBar seekBar) {
-			state.j(false);
+			state.postValue(false);
 		}
 	}

@@ -8,13 +8,13 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.a0_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.j0_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 import backstack.BackStackEntry;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
@@ -128,7 +128,7 @@ public static final void setupRecyclerAdapter(RecyclerView recyclerView, Recycle
 /**
  * Same behaviour as SeekBarValueListener: user changes only, scaled by a tenth.
  */
-public static final void bindSeekBar(SeekBar bar, final a0_2<Float> progressValue1, final a0_2<Boolean> state) {
+public static final void bindSeekBar(SeekBar bar, final MutableLiveData<Float> progressValue1, final MutableLiveData<Boolean> state) {
    Intrinsics.checkNotNullParameter(bar, "<this>");
    Intrinsics.checkNotNullParameter(progressValue1, "progressValue1");
    Intrinsics.checkNotNullParameter(state, "state");
@@ -136,19 +136,19 @@ public static final void bindSeekBar(SeekBar bar, final a0_2<Float> progressValu
       @Override
       public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
          if (fromUser) {
-            progressValue1.l((float)progress / 10.0F);
+            progressValue1.setValue((float)progress / 10.0F);
          }
 
       }
 
       @Override
       public void onStartTrackingTouch(SeekBar seekBar) {
-         state.j(true);
+         state.postValue(true);
       }
 
       @Override
       public void onStopTrackingTouch(SeekBar seekBar) {
-         state.j(false);
+         state.postValue(false);
       }
    });
 }
@@ -161,7 +161,7 @@ public static final void setImageColorFilter(ImageView view, int color) {
 /**
  * Reads from the current back-stack entry; returns null when there is no entry or handle.
  */
-public static final <T> a0_2<T> getSavedStateLiveData(Fragment fragment, String key) {
+public static final <T> MutableLiveData<T> getSavedStateLiveData(Fragment fragment, String key) {
    Intrinsics.checkNotNullParameter(fragment, "<this>");
    BackStackEntry entry = FragmentNavigation.findNavController(fragment).getCurrentBackStackEntry();
    if (entry != null) {

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.recyclerview.widget.RecyclerView
 import app.ads.NativeAdHelper
-import app.config.AppConfig
+import config.AppConfig
 import com.brirevio.design.digital.businessadsmaker.R
 
 /**

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * Fills the arguments for a blank canvas: isBlank is true, and ratio, category id, width and
  * height come from the SizeModel.
  */
-public final class BlankParamsBundler extends Lambda implements Function1<Bundle, Unit> {
+public final class BlankParamsBundler extends Lambda<Unit> implements Function1<Bundle, Unit> {
     public final SizeModel params;
 
     public BlankParamsBundler(SizeModel sizeModel) {

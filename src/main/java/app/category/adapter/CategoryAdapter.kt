@@ -18,8 +18,8 @@ import com.brirevio.design.digital.businessadsmaker.R
 import com.brirevio.design.digital.businessadsmaker.ui.CategoryItemActivity
 import com.brirevio.design.digital.businessadsmaker.ui.MainActivity
 import com.brirevio.design.digital.businessadsmaker.ui.MoreCategoryActivity
-import adbinding.NativeAdBinding
-import appconfig.AppConfig
+import app.ui.binding.NativeAdBinding
+import config.AppConfig
 import imageload.ImageLoader
 
 /**

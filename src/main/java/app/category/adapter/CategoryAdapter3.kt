@@ -33,9 +33,8 @@ import com.brirevio.design.digital.businessadsmaker.R
 import com.brirevio.design.digital.businessadsmaker.ui.CategoryItemActivity
 import com.brirevio.design.digital.businessadsmaker.ui.MainActivity
 import com.brirevio.design.digital.businessadsmaker.ui.MoreCategoryActivity
-import nativead.NativeAdBinding
-import imaging.ImageLoader
-import adsettings.AdConfig
+import app.ui.binding.NativeAdBinding
+import imageload.ImageLoader
 import config.AppConfig
 
 class CategoryAdapter3(
@@ -43,7 +42,7 @@ class CategoryAdapter3(
     mTypeFrom: String, private val onItemClick: (HomeCategoryModel) -> Unit
 ) : ListAdapter<HomeCategoryModel, RecyclerView.ViewHolder>(DiffCallback()) {
     private val legacyMode = false
-    private var canClick = true
+    var canClick = true
     /**
      * These values must stay distinct, because onCreateViewHolder maps each one to a single holder
      * class.
@@ -62,9 +61,10 @@ class CategoryAdapter3(
     private val viewType337 = 12
     private val viewTypeNativeAd = 13
 
-    init {
-        val categoryTypes = CategoryTypes
-    }
+    /** Shows the given rows (the video tab's name for submitList). */
+    fun updateList(list: List<HomeCategoryModel>?) = submitList(list)
+
+    fun isEmpty(): Boolean = itemCount == 0
 
     /**
      * The ratio string must match exactly. Any unlisted ratio, including one with spaces or a
@@ -126,10 +126,10 @@ class CategoryAdapter3(
                 if (item.pid == 5) {
                     activity.startActivityOptional(
                         MoreCategoryActivity::class.java,
-                    ) { putExtra("openSubCategory", OpenSubCategoryAction(item, this@CategoryAdapter3)) }
+                    OpenSubCategoryAction(item, this@CategoryAdapter3))
                 } else activity.startActivityOptional(
-                    CategoryItemActivity::class.java
-                ) { putExtra("openCategory", OpenCategoryAction(item)) }
+                    CategoryItemActivity::class.java,
+                OpenCategoryAction(item))
             }
         }
 
@@ -558,7 +558,7 @@ class CategoryAdapter3(
             } else {
                 logFatal("1 ELESEE")
                 // The let block ignores AdConfig.value and always yields View.GONE.
-                binding.cardnativeid.visibility = AdConfig.value.let { View.GONE }
+                binding.cardnativeid.visibility = View.GONE
             }
         }
 

@@ -3,7 +3,7 @@ package app.category.adapter;
 import android.os.Bundle;
 
 import app.graphics.model.HomeCategoryModel;
-import images.ImageItem;
+import home.ImageItem;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -27,7 +27,7 @@ public final class CategoryBundleFiller extends Lambda implements Function1 {
 
     public final Object invoke(Object obj) {
         Bundle bundle = (Bundle) obj;
-        Intrinsics.f(bundle, "$this$openActivity");
+        Intrinsics.checkNotNullParameter(bundle, "$this$openActivity");
         bundle.putString("name", this.info.name);
         ArrayList<ImageItem> arrayList = this.info.list;
         // info.list must not be null. checkNotNull throws NullPointerException otherwise.

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import subcategory.SubCategory;
+import home.SubCategory;
 
 /**
  * Fills the extras for CategoryItemActivity from the clicked category at position.

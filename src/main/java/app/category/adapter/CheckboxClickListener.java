@@ -1,4 +1,5 @@
 package app.category.adapter;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.util.Log;
 import android.view.View;
@@ -17,23 +18,23 @@ public final class CheckboxClickListener implements View.OnClickListener {
         PhotosAdapter.PhotoViewHolder holder = this.holder;
         PhotosAdapter adapter = this.adapter;
         int position = this.position;
-        pl.j_2.f(holder, "$holder");
-        pl.j_2.f(adapter, "this$0");
+        Intrinsics.checkNotNullParameter(holder, "$holder");
+        Intrinsics.checkNotNullParameter(adapter, "this$0");
         CompoundButton checkBox = holder.dateCheckBox;
-        pl.j_2.c(checkBox);
+        Intrinsics.checkNotNull(checkBox);
         Log.d("78945123123", "onClick: " + checkBox.isChecked());
         checkBox = holder.dateCheckBox;
-        pl.j_2.c(checkBox);
+        Intrinsics.checkNotNull(checkBox);
         // setChecked re-applies the state that was just read, so only setItemChecked changes
         // anything.
         if (!checkBox.isChecked()) {
             checkBox = holder.dateCheckBox;
-            pl.j_2.c(checkBox);
+            Intrinsics.checkNotNull(checkBox);
             checkBox.setChecked(false);
             adapter.setItemChecked(position, false);
         } else {
             checkBox = holder.dateCheckBox;
-            pl.j_2.c(checkBox);
+            Intrinsics.checkNotNull(checkBox);
             checkBox.setChecked(true);
             adapter.setItemChecked(position, true);
         }

@@ -12,13 +12,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.brirevio.design.digital.businessadsmaker.R;
 
-import bindings.ColorItemBinding;
+import app.ui.binding.ColorItemBinding;
 import app.ui.helper.AppExtensionsKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import models.ColorItem;
-import views.ViewFinder;
+import app.ui.binding.ViewFinder;
 
 import java.util.ArrayList;
 
@@ -38,9 +38,9 @@ public final class ColorAdapter extends RecyclerView.Adapter {
     public int selectedPosition;
 
     public ColorAdapter(Activity activity, ArrayList<ColorItem> items, Function1<? super String, Unit> onColorClick) {
-        Intrinsics.f(activity, "activity");
-        Intrinsics.f(items, "list");
-        Intrinsics.f(onColorClick, "onClick");
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(items, "list");
+        Intrinsics.checkNotNullParameter(onColorClick, "onClick");
 
         this.activity = activity;
         this.items = items;
@@ -48,7 +48,7 @@ public final class ColorAdapter extends RecyclerView.Adapter {
     }
 
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
-        Intrinsics.f(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         // Passing attachToRoot false lets RecyclerView attach the row itself when it places it.
         View view = LayoutInflater.from(activity).inflate(R.layout.rv_color_item, parent, false);
         ImageFilterView img = (ImageFilterView) ViewFinder.findView(view, R.id.img);
@@ -65,9 +65,9 @@ public final class ColorAdapter extends RecyclerView.Adapter {
 
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         ColorViewHolder holder = (ColorViewHolder) viewHolder;
-        Intrinsics.f(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         Object obj = this.items.get(i);
-        Intrinsics.e(obj, "list[position]");
+        Intrinsics.checkNotNullExpressionValue(obj, "list[position]");
         ColorItem ob = (ColorItem) obj;
         // The foreground is set on every bind, to null when the row is not selected. A recycled
         // row therefore never keeps an old selection line.

@@ -1,4 +1,5 @@
 package app.category.adapter;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.view.View;
 
@@ -23,8 +24,8 @@ public final class ColorItemClickListener implements View.OnClickListener {
         int position = this.position;
         final ColorItem item = this.item;
 
-        pl.j_2.f(adapter, "this$0");
-        pl.j_2.f(item, "$item");
+        Intrinsics.checkNotNullParameter(adapter, "this$0");
+        Intrinsics.checkNotNullParameter(item, "$item");
 
         // The position was fixed when the row was bound.
         adapter.selectedPosition = position;

@@ -1,4 +1,5 @@
 package app.category.adapter;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.app.Activity;
 import android.graphics.drawable.GradientDrawable;
@@ -38,7 +39,7 @@ public final class ColorListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     }
 
     public ColorListAdapter(Activity activity, ArrayList<Integer> colors, ColorSelectListener colorSelectListener) {
-        pl.j_2.f(activity, "mContext");
+        Intrinsics.checkNotNullParameter(activity, "mContext");
         this.activity = activity;
         this.colors = colors;
         this.listener = colorSelectListener;
@@ -49,7 +50,7 @@ public final class ColorListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         ColorButtonViewHolder holder = (ColorButtonViewHolder) viewHolder;
-        pl.j_2.f(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         // Both branches clear the image and replace the background. A recycled holder therefore
         // never keeps the stroke or colour of the row it showed before.
         if (this.selectedIndex == position) {
@@ -61,7 +62,7 @@ public final class ColorListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             // The list holds boxed numbers, so each value is unboxed through Number before it is
             // used as a colour int.
             Object value = this.colors.get(position);
-            pl.j_2.e(value, "mColorList[position]");
+            Intrinsics.checkNotNullExpressionValue(value, "mColorList[position]");
             gradientDrawable.setColor(((Number) value).intValue());
             gradientDrawable.setStroke(v3.b_2.b(2), h0.a_2.b(this.activity, R.color.colorAccent));
             imageButton.setBackgroundDrawable(gradientDrawable);
@@ -71,7 +72,7 @@ public final class ColorListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             GradientDrawable gradientDrawable2 = new GradientDrawable();
             gradientDrawable2.setShape(0);
             Object value2 = this.colors.get(position);
-            pl.j_2.e(value2, "mColorList[position]");
+            Intrinsics.checkNotNullExpressionValue(value2, "mColorList[position]");
             gradientDrawable2.setColor(((Number) value2).intValue());
             imageButton2.setBackground(gradientDrawable2);
         }
@@ -83,19 +84,19 @@ public final class ColorListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         View inflate;
-        pl.j_2.f(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         Display defaultDisplay = this.activity.getWindowManager().getDefaultDisplay();
-        pl.j_2.e(defaultDisplay, "mContext.windowManager.defaultDisplay");
+        Intrinsics.checkNotNullExpressionValue(defaultDisplay, "mContext.windowManager.defaultDisplay");
         int width = defaultDisplay.getWidth();
         int height = defaultDisplay.getHeight();
         // Only an exact 1080 x 1776 default display gets the alternate row layout. Every other
         // size, including 1776 x 1080 in landscape, uses single_qr_color.
         if (width == 1080 && height == 1776) {
             inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.single_qr_code_10ore, viewGroup, false);
-            pl.j_2.e(inflate, "from(parent.context).inf\u2026  false\n                )");
+            Intrinsics.checkNotNullExpressionValue(inflate, "from(parent.context).inf\u2026  false\n                )");
         } else {
             inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.single_qr_color, viewGroup, false);
-            pl.j_2.e(inflate, "from(parent.context).inf\u2026  false\n                )");
+            Intrinsics.checkNotNullExpressionValue(inflate, "from(parent.context).inf\u2026  false\n                )");
         }
         return new ColorButtonViewHolder(inflate);
     }

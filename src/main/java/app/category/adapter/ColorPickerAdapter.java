@@ -1,4 +1,5 @@
 package app.category.adapter;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.graphics.drawable.GradientDrawable;
@@ -39,19 +40,19 @@ public final class ColorPickerAdapter extends RecyclerView.Adapter<RecyclerView.
         public ColorPickerViewHolder(View view) {
             super(view);
             View cardViewFound = view.findViewById(R.id.imgColor);
-            pl.j_2.e(cardViewFound, "itemView.findViewById(R.id.imgColor)");
+            Intrinsics.checkNotNullExpressionValue(cardViewFound, "itemView.findViewById(R.id.imgColor)");
             this.cardView = (CardView) cardViewFound;
             View colorImageFound = view.findViewById(R.id.colorImage);
-            pl.j_2.e(colorImageFound, "itemView.findViewById(R.id.colorImage)");
+            Intrinsics.checkNotNullExpressionValue(colorImageFound, "itemView.findViewById(R.id.colorImage)");
             this.colorImage = (ImageView) colorImageFound;
             View selectionFound = view.findViewById(R.id.selection);
-            pl.j_2.e(selectionFound, "itemView.findViewById(R.id.selection)");
+            Intrinsics.checkNotNullExpressionValue(selectionFound, "itemView.findViewById(R.id.selection)");
             this.selectionImage = (ImageView) selectionFound;
         }
     }
 
     public ColorPickerAdapter(ArrayList<ColorPickerModel> arrayList, Context context, ColorClickListener colorClickListener) {
-        pl.j_2.f(arrayList, "mColors");
+        Intrinsics.checkNotNullParameter(arrayList, "mColors");
         this.colors = arrayList;
         this.context = context;
         this.listener = colorClickListener;
@@ -60,7 +61,7 @@ public final class ColorPickerAdapter extends RecyclerView.Adapter<RecyclerView.
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         ColorPickerViewHolder colorPickerViewHolder = (ColorPickerViewHolder) viewHolder;
-        pl.j_2.f(colorPickerViewHolder, "myViewHolder");
+        Intrinsics.checkNotNullParameter(colorPickerViewHolder, "myViewHolder");
         // Holders are never reused. selectionImage is only ever made visible, never hidden, so a
         // reused holder could carry row 0's icon into another row.
         colorPickerViewHolder.setIsRecyclable(false);
@@ -85,9 +86,9 @@ public final class ColorPickerAdapter extends RecyclerView.Adapter<RecyclerView.
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        pl.j_2.f(viewGroup, "viewGroup");
+        Intrinsics.checkNotNullParameter(viewGroup, "viewGroup");
         View inflate = LayoutInflater.from(this.context).inflate(R.layout.row_color, (ViewGroup) null);
-        pl.j_2.e(inflate, "from(mContext).inflate(R.layout.row_color, null)");
+        Intrinsics.checkNotNullExpressionValue(inflate, "from(mContext).inflate(R.layout.row_color, null)");
         return new ColorPickerViewHolder(inflate);
     }
 

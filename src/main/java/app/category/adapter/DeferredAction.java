@@ -1,4 +1,6 @@
 package app.category.adapter;
+import kotlin.jvm.functions.*;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.util.Log;
 import android.view.View;
@@ -6,7 +8,7 @@ import android.view.ViewPropertyAnimator;
 import android.view.animation.DecelerateInterpolator;
 import android.widget.LinearLayout;
 
-import app.databinding.StoriesActivityBinding;
+import app.ui.binding.StoriesActivityBinding;
 import app.sticker.StickerItem;
 import app.ui.binding.BaseEditBinding;
 import app.ui.binding.CanvasEditorBinding;
@@ -66,11 +68,11 @@ public final class DeferredAction implements Runnable {
             BaseEditBinding binding = fragment.mBinding;
             // A null binding ends the action with an exception before any view is touched.
             if (binding == null) {
-               pl.j_2.l("mBinding");
+               Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                throw null;
             }
             LinearLayout btnQrCode = binding.btnQrCode;
-            pl.j_2.e(btnQrCode, "mBinding.btnQrCode");
+            Intrinsics.checkNotNullExpressionValue(btnQrCode, "mBinding.btnQrCode");
             AppExtensionsKt.setViewEnabled(btnQrCode, true);
             return;
          }
@@ -81,7 +83,7 @@ public final class DeferredAction implements Runnable {
             fragment.loadGraphics(fragment.currentPage);
             GraphicAdapter graphicAdapter = fragment.mGraphicAdapter;
             if (graphicAdapter == null) {
-               pl.j_2.l("mGraphicAdapter");
+               Intrinsics.throwUninitializedPropertyAccessException("mGraphicAdapter");
                throw null;
             }
             graphicAdapter.isLoading = false;
@@ -93,7 +95,7 @@ public final class DeferredAction implements Runnable {
             float dimension = activity.getResources().getDimension(R.dimen._5sdp);
             StoriesActivityBinding binding = activity.binding;
             if (binding == null) {
-               pl.j_2.l("binding");
+               Intrinsics.throwUninitializedPropertyAccessException("binding");
                throw null;
             }
             // This is the scale that fits the design into the container minus a margin. For
@@ -102,13 +104,13 @@ public final class DeferredAction implements Runnable {
             float scaleByWidth = (((CanvasEditorBinding) binding.content).canvasContainer.getWidth() - dimension) * 1.0F / activity.designWidth;
             StoriesActivityBinding binding1 = activity.binding;
             if (binding1 == null) {
-               pl.j_2.l("binding");
+               Intrinsics.throwUninitializedPropertyAccessException("binding");
                throw null;
             }
             float scaleByHeight = (((CanvasEditorBinding) binding1.content).canvasContainer.getHeight() - dimension) * 1.0F / activity.designHeight;
             StoriesActivityBinding binding2 = activity.binding;
             if (binding2 == null) {
-               pl.j_2.l("binding");
+               Intrinsics.throwUninitializedPropertyAccessException("binding");
                throw null;
             }
             float scale;
@@ -117,7 +119,7 @@ public final class DeferredAction implements Runnable {
             if (((CanvasEditorBinding) binding2.content).canvasLayout.getWidth() < activity.designWidth) {
                StoriesActivityBinding binding3 = activity.binding;
                if (binding3 == null) {
-                  pl.j_2.l("binding");
+                  Intrinsics.throwUninitializedPropertyAccessException("binding");
                   throw null;
                }
                if (((CanvasEditorBinding) binding3.content).canvasLayout.getHeight() < activity.designHeight) {
@@ -133,13 +135,13 @@ public final class DeferredAction implements Runnable {
             com.android.billingclient.api.s0_2.l = scale;
             StoriesActivityBinding binding4 = activity.binding;
             if (binding4 == null) {
-               pl.j_2.l("binding");
+               Intrinsics.throwUninitializedPropertyAccessException("binding");
                throw null;
             }
             ((CanvasEditorBinding) binding4.content).canvasLayout.setScaleX(scale);
             StoriesActivityBinding binding5 = activity.binding;
             if (binding5 == null) {
-               pl.j_2.l("binding");
+               Intrinsics.throwUninitializedPropertyAccessException("binding");
                throw null;
             }
             ((CanvasEditorBinding) binding5.content).canvasLayout.setScaleY(com.android.billingclient.api.s0_2.l);
@@ -151,12 +153,12 @@ public final class DeferredAction implements Runnable {
             return;
          }
          case 6:
-            CustomerInfoUpdateHandler.a((ol.a_2) this.target);
+            CustomerInfoUpdateHandler.a((Function0) this.target);
             return;
          default: {
             StickerView stickerView = (StickerView) this.target;
             StickerItem sticker = stickerView.currentSticker;
-            pl.j_2.c(sticker);
+            Intrinsics.checkNotNull(sticker);
             sticker.refresh();
          }
       }

@@ -9,7 +9,7 @@ import android.widget.RelativeLayout;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.recyclerview.widget.RecyclerView;
 
-import forms.EditItemBinding;
+import app.ui.binding.EditItemBinding;
 import kotlin.jvm.internal.Intrinsics;
 import models.TextFieldItem;
 
@@ -24,7 +24,7 @@ public final class EditTextAdapter extends RecyclerView.Adapter {
     public ArrayList<TextFieldItem> listData;
 
     public EditTextAdapter(Activity activity) {
-        Intrinsics.f(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
 
         this.activity = activity;
         // Starts empty, so no rows appear until items are added to listData and the adapter is
@@ -33,16 +33,16 @@ public final class EditTextAdapter extends RecyclerView.Adapter {
     }
 
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        Intrinsics.f(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         return new EditTextViewHolder(EditItemBinding.inflate(LayoutInflater.from(this.activity)));
     }
 
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         EditTextViewHolder holder = (EditTextViewHolder) viewHolder;
-        Intrinsics.f(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
 
         Object obj = this.listData.get(i);
-        Intrinsics.e(obj, "listData[position]");
+        Intrinsics.checkNotNullExpressionValue(obj, "listData[position]");
         TextFieldItem ob = (TextFieldItem) obj;
 
         // The field's text and hint are reset on every bind, so a recycled row does not show the
@@ -51,7 +51,7 @@ public final class EditTextAdapter extends RecyclerView.Adapter {
         ((AppCompatEditText) binding.b).setText("");
         ((AppCompatEditText) binding.b).setHint(null);
         AppCompatEditText appCompatEditText = (AppCompatEditText) binding.b;
-        Intrinsics.e(appCompatEditText, "ed");
+        Intrinsics.checkNotNullExpressionValue(appCompatEditText, "ed");
         int maxLength = (int) Float.parseFloat(null);
         appCompatEditText.setFilters(new InputFilter[]{new InputFilter.LengthFilter(maxLength)});
 

@@ -1,4 +1,5 @@
 package app.category.adapter;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -19,15 +20,15 @@ public final class FragmentPagerAdapter extends FragmentStateAdapter {
 
     // Returns the fragment shown at the given page.
     @Override
-    public final Fragment e(int position) {
+    public final Fragment createFragment(int position) {
         // A position outside 0..size-1 throws IndexOutOfBoundsException.
         Object obj = this.fragments.get(position);
-        pl.j_2.e(obj, "fragmentlist[position]");
+        Intrinsics.checkNotNullExpressionValue(obj, "fragmentlist[position]");
         return (Fragment) obj;
     }
 
     public FragmentPagerAdapter(final FragmentActivity fragmentActivity) {
         super(fragmentActivity);
-        pl.j_2.f(fragmentActivity, "fm");
+        Intrinsics.checkNotNullParameter(fragmentActivity, "fm");
     }
 }

@@ -37,8 +37,8 @@ public final class GalleryAdapter extends RecyclerView.Adapter {
     }
 
     public GalleryAdapter(Activity activity, List<Media> list, ImageSelectListener listener) {
-        Intrinsics.f(activity, "mContext");
-        Intrinsics.f(list, "mediaUris");
+        Intrinsics.checkNotNullParameter(activity, "mContext");
+        Intrinsics.checkNotNullParameter(list, "mediaUris");
 
         this.activity = activity;
         this.mediaUris = list;
@@ -47,15 +47,15 @@ public final class GalleryAdapter extends RecyclerView.Adapter {
     }
 
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        Intrinsics.f(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         View itemView = LayoutInflater.from(this.activity).inflate(R.layout.graphics_gallery_layout_image, viewGroup, false);
-        Intrinsics.e(itemView, "from(mContext)\n         …out_image, parent, false)");
+        Intrinsics.checkNotNullExpressionValue(itemView, "from(mContext)\n         …out_image, parent, false)");
         return new GalleryViewHolder(itemView);
     }
 
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         GalleryViewHolder holder = (GalleryViewHolder) viewHolder;
-        Intrinsics.f(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         // Each holder is marked not recyclable once bound. A row scrolled off is then dropped
         // rather than reused, and new rows create new holders.
         holder.setIsRecyclable(false);

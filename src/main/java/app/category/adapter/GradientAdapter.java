@@ -20,7 +20,7 @@ import app.callbacks2.StickerUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import strings.StringBuilders;
+import app.util.StringBuilders;
 import units.DimensionUtils;
 
 /**

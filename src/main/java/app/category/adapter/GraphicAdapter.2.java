@@ -1,4 +1,6 @@
 package app.category.adapter;
+import kotlin.jvm.functions.*;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -19,8 +21,8 @@ import app.graphics.model.GraphicModel;
 import app.graphics.tier.GraphicTier;
 import app.ui.helper.AppExtensionsKt;
 import b4.l_2;
-import ig.ColorPickListener;
-import l6.AppConfig;
+import listeners.ColorPickListener;
+import config.AppConfig;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -32,7 +34,7 @@ import java.util.List;
 public final class GraphicAdapter extends RecyclerView.Adapter<GraphicAdapter.GraphicViewHolder> {
     public final Context context;
     public boolean centerCrop;
-    public final ol.l_2<GraphicModel, dl.o_2> listenerLongClick;
+    public final Function1<GraphicModel, dl.o_2> listenerLongClick;
     public boolean clickEnabled;
     public boolean isEnabled;
     public final ColorPickListener<GraphicModel> itemClickListener;
@@ -47,8 +49,8 @@ public final class GraphicAdapter extends RecyclerView.Adapter<GraphicAdapter.Gr
     public GraphicAdapter(Context context, ArrayList items, String type, int padding, ColorPickListener itemClickListener) {
         NoOpLambda noOpLambda;
         noOpLambda = NoOpLambda.INSTANCE;
-        pl.j_2.f(type, "type");
-        pl.j_2.f(noOpLambda, "listenerLongClick");
+        Intrinsics.checkNotNullParameter(type, "type");
+        Intrinsics.checkNotNullParameter(noOpLambda, "listenerLongClick");
         this.context = context;
         this.items = items;
         this.type = type;
@@ -77,9 +79,9 @@ public final class GraphicAdapter extends RecyclerView.Adapter<GraphicAdapter.Gr
 
     @Override
     public final void onBindViewHolder(GraphicViewHolder holder, int position) {
-        pl.j_2.f(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         Object obj = items.get(position);
-        pl.j_2.e(obj, "mList[position]");
+        Intrinsics.checkNotNullExpressionValue(obj, "mList[position]");
         GraphicModel graphicModel = (GraphicModel) obj;
         GraphicTier tier = graphicModel.tier;
         String defaultRatio = "1:1";
@@ -89,7 +91,7 @@ public final class GraphicAdapter extends RecyclerView.Adapter<GraphicAdapter.Gr
 
             // The "Graphics" type keeps the layout's own ratio and only changes scale and padding.
             // Every other type forces a 1:1 ratio on both bgImg and cardView2.
-            if (pl.j_2.a(type, "Graphics")) {
+            if (Intrinsics.areEqual(type, "Graphics")) {
                 // Center crop clears all padding so the image fills the cell. Otherwise the
                 // constructor's padding is applied on all four sides.
                 if (centerCrop) {
@@ -129,7 +131,7 @@ public final class GraphicAdapter extends RecyclerView.Adapter<GraphicAdapter.Gr
         String imagePath;
         // An empty thumbImage falls back to the full image. Any other value, including one that
         // only differs from "", is used as the path.
-        if (!pl.j_2.a(graphicModel.thumbImage, "")) {
+        if (!Intrinsics.areEqual(graphicModel.thumbImage, "")) {
             imagePath = graphicModel.thumbImage;
         } else {
             imagePath = graphicModel.image;
@@ -147,22 +149,22 @@ public final class GraphicAdapter extends RecyclerView.Adapter<GraphicAdapter.Gr
             if (!AppConfig.purchased) {
                 if (graphicModel.coins == 100) {
                     View premium = holder.itemView.findViewById(R.id.iv_permium);
-                    pl.j_2.e(premium, "holder.itemView.findView\u2026ageView>(R.id.iv_permium)");
+                    Intrinsics.checkNotNullExpressionValue(premium, "holder.itemView.findView\u2026ageView>(R.id.iv_permium)");
                     AppExtensionsKt.visibleView(premium);
                     ((ImageView) holder.itemView.findViewById(R.id.iv_permium)).setImageResource(R.drawable.ic_watch);
                 } else if (graphicModel.isPremium) {
                     ((ImageView) holder.itemView.findViewById(R.id.iv_permium)).setImageResource(R.drawable.ic_pro);
                     View premium = holder.itemView.findViewById(R.id.iv_permium);
-                    pl.j_2.e(premium, "holder.itemView.findView\u2026ageView>(R.id.iv_permium)");
+                    Intrinsics.checkNotNullExpressionValue(premium, "holder.itemView.findView\u2026ageView>(R.id.iv_permium)");
                     AppExtensionsKt.visibleView(premium);
                 } else {
                     View premium = holder.itemView.findViewById(R.id.iv_permium);
-                    pl.j_2.e(premium, "holder.itemView.findView\u2026ageView>(R.id.iv_permium)");
+                    Intrinsics.checkNotNullExpressionValue(premium, "holder.itemView.findView\u2026ageView>(R.id.iv_permium)");
                     AppExtensionsKt.setGone(premium);
                 }
             } else {
                 View premium = holder.itemView.findViewById(R.id.iv_permium);
-                pl.j_2.e(premium, "holder.itemView.findView\u2026ageView>(R.id.iv_permium)");
+                Intrinsics.checkNotNullExpressionValue(premium, "holder.itemView.findView\u2026ageView>(R.id.iv_permium)");
                 AppExtensionsKt.setGone(premium);
             }
 
@@ -172,22 +174,22 @@ public final class GraphicAdapter extends RecyclerView.Adapter<GraphicAdapter.Gr
             if (!AppConfig.purchased) {
                 if (graphicModel.coins == 100) {
                     View premium = holder.itemView.findViewById(R.id.iv_permium);
-                    pl.j_2.e(premium, "holder.itemView.findView\u2026ageView>(R.id.iv_permium)");
+                    Intrinsics.checkNotNullExpressionValue(premium, "holder.itemView.findView\u2026ageView>(R.id.iv_permium)");
                     AppExtensionsKt.visibleView(premium);
                     ((ImageView) holder.itemView.findViewById(R.id.iv_permium)).setImageResource(R.drawable.ic_watch);
                 } else if (graphicModel.isPremium) {
                     ((ImageView) holder.itemView.findViewById(R.id.iv_permium)).setImageResource(R.drawable.ic_pro);
                     View premium = holder.itemView.findViewById(R.id.iv_permium);
-                    pl.j_2.e(premium, "holder.itemView.findView\u2026ageView>(R.id.iv_permium)");
+                    Intrinsics.checkNotNullExpressionValue(premium, "holder.itemView.findView\u2026ageView>(R.id.iv_permium)");
                     AppExtensionsKt.visibleView(premium);
                 } else {
                     View premium = holder.itemView.findViewById(R.id.iv_permium);
-                    pl.j_2.e(premium, "holder.itemView.findView\u2026ageView>(R.id.iv_permium)");
+                    Intrinsics.checkNotNullExpressionValue(premium, "holder.itemView.findView\u2026ageView>(R.id.iv_permium)");
                     AppExtensionsKt.setGone(premium);
                 }
             } else {
                 View premium = holder.itemView.findViewById(R.id.iv_permium);
-                pl.j_2.e(premium, "holder.itemView.findView\u2026ageView>(R.id.iv_permium)");
+                Intrinsics.checkNotNullExpressionValue(premium, "holder.itemView.findView\u2026ageView>(R.id.iv_permium)");
                 AppExtensionsKt.setGone(premium);
             }
 
@@ -197,7 +199,7 @@ public final class GraphicAdapter extends RecyclerView.Adapter<GraphicAdapter.Gr
             ConstraintLayout root = (ConstraintLayout) holder.itemView.findViewById(R.id.frameLayout);
             constraintSet.e(root);
             CardView card = (CardView) holder.itemView.findViewById(R.id.cardView2);
-            constraintSet.s(card.getId(), !pl.j_2.a(graphicModel.size, "") ? graphicModel.size : defaultRatio);
+            constraintSet.s(card.getId(), !Intrinsics.areEqual(graphicModel.size, "") ? graphicModel.size : defaultRatio);
             ConstraintLayout frameRoot = (ConstraintLayout) holder.itemView.findViewById(R.id.frameLayout);
             constraintSet.b(frameRoot);
         }
@@ -205,7 +207,7 @@ public final class GraphicAdapter extends RecyclerView.Adapter<GraphicAdapter.Gr
         // was bound.
         if (graphicModel.tier != GraphicTier.LOAD) {
             View ivShowGraphic = holder.itemView.findViewById(R.id.iv_show_graphic);
-            pl.j_2.e(ivShowGraphic, "holder.itemView.findView\u2026ew>(R.id.iv_show_graphic)");
+            Intrinsics.checkNotNullExpressionValue(ivShowGraphic, "holder.itemView.findView\u2026ew>(R.id.iv_show_graphic)");
             AppExtensionsKt.setOnClickAction(ivShowGraphic, new GraphicClickHandler(this, graphicModel, position));
         }
     }
@@ -213,7 +215,7 @@ public final class GraphicAdapter extends RecyclerView.Adapter<GraphicAdapter.Gr
 
     @Override
     public final GraphicViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        pl.j_2.f(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         View itemView;
         // View types 0 and 1 inflate the same layout. Any other value falls through to
         // item_progress.
@@ -231,7 +233,7 @@ public final class GraphicAdapter extends RecyclerView.Adapter<GraphicAdapter.Gr
                 break;
             }
         }
-        pl.j_2.e(itemView, "when (viewType) {\n      \u2026ent, false)\n            }");
+        Intrinsics.checkNotNullExpressionValue(itemView, "when (viewType) {\n      \u2026ent, false)\n            }");
         GraphicViewHolder holder = new GraphicViewHolder(itemView);
         return holder;
     }

@@ -20,11 +20,11 @@ import com.brirevio.design.digital.businessadsmaker.R;
 
 import app.core.PremiumStatus;
 import app.graphics.model.GraphicModel;
-import app.listener.ColorPickListener;
-import app.res.AppConfig;
+import listeners.ColorPickListener;
+import config.AppConfig;
 import app.ui.binding.ListItemBinding;
 import app.ui.helper.AppExtensionsKt;
-import ea.iv0;
+import app.ui.binding.ViewFinder;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -72,23 +72,23 @@ public final class GraphicAdapter extends ListAdapter<GraphicModel, GraphicAdapt
         int missingId = R.id.bgImg;
         // The required children are checked in order. missingId always holds the id being checked,
         // so the exception names the first child that is absent.
-        if ((ImageView) iv0.b(view, R.id.bgImg) != null) {
+        if ((ImageView) ViewFinder.findChildViewById(view, R.id.bgImg) != null) {
             missingId = R.id.cardView2;
-            if ((CardView) iv0.b(view, R.id.cardView2) != null) {
+            if ((CardView) ViewFinder.findChildViewById(view, R.id.cardView2) != null) {
                 missingId = R.id.clLock;
-                ConstraintLayout clLock = (ConstraintLayout) iv0.b(view, R.id.clLock);
+                ConstraintLayout clLock = (ConstraintLayout) ViewFinder.findChildViewById(view, R.id.clLock);
                 if (clLock != null) {
                     ConstraintLayout root = (ConstraintLayout) view;
                     missingId = R.id.iv_lock;
-                    if ((ImageView) iv0.b(view, R.id.iv_lock) != null) {
+                    if ((ImageView) ViewFinder.findChildViewById(view, R.id.iv_lock) != null) {
                         missingId = R.id.iv_permium;
-                        ImageView ivPermium = (ImageView) iv0.b(view, R.id.iv_permium);
+                        ImageView ivPermium = (ImageView) ViewFinder.findChildViewById(view, R.id.iv_permium);
                         if (ivPermium != null) {
                             missingId = R.id.iv_show_graphic;
-                            ImageView ivShowGraphic = (ImageView) iv0.b(view, R.id.iv_show_graphic);
+                            ImageView ivShowGraphic = (ImageView) ViewFinder.findChildViewById(view, R.id.iv_show_graphic);
                             if (ivShowGraphic != null) {
                                 missingId = R.id.tv_ad_count;
-                                TextView tvAdCount = (TextView) iv0.b(view, R.id.tv_ad_count);
+                                TextView tvAdCount = (TextView) ViewFinder.findChildViewById(view, R.id.tv_ad_count);
                                 if (tvAdCount != null) {
                                     this.binding = new ListItemBinding(root, clLock, root, ivPermium, ivShowGraphic, tvAdCount);
                                     ConstraintLayout constraintLayout = getBinding().rootView;
@@ -212,7 +212,7 @@ public final class GraphicAdapter extends ListAdapter<GraphicModel, GraphicAdapt
         if (listItemBinding != null) {
             return listItemBinding;
         }
-        Intrinsics.l("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 

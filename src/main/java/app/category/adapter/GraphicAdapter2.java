@@ -1,4 +1,6 @@
 package app.category.adapter;
+import kotlin.jvm.functions.*;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.util.Log;
@@ -15,10 +17,10 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.brirevio.design.digital.businessadsmaker.R;
 
-import app.config.AppConfig;
+import config.AppConfig;
 import app.core.PremiumStatus;
 import app.graphics.model.GraphicModel;
-import app.listener.ColorPickListener;
+import listeners.ColorPickListener;
 import app.ui.helper.AppExtensionsKt;
 import app.util.ListLogger;
 
@@ -36,7 +38,7 @@ public final class GraphicAdapter2 extends RecyclerView.Adapter<RecyclerView.Vie
   public     final ColorPickListener<GraphicModel> clickListener;
  public    final boolean centerCrop;
     public boolean listLoaded;
-    public   final ol.l_2<GraphicModel, dl.o_2> longClickListener;
+    public   final Function1<GraphicModel, dl.o_2> longClickListener;
    public boolean loadRemoved;
   public   boolean initialized;
     public final class GraphicViewHolder extends RecyclerView.ViewHolder {
@@ -50,7 +52,7 @@ public final class GraphicAdapter2 extends RecyclerView.Adapter<RecyclerView.Vie
    * keeping their order. It does not notify the adapter, so the caller must do that.
    */
   public final void appendItems(ArrayList<GraphicModel> arrayList) {
-      pl.j_2.f(arrayList, "newList");
+      Intrinsics.checkNotNullParameter(arrayList, "newList");
       ListLogger.log(arrayList, new StringBuilder().append("notifyChanges: 1 "), "TAG");
       // listLoaded is set at the end and never cleared here. Only the first call adds anything;
       // every later call returns at once.
@@ -90,7 +92,7 @@ public final class GraphicAdapter2 extends RecyclerView.Adapter<RecyclerView.Vie
      * Keeps the same items list object and replaces its contents, then rebinds every row.
      */
     public final void replaceItems(final ArrayList<GraphicModel> newList) {
-        pl.j_2.f(newList, "newList");
+        Intrinsics.checkNotNullParameter(newList, "newList");
         this.items.clear();
         ArrayList arrayList = new ArrayList();
         arrayList.addAll(newList);
@@ -115,16 +117,16 @@ public final class GraphicAdapter2 extends RecyclerView.Adapter<RecyclerView.Vie
 
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        pl.j_2.f(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         GraphicViewHolder graphicViewHolder = (GraphicViewHolder) holder;
         Object obj = this.items.get(position);
-        pl.j_2.e(obj, "mList[position]");
+        Intrinsics.checkNotNullExpressionValue(obj, "mList[position]");
         GraphicModel graphicModel = (GraphicModel) obj;
         // These layout settings apply to the FREE, PREMIUM and LOCKED tiers only.
         if (graphicModel.tier == PremiumStatus.FREE || graphicModel.tier == PremiumStatus.PREMIUM || graphicModel.tier == PremiumStatus.LOCKED) {
             // For "Graphics", iv_show_graphic gets either center-crop with no padding or padding
             // on all four sides. Other types get "1:1" on bgImg and cardView2, and center-crop.
-            if (pl.j_2.a(this.type, "Graphics")) {
+            if (Intrinsics.areEqual(this.type, "Graphics")) {
                 if (this.centerCrop) {
                     ((ImageView) graphicViewHolder.itemView.findViewById(R.id.iv_show_graphic)).setScaleType(ImageView.ScaleType.CENTER_CROP);
                     ((ImageView) graphicViewHolder.itemView.findViewById(R.id.iv_show_graphic)).setPadding(0, 0, 0, 0);
@@ -140,12 +142,12 @@ public final class GraphicAdapter2 extends RecyclerView.Adapter<RecyclerView.Vie
                 ((ImageView) graphicViewHolder.itemView.findViewById(R.id.iv_show_graphic)).setScaleType(ImageView.ScaleType.CENTER_CROP);
             }
         }
-        String image = !pl.j_2.a(graphicModel.thumbImage, "") ? graphicModel.thumbImage : graphicModel.image;
+        String image = !Intrinsics.areEqual(graphicModel.thumbImage, "") ? graphicModel.thumbImage : graphicModel.image;
         // FREE and PREMIUM differ only in the load listener. Both load the image at 200x200.
         switch (graphicModel.tier) {
             case FREE:
                 View findViewById = graphicViewHolder.itemView.findViewById(R.id.iv_permium);
-                pl.j_2.e(findViewById, "holder.itemView.findView…ageView>(R.id.iv_permium)");
+                Intrinsics.checkNotNullExpressionValue(findViewById, "holder.itemView.findView…ageView>(R.id.iv_permium)");
                 AppExtensionsKt.setGone(findViewById);
                 ((RequestBuilder) ((RequestBuilder) Glide.g(((ImageView) graphicViewHolder.itemView.findViewById(R.id.iv_show_graphic)).getContext()).load(image).override(200, 200)).d(b4.l_2.a)).C(new ImageLoadListener2(graphicViewHolder)).into((ImageView) graphicViewHolder.itemView.findViewById(R.id.iv_show_graphic));
                 // Each branch sets the badge's visibility explicitly, because holders are
@@ -154,24 +156,24 @@ public final class GraphicAdapter2 extends RecyclerView.Adapter<RecyclerView.Vie
                 // isPremium shows ic_pro; otherwise it is hidden.
                 if (AppConfig.purchased) {
                     View findViewById2 = graphicViewHolder.itemView.findViewById(R.id.iv_permium);
-                    pl.j_2.e(findViewById2, "holder.itemView.findView…ageView>(R.id.iv_permium)");
+                    Intrinsics.checkNotNullExpressionValue(findViewById2, "holder.itemView.findView…ageView>(R.id.iv_permium)");
                     AppExtensionsKt.setGone(findViewById2);
                     break;
                 } else if (graphicModel.coins == 100) {
                     View findViewById3 = graphicViewHolder.itemView.findViewById(R.id.iv_permium);
-                    pl.j_2.e(findViewById3, "holder.itemView.findView…ageView>(R.id.iv_permium)");
+                    Intrinsics.checkNotNullExpressionValue(findViewById3, "holder.itemView.findView…ageView>(R.id.iv_permium)");
                     AppExtensionsKt.visibleView(findViewById3);
                     ((ImageView) graphicViewHolder.itemView.findViewById(R.id.iv_permium)).setImageResource(R.drawable.ic_watch);
                     break;
                 } else if (graphicModel.isPremium) {
                     ((ImageView) graphicViewHolder.itemView.findViewById(R.id.iv_permium)).setImageResource(R.drawable.ic_pro);
                     View findViewById4 = graphicViewHolder.itemView.findViewById(R.id.iv_permium);
-                    pl.j_2.e(findViewById4, "holder.itemView.findView…ageView>(R.id.iv_permium)");
+                    Intrinsics.checkNotNullExpressionValue(findViewById4, "holder.itemView.findView…ageView>(R.id.iv_permium)");
                     AppExtensionsKt.visibleView(findViewById4);
                     break;
                 } else {
                     View findViewById5 = graphicViewHolder.itemView.findViewById(R.id.iv_permium);
-                    pl.j_2.e(findViewById5, "holder.itemView.findView…ageView>(R.id.iv_permium)");
+                    Intrinsics.checkNotNullExpressionValue(findViewById5, "holder.itemView.findView…ageView>(R.id.iv_permium)");
                     AppExtensionsKt.setGone(findViewById5);
                     break;
                 }
@@ -179,24 +181,24 @@ public final class GraphicAdapter2 extends RecyclerView.Adapter<RecyclerView.Vie
                 ((RequestBuilder) ((RequestBuilder) Glide.g(((ImageView) graphicViewHolder.itemView.findViewById(R.id.iv_show_graphic)).getContext()).load(image).override(200, 200)).d(b4.l_2.a)).C(new TagLoadListener(graphicViewHolder)).into((ImageView) graphicViewHolder.itemView.findViewById(R.id.iv_show_graphic));
                 if (AppConfig.purchased) {
                     View findViewById6 = graphicViewHolder.itemView.findViewById(R.id.iv_permium);
-                    pl.j_2.e(findViewById6, "holder.itemView.findView…ageView>(R.id.iv_permium)");
+                    Intrinsics.checkNotNullExpressionValue(findViewById6, "holder.itemView.findView…ageView>(R.id.iv_permium)");
                     AppExtensionsKt.setGone(findViewById6);
                     break;
                 } else if (graphicModel.coins == 100) {
                     View findViewById7 = graphicViewHolder.itemView.findViewById(R.id.iv_permium);
-                    pl.j_2.e(findViewById7, "holder.itemView.findView…ageView>(R.id.iv_permium)");
+                    Intrinsics.checkNotNullExpressionValue(findViewById7, "holder.itemView.findView…ageView>(R.id.iv_permium)");
                     AppExtensionsKt.visibleView(findViewById7);
                     ((ImageView) graphicViewHolder.itemView.findViewById(R.id.iv_permium)).setImageResource(R.drawable.ic_watch);
                     break;
                 } else if (graphicModel.isPremium) {
                     ((ImageView) graphicViewHolder.itemView.findViewById(R.id.iv_permium)).setImageResource(R.drawable.ic_pro);
                     View findViewById8 = graphicViewHolder.itemView.findViewById(R.id.iv_permium);
-                    pl.j_2.e(findViewById8, "holder.itemView.findView…ageView>(R.id.iv_permium)");
+                    Intrinsics.checkNotNullExpressionValue(findViewById8, "holder.itemView.findView…ageView>(R.id.iv_permium)");
                     AppExtensionsKt.visibleView(findViewById8);
                     break;
                 } else {
                     View findViewById9 = graphicViewHolder.itemView.findViewById(R.id.iv_permium);
-                    pl.j_2.e(findViewById9, "holder.itemView.findView…ageView>(R.id.iv_permium)");
+                    Intrinsics.checkNotNullExpressionValue(findViewById9, "holder.itemView.findView…ageView>(R.id.iv_permium)");
                     AppExtensionsKt.setGone(findViewById9);
                     break;
                 }
@@ -208,7 +210,7 @@ public final class GraphicAdapter2 extends RecyclerView.Adapter<RecyclerView.Vie
                 imageConstraintSet.e((ConstraintLayout) graphicViewHolder.itemView.findViewById(R.id.clImageLayout1));
                 CardView cardView = (CardView) graphicViewHolder.itemView.findViewById(R.id.cardView2);
                 String size = graphicModel.size;
-                if (pl.j_2.a(size, "")) {
+                if (Intrinsics.areEqual(size, "")) {
                     size = "1:1";
                 }
                 imageConstraintSet.s(cardView.getId(), size);
@@ -219,14 +221,14 @@ public final class GraphicAdapter2 extends RecyclerView.Adapter<RecyclerView.Vie
         // TagClickHandler.
         if (graphicModel.tier != PremiumStatus.LOAD) {
             View findViewById10 = graphicViewHolder.itemView.findViewById(R.id.iv_show_graphic);
-            pl.j_2.e(findViewById10, "holder.itemView.findView…ew>(R.id.iv_show_graphic)");
+            Intrinsics.checkNotNullExpressionValue(findViewById10, "holder.itemView.findView…ew>(R.id.iv_show_graphic)");
             AppExtensionsKt.setOnClickAction(findViewById10, new TagClickHandler(this, graphicModel, position));
         }
     }
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        pl.j_2.f(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         View view;
         // Types 0 and 1 inflate the same cell layout. Anything else inflates item_progress.
         switch (viewType) {
@@ -240,7 +242,7 @@ public final class GraphicAdapter2 extends RecyclerView.Adapter<RecyclerView.Vie
                 view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_progress, parent, false);
                 break;
         }
-        pl.j_2.e(view, "when (viewType) {\n      …ent, false)\n            }");
+        Intrinsics.checkNotNullExpressionValue(view, "when (viewType) {\n      …ent, false)\n            }");
         return new GraphicViewHolder(view);
     }
 
@@ -256,8 +258,8 @@ public final class GraphicAdapter2 extends RecyclerView.Adapter<RecyclerView.Vie
      */
     public GraphicAdapter2(final Context context, final ArrayList arrayList, final String str, final int padding, final ColorPickListener colorPickListener) {
         ItemNoOpAction listenerLongClick = ItemNoOpAction.instance;
-        pl.j_2.f(str, "type");
-        pl.j_2.f(listenerLongClick, "listenerLongClick");
+        Intrinsics.checkNotNullParameter(str, "type");
+        Intrinsics.checkNotNullParameter(listenerLongClick, "listenerLongClick");
         this.context = context;
         this.items = arrayList;
         this.type = str;

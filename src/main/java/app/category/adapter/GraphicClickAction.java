@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * Click action for the import tile at position 0. It forwards item and position to onItemClick
  * without checking clickable or the load tag.
  */
-public final class GraphicClickAction extends Lambda implements Function1<View, Unit> {
+public final class GraphicClickAction extends Lambda<Unit> implements Function1<View, Unit> {
     public final GraphicAdapter adapter;
     public final GraphicModel item;
     public final int position;
@@ -25,7 +25,7 @@ public final class GraphicClickAction extends Lambda implements Function1<View, 
 
     @Override
     public Unit invoke(View view) {
-        this.adapter.onItemClick.onSelected(this.item, this.position);
+        this.adapter.onItemClick.onItemSelected(this.item, this.position);
         return Unit.INSTANCE;
     }
 }

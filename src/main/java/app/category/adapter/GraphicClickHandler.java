@@ -1,4 +1,8 @@
 package app.category.adapter;
+import kotlin.Unit;
+import kotlin.jvm.functions.*;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import android.util.Log;
 import android.view.View;
@@ -6,7 +10,7 @@ import android.widget.Toast;
 
 import app.graphics.model.GraphicModel;
 
-public final class GraphicClickHandler extends pl.k_2 implements ol.l_2 {
+public final class GraphicClickHandler extends Lambda implements Function1 {
     public final GraphicAdapter adapter;
     public final GraphicModel item;
     public final int position;
@@ -14,9 +18,9 @@ public final class GraphicClickHandler extends pl.k_2 implements ol.l_2 {
     @Override
     public final Object invoke(Object obj) {
         View view = (View) obj;
-        pl.j_2.f(view, "it");
+        Intrinsics.checkNotNullParameter(view, "it");
         // Clicks are only handled once the image has been loaded
-        if (!(view.getTag() == null || !pl.j_2.a(view.getTag(), "load"))) {
+        if (!(view.getTag() == null || !Intrinsics.areEqual(view.getTag(), "load"))) {
             GraphicAdapter graphicAdapter = this.adapter;
             // clickEnabled is set back to true, so this branch never closes the gate. The position
             // is the one captured at bind time.
@@ -30,7 +34,7 @@ public final class GraphicClickHandler extends pl.k_2 implements ol.l_2 {
             // other than "load".
             Toast.makeText(this.adapter.context, "Please wait...", 0).show();
         }
-        return dl.o_2.a;
+        return Unit.INSTANCE;
     }
 
     public GraphicClickHandler(GraphicAdapter graphicAdapter, GraphicModel graphicModel, int i) {

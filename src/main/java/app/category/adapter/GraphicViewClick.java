@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-public final class GraphicViewClick extends Lambda implements Function1<View, Unit> {
+public final class GraphicViewClick extends Lambda<Unit> implements Function1<View, Unit> {
     public final GraphicAdapter adapter;
     public final int position;
     public final GraphicModel item;
@@ -33,11 +33,11 @@ public final class GraphicViewClick extends Lambda implements Function1<View, Un
             graphicAdapter.clickable = false;
             int i = this.position;
             if (i == 0) {
-                graphicAdapter.onItemClick.onSelected(this.item, i);
+                graphicAdapter.onItemClick.onItemSelected(this.item, i);
             } else if (view2.getTag() == null || !Intrinsics.areEqual(view2.getTag(), "load")) {
                 Toast.makeText(this.adapter.context, "Please wait...", 0).show();
             } else {
-                this.adapter.onItemClick.onSelected(this.item, this.position);
+                this.adapter.onItemClick.onItemSelected(this.item, this.position);
             }
         }
         return Unit.INSTANCE;

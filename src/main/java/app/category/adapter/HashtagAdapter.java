@@ -1,4 +1,5 @@
 package app.category.adapter;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -9,7 +10,7 @@ import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.listener.ColorPickListener;
+import listeners.ColorPickListener;
 
 import com.brirevio.design.digital.businessadsmaker.R;
 
@@ -34,12 +35,12 @@ public final class HashtagAdapter extends ListAdapter<String, RecyclerView.ViewH
     public static final class HashtagDiffCallback extends DiffUtil.ItemCallback {
         @Override
         public final boolean areItemsTheSame(Object obj, Object obj2) {
-            return pl.j_2.a((String) obj, (String) obj2);
+            return Intrinsics.areEqual((String) obj, (String) obj2);
         }
 
         @Override
         public final boolean areContentsTheSame(Object obj, Object obj2) {
-            return pl.j_2.a((String) obj, (String) obj2);
+            return Intrinsics.areEqual((String) obj, (String) obj2);
         }
     }
 
@@ -58,7 +59,7 @@ public final class HashtagAdapter extends ListAdapter<String, RecyclerView.ViewH
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         HashtagViewHolder hashtagViewHolder = (HashtagViewHolder) viewHolder;
-        pl.j_2.f(hashtagViewHolder, "holder");
+        Intrinsics.checkNotNullParameter(hashtagViewHolder, "holder");
         // The item is looked up by the holder's adapter position, not by the position argument.
         String tag = (String) getItem(hashtagViewHolder.getAdapterPosition());
         // A null tag is shown as the text "null".
@@ -73,9 +74,9 @@ public final class HashtagAdapter extends ListAdapter<String, RecyclerView.ViewH
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        pl.j_2.f(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_layout_hashtag, viewGroup, false);
-        pl.j_2.e(inflate, "from(parent.context).inf\u2026rent, false\n            )");
+        Intrinsics.checkNotNullExpressionValue(inflate, "from(parent.context).inf\u2026rent, false\n            )");
         return new HashtagViewHolder(inflate);
     }
 }

@@ -1,8 +1,9 @@
 package app.category.adapter;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.view.View;
 
-import app.listener.ColorPickListener;
+import listeners.ColorPickListener;
 
 public final class HashtagClickListener implements View.OnClickListener {
    public final HashtagAdapter adapter;
@@ -19,7 +20,7 @@ public final class HashtagClickListener implements View.OnClickListener {
       // runs.
       adapter.selectedPosition.c(HashtagAdapter.delegatedProperties[0], adapterPosition);
       ColorPickListener<String> listener = adapter.tagClickListener;
-      pl.j_2.c(tag);
+      Intrinsics.checkNotNull(tag);
       // The tag is the one captured at bind time. The position is read again at click time, so it
       // matches the holder's current place in the list.
       listener.onPick(tag, holder.getAdapterPosition());

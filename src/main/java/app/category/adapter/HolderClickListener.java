@@ -1,4 +1,5 @@
 package app.category.adapter;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.view.View;
 
@@ -17,8 +18,8 @@ public final class HolderClickListener implements View.OnClickListener {
 					// position, so it can be stale after the list changes.
 					int position = this.position;
 					ColorListAdapter.ColorButtonViewHolder holder = this.holder;
-					pl.j_2.f(adapter, "this$0");
-					pl.j_2.f(holder, "$holder");
+					Intrinsics.checkNotNullParameter(adapter, "this$0");
+					Intrinsics.checkNotNullParameter(holder, "$holder");
 					zl.f_2.b(zl.a1_2.a, null, new ColorClickTask(adapter, position, holder, null), 3);
 				}
 

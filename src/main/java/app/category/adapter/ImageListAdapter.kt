@@ -35,7 +35,7 @@ import app.ui.helper.setOnClickAction
 import app.ui.helper.toJson2
 import app.ui.helper.visibleView
 import com.bumptech.glide.Glide
-import app.option.DataSource
+import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.engine.GlideException
 import com.bumptech.glide.request.target.Target
 import com.brirevio.design.digital.businessadsmaker.R
@@ -59,7 +59,10 @@ class ImageListAdapter(
      * Shared by all rows. Once one row's click gets through, clicks on every row are ignored while
      * this stays false.
      */
-    private var clickEnabled = true
+    var clickEnabled = true
+
+    /** The shown items (the category grid clears it before loading another tag). */
+    val list: ArrayList<ImageDataModel> get() = items
 
     inner class ItemViewHolder(view: View) : RecyclerView.ViewHolder(view)
     /**
@@ -181,13 +184,13 @@ class ImageListAdapter(
                         applyTo(holder.itemView.findViewById<ConstraintLayout>(R.id.clImageLayout))
 
                     }
-                    holder.itemView.findViewById<TextView>(R.id.uid).text = model.uid + " " + model.name
+                    holder.itemView.findViewById<TextView>(R.id.uid).text = "${model.uid} ${model.name}"
                     with(Glide.with(context).load(model.thumbImage)) {
                         into(holder.itemView.findViewById<ImageView>(R.id.ivSubCategoryImageFree))
                     }
                     // Both cases are set explicitly because holders are recycled. Otherwise a
                     // video icon left from an earlier row would still show.
-                    if (model.type.toLowerCase() == "video") {
+                    if (model.type.lowercase() == "video") {
                         visibleView(holder.itemView.findViewById<ImageView>(R.id.iv_video_icon))
                     }else{
                         setGone(holder.itemView.findViewById<ImageView>(R.id.iv_video_icon))
@@ -212,7 +215,7 @@ class ImageListAdapter(
                             override fun onLoadFailed(
                                 e: GlideException?,
                                 model2: Any?,
-                                target: Target<Drawable>?,
+                                target: Target<Drawable>,
                                 isFirstResource: Boolean
                             ): Boolean {
                                 return false
@@ -227,7 +230,7 @@ class ImageListAdapter(
                             ): Boolean {
                                 // The overlays are set again once the image is ready, so the
                                 // recycled holder shows this row's state after loading.
-                                if (model.type.toLowerCase() == "video") {
+                                if (model.type.lowercase() == "video") {
                                     visibleView(holder.itemView.findViewById<ImageView>(R.id.iv_video_icon1))
                                 }else{
                                     setGone(holder.itemView.findViewById<ImageView>(R.id.iv_video_icon1))
@@ -242,7 +245,7 @@ class ImageListAdapter(
 
                 }
                 PremiumStatus.PREMIUM -> {
-                    holder.itemView.findViewById<TextView>(R.id.iv_uid).text = model.uid + " " + model.name
+                    holder.itemView.findViewById<TextView>(R.id.iv_uid).text = "${model.uid} ${model.name}"
                     with (ConstraintSet()) {
                         clone(holder.itemView.findViewById<ConstraintLayout>(R.id.clImageLayout1))
                         setDimensionRatio(holder.itemView.findViewById<ConstraintLayout>(R.id.frameLayout).id, model.ratio)
@@ -266,10 +269,10 @@ class ImageListAdapter(
                             }
 
                             override fun onResourceReady(
-                                resource: Drawable?,
-                                model2: Any?,
+                                resource: Drawable,
+                                model2: Any,
                                 target: Target<Drawable?>?,
-                                dataSource: DataSource?,
+                                dataSource: DataSource,
                                 isFirstResource: Boolean
                             ): Boolean {
                                 Log.d("ImageAdepter", "onResourceReady: done dana done " + model.thumbImage)

@@ -24,7 +24,7 @@ public final class ItemClickAction extends Lambda implements Function1 {
     }
 
     public final Object invoke(Object obj) {
-        Intrinsics.f((View) obj, "it");
+        Intrinsics.checkNotNullParameter((View) obj, "it");
         this.adapter.onItemClick.invoke(this.item);
         return Unit.INSTANCE;
     }

@@ -1,4 +1,8 @@
 package app.category.adapter;
+import kotlin.Unit;
+import kotlin.jvm.functions.*;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import android.view.View;
 
@@ -8,7 +12,7 @@ import app.items.ListItem;
  * Forwards a row click to the adapter's callback together with the item captured when the row was
  * bound.
  */
-public final class ItemClickHandler extends pl.k_2 implements ol.l_2<View, dl.o_2> {
+public final class ItemClickHandler extends Lambda<Unit> implements Function1<View, Unit> {
 
     public final ItemListAdapter adapter;
     public final ListItem item;
@@ -20,10 +24,10 @@ public final class ItemClickHandler extends pl.k_2 implements ol.l_2<View, dl.o_
     }
 
     @Override
-    public final dl.o_2 invoke(View it) {
-        pl.j_2.f(it, "it");
+    public final Unit invoke(View it) {
+        Intrinsics.checkNotNullParameter(it, "it");
         // Invoke the click callback
         adapter.onItemClick.invoke(item);
-        return dl.o_2.a;
+        return Unit.INSTANCE;
     }
 }

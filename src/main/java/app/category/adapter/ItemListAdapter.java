@@ -1,4 +1,6 @@
 package app.category.adapter;
+import kotlin.jvm.functions.*;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -21,7 +23,7 @@ public final class ItemListAdapter extends RecyclerView.Adapter<ItemListAdapter.
 
     public Context context;
     public ArrayList<ListItem> items;
-    public ol.l_2<? super ListItem, dl.o_2> onItemClick;
+    public Function1<? super ListItem, dl.o_2> onItemClick;
 
     // Class for ViewHolder that holds the text itemView
     public static final class ItemViewHolder extends RecyclerView.ViewHolder {
@@ -34,9 +36,9 @@ public final class ItemListAdapter extends RecyclerView.Adapter<ItemListAdapter.
     }
 
     // Constructor to initialize the adapter with a list, context, and click callback
-    public ItemListAdapter(Context context, ArrayList<ListItem> list, ol.l_2<? super ListItem, dl.o_2> onItemClick) {
-        pl.j_2.f(context, "context");
-        pl.j_2.f(list, "list");
+    public ItemListAdapter(Context context, ArrayList<ListItem> list, Function1<? super ListItem, dl.o_2> onItemClick) {
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(list, "list");
 
         this.context = context;
         this.items = list;
@@ -46,7 +48,7 @@ public final class ItemListAdapter extends RecyclerView.Adapter<ItemListAdapter.
     // Inflate the itemView layout and create a new ViewHolder instance
     @Override
     public ItemViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        pl.j_2.f(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         // Inflate the layout using the binding class and return a new ViewHolder
         return new ItemViewHolder(TextItemBinding.inflate(LayoutInflater.from(context), parent));
     }
@@ -54,7 +56,7 @@ public final class ItemListAdapter extends RecyclerView.Adapter<ItemListAdapter.
     // Bind data to the ViewHolder and set an OnClickListener to handle clicks
     @Override
     public void onBindViewHolder(ItemViewHolder holder, int position) {
-        pl.j_2.f(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
 
         // Get the item at the given position
         ListItem currentItem = items.get(position);
@@ -64,7 +66,7 @@ public final class ItemListAdapter extends RecyclerView.Adapter<ItemListAdapter.
 
         // Set the click listener for this itemView
         LinearLayout linearLayout = (LinearLayout) itemBinding.root;
-        pl.j_2.e(linearLayout, "root");
+        Intrinsics.checkNotNullExpressionValue(linearLayout, "root");
 
         // A new handler is attached on each bind, so a recycled row always reports the item it
         // currently shows.

@@ -1,4 +1,5 @@
 package app.category.adapter;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.view.View;
 
@@ -19,8 +20,8 @@ public final class ItemLongClickListener implements View.OnLongClickListener {
         PhotosAdapter.PhotoViewHolder holder = this.holder;
         PhotosAdapter adapter = this.adapter;
         int position = this.position;
-        pl.j_2.f(holder, "$holder");
-        pl.j_2.f(adapter, "this$0");
+        Intrinsics.checkNotNullParameter(holder, "$holder");
+        Intrinsics.checkNotNullParameter(adapter, "this$0");
         View checkBox = holder.imageCheckBox;
         boolean handled = true;
         // A null checkbox counts as hidden, so a long press on it also starts selection.
@@ -31,12 +32,12 @@ public final class ItemLongClickListener implements View.OnLongClickListener {
             Iterator iterator = adapter.items.iterator();
             while (iterator.hasNext()) {
                 MediaItem mediaItem = (MediaItem) iterator.next();
-                pl.j_2.c(mediaItem);
+                Intrinsics.checkNotNull(mediaItem);
                 mediaItem.muted = false;
             }
 
             MediaItem mediaItem = (MediaItem) adapter.items.get(position);
-            pl.j_2.c(mediaItem);
+            Intrinsics.checkNotNull(mediaItem);
             mediaItem.muted = true;
             adapter.listener.onSelectionStarted();
             adapter.notifyDataSetChanged();

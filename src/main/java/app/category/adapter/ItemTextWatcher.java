@@ -6,7 +6,7 @@ import android.text.TextWatcher;
 import app.ui.helper.AppExtensionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import models.TextFieldItem;
-import strings.StringBuilders;
+import app.util.StringBuilders;
 
 import java.util.Objects;
 

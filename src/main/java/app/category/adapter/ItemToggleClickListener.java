@@ -1,10 +1,11 @@
 package app.category.adapter;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.view.View;
 import android.widget.CompoundButton;
 
 import app.graphics.model.MediaItem;
-import b.StringBuilders;
+import app.util.StringBuilders;
 import e1.LogUtils;
 
 /**
@@ -21,36 +22,36 @@ public final class ItemToggleClickListener implements View.OnClickListener {
         PhotosAdapter photosAdapter = this.adapter;
         PhotosAdapter.PhotoViewHolder holder = this.holder;
         int position = this.position;
-        pl.j_2.f(photosAdapter, "this$0");
-        pl.j_2.f(holder, "$holder");
+        Intrinsics.checkNotNullParameter(photosAdapter, "this$0");
+        Intrinsics.checkNotNullParameter(holder, "$holder");
         // enabled is cleared first and restored only in the visible-checkbox branch. After a
         // forwarded click it stays false, and every later click is ignored until something else
         // sets it true.
         if (photosAdapter.enabled) {
             photosAdapter.enabled = false;
             View view = holder.imageCheckBox;
-            pl.j_2.c(view);
+            Intrinsics.checkNotNull(view);
             // 0 is View.VISIBLE.
             if (view.getVisibility() == 0) {
                 photosAdapter.enabled = true;
                 try {
                     CompoundButton compoundButton = holder.imageCheckBox;
-                    pl.j_2.c(compoundButton);
+                    Intrinsics.checkNotNull(compoundButton);
                     if (compoundButton.isChecked()) {
                         compoundButton = holder.imageCheckBox;
-                        pl.j_2.c(compoundButton);
+                        Intrinsics.checkNotNull(compoundButton);
                         compoundButton.setChecked(false);
                         // muted follows the checkbox state: it becomes false when the box is
                         // unchecked and true when it is checked.
                         MediaItem mediaItem = (MediaItem) photosAdapter.items.get(position);
-                        pl.j_2.c(mediaItem);
+                        Intrinsics.checkNotNull(mediaItem);
                         mediaItem.muted = false;
                     } else {
                         MediaItem mediaItem2 = (MediaItem) photosAdapter.items.get(position);
-                        pl.j_2.c(mediaItem2);
+                        Intrinsics.checkNotNull(mediaItem2);
                         mediaItem2.muted = true;
                         compoundButton = holder.imageCheckBox;
-                        pl.j_2.c(compoundButton);
+                        Intrinsics.checkNotNull(compoundButton);
                         compoundButton.setChecked(true);
                     }
                 } catch (Exception e) {
@@ -65,7 +66,7 @@ public final class ItemToggleClickListener implements View.OnClickListener {
         // binding.
         StringBuilder stringBuilder = StringBuilders.createBuilder("onBindViewHolder:onBindViewHolder ");
         MediaItem mediaItem22 = (MediaItem) photosAdapter.items.get(position);
-        pl.j_2.c(mediaItem22);
+        Intrinsics.checkNotNull(mediaItem22);
         LogUtils.log(stringBuilder, mediaItem22.aspectRatio, "MyPhotosAdapter");
     }
 

@@ -24,7 +24,7 @@ public final class LoadLongClickListener implements View.OnLongClickListener {
     }
 
     public final boolean onLongClick(View view) {
-        Intrinsics.f(this.owner, "this$0");
+        Intrinsics.checkNotNullParameter(this.owner, "this$0");
         boolean z = false;
         // Position 0 is skipped and false is returned, so the long press is left unconsumed for
         // other handlers.
@@ -41,7 +41,7 @@ public final class LoadLongClickListener implements View.OnLongClickListener {
                 GraphicAdapter $owner = this.owner;
                 GraphicModel $model = this.model;
                 Function1<GraphicModel, Unit> function1 = $owner.onItemSelected;
-                Intrinsics.e($model, "model");
+                Intrinsics.checkNotNullExpressionValue($model, "model");
                 function1.invoke($model);
                 z = true;
             }

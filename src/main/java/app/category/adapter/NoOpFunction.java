@@ -1,9 +1,13 @@
 package app.category.adapter;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.*;
+import kotlin.jvm.internal.Lambda;
+
 /**
- * Zero-argument function that does nothing and returns dl.o_2.a.
+ * Zero-argument function that does nothing and returns Unit.INSTANCE.
  */
-public final class NoOpFunction extends pl.k_2 implements ol.a_2 {
+public final class NoOpFunction extends Lambda implements Function0 {
     public static final NoOpFunction instance = new NoOpFunction();
 
     public NoOpFunction() {
@@ -12,6 +16,6 @@ public final class NoOpFunction extends pl.k_2 implements ol.a_2 {
 
     @Override
     public final Object invoke() {
-        return dl.o_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -21,7 +21,7 @@ import app.ui.helper.setGone
 import app.ui.helper.setOnClickAction
 import app.ui.helper.visibleView
 import com.bumptech.glide.Glide
-import app.option.DataSource
+import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.engine.GlideException
 import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.target.Target
@@ -48,7 +48,7 @@ class PhotosAdapter(
     /**
      * Inset, in pixels, put around the thumbnail of visible items.
      */
-    val itemPadding = context.resources.getDimension(com.yalantis.ucrop.R.dimen._4sdp).toInt()
+    val itemPadding = context.resources.getDimension(R.dimen._4sdp).toInt()
 
     var enabled = true
     var CurrentIndex = 0
@@ -63,7 +63,7 @@ class PhotosAdapter(
         }
         CurrentIndex = 0
         selectJob = GlobalScope.launch {
-            withContext(Dispatchers.IO, FilterPhotosTask(this@PhotosAdapter, index))
+            withContext(Dispatchers.IO) { SelectPhotosTask(this@PhotosAdapter, index).invokeSuspend() }
 
         }
     }
@@ -203,23 +203,23 @@ class PhotosAdapter(
                     .override(400, 400).listener(object :
                         RequestListener<Drawable> {
                         override fun onResourceReady(
-                            resource: Drawable?,
+                            resource: Drawable,
                             model: Any,
-                            target: Target<Drawable>,
+                            target: Target<Drawable>?,
                             dataSource: DataSource,
                             isFirstResource: Boolean
                         ): Boolean {
                             holder.card?.setCardBackgroundColor(Color.WHITE) // Set card color to white when image loads
                             holder.card?.setCardElevation(
                                 context.resources.getDimension(
-                                    com.yalantis.ucrop.R.dimen._1sdp
+                                    R.dimen._1sdp
                                 )
                             )
                             return false
                         }
                         override fun onLoadFailed(
                             e: GlideException?,
-                            model: Any,
+                            model: Any?,
                             target: Target<Drawable>,
                             isFirstResource: Boolean
                         ): Boolean {

@@ -23,7 +23,7 @@ public final class RatioBundleFiller extends Lambda implements Function1 {
 
     public final Object invoke(Object obj) {
         Bundle bundle = (Bundle) obj;
-        Intrinsics.f(bundle, "$this$openActivity");
+        Intrinsics.checkNotNullParameter(bundle, "$this$openActivity");
         // Subcategories go into a nested bundle under "BUNDLE", the same layout
         // CategoryBundleFiller uses.
         Bundle bundle2 = new Bundle();

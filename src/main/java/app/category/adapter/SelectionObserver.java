@@ -1,5 +1,7 @@
 package app.category.adapter;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class SelectionObserver extends rl.a_2 {
 
     // Reference to the HashtagAdapter to access its properties and methods
@@ -12,7 +14,7 @@ public final class SelectionObserver extends rl.a_2 {
 
     @Override
     public final void a(vl.h_2 property, Object oldValue, Object newValue) {
-        pl.j_2.f(property, "property");
+        Intrinsics.checkNotNullParameter(property, "property");
 
         int newPosition = ((Number) newValue).intValue();
         int oldPosition = ((Number) oldValue).intValue();

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintSet
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.ItemSizeBinding
+import app.ui.binding.ItemSizeBinding
 import app.graphics.model.SizeModel
 import app.ui.helper.setOnClickAction
 import com.bumptech.glide.Glide

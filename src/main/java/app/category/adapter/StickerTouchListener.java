@@ -25,9 +25,9 @@ public final class StickerTouchListener implements View.OnTouchListener {
         StickerAdapter.StickerViewHolder $holder = this.holder;
         StickerItem $sticker = this.sticker;
         StickerAdapter this$0 = this.owner;
-        Intrinsics.f($holder, "$holder");
-        Intrinsics.f($sticker, "$sticker");
-        Intrinsics.f(this$0, "this$0");
+        Intrinsics.checkNotNullParameter($holder, "$holder");
+        Intrinsics.checkNotNullParameter($sticker, "$sticker");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         // Action 0 is MotionEvent.ACTION_DOWN, so only the initial press is reported. Moves and
         // the release do not fire the callback again.
         if (motionEvent.getAction() == 0) {

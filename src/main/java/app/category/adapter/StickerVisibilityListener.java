@@ -1,4 +1,5 @@
 package app.category.adapter;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.view.View;
 
@@ -16,7 +17,7 @@ public final class StickerVisibilityListener implements View.OnClickListener {
       StickerAdapter adapter = this.adapter;
       // The view's tag holds the current state. Any tag other than "visible", including null,
       // counts as hidden, so the first click on an untagged view shows the sticker.
-      if (pl.j_2.a(view.getTag(), "visible")) {
+      if (Intrinsics.areEqual(view.getTag(), "visible")) {
          view.setTag("gone");
          sticker.setVisible(false);
          // A hidden sticker's row stays in the list but is dimmed to 40% opacity.

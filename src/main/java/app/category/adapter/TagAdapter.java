@@ -13,9 +13,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.brirevio.design.digital.businessadsmaker.R;
 
-import app.listener.ColorPickListener;
+import listeners.ColorPickListener;
 import ea.h52;
-import ea.iv0;
+import app.ui.binding.ViewFinder;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KProperty;
 
@@ -69,7 +69,7 @@ public final class TagAdapter extends ListAdapter<String, TagAdapter.TagViewHold
         // Inflated without a parent, so the root's layout attributes are not applied as
         // LayoutParams.
         View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_graphic_search, null, false);
-        TextView textView = (TextView) iv0.b(inflate, R.id.tv_tag_item);
+        TextView textView = (TextView) ViewFinder.findChildViewById(inflate, R.id.tv_tag_item);
         if (textView == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(R.id.tv_tag_item)));
         }
@@ -84,7 +84,7 @@ public final class TagAdapter extends ListAdapter<String, TagAdapter.TagViewHold
         if (tagItemBinding != null) {
             return tagItemBinding;
         }
-        Intrinsics.l("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 

@@ -16,8 +16,8 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.MutablePropertyReference0Impl;
 import kotlin.reflect.KProperty;
 
-import listener.ColorPickListener;
-import subcategory.SubCategory;
+import listeners.ColorPickListener;
+import home.SubCategory;
 
 /**
  * Tag list with single selection over SubCategory items. Setting selectedPosition redraws the old
@@ -101,5 +101,10 @@ public final class TagAdapter2 extends ListAdapter {
         public final boolean areContentsTheSame(Object obj, Object obj2) {
             return Intrinsics.areEqual((SubCategory) obj, (SubCategory) obj2);
         }
+    }
+
+    /** Selects the tag at the position and redraws the old and new rows. */
+    public final void selectPosition(int position) {
+        this.selectedPosition.setValue(this, propertyDelegates[0], Integer.valueOf(position));
     }
 }

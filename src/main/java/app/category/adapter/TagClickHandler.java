@@ -1,4 +1,8 @@
 package app.category.adapter;
+import kotlin.Unit;
+import kotlin.jvm.functions.*;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import android.os.Handler;
 import android.os.Looper;
@@ -8,7 +12,7 @@ import android.widget.Toast;
 
 import app.graphics.model.GraphicModel;
 
-public final class TagClickHandler extends pl.k_2 implements ol.l_2<View, dl.o_2> {
+public final class TagClickHandler extends Lambda<Unit> implements Function1<View, Unit> {
 
     public final GraphicAdapter2 owner;
     public final GraphicModel item;
@@ -22,8 +26,8 @@ public final class TagClickHandler extends pl.k_2 implements ol.l_2<View, dl.o_2
     }
 
     @Override
-    public final dl.o_2 invoke(View it) {
-        pl.j_2.f(it, "it");
+    public final Unit invoke(View it) {
+        Intrinsics.checkNotNullParameter(it, "it");
 
         // Read only for the log line. The check below reads the field again.
         boolean initialized = owner.initialized;
@@ -32,7 +36,7 @@ public final class TagClickHandler extends pl.k_2 implements ol.l_2<View, dl.o_2
 
         // A click counts only when the image tag says "load". A null tag or "failed" shows the
         // wait toast instead.
-        if (it.getTag() != null && pl.j_2.a(it.getTag(), "load")) {
+        if (it.getTag() != null && Intrinsics.areEqual(it.getTag(), "load")) {
             // This acts as a 500 ms click lock. The pick fires once, and DeferredAction type 0
             // re-enables it. A "load" click arriving while the lock is held is dropped without
             // feedback.
@@ -47,9 +51,9 @@ public final class TagClickHandler extends pl.k_2 implements ol.l_2<View, dl.o_2
             }
         } else {
             Toast.makeText(owner.context, "Please wait...", Toast.LENGTH_SHORT).show();
-            return dl.o_2.a;
+            return Unit.INSTANCE;
         }
 
-        return dl.o_2.a;
+        return Unit.INSTANCE;
     }
 }

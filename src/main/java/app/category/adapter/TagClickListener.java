@@ -21,6 +21,6 @@ public final class TagClickListener implements View.OnClickListener {
         // Setting selectedPosition first redraws the old and new tags, then the listener is told.
         // Both use the holder's current position.
         tagAdapter.selectedPosition.c(TagAdapter.$$delegatedProperties[0], tagViewHolder.getBindingAdapterPosition());
-        tagAdapter.onTagClick.onSelected(str, tagViewHolder.getBindingAdapterPosition());
+        tagAdapter.onTagClick.onItemSelected(str, tagViewHolder.getBindingAdapterPosition());
     }
 }

@@ -4,8 +4,8 @@ import android.view.View;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import listener.ColorPickListener;
-import subcategory.SubCategory;
+import listeners.ColorPickListener;
+import home.SubCategory;
 
 /**
  * Tag click. It stores the row's current position as the selection, which redraws the old and new
@@ -35,6 +35,6 @@ public final class TagClickListener2 implements View.OnClickListener {
         tagAdapter.selectedPosition.setValue(tagAdapter, TagAdapter2.propertyDelegates[0], Integer.valueOf(adapterPosition));
         ColorPickListener<Integer> colorPickListener = tagAdapter.selectedTag;
         Intrinsics.checkNotNull(subCategory);
-        colorPickListener.onSelected(subCategory.getId(), tagViewHolder.getAdapterPosition());
+        colorPickListener.onItemSelected(subCategory.getId(), tagViewHolder.getAdapterPosition());
     }
 }

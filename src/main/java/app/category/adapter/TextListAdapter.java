@@ -27,8 +27,8 @@ public final class TextListAdapter extends RecyclerView.Adapter {
     public ArrayList<TextItem> items;
 
     public TextListAdapter(Activity activity, ArrayList<TextItem> items, Function1<? super TextItem, Unit> onItemClick) {
-        Intrinsics.f(activity, "activity");
-        Intrinsics.f(items, "list");
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(items, "list");
 
         this.activity = activity;
         this.items = items;
@@ -38,7 +38,7 @@ public final class TextListAdapter extends RecyclerView.Adapter {
     }
 
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        Intrinsics.f(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         // The parent is passed to inflate. TextViewHolder casts the binding's root to
         // LinearLayout, so the layout root must be one.
         return new TextViewHolder(TextItemBinding.inflate(LayoutInflater.from(this.activity), viewGroup));
@@ -46,14 +46,14 @@ public final class TextListAdapter extends RecyclerView.Adapter {
 
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         TextViewHolder holder = (TextViewHolder) viewHolder;
-        Intrinsics.f(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         Object obj = this.items.get(i);
-        Intrinsics.e(obj, "list[position]");
+        Intrinsics.checkNotNullExpressionValue(obj, "list[position]");
         TextItem ob = (TextItem) obj;
         TextItemBinding binding = holder.binding;
         ((TextView) binding.c).setText(null);
         LinearLayout linearLayout = (LinearLayout) binding.b;
-        Intrinsics.e(linearLayout, "root");
+        Intrinsics.checkNotNullExpressionValue(linearLayout, "root");
         // The click action is rebuilt on every bind. This way it carries this position's item
         // rather than the item of a recycled row.
         AppExtensionsKt.setOnClickAction(linearLayout, new ItemClickAction(this, ob));

@@ -5,20 +5,20 @@ import android.widget.ImageView;
 
 import com.brirevio.design.digital.businessadsmaker.R;
 
-import b4.s_2;
-import q4.f_2;
-import r4.g_2;
-import app.option.a_2;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
+import com.bumptech.glide.load.DataSource;
 
 /**
  * Used for FREE items in GraphicAdapter. It records the load outcome as a tag on iv_show_graphic,
  * and GraphicClickHandler accepts clicks only when that tag is "load".
  */
-public final class ThumbnailLoadListener implements f_2<Drawable> {
+public final class ThumbnailLoadListener implements RequestListener<Drawable> {
     public final GraphicAdapter.GraphicViewHolder holder;
 
     @Override
-    public final boolean a(Object resource, Object model, g_2 target, a_2 dataSource) {
+    public final boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
         Drawable resource2 = (Drawable) resource;
         ((ImageView) holder.itemView.findViewById(R.id.iv_show_graphic)).setTag("load");
         return false;
@@ -29,7 +29,7 @@ public final class ThumbnailLoadListener implements f_2<Drawable> {
     }
 
     @Override
-    public final boolean b(s_2 e, Object model, g_2 target) {
+    public final boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
         ((ImageView) holder.itemView.findViewById(R.id.iv_show_graphic)).setTag("failed");
         return false;
     }

@@ -50,16 +50,16 @@ public class WrappedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     }
 
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        Intrinsics.f(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         // The view type comes from wrapped's own getItemViewType, so wrapped receives types it
         // defined itself.
         RecyclerView.ViewHolder onCreateViewHolder = this.wrapped.onCreateViewHolder(viewGroup, i);
-        Intrinsics.e(onCreateViewHolder, "wrappedAdapter.onCreateV…wHolder(parent, viewType)");
+        Intrinsics.checkNotNullExpressionValue(onCreateViewHolder, "wrappedAdapter.onCreateV…wHolder(parent, viewType)");
         return onCreateViewHolder;
     }
 
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
-        Intrinsics.f(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         // The holder was created by wrapped and the position is unchanged, so wrapped binds its
         // own data.
         this.wrapped.onBindViewHolder(holder, i);
@@ -74,12 +74,12 @@ public class WrappedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     }
 
     public final void onAttachedToRecyclerView(RecyclerView recyclerView) {
-        Intrinsics.f(recyclerView, "recyclerView");
+        Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
         this.wrapped.onAttachedToRecyclerView(recyclerView);
     }
 
     public final void onDetachedFromRecyclerView(RecyclerView recyclerView) {
-        Intrinsics.f(recyclerView, "recyclerView");
+        Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
         this.wrapped.onDetachedFromRecyclerView(recyclerView);
     }
 
@@ -88,22 +88,22 @@ public class WrappedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
      * be recycled.
      */
     public final boolean onFailedToRecycleView(RecyclerView.ViewHolder holder) {
-        Intrinsics.f(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         return this.wrapped.onFailedToRecycleView(holder);
     }
 
     public final void onViewAttachedToWindow(RecyclerView.ViewHolder holder) {
-        Intrinsics.f(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         this.wrapped.onViewAttachedToWindow(holder);
     }
 
     public final void onViewDetachedFromWindow(RecyclerView.ViewHolder holder) {
-        Intrinsics.f(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         this.wrapped.onViewDetachedFromWindow(holder);
     }
 
     public final void onViewRecycled(RecyclerView.ViewHolder holder) {
-        Intrinsics.f(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         this.wrapped.onViewRecycled(holder);
     }
 
@@ -119,7 +119,7 @@ public class WrappedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
      * directly. This adapter's own observer list is not filled through this method.
      */
     public final void registerAdapterDataObserver(RecyclerView.AdapterDataObserver observer) {
-        Intrinsics.f(observer, "observer");
+        Intrinsics.checkNotNullParameter(observer, "observer");
         this.wrapped.registerAdapterDataObserver(observer);
     }
 
@@ -134,7 +134,7 @@ public class WrappedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
      * Removes the observer from wrapped, the same list register adds it to.
      */
     public final void unregisterAdapterDataObserver(RecyclerView.AdapterDataObserver observer) {
-        Intrinsics.f(observer, "observer");
+        Intrinsics.checkNotNullParameter(observer, "observer");
         this.wrapped.unregisterAdapterDataObserver(observer);
     }
 }

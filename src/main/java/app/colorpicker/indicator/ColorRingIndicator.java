@@ -7,14 +7,15 @@ import android.graphics.RectF;
 
 import com.rtugeek.android.colorseekbar.ColorSeekBar;
 
-import seekbar.AlphaSlider;
-import seekbar.BaseSlider;
+import com.rtugeek.android.colorseekbar.AlphaSeekBar;
+import com.rtugeek.android.colorseekbar.BaseSlider;
+import com.rtugeek.android.colorseekbar.thumb.ThumbDrawer;
 
 /**
  * Draws a coloured disc inside a white ring of width ringWidth with a black outline. Width and
  * height are both size.
  */
-public final class ColorRingIndicator implements Indicator {
+public final class ColorRingIndicator implements ThumbDrawer {
     public final Paint strokePaint = new Paint();
     public final Paint fillPaint = new Paint();
     public final Paint colorPaint = new Paint();
@@ -58,9 +59,9 @@ public final class ColorRingIndicator implements Indicator {
         this.innerPath.reset();
         if (slider instanceof ColorSeekBar) {
             this.colorPaint.setColor(((ColorSeekBar) slider).getColor());
-        } else if (slider instanceof AlphaSlider) {
+        } else if (slider instanceof AlphaSeekBar) {
             // Only alpha changes here, so colorPaint keeps whatever RGB it held before.
-            this.colorPaint.setAlpha(((AlphaSlider) slider).getAlphaValue());
+            this.colorPaint.setAlpha(((AlphaSeekBar) slider).getAlphaValue());
         }
         // With a rect height of 40 and ringWidth 10, the ring runs from radius 20 in to radius 10.
         float height = rectF.height() / 2.0f;

@@ -5,12 +5,13 @@ import android.graphics.Rect;
 import android.graphics.RectF;
 import android.graphics.drawable.Drawable;
 
-import seekbar.BaseSlider;
+import com.rtugeek.android.colorseekbar.BaseSlider;
+import com.rtugeek.android.colorseekbar.thumb.ThumbDrawer;
 
 /**
  * Fixed 50 by 50 size, whatever the drawable's own size.
  */
-public final class DrawableIndicator implements Indicator {
+public final class DrawableIndicator implements ThumbDrawer {
     public final Drawable drawable;
 
     public DrawableIndicator(Drawable drawable) {

@@ -3,7 +3,7 @@ package app.colorpicker.indicator;
 import android.graphics.Canvas;
 import android.graphics.RectF;
 
-import seekbar.BaseSlider;
+import com.rtugeek.android.colorseekbar.BaseSlider;
 
 /**
  * Implementations report a fixed size and paint within the rect passed to draw.

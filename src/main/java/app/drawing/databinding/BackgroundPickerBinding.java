@@ -1,6 +1,10 @@
 package app.drawing.databinding;
 
 import android.view.View;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.brirevio.design.digital.businessadsmaker.R;
 import android.widget.ImageButton;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -20,5 +24,13 @@ public abstract class BackgroundPickerBinding extends ViewDataBinding {
         this.gradientButtonLayout = gradientButtonLayout;
         this.closeButton = closeButton;
         this.divider = divider;
+    }
+
+    public static BackgroundPickerBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_background, parent, attachToParent);
+    }
+
+    public static BackgroundPickerBinding inflate(LayoutInflater inflater) {
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_background, null, false);
     }
 }

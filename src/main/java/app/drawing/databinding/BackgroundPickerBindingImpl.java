@@ -40,11 +40,11 @@ public final class BackgroundPickerBindingImpl extends BackgroundPickerBinding {
         view.setTag(BindingTags.dataBinding, this);
         // Must stay the last step so that o() runs only once every field and tag above is in
         // place.
-        i();
+        invalidateAll();
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         // Clears every dirty bit under the same lock that g() and i() use.
         synchronized (this) {
             this.mDirtyFlags = 0L;
@@ -57,7 +57,7 @@ public final class BackgroundPickerBindingImpl extends BackgroundPickerBinding {
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         // True while any bit is set, whether from i() or from a field change.
         synchronized (this) {
             return this.mDirtyFlags != 0;
@@ -65,11 +65,11 @@ public final class BackgroundPickerBindingImpl extends BackgroundPickerBinding {
     }
 
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
-        o();
+        requestRebind();
     }
 
     static {

@@ -39,11 +39,11 @@ public final class BrushPanelBindingImpl extends BrushPanelBinding {
         this.mDirtyFlags = -1L;
         ((ConstraintLayout) bindings[0]).setTag(null);
         view.setTag(BindingTags.dataBinding, this);
-        i();
+        invalidateAll();
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
@@ -72,21 +72,21 @@ public final class BrushPanelBindingImpl extends BrushPanelBinding {
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Uses value 4, which is apart from bit 1 that field changes set; a later field change
             // makes the flags 4 | 1 = 5.
             this.mDirtyFlags = 4L;
         }
         // o() is called outside the lock, after the flag is written.
-        o();
+        requestRebind();
     }
 
     static {

@@ -1,6 +1,10 @@
 package app.drawing.databinding;
 
 import android.view.View;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.brirevio.design.digital.businessadsmaker.R;
 import android.widget.ImageButton;
 import android.widget.SeekBar;
 
@@ -19,5 +23,13 @@ public abstract class EraserPanelBinding extends ViewDataBinding {
         this.opacitySeekBar = opacitySeekBar;
         this.sizeSeekBar = sizeSeekBar;
         this.divider = divider;
+    }
+
+    public static EraserPanelBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_eraser_tool, parent, attachToParent);
+    }
+
+    public static EraserPanelBinding inflate(LayoutInflater inflater) {
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_eraser_tool, null, false);
     }
 }

@@ -1,6 +1,10 @@
 package app.drawing.databinding;
 
 import android.view.View;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.brirevio.design.digital.businessadsmaker.R;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -19,5 +23,13 @@ public abstract class FontItemBinding extends ViewDataBinding {
         super(bindingComponent, view, 0);
         this.selectedFontsIndicator = selectedFontsIndicator;
         this.textViewFontName = textViewFontName;
+    }
+
+    public static FontItemBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return DataBindingUtil.inflate(inflater, R.layout.fonts_holder_name, parent, attachToParent);
+    }
+
+    public static FontItemBinding inflate(LayoutInflater inflater) {
+        return DataBindingUtil.inflate(inflater, R.layout.fonts_holder_name, null, false);
     }
 }

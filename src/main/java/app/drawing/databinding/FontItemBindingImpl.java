@@ -35,11 +35,11 @@ public final class FontItemBindingImpl extends FontItemBinding {
         // Stores this binding on its root under BindingTags.dataBinding so it can be found again
         // from the view.
         view.setTag(BindingTags.dataBinding, this);
-        i();
+        invalidateAll();
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
@@ -51,19 +51,19 @@ public final class FontItemBindingImpl extends FontItemBinding {
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
         // The flag is written under the lock, but o() is called after the lock is released.
-        o();
+        requestRebind();
     }
 
     static {

@@ -1,6 +1,10 @@
 package app.drawing.databinding;
 
 import android.view.View;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.brirevio.design.digital.businessadsmaker.R;
 import android.widget.EditText;
 import android.widget.ImageButton;
 
@@ -33,5 +37,13 @@ public abstract class FontPickerBinding extends ViewDataBinding {
         this.fontsRecyclerView = fontsRecyclerView;
         this.headerLayout = headerLayout;
         this.shadowDivider = shadowDivider;
+    }
+
+    public static FontPickerBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_font_selection, parent, attachToParent);
+    }
+
+    public static FontPickerBinding inflate(LayoutInflater inflater) {
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_font_selection, null, false);
     }
 }

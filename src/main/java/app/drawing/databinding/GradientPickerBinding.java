@@ -1,6 +1,10 @@
 package app.drawing.databinding;
 
 import android.view.View;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.brirevio.design.digital.businessadsmaker.R;
 import android.widget.ImageButton;
 import android.widget.TextView;
 
@@ -24,5 +28,13 @@ public abstract class GradientPickerBinding extends ViewDataBinding {
         this.colorSelectionList = colorSelectionList;
         this.divider = divider;
         this.headerText = headerText;
+    }
+
+    public static GradientPickerBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_color_selection, parent, attachToParent);
+    }
+
+    public static GradientPickerBinding inflate(LayoutInflater inflater) {
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_color_selection, null, false);
     }
 }

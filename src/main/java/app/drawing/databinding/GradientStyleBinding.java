@@ -1,6 +1,10 @@
 package app.drawing.databinding;
 
 import android.view.View;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.brirevio.design.digital.businessadsmaker.R;
 import android.widget.ImageButton;
 
 import androidx.databinding.ViewDataBinding;
@@ -28,5 +32,13 @@ public abstract class GradientStyleBinding extends ViewDataBinding {
         this.noGradientButton = noGradientButton;
         this.closeButton = closeButton;
         this.divider = divider;
+    }
+
+    public static GradientStyleBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_gradient_tool, parent, attachToParent);
+    }
+
+    public static GradientStyleBinding inflate(LayoutInflater inflater) {
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_gradient_tool, null, false);
     }
 }

@@ -1,6 +1,10 @@
 package app.drawing.databinding;
 
 import android.view.View;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.brirevio.design.digital.businessadsmaker.R;
 import android.widget.ImageButton;
 import android.widget.SeekBar;
 
@@ -32,5 +36,13 @@ public abstract class TextBrushPanelBinding extends ViewDataBinding {
         this.colorsRecyclerView = colorsRecyclerView;
         this.sizeSeekBar = sizeSeekBar;
         this.opacitySeekBar = opacitySeekBar;
+    }
+
+    public static TextBrushPanelBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_text_brush, parent, attachToParent);
+    }
+
+    public static TextBrushPanelBinding inflate(LayoutInflater inflater) {
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_text_brush, null, false);
     }
 }

@@ -1,6 +1,10 @@
 package app.drawing.databinding;
 
 import android.view.View;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.brirevio.design.digital.businessadsmaker.R;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
@@ -27,5 +31,13 @@ public abstract class ToolbarBinding extends ViewDataBinding {
         this.galleryButton = galleryButton;
         this.gradientButton = gradientButton;
         this.textBrushButton = textBrushButton;
+    }
+
+    public static ToolbarBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_main_tools, parent, attachToParent);
+    }
+
+    public static ToolbarBinding inflate(LayoutInflater inflater) {
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_main_tools, null, false);
     }
 }

@@ -1,5 +1,7 @@
 package app.graphics.model;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Event entry that holds no fields, so any two instances are equal.
  */
@@ -13,10 +15,10 @@ public final class EventModel implements java.io.Serializable {
         if (!(o instanceof EventModel)) {
             return false;
         }
-        if (!pl.j_2.a(null, null)) {
+        if (!Intrinsics.areEqual(null, null)) {
             return false;
         }
-        if (!pl.j_2.a(null, null)) {
+        if (!Intrinsics.areEqual(null, null)) {
             return false;
         }
         return true;

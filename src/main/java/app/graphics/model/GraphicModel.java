@@ -1,4 +1,5 @@
 package app.graphics.model;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.core.PremiumStatus;
 
@@ -15,10 +16,10 @@ public final class GraphicModel implements java.io.Serializable {
     public PremiumStatus tier;
 
     public GraphicModel(int uid, String type, String name, String image, String video, String thumbImage, boolean isPremium, int coins, String size) {
-        pl.j_2.f(type, "type");
-        pl.j_2.f(image, "image");
-        pl.j_2.f(thumbImage, "thumb_image");
-        pl.j_2.f(size, "size");
+        Intrinsics.checkNotNullParameter(type, "type");
+        Intrinsics.checkNotNullParameter(image, "image");
+        Intrinsics.checkNotNullParameter(thumbImage, "thumb_image");
+        Intrinsics.checkNotNullParameter(size, "size");
         this.uid = uid; this.type = type; this.name = name; this.image = image; this.video = video; this.thumbImage = thumbImage; this.isPremium = isPremium; this.coins = coins; this.size = size; this.tier = PremiumStatus.FREE;
     }
 
@@ -27,7 +28,7 @@ public final class GraphicModel implements java.io.Serializable {
     }
 
     public final void setTier(PremiumStatus tier) {
-        pl.j_2.f(tier, "<set-?>");
+        Intrinsics.checkNotNullParameter(tier, "<set-?>");
         this.tier = tier;
     }
 
@@ -63,19 +64,19 @@ public final class GraphicModel implements java.io.Serializable {
         if (uid != other.uid) {
             return false;
         }
-        if (!pl.j_2.a(type, other.type)) {
+        if (!Intrinsics.areEqual(type, other.type)) {
             return false;
         }
-        if (!pl.j_2.a(name, other.name)) {
+        if (!Intrinsics.areEqual(name, other.name)) {
             return false;
         }
-        if (!pl.j_2.a(image, other.image)) {
+        if (!Intrinsics.areEqual(image, other.image)) {
             return false;
         }
-        if (!pl.j_2.a(video, other.video)) {
+        if (!Intrinsics.areEqual(video, other.video)) {
             return false;
         }
-        if (!pl.j_2.a(thumbImage, other.thumbImage)) {
+        if (!Intrinsics.areEqual(thumbImage, other.thumbImage)) {
             return false;
         }
         if (isPremium != other.isPremium) {
@@ -84,7 +85,7 @@ public final class GraphicModel implements java.io.Serializable {
         if (coins != other.coins) {
             return false;
         }
-        if (!pl.j_2.a(size, other.size)) {
+        if (!Intrinsics.areEqual(size, other.size)) {
             return false;
         }
         return true;

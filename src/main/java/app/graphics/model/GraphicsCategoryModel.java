@@ -1,5 +1,7 @@
 package app.graphics.model;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class GraphicsCategoryModel implements java.io.Serializable {
     public final int id;
     public final String catName;
@@ -40,7 +42,7 @@ public final class GraphicsCategoryModel implements java.io.Serializable {
         if (id != other.id) {
             return false;
         }
-        if (!pl.j_2.a(catName, other.catName)) {
+        if (!Intrinsics.areEqual(catName, other.catName)) {
             return false;
         }
         return isGlobal == other.isGlobal;

@@ -1,4 +1,5 @@
 package app.graphics.model;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -43,19 +44,19 @@ public final class HomeCategoryModel implements java.io.Serializable {
             return false;
         }
         HomeCategoryModel other = (HomeCategoryModel) o;
-        if (!pl.j_2.a(name, other.name)) {
+        if (!Intrinsics.areEqual(name, other.name)) {
             return false;
         }
-        if (!pl.j_2.a(icon, other.icon)) {
+        if (!Intrinsics.areEqual(icon, other.icon)) {
             return false;
         }
         if (pid != other.pid) {
             return false;
         }
-        if (!pl.j_2.a(list, other.list)) {
+        if (!Intrinsics.areEqual(list, other.list)) {
             return false;
         }
-        if (!pl.j_2.a(subCategoryList, other.subCategoryList)) {
+        if (!Intrinsics.areEqual(subCategoryList, other.subCategoryList)) {
             return false;
         }
         return true;

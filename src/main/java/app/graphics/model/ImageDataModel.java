@@ -1,4 +1,5 @@
 package app.graphics.model;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.core.PremiumStatus;
 
@@ -32,12 +33,21 @@ public final class ImageDataModel implements java.io.Serializable {
     }
 
     public final void setRatio(String ratio) {
-        pl.j_2.f(ratio, "<set-?>");
+        Intrinsics.checkNotNullParameter(ratio, "<set-?>");
         this.ratio = ratio;
     }
 
+    /** The lock state under the name the search lists use. */
+    public final PremiumStatus getPremiumStatus() {
+        return tier;
+    }
+
+    public final void setPremiumStatus(PremiumStatus premiumStatus) {
+        setTier(premiumStatus);
+    }
+
     public final void setTier(PremiumStatus tier) {
-        pl.j_2.f(tier, "<set-?>");
+        Intrinsics.checkNotNullParameter(tier, "<set-?>");
         this.tier = tier;
     }
 
@@ -77,16 +87,16 @@ public final class ImageDataModel implements java.io.Serializable {
         if (uid != other.uid) {
             return false;
         }
-        if (!pl.j_2.a(name, other.name)) {
+        if (!Intrinsics.areEqual(name, other.name)) {
             return false;
         }
-        if (!pl.j_2.a(image, other.image)) {
+        if (!Intrinsics.areEqual(image, other.image)) {
             return false;
         }
-        if (!pl.j_2.a(type, other.type)) {
+        if (!Intrinsics.areEqual(type, other.type)) {
             return false;
         }
-        if (!pl.j_2.a(thumbImage, other.thumbImage)) {
+        if (!Intrinsics.areEqual(thumbImage, other.thumbImage)) {
             return false;
         }
         if (isPremium != other.isPremium) {
@@ -95,10 +105,10 @@ public final class ImageDataModel implements java.io.Serializable {
         if (coins != other.coins) {
             return false;
         }
-        if (!pl.j_2.a(zip, other.zip)) {
+        if (!Intrinsics.areEqual(zip, other.zip)) {
             return false;
         }
-        if (!pl.j_2.a(size, other.size)) {
+        if (!Intrinsics.areEqual(size, other.size)) {
             return false;
         }
         return position == other.position;

@@ -1,16 +1,17 @@
 package app.graphics.model;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.recyclerview.widget.x_2;
 
-import builders.StringBuilders;
+import app.util.StringBuilders;
 
 import com.google.gson.annotations.SerializedName;
 import com.brirevio.design.digital.businessadsmaker.model.ShapeDetailModel;
 
 import java.io.Serializable;
 
-import pl.e_2;
-import pl.j_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Gson maps each field to the key in its SerializedName annotation, so renaming a Java field
@@ -191,7 +192,7 @@ public final class ImageStickerItem implements Serializable {
         ImageStickerItem imageStickerItem = (ImageStickerItem) obj;
         // Compares all eighteen fields, the same set hashCode reads, so equal items always hash
         // equally. Any field added here must also be added there.
-        return j_2.a(this.icon, imageStickerItem.icon) && j_2.a(this.name, imageStickerItem.name) && j_2.a(this.shape, imageStickerItem.shape) && j_2.a(this.rotate, imageStickerItem.rotate) && j_2.a(this.width, imageStickerItem.width) && j_2.a(this.height, imageStickerItem.height) && j_2.a(this.positionX, imageStickerItem.positionX) && j_2.a(this.positionY, imageStickerItem.positionY) && j_2.a(this.index, imageStickerItem.index) && this.removable == imageStickerItem.removable && this.logo == imageStickerItem.logo && this.gif == imageStickerItem.gif && this.url == imageStickerItem.url && this.editable == imageStickerItem.editable && this.scaleType == imageStickerItem.scaleType && this.porter == imageStickerItem.porter && j_2.a(this.porterShape, imageStickerItem.porterShape) && this.porterShapeIsUrl == imageStickerItem.porterShapeIsUrl;
+        return Intrinsics.areEqual(this.icon, imageStickerItem.icon) && Intrinsics.areEqual(this.name, imageStickerItem.name) && Intrinsics.areEqual(this.shape, imageStickerItem.shape) && Intrinsics.areEqual(this.rotate, imageStickerItem.rotate) && Intrinsics.areEqual(this.width, imageStickerItem.width) && Intrinsics.areEqual(this.height, imageStickerItem.height) && Intrinsics.areEqual(this.positionX, imageStickerItem.positionX) && Intrinsics.areEqual(this.positionY, imageStickerItem.positionY) && Intrinsics.areEqual(this.index, imageStickerItem.index) && this.removable == imageStickerItem.removable && this.logo == imageStickerItem.logo && this.gif == imageStickerItem.gif && this.url == imageStickerItem.url && this.editable == imageStickerItem.editable && this.scaleType == imageStickerItem.scaleType && this.porter == imageStickerItem.porter && Intrinsics.areEqual(this.porterShape, imageStickerItem.porterShape) && this.porterShapeIsUrl == imageStickerItem.porterShapeIsUrl;
     }
 
     public final Float getPositionX() {

@@ -6,8 +6,8 @@ import java.io.Serializable;
 import java.util.ArrayList;
 
 import format.ArgsFormatter;
-import builders.StringBuilders;
-import pl.j_2;
+import app.util.StringBuilders;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Gson reads and writes each field under its SerializedName key, so changing an annotation string
@@ -146,7 +146,7 @@ public final class ItemModel implements Serializable {
         }
         ItemModel itemModel = (ItemModel) obj;
         // Compares the same eleven fields that hashCode reads.
-        return j_2.a(this.image, itemModel.image) && j_2.a(this.color, itemModel.color) && j_2.a(this.textStickers, itemModel.textStickers) && j_2.a(this.width, itemModel.width) && j_2.a(this.height, itemModel.height) && j_2.a(this.ratio, itemModel.ratio) && this.isNew == itemModel.isNew && j_2.a(this.imageStickers, itemModel.imageStickers) && j_2.a(this.postImages, itemModel.postImages) && this.animation == itemModel.animation && this.animationType == itemModel.animationType;
+        return Intrinsics.areEqual(this.image, itemModel.image) && Intrinsics.areEqual(this.color, itemModel.color) && Intrinsics.areEqual(this.textStickers, itemModel.textStickers) && Intrinsics.areEqual(this.width, itemModel.width) && Intrinsics.areEqual(this.height, itemModel.height) && Intrinsics.areEqual(this.ratio, itemModel.ratio) && this.isNew == itemModel.isNew && Intrinsics.areEqual(this.imageStickers, itemModel.imageStickers) && Intrinsics.areEqual(this.postImages, itemModel.postImages) && this.animation == itemModel.animation && this.animationType == itemModel.animationType;
     }
 
     @Override

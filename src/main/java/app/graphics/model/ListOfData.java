@@ -2,8 +2,8 @@ package app.graphics.model;
 
 import androidx.recyclerview.widget.x_2;
 
-import builders.StringBuilders;
-import pl.j_2;
+import app.util.StringBuilders;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ListOfData {
 
@@ -32,7 +32,7 @@ public final class ListOfData {
             return false;
         }
         ListOfData listOfData = (ListOfData) obj;
-        return j_2.a(this.text, listOfData.text) && this.isEditable == listOfData.isEditable;
+        return Intrinsics.areEqual(this.text, listOfData.text) && this.isEditable == listOfData.isEditable;
     }
 
     @Override

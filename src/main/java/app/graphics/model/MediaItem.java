@@ -2,7 +2,7 @@ package app.graphics.model;
 
 import java.io.Serializable;
 
-import pl.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Defines no equals or hashCode, so two items with the same path stay distinct, and lookups in
@@ -31,7 +31,7 @@ public final class MediaItem implements Serializable {
     }
 
     public MediaItem(String path, String label, boolean looping, String duration) {
-        j_2.f(duration, "duration");
+        Intrinsics.checkNotNullParameter(duration, "duration");
         this.aspectRatio = "1:1";
         this.position = -1;
         this.path = path;
@@ -71,7 +71,7 @@ public final class MediaItem implements Serializable {
     }
 
     public final void setAspectRatio(String aspectRatio) {
-        j_2.f(aspectRatio, "<set-?>");
+        Intrinsics.checkNotNullParameter(aspectRatio, "<set-?>");
         this.aspectRatio = aspectRatio;
     }
 }

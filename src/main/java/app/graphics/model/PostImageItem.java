@@ -2,13 +2,13 @@ package app.graphics.model;
 
 import androidx.recyclerview.widget.x_2;
 
-import builders.StringBuilders;
+import app.util.StringBuilders;
 
 import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
-import pl.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Only icon has a setter; the geometry fields are final and have no setters.
@@ -88,7 +88,7 @@ public final class PostImageItem implements Serializable {
         }
         PostImageItem postImageItem = (PostImageItem) obj;
         // Compares the same eight fields that hashCode reads.
-        return j_2.a(this.icon, postImageItem.icon) && j_2.a(this.shape, postImageItem.shape) && j_2.a(this.rotate, postImageItem.rotate) && j_2.a(this.width, postImageItem.width) && j_2.a(this.height, postImageItem.height) && j_2.a(this.positionX, postImageItem.positionX) && j_2.a(this.positionY, postImageItem.positionY) && this.removable == postImageItem.removable;
+        return Intrinsics.areEqual(this.icon, postImageItem.icon) && Intrinsics.areEqual(this.shape, postImageItem.shape) && Intrinsics.areEqual(this.rotate, postImageItem.rotate) && Intrinsics.areEqual(this.width, postImageItem.width) && Intrinsics.areEqual(this.height, postImageItem.height) && Intrinsics.areEqual(this.positionX, postImageItem.positionX) && Intrinsics.areEqual(this.positionY, postImageItem.positionY) && this.removable == postImageItem.removable;
     }
 
     public final Float getPositionX() {

@@ -1,8 +1,8 @@
 package app.graphics.model;
 
-import builders.StringBuilders;
-import imaging.ImageLoader;
-import pl.j_2;
+import app.util.StringBuilders;
+import imageload.ImageLoader;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Every field is final and set once, so equals and hashCode give the same result for the object's
@@ -67,6 +67,6 @@ public final class SizeModel {
         }
         SizeModel sizeModel = (SizeModel) obj;
         // Compares all seven fields, the same set hashCode reads.
-        return this.id == sizeModel.id && j_2.a(this.name, sizeModel.name) && j_2.a(this.size, sizeModel.size) && j_2.a(this.dimension, sizeModel.dimension) && this.width == sizeModel.width && this.height == sizeModel.height && j_2.a(this.logo, sizeModel.logo);
+        return this.id == sizeModel.id && Intrinsics.areEqual(this.name, sizeModel.name) && Intrinsics.areEqual(this.size, sizeModel.size) && Intrinsics.areEqual(this.dimension, sizeModel.dimension) && this.width == sizeModel.width && this.height == sizeModel.height && Intrinsics.areEqual(this.logo, sizeModel.logo);
     }
 }

@@ -5,9 +5,9 @@ import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
 
 import hashing.ImageLoader;
-import intrinsics.DefaultConstructorMarker;
-import intrinsics.Intrinsics;
-import strings.StringBuilders;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import app.util.StringBuilders;
 import textformat.ArgsFormatter;
 
 public final class TextStickerItem implements Serializable {

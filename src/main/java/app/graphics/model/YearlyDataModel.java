@@ -3,8 +3,8 @@ package app.graphics.model;
 import java.io.Serializable;
 
 import hashing.ImageLoader;
-import intrinsics.Intrinsics;
-import strings.StringBuilders;
+import kotlin.jvm.internal.Intrinsics;
+import app.util.StringBuilders;
 import texthelpers.ToStringHelper2;
 
 /**

@@ -1,7 +1,7 @@
 package app.graphics.model;
 
-import intrinsics.Intrinsics;
-import strings.StringBuilders;
+import kotlin.jvm.internal.Intrinsics;
+import app.util.StringBuilders;
 import texthelpers.ToStringHelper2;
 
 public final class ZipEntityModel {

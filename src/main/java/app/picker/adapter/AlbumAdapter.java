@@ -15,13 +15,13 @@ import com.vasu.image.video.pickrandom.galleryapp.activity.ImagePickerActivity;
 
 import app.colors.ItemClickListener;
 import app.res.DrawableIds;
-import res.LayoutIds;
-import res.ViewIds;
+import app.resources3.LayoutIds;
+import app.resources3.ViewIds;
 import media.model.Album;
 
 import java.util.List;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Lists albums, one row each, with name, media count and thumbnail. Row taps go through
@@ -53,7 +53,7 @@ public final class AlbumAdapter extends RecyclerView.Adapter {
         albumviewholder.nameText.setText(albums.get(i).name);
         albumviewholder.countText.setText(String.valueOf(albums.get(i).mediaCount));
 
-        ((RequestBuilder)((RequestBuilder)Glide.with(activity).b().load(albums.get(i).thumbnailUri).u(new AlbumThumbListener(albumviewholder)).l(DrawableIds.place_holder_photo)).override(700, 700)).into(albumviewholder.thumbImage);
+        ((RequestBuilder)((RequestBuilder)Glide.with(activity).asBitmap().load(albums.get(i).thumbnailUri).listener(new AlbumThumbListener(albumviewholder)).placeholder(DrawableIds.place_holder_photo)).override(700, 700)).into(albumviewholder.thumbImage);
         // The listener is bound again on every bind because holders are reused for other rows. It
         // captures i as it was at bind time.
         albumviewholder.itemView.setOnClickListener(new ItemClickListener(this, i, 1));

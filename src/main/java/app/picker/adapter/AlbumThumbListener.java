@@ -2,22 +2,22 @@ package app.picker.adapter;
 
 import android.graphics.Bitmap;
 
-import checks.Intrinsics;
-import load.LoadException;
-import app.option.DataSource;
-import request.LoadListener;
-import target.LoadTarget;
+import kotlin.jvm.internal.Intrinsics;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 
 /**
  * Listener for album thumbnails. It puts the loaded bitmap into the holder's image view itself.
  */
-public final class AlbumThumbListener implements LoadListener<Bitmap> {
+public final class AlbumThumbListener implements RequestListener<Bitmap> {
 
     public final
     AlbumAdapter.AlbumViewHolder viewHolder;
 
     @Override
-    public final boolean onResourceReady(Object obj, Object obj1, LoadTarget loadTarget, DataSource datasource) {
+    public final boolean onResourceReady(Bitmap obj, Object obj1, Target<Bitmap> loadTarget, DataSource datasource, boolean isFirstResource) {
         Bitmap bitmap = (Bitmap)obj;
         Intrinsics.checkNotNullParameter(obj1, "model");
         Intrinsics.checkNotNullParameter(loadTarget, "target");
@@ -30,7 +30,7 @@ public final class AlbumThumbListener implements LoadListener<Bitmap> {
     }
 
     @Override
-    public final boolean onLoadFailed(LoadException exception, Object obj, LoadTarget loadTarget) {
+    public final boolean onLoadFailed(GlideException exception, Object obj, Target<Bitmap> loadTarget, boolean isFirstResource) {
         // On failure nothing is changed, so the view keeps whatever it already shows.
         Intrinsics.checkNotNullParameter(obj, "model");
         Intrinsics.checkNotNullParameter(loadTarget, "target");

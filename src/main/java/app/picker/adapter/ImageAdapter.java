@@ -13,19 +13,19 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 
 import app.res.DrawableIds;
-import res.LayoutIds;
-import res.ViewIds;
+import app.resources3.LayoutIds;
+import app.resources3.ViewIds;
 import media.model.Media;
-import selection.SelectionState;
+import app.selection.SelectionState;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Grid of media thumbnails. At most one cell shows the selection mark: the one at
- * SelectionState.selectPosition.
+ * SelectionState.selectedPosition.
  */
 public final class ImageAdapter extends RecyclerView.Adapter{
 
@@ -60,13 +60,13 @@ public final class ImageAdapter extends RecyclerView.Adapter{
         imageViewHolder.setIsRecyclable(false);
 
         // INVISIBLE rather than GONE keeps every cell the same size whether it is marked or not.
-        if(SelectionState.selectPosition==position){
+        if(SelectionState.selectedPosition==position){
             imageViewHolder.selectImage.setVisibility(View.VISIBLE);
         }
         else{
             imageViewHolder.selectImage.setVisibility(View.INVISIBLE);
         }
-        ((RequestBuilder)Glide.with(activity).b().load(mediaUris.get(position).uri).u(new ImageLoadListener(this , position, imageViewHolder)).l(DrawableIds.place_holder_photo)).into(imageViewHolder.thumbImage);
+        ((RequestBuilder)Glide.with(activity).asBitmap().load(mediaUris.get(position).uri).listener(new ImageLoadListener(this , position, imageViewHolder)).placeholder(DrawableIds.place_holder_photo)).into(imageViewHolder.thumbImage);
     }
 
     @Override

@@ -10,21 +10,21 @@ import app.picker.adapter.AlbumAdapter;
 
 import com.vasu.image.video.pickrandom.galleryapp.activity.ImagePickerActivity;
 
-import dl.o_2;
+import kotlin.Unit;
 
 import java.util.List;
 
 import media.model.Album;
 
-import ol.l_2;
+import kotlin.jvm.functions.Function1;
 
-import pl.k_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Takes the loaded album list, keeps it on the activity and shows it in a two-column grid. It
  * always returns o_2.a.
  */
-public final class AlbumListCallback extends k_2 implements l_2 {
+public final class AlbumListCallback extends Lambda<Object> implements Function1<Object, Object> {
 
     public final ImagePickerActivity activity;
 
@@ -39,7 +39,7 @@ public final class AlbumListCallback extends k_2 implements l_2 {
         // This is stored before the adapter is built, because FolderSelectListener later looks
         // albums up by index in mAlbumList.
         this.activity.mAlbumList = albumList;
-        LinearLayoutManager layoutManager = new LinearLayoutManager(1);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(activity, 1, false);
         int i = 2;
         GridLayoutManager gridLayoutManager = new GridLayoutManager(activity, i);
         ImagePickerActivity imagePickerActivity = activity;
@@ -71,6 +71,6 @@ public final class AlbumListCallback extends k_2 implements l_2 {
         RecyclerView rvAlbum2 = activity.mRVAlbum;
         AlbumAdapter albumAdapter = activity.albumAdapter;
         rvAlbum2.setAdapter(albumAdapter);
-        return o_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -47,7 +47,7 @@ public final class FolderSelectListener implements AlbumAdapter.AlbumSelectListe
             binding.emptyMessage.setVisibility(View.GONE);
         }
         activity.showImageList(true);
-        LinearLayoutManager imagesLayoutManager = new LinearLayoutManager(1);
+        LinearLayoutManager imagesLayoutManager = new LinearLayoutManager(activity, 1, false);
         GridLayoutManager gridImageLayoutManager = new GridLayoutManager(activity, 4);
         List<Album> list2 = activity.mAlbumList;
         List<Media> listMedia = list2.get(i).mediaUris;

@@ -2,18 +2,18 @@ package app.picker.callbacks;
 
 import com.vasu.image.video.pickrandom.galleryapp.activity.ImagePickerActivity;
 
-import ol.l_2;
+import kotlin.jvm.functions.Function1;
 
-import rk.b_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * Adapts a one-argument function to b_2 by passing each accepted value straight to it.
  */
-public final class FunctionConsumer implements b_2 {
+public final class FunctionConsumer implements Consumer<Object> {
 
-    public final l_2 action;
+    public final Function1<Object, ?> action;
 
-    public FunctionConsumer(l_2 function1) {
+    public FunctionConsumer(Function1<Object, ?> function1) {
         action = function1;
     }
 

@@ -10,7 +10,7 @@ import binding.ImagePickerBinding;
 
 import com.vasu.image.video.pickrandom.galleryapp.activity.ImagePickerActivity;
 
-public final class ImageSelectListener implements ImageAdapter.OnImageSelectedListener {
+public final class ImageSelectListener implements ImageAdapter.ImageSelectListener {
 
     public final ImagePickerBinding binding;
 

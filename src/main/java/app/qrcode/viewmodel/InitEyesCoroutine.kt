@@ -9,6 +9,6 @@ import kotlinx.coroutines.withContext
  */
 suspend fun initEyesCoroutine(viewModel: DataViewModel) {
     viewModel.eyes.value = withContext(Dispatchers.IO) {
-        loadEyesCoroutine(viewModel)
+        LoadEyesCoroutine(viewModel, null).invokeSuspend(Unit)
     }
 }

@@ -9,6 +9,6 @@ import kotlinx.coroutines.withContext
  */
 suspend fun initGradientsCoroutine(viewModel: DataViewModel) {
     viewModel.gradients.value = withContext(Dispatchers.IO) {
-        loadGradientCoroutine()
+        LoadGradientCoroutine(null).invokeSuspend(Unit)
     }
 }

@@ -9,6 +9,6 @@ import kotlinx.coroutines.withContext
  */
 suspend fun initLogosCoroutine(viewModel: DataViewModel) {
     viewModel.logos.value = withContext(Dispatchers.IO) {
-        loadLogosCoroutine()
+        LoadLogosCoroutine(null).invokeSuspend(Unit)
     }
 }

@@ -2,56 +2,56 @@ package app.qrcode.viewmodel;
 
 import com.google.zxing.qrcode.decoder.ErrorCorrectionLevel;
 
-import colormodel.ColorItem;
-import qrlogo.QrLogo;
-import qroptions.QrOptions;
-import qrpart.QrPart;
+import com.github.sumimakito.awesomeqr.option.RenderOption;
+import com.github.sumimakito.awesomeqr.option.color.Color;
+import com.github.sumimakito.awesomeqr.option.logo.Logo;
 
-@il.e_2(c = "com.example.qrcodeui.data.viewmodels.QRViewModel$initQROptions$2", f = "QRViewModel.kt", l = {}, m = "invokeSuspend")
-public final class InitQrOptionsCoroutine extends il.h_2 implements ol.p_2 {
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
+@DebugMetadata(c = "com.example.qrcodeui.data.viewmodels.QRViewModel$initQROptions$2", f = "QRViewModel.kt", l = {}, m = "invokeSuspend")
+public final class InitQrOptionsCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String text;
 
-    public InitQrOptionsCoroutine(String str, gl.d_2<? super InitQrOptionsCoroutine> continuation) {
-        super(continuation);
+    public InitQrOptionsCoroutine(String str, Continuation<? super InitQrOptionsCoroutine> continuation) {
+        super(2, (Continuation<Object>) (Continuation) continuation);
         this.text = str;
     }
 
     @Override
-    public final gl.d_2<dl.o_2> a(Object obj, gl.d_2<?> continuation) {
-        return (gl.d_2<dl.o_2>) (gl.d_2) new InitQrOptionsCoroutine(this.text, (gl.d_2) continuation);
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new InitQrOptionsCoroutine(this.text, (Continuation) continuation);
     }
 
     @Override
-    public final Object j(Object obj) {
-        a8.d_2.x(obj);
+    public final Object invokeSuspend(Object obj) {
+        kotlin.ResultKt.throwOnFailure(obj);
         // Each run builds a fresh QrOptions, so nothing from earlier runs carries over.
-        QrOptions qrOptions = new QrOptions();
-        qrOptions.text = this.text;
+        RenderOption qrOptions = new RenderOption();
+        qrOptions.content = this.text;
         qrOptions.size = 1080;
-        qrOptions.margin = 20;
+        qrOptions.borderWidth = 20;
         // ZXing level M can recover about 15% of the codewords.
-        qrOptions.errorLevel = ErrorCorrectionLevel.M;
-        qrOptions.scale = 1.0f;
-        qrOptions.enabled = true;
+        qrOptions.ecl = ErrorCorrectionLevel.M;
+        qrOptions.patternScale = 1.0f;
+        qrOptions.clearBorder = true;
         // -1 is 0xFFFFFFFF and -16777216 is 0xFF000000. This is the same pair as entry 0 of the
         // two-color list, but with 11 as the last value instead of 10.
-        qrOptions.colors = new ColorItem(0, Integer.valueOf(-1), Integer.valueOf(-16777216), 11);
+        qrOptions.color = new Color(0, Integer.valueOf(-1), Integer.valueOf(-16777216));
         // release the current logo and store it again
-        QrLogo logo = qrOptions.logo;
+        Logo logo = qrOptions.logo;
         if (logo != null) {
-            logo.release();
+            logo.recycle();
         }
         qrOptions.logo = logo;
-        qrOptions.applyLogo(qrOptions.logoImage);
-        QrPart part = QrPart.EYES;
-        if (qrOptions.part != null) {
-            qrOptions.part = part;
-        }
         return qrOptions;
     }
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return new InitQrOptionsCoroutine(this.text, (gl.d_2) p2).j(dl.o_2.a);
+        return new InitQrOptionsCoroutine(this.text, (Continuation) p2).invokeSuspend(Unit.INSTANCE);
     }
 }

@@ -9,6 +9,6 @@ import kotlinx.coroutines.withContext
  */
 suspend fun initTwoColorsCoroutine(viewModel: DataViewModel) {
     viewModel.twoColors.value = withContext(Dispatchers.IO) {
-        loadTwoColorsCoroutine()
+        LoadTwoColorsCoroutine(null).invokeSuspend(Unit)
     }
 }

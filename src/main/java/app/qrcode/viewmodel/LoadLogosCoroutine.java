@@ -1,33 +1,41 @@
 package app.qrcode.viewmodel;
 
-import com.android.billingclient.api.c1_2;
+import java.util.ArrayList;
+import java.util.Arrays;
+
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 import app.resources3.DrawableIds;
 
-@il.e_2(c = "com.example.qrcodeui.data.viewmodels.DataViewModel$loadLogos$2", f = "DataViewModel.kt", l = {}, m = "invokeSuspend")
-public final class LoadLogosCoroutine extends il.h_2 implements ol.p_2 {
+@DebugMetadata(c = "com.example.qrcodeui.data.viewmodels.DataViewModel$loadLogos$2", f = "DataViewModel.kt", l = {}, m = "invokeSuspend")
+public final class LoadLogosCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
-    public LoadLogosCoroutine(gl.d_2<? super LoadLogosCoroutine> continuation) {
-        super(continuation);
+    public LoadLogosCoroutine(Continuation<? super LoadLogosCoroutine> continuation) {
+        super(2, (Continuation<Object>) (Continuation) continuation);
     }
 
     @Override
-    public final gl.d_2<dl.o_2> a(Object obj, gl.d_2<?> continuation) {
-        return (gl.d_2<dl.o_2>) (gl.d_2) new LoadLogosCoroutine((gl.d_2) continuation);
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new LoadLogosCoroutine((Continuation) continuation);
     }
 
     @Override
-    public final Object j(Object obj) {
-        a8.d_2.x(obj);
+    public final Object invokeSuspend(Object obj) {
+        ResultKt.throwOnFailure(obj);
         // Entries carry no id, so list position is their only key. Reordering changes which
         // drawable a given index refers to. Position 0 is ic_none and position 1 is
         // ic_gallery_icon.
-        return c1_2.e(new Integer[]{Integer.valueOf(DrawableIds.ic_none), Integer.valueOf(DrawableIds.ic_gallery_icon), Integer.valueOf(DrawableIds.ic_new_logo_whatsapp), Integer.valueOf(DrawableIds.ic_new_logo_facebook), Integer.valueOf(DrawableIds.ic_new_logo_twitter), Integer.valueOf(DrawableIds.ic_new_logo_instagram), Integer.valueOf(DrawableIds.ic_new_logo_youtube), Integer.valueOf(DrawableIds.ic_new_logo_snapchat), Integer.valueOf(DrawableIds.ic_new_logo_pinterest), Integer.valueOf(DrawableIds.ic_new_logo_tiktok), Integer.valueOf(DrawableIds.ic_new_logo_linkedin), Integer.valueOf(DrawableIds.ic_new_logo_line), Integer.valueOf(DrawableIds.ic_new_logo_messenger), Integer.valueOf(DrawableIds.ic_new_logo_spotify)});
+        return new ArrayList<>(Arrays.asList(new Integer[]{Integer.valueOf(DrawableIds.ic_none), Integer.valueOf(DrawableIds.ic_gallery_icon), Integer.valueOf(DrawableIds.ic_new_logo_whatsapp), Integer.valueOf(DrawableIds.ic_new_logo_facebook), Integer.valueOf(DrawableIds.ic_new_logo_twitter), Integer.valueOf(DrawableIds.ic_new_logo_instagram), Integer.valueOf(DrawableIds.ic_new_logo_youtube), Integer.valueOf(DrawableIds.ic_new_logo_snapchat), Integer.valueOf(DrawableIds.ic_new_logo_pinterest), Integer.valueOf(DrawableIds.ic_new_logo_tiktok), Integer.valueOf(DrawableIds.ic_new_logo_linkedin), Integer.valueOf(DrawableIds.ic_new_logo_line), Integer.valueOf(DrawableIds.ic_new_logo_messenger), Integer.valueOf(DrawableIds.ic_new_logo_spotify)}));
     }
 
     @Override
     public final Object invoke(Object p1, Object p2) {
         // p1 is ignored. p2 is passed on as the continuation.
-        return new LoadLogosCoroutine((gl.d_2) p2).j(dl.o_2.a);
+        return new LoadLogosCoroutine((Continuation) p2).invokeSuspend(Unit.INSTANCE);
     }
 }

@@ -88,7 +88,7 @@ fun renderOptionsCoroutine(renderOption: RenderOption): RenderResult {
         Canvas(output).let { canvas ->
             val paint = Paint()
             paint.isAntiAlias = true
-            paint.color = renderOption.colorOption.color ?: Color.WHITE
+            paint.color = renderOption.color.backColor ?: Color.WHITE
             paint.isFilterBitmap = true
             // The whole QR bitmap is scaled into rects[1].
             canvas.drawBitmap(qrBitmap, Rect(0, 0, qrBitmap.width, qrBitmap.height), rects[1], paint)

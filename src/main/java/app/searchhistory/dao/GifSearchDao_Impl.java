@@ -1,4 +1,6 @@
 package app.searchhistory.dao;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 import android.database.Cursor;
 
@@ -11,7 +13,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import b2.g_2;
 import db.Converters;
 import la.d9_2;
-import model.GifSearchEntity;
+import app.searchhistory.entity.GifSearchEntity;
 import app.dispatch.f0_2;
 import app.dispatch.h0_2;
 import app.dispatch.n_2;
@@ -95,7 +97,7 @@ public final class GifSearchDao_Impl implements GifSearchDao {
    }
 
    @Override
-   public Object insert(final GifSearchEntity[] entities, gl.d_2<? super dl.o_2> completion) {
+   public Object insert(final GifSearchEntity[] entities, Continuation<? super dl.o_2> completion) {
       return d9_2.e(this.database, new Callable() {
          @Override
          public final Object call() throws Exception {
@@ -103,7 +105,7 @@ public final class GifSearchDao_Impl implements GifSearchDao {
             try {
                GifSearchDao_Impl.this.insertionAdapter.g(entities);
                GifSearchDao_Impl.this.database.o();
-               return dl.o_2.a;
+               return Unit.INSTANCE;
             } finally {
                GifSearchDao_Impl.this.database.k();
             }
@@ -112,7 +114,7 @@ public final class GifSearchDao_Impl implements GifSearchDao {
    }
 
    @Override
-   public Object update(final GifSearchEntity[] entities, gl.d_2<? super dl.o_2> completion) {
+   public Object update(final GifSearchEntity[] entities, Continuation<? super dl.o_2> completion) {
       return d9_2.e(this.database, new Callable() {
          @Override
          public final Object call() throws Exception {
@@ -120,7 +122,7 @@ public final class GifSearchDao_Impl implements GifSearchDao {
             try {
                GifSearchDao_Impl.this.updateAdapter.f(entities);
                GifSearchDao_Impl.this.database.o();
-               return dl.o_2.a;
+               return Unit.INSTANCE;
             } finally {
                GifSearchDao_Impl.this.database.k();
             }

@@ -1,20 +1,36 @@
 package app.searchhistory.dao;
 
+import androidx.room.Dao;
+import androidx.room.Delete;
+import androidx.room.Insert;
+import androidx.room.Query;
+import androidx.room.Update;
+import kotlin.coroutines.Continuation;
+
 import java.util.List;
 
-import model.GraphicsSearchEntity;
+import kotlin.Unit;
+import kotlinx.coroutines.flow.Flow;
+
+import app.searchhistory.entity.GraphicsSearchEntity;
 
 /**
  * Search history for graphics, stored in the GraphicsSearchEntity table by GraphicsSearchDao_Impl.
  */
+@Dao
 public interface GraphicsSearchDao {
-   Object insert(GraphicsSearchEntity[] entities, gl.d_2<? super dl.o_2> continuation);
+   @Insert
+   Object insert(GraphicsSearchEntity[] entities, Continuation<? super Unit> continuation);
 
-   Object update(GraphicsSearchEntity[] entities, gl.d_2<? super dl.o_2> continuation);
+   @Update
+   Object update(GraphicsSearchEntity[] entities, Continuation<? super Unit> continuation);
 
+   @Query("SELECT * FROM GraphicsSearchEntity WHERE LOWER(text) = LOWER(:text)")
    GraphicsSearchEntity findByText(String text);
 
-   cm.c_2<List<GraphicsSearchEntity>> observeAll();
+   @Query("SELECT * FROM GraphicsSearchEntity ORDER BY date DESC")
+   Flow<List<GraphicsSearchEntity>> observeAll();
 
+   @Query("SELECT * FROM GraphicsSearchEntity ORDER BY date DESC")
    List<GraphicsSearchEntity> getAll();
 }

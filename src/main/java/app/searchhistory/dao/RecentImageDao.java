@@ -1,18 +1,31 @@
 package app.searchhistory.dao;
 
+import androidx.room.Dao;
+import androidx.room.Delete;
+import androidx.room.Insert;
+import androidx.room.Query;
+import androidx.room.Update;
+
 import java.util.List;
 
-import model.ArtEntity;
+import entity.ArtEntity;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Recently used images stored as ArtEntity. findByImage needs the exact image string.
  */
+@Dao
 public interface RecentImageDao {
-   Object insert(ArtEntity[] entities, gl.d_2<? super dl.o_2> continuation);
+   @Insert
+   void insert(ArtEntity... entities);
 
-   cm.c_2<List<ArtEntity>> observeAll();
+   @Query("SELECT * FROM RecentImageEntity ORDER BY date DESC")
+   @Query("SELECT * FROM RecentImageEntity ORDER BY time DESC")
+   Flow<List<ArtEntity>> observeAll();
 
+   @Query("SELECT * FROM RecentImageEntity WHERE image = :image")
    ArtEntity findByImage(String image);
 
+   @Query("DELETE FROM RecentImageEntity WHERE id = :id")
    void deleteById(int id);
 }

@@ -1,4 +1,6 @@
 package app.searchhistory.dao;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 import android.database.Cursor;
 
@@ -11,7 +13,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import b2.g_2;
 import db.Converters;
 import la.d9_2;
-import model.ArtEntity;
+import entity.ArtEntity;
 import app.dispatch.f0_2;
 import app.dispatch.h0_2;
 import app.dispatch.o_2;
@@ -69,7 +71,7 @@ public final class RecentImageDao_Impl implements RecentImageDao {
    }
 
    @Override
-   public Object insert(final ArtEntity[] entities, gl.d_2<? super dl.o_2> completion) {
+   public Object insert(final ArtEntity[] entities, Continuation<? super dl.o_2> completion) {
       return d9_2.e(this.database, new Callable() {
          @Override
          public final Object call() throws Exception {
@@ -77,7 +79,7 @@ public final class RecentImageDao_Impl implements RecentImageDao {
             try {
                RecentImageDao_Impl.this.insertionAdapter.g(entities);
                RecentImageDao_Impl.this.database.o();
-               return dl.o_2.a;
+               return Unit.INSTANCE;
             } finally {
                RecentImageDao_Impl.this.database.k();
             }

@@ -1,22 +1,52 @@
 package app.searchhistory.dao;
 
+import androidx.room.Dao;
+import androidx.room.Delete;
+import androidx.room.Insert;
+import androidx.room.OnConflictStrategy;
+import androidx.room.Query;
+import androidx.room.Update;
+import kotlin.coroutines.Continuation;
+
 import java.util.List;
 
-import model.SearchEntity;
+import kotlin.Unit;
+import kotlinx.coroutines.flow.Flow;
+
+import app.searchhistory.entity.SearchEntity;
 
 /**
- * General search history as SearchEntity. It offers delete and getRecent but no update.
+ * General search history as SearchEntity, with delete and getRecent.
  */
+@Dao
 public interface SearchHistoryDao {
-   Object insert(SearchEntity[] entities, gl.d_2<? super dl.o_2> continuation);
+   @Insert
+   Object insert(SearchEntity[] entities, Continuation<? super Unit> continuation);
 
+   @Insert(onConflict = OnConflictStrategy.REPLACE)
+   void insert(SearchEntity entity);
+
+   @Delete
+   void delete(SearchEntity entity);
+
+   @Query("SELECT * FROM SearchEntity WHERE LOWER(text) = LOWER(:text)")
    SearchEntity findByText(String text);
 
-   Object delete(SearchEntity[] entities, gl.d_2<? super dl.o_2> continuation);
+   @Update
+   Object update(SearchEntity[] entities, Continuation<? super Unit> continuation);
 
-   cm.c_2<List<SearchEntity>> observeAll();
+   @Delete
+   Object delete(SearchEntity[] entities, Continuation<? super Unit> continuation);
 
+   @Query("SELECT * FROM SearchEntity ORDER BY date DESC")
+   Flow<List<SearchEntity>> observeAll();
+
+   @Query("SELECT * FROM SearchEntity ORDER BY date DESC")
    List<SearchEntity> getAll();
 
+   @Query("SELECT * FROM SearchEntity ORDER BY search_count DESC")
+   List<SearchEntity> getAllSearches();
+
+   @Query("SELECT * FROM SearchEntity ORDER BY date DESC LIMIT 10")
    List<SearchEntity> getRecent();
 }

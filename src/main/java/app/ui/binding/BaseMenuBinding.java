@@ -48,6 +48,18 @@ public abstract class BaseMenuBinding extends ViewDataBinding {
         this.viewGradient = viewGradient;
         this.viewLine = viewLine;
         this.viewShadow1 = viewShadow1;
+        this.tvGradient = tvSecond;
+    }
+
+    /** The gradient tab (the second tab) under the name the colour panel uses. */
+    public final TextView tvGradient;
+
+    /** The bound colour panel (what setModel stored), for Kotlin's `model` property. */
+    public abstract ColorEditorPanel getModel();
+
+    /** Inflates layout_text_color_fragment, the text colour panel, with its generated binding. */
+    public static BaseMenuBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.brirevio.design.digital.businessadsmaker.R.layout.layout_text_color_fragment, root, attachToRoot);
     }
 
     public abstract void setModel(ColorEditorPanel model);

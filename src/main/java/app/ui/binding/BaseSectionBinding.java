@@ -23,7 +23,7 @@ public abstract class BaseSectionBinding extends ViewDataBinding {
     public final ImageView ivBadge;
     public final ConstraintLayout constraintLayout;
     public final ImageView ivPreview;
-    public final ToolbarBinding includedToolbar;
+    public final BottomMenuToolbarBinding includedToolbar;
     public final View viewBottom;
     public final View viewTop;
 
@@ -33,7 +33,7 @@ public abstract class BaseSectionBinding extends ViewDataBinding {
 
     public BaseSectionBinding(Object _bindingComponent, View _root,
         ConstraintLayout clBottom, ConstraintLayout clCenter, ImageView ivBadge,
-        ConstraintLayout constraintLayout, ImageView ivPreview, ToolbarBinding includedToolbar,
+        ConstraintLayout constraintLayout, ImageView ivPreview, BottomMenuToolbarBinding includedToolbar,
         View viewBottom, View viewTop) {
         // The 1 is the number of observable local fields the subclass tracks.
         super(_bindingComponent, _root, 1);
@@ -45,6 +45,10 @@ public abstract class BaseSectionBinding extends ViewDataBinding {
         this.includedToolbar = includedToolbar;
         this.viewBottom = viewBottom;
         this.viewTop = viewTop;
+    }
+
+    public CropPanel getModel() {
+        return mModel;
     }
 
     public abstract void setModel(CropPanel model);

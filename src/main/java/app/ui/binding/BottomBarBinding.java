@@ -40,5 +40,15 @@ public abstract class BottomBarBinding extends ViewDataBinding {
 		this.imageView1 = imageView1; this.imageView2 = imageView2; this.imageView3 = imageView3; this.imageView4 = imageView4; this.toolbar = toolbar; this.linearLayout1 = linearLayout1; this.linearLayout2 = linearLayout2; this.linearLayout3 = linearLayout3; this.linearLayout4 = linearLayout4; this.linearLayout5 = linearLayout5; this.linearLayout6 = linearLayout6; this.divider1 = divider1; this.divider2 = divider2; 
 	}
 	
+	// Names the position fragment uses for the six align rows. The rows are bound to listeners 1..6 in
+	// layout order (slots 2..7), the order the fragment tests them in: top, centre vertical, bottom,
+	// left, centre horizontal, right.
+	public LinearLayout getBtnTop() { return linearLayout6; }
+	public LinearLayout getBtnCenterVertical() { return linearLayout3; }
+	public LinearLayout getBtnBottom() { return linearLayout4; }
+	public LinearLayout getBtnLeft() { return linearLayout2; }
+	public LinearLayout getBtnCenterHorizontal() { return linearLayout1; }
+	public LinearLayout getBtnRight() { return linearLayout5; }
+	
 	public abstract void setListener(PositionPanel model);
 }

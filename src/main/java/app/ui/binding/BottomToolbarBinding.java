@@ -49,6 +49,28 @@ public abstract class BottomToolbarBinding extends ViewDataBinding {
     this.menuItem3 = menuItem3;
     this.menuItem4 = menuItem4;
     this.divider = divider;
+    this.tvBackwards = menuItem1;
+    this.tvForwards = menuItem2;
+    this.tvToBack = menuItem3;
+    this.tvToFront = menuItem4;
+  }
+
+  // The layer-order buttons under the names StickerLayerFragment uses (layout order of the ids).
+  @NonNull
+  public final LinearLayout tvBackwards;
+
+  @NonNull
+  public final LinearLayout tvForwards;
+
+  @NonNull
+  public final LinearLayout tvToBack;
+
+  @NonNull
+  public final LinearLayout tvToFront;
+
+  /** Inflates sticker_layer_fragment, the layer-order panel, with its generated binding. */
+  public static BottomToolbarBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+    return androidx.databinding.DataBindingUtil.inflate(inflater, com.brirevio.design.digital.businessadsmaker.R.layout.sticker_layer_fragment, root, attachToRoot);
   }
 
   /**

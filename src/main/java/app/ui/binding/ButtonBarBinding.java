@@ -17,7 +17,7 @@ import com.brirevio.design.digital.businessadsmaker.R;
 /**
  * Dirty bits: 1 is the title LiveData in slot 0, 2 is setState and 4 is a full rebind.
  */
-public final class ButtonBarBinding extends BottomMenuToolbarBinding implements ClickForwarder.ClickAction {
+public final class ButtonBarBinding extends Toolbar2LayoutBinding implements ClickForwarder.ClickAction {
     public static final SparseIntArray viewIds = new SparseIntArray();
     public final ClickForwarder fourthListener;
     public final ClickForwarder firstListener;

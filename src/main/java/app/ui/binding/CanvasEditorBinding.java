@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import ads.client.CategoryItemBinding;
 
-import com.brirevio.design.digital.businessadsmaker.widgets.zoomlayout.ZoomLayout;
+import com.otaliastudios.zoom.ZoomLayout;
 import com.xiaopo.flying.sticker.StickerView;
 
 /**
@@ -107,6 +107,97 @@ public final class CanvasEditorBinding {
    @NonNull
    public final ZoomLayout zoomLayout;
 
+
+   /*
+    * The same views under the ids of the story_content layout, as most callers name them
+    * (btnExport, ibBack, navHostFragment, ...). Each is the view passed at that position.
+    */
+   @NonNull
+   public final View blockingViews;
+   @NonNull
+   public final ImageView btnEditTextLayer;
+   @NonNull
+   public final ImageButton btnExport;
+   @NonNull
+   public final ImageView btnLayer;
+   @NonNull
+   public final ImageButton btnPreview;
+   @NonNull
+   public final CardView cardView;
+   @NonNull
+   public final ConstraintLayout clRootViewInside;
+   @NonNull
+   public final ConstraintLayout constraintLayout;
+   @NonNull
+   public final CardView cvFrgmentsHost;
+   @NonNull
+   public final CategoryItemBinding downloadItem;
+   @NonNull
+   public final CardView editClLayerHolder;
+   @NonNull
+   public final RecyclerView editLayerList;
+   @NonNull
+   public final FrameLayout flAdplaceholder;
+   @NonNull
+   public final FrameLayout flImageContainer;
+   @NonNull
+   public final Guideline guideline15;
+   @NonNull
+   public final ImageButton ibBack;
+   @NonNull
+   public final ImageButton ibRedo;
+   @NonNull
+   public final ImageButton ibUndo;
+   @NonNull
+   public final ImageView imgWaterMarkClose;
+   @NonNull
+   public final ConstraintLayout innerConstraint;
+   @NonNull
+   public final ImageView ivShow;
+   @NonNull
+   public final FrameLayout mQrFrame;
+   @NonNull
+   public final CardView mQrFrameCard;
+   @NonNull
+   public final FragmentContainerView navHostFragment;
+   @NonNull
+   public final ProgressBar progressBar10;
+   @NonNull
+   public final FrameLayout progressBar11;
+   @NonNull
+   public final ConstraintLayout rlWaterMarlClick;
+   @NonNull
+   public final View statusBarView;
+   @NonNull
+   public final StickerView flyingStickerView;
+   @NonNull
+   public final com.valrero.vision.stickerview.StickerView stickerViewVasu;
+   @NonNull
+   public final TextView txtPreview;
+   /** The background image of the canvas (ivShow). */
+   @NonNull
+   public final ImageView imgBackground;
+   /** The canvas layout the design card is sized in (clRootViewInside). */
+   @NonNull
+   public final ConstraintLayout layoutCanvas;
+   /** The save/export button (btnExport). */
+   @NonNull
+   public final ImageButton btnSave;
+   /** The export button again: its tag records whether the design uses premium text ("premium"/"normal"). */
+   @NonNull
+   public final ImageButton buttonCursive;
+   /** The animation preview surface: the sticker canvas (sticker_view_vasu), redrawn before a preview. */
+   @NonNull
+   public final com.valrero.vision.stickerview.StickerView aaGlView;
+   /** The layer panel (edit_cl_layer_holder), opened and closed by the layer button. */
+   @NonNull
+   public final CardView navigationPanel;
+   /** The card that hosts the tool panels, the animation panel among them (cv_frgments_host). */
+   @NonNull
+   public final CardView animationContainer;
+   @NonNull
+   public final View viewShadow;
+
    /**
     * Argument order matches field order. Many parameters share a type: five CardViews, four
     * FrameLayouts, four ConstraintLayouts, five ImageButtons, four ImageViews and three Views
@@ -165,5 +256,44 @@ public final class CanvasEditorBinding {
       this.textView = textView;
       this.viewSecond = viewSecond;
       this.zoomLayout = zoomLayout;
+      this.blockingViews = root;
+      this.btnEditTextLayer = imageViewTop;
+      this.btnExport = buttonTop;
+      this.btnLayer = imageViewBottom;
+      this.btnPreview = buttonBottom;
+      this.cardView = cardViewFirst;
+      this.clRootViewInside = layoutFirst;
+      this.constraintLayout = layoutSecond;
+      this.cvFrgmentsHost = cardViewSecond;
+      this.downloadItem = panel;
+      this.editClLayerHolder = cardViewThird;
+      this.editLayerList = recyclerView;
+      this.flAdplaceholder = frameLayoutFirst;
+      this.flImageContainer = frameLayoutSecond;
+      this.guideline15 = guideline;
+      this.ibBack = buttonThird;
+      this.ibRedo = buttonFourth;
+      this.ibUndo = buttonFifth;
+      this.imgWaterMarkClose = imageViewThird;
+      this.innerConstraint = layoutThird;
+      this.ivShow = imageViewFourth;
+      this.mQrFrame = frameLayoutThird;
+      this.mQrFrameCard = cardViewFifth;
+      this.navHostFragment = fragmentContainer;
+      this.progressBar10 = progressBar;
+      this.progressBar11 = frameLayoutFourth;
+      this.rlWaterMarlClick = layoutFourth;
+      this.statusBarView = viewFirst;
+      this.flyingStickerView = stickerView;
+      this.stickerViewVasu = stickerViewVision;
+      this.txtPreview = textView;
+      this.navigationPanel = cardViewThird;
+      this.aaGlView = stickerViewVision;
+      this.imgBackground = imageViewFourth;
+      this.layoutCanvas = layoutFirst;
+      this.btnSave = buttonTop;
+      this.buttonCursive = buttonTop;
+      this.animationContainer = cardViewSecond;
+      this.viewShadow = viewSecond;
    }
 }

@@ -18,7 +18,7 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.brirevio.design.digital.businessadsmaker.R;
 
-import util.ViewFinder;
+import app.ui.binding.ViewFinder;
 
 /**
  * Binding for fragment_category. The list section comes from an included layout and is exposed as
@@ -302,5 +302,14 @@ public final class CategoryFragmentBinding {
       // bound.
       String resourceName = root.getResources().getResourceName(i);
       throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+   }
+
+   // the video tab reads the list section and the root under these names
+   public IncludeCategoryListBinding getInclude7() {
+      return includeCategoryList;
+   }
+
+   public CoordinatorLayout getRoot() {
+      return coordinatorRoot;
    }
 }

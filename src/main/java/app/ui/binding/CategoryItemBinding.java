@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.brirevio.design.digital.businessadsmaker.R;
 
-import views.ViewFinder;
+import app.ui.binding.ViewFinder;
 
 /**
  * Holder for two different layouts, filled by inflateErrorLayout and inflateItemSubCategory. The
@@ -142,5 +142,20 @@ public final class CategoryItemBinding {
         this.videoIconView = videoIconView;
         this.separatorView = separatorView;
         this.rootLayout = rootLayout;
+    }
+
+    /** The retry text of the error layout (inflateErrorLayout puts it in videoIconView). */
+    public android.widget.TextView getTxtRetry() {
+        return (android.widget.TextView) videoIconView;
+    }
+
+    /** The root of the error layout (inflateErrorLayout puts it in mainItemLayout). */
+    public ConstraintLayout getErrorRoot() {
+        return mainItemLayout;
+    }
+
+    /** The inflated error layout's root. */
+    public ConstraintLayout getRoot() {
+        return mainItemLayout;
     }
 }

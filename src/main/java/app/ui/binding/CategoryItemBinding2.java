@@ -10,7 +10,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.brirevio.design.digital.businessadsmaker.R;
 
-import ea.iv0;
 
 /**
  * View holder for the category item layout. It keeps only five images, the root and the category
@@ -45,64 +44,64 @@ public final class CategoryItemBinding2 {
         int rootLayoutId = R.id.constraintLayout24;
         // These views are required to exist even though no reference is kept. A layout without
         // them throws here, at inflate time.
-        if (iv0.b(view, rootLayoutId) == null) {
+        if (ViewFinder.findChildViewById(view, rootLayoutId) == null) {
             String name = view.getResources().getResourceName(rootLayoutId);
             throw new NullPointerException("Missing required view with ID: ".concat(name));
         }
 
         rootLayoutId = R.id.frameLayout;
-        if (iv0.b(view, rootLayoutId) == null) {
+        if (ViewFinder.findChildViewById(view, rootLayoutId) == null) {
             String name = view.getResources().getResourceName(rootLayoutId);
             throw new NullPointerException("Missing required view with ID: ".concat(name));
         }
 
         rootLayoutId = R.id.frameLayout1;
-        if (iv0.b(view, rootLayoutId) == null) {
+        if (ViewFinder.findChildViewById(view, rootLayoutId) == null) {
             String name = view.getResources().getResourceName(rootLayoutId);
             throw new NullPointerException("Missing required view with ID: ".concat(name));
         }
 
         rootLayoutId = R.id.frameLayout2;
-        if (iv0.b(view, rootLayoutId) == null) {
+        if (ViewFinder.findChildViewById(view, rootLayoutId) == null) {
             String name = view.getResources().getResourceName(rootLayoutId);
             throw new NullPointerException("Missing required view with ID: ".concat(name));
         }
 
         rootLayoutId = R.id.frameLayout3;
-        if (iv0.b(view, rootLayoutId) == null) {
+        if (ViewFinder.findChildViewById(view, rootLayoutId) == null) {
             String name = view.getResources().getResourceName(rootLayoutId);
             throw new NullPointerException("Missing required view with ID: ".concat(name));
         }
 
         rootLayoutId = R.id.imageView66;
-        if (iv0.b(view, rootLayoutId) == null) {
+        if (ViewFinder.findChildViewById(view, rootLayoutId) == null) {
             String name = view.getResources().getResourceName(rootLayoutId);
             throw new NullPointerException("Missing required view with ID: ".concat(name));
         }
 
         rootLayoutId = R.id.iv_1_1000_700;
-        ImageView iv_1 = (ImageView) iv0.b(view, rootLayoutId);
+        ImageView iv_1 = (ImageView) ViewFinder.findChildViewById(view, rootLayoutId);
         if (iv_1 == null) {
             String name = view.getResources().getResourceName(rootLayoutId);
             throw new NullPointerException("Missing required view with ID: ".concat(name));
         }
 
         rootLayoutId = R.id.iv_2_1000_700;
-        ImageView iv_2 = (ImageView) iv0.b(view, rootLayoutId);
+        ImageView iv_2 = (ImageView) ViewFinder.findChildViewById(view, rootLayoutId);
         if (iv_2 == null) {
             String name = view.getResources().getResourceName(rootLayoutId);
             throw new NullPointerException("Missing required view with ID: ".concat(name));
         }
 
         rootLayoutId = R.id.iv_3_1000_700;
-        ImageView iv_3 = (ImageView) iv0.b(view, rootLayoutId);
+        ImageView iv_3 = (ImageView) ViewFinder.findChildViewById(view, rootLayoutId);
         if (iv_3 == null) {
             String name = view.getResources().getResourceName(rootLayoutId);
             throw new NullPointerException("Missing required view with ID: ".concat(name));
         }
 
         rootLayoutId = R.id.iv_4_1000_700;
-        ImageView iv_4 = (ImageView) iv0.b(view, rootLayoutId);
+        ImageView iv_4 = (ImageView) ViewFinder.findChildViewById(view, rootLayoutId);
         if (iv_4 == null) {
             String name = view.getResources().getResourceName(rootLayoutId);
             throw new NullPointerException("Missing required view with ID: ".concat(name));
@@ -110,20 +109,20 @@ public final class CategoryItemBinding2 {
 
         rootLayoutId = R.id.iv_icon_1000_707;
         // The fifth image comes from iv_icon_1000_707, not from a 1000_700 id.
-        ImageView iv_5 = (ImageView) iv0.b(view, rootLayoutId);
+        ImageView iv_5 = (ImageView) ViewFinder.findChildViewById(view, rootLayoutId);
         if (iv_5 == null) {
             String name = view.getResources().getResourceName(rootLayoutId);
             throw new NullPointerException("Missing required view with ID: ".concat(name));
         }
 
         rootLayoutId = R.id.ivShowAll;
-        if (iv0.b(view, rootLayoutId) == null) {
+        if (ViewFinder.findChildViewById(view, rootLayoutId) == null) {
             String name = view.getResources().getResourceName(rootLayoutId);
             throw new NullPointerException("Missing required view with ID: ".concat(name));
         }
 
         rootLayoutId = R.id.tvCategoryName;
-        TextView tvCategory = (TextView) iv0.b(view, rootLayoutId);
+        TextView tvCategory = (TextView) ViewFinder.findChildViewById(view, rootLayoutId);
         if (tvCategory == null) {
             String name = view.getResources().getResourceName(rootLayoutId);
             throw new NullPointerException("Missing required view with ID: ".concat(name));
@@ -133,5 +132,38 @@ public final class CategoryItemBinding2 {
         // ClassCastException.
         return new CategoryItemBinding2((ConstraintLayout) view,
                 iv_1, iv_2, iv_3, iv_4, iv_5, tvCategory);
+    }
+
+    // the category adapters read these views under the names below
+    public ImageView getIv11000700() {
+        return iv_1;
+    }
+
+    public ImageView getIv21000700() {
+        return iv_2;
+    }
+
+    public ImageView getIv31000700() {
+        return iv_3;
+    }
+
+    public ImageView getIv41000700() {
+        return iv_4;
+    }
+
+    public TextView getTvCategoryName() {
+        return tvCategory;
+    }
+
+    public TextView getCategoryName() {
+        return tvCategory;
+    }
+
+    public ImageView getIvIcon() {
+        return rootLayout.findViewById(R.id.iv_icon_1000_707);
+    }
+
+    public ImageView getIconFive() {
+        return rootLayout.findViewById(R.id.iv_icon_1000_707);
     }
 }

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.brirevio.design.digital.businessadsmaker.R;
 
-import util.ViewFinder;
+import app.ui.binding.ViewFinder;
 
 /**
  * View holder for item_category_list. It keeps the five item images, the category icon and the
@@ -146,5 +146,26 @@ public final class CategoryItemBinding3 {
         // Reached only through a break, so viewId is the id that was not found.
         String missingId = rootView.getResources().getResourceName(viewId);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+
+    // the category adapters read these views under the names below
+    public ImageView getIv0() {
+        return ivItem0;
+    }
+
+    public ImageView getIv1() {
+        return ivItem1;
+    }
+
+    public ImageView getIv2() {
+        return ivItem2;
+    }
+
+    public ImageView getIv3() {
+        return ivItem3;
+    }
+
+    public ImageView getIv4() {
+        return ivItem4;
     }
 }

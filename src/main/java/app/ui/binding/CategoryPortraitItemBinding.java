@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.brirevio.design.digital.businessadsmaker.R;
 
-import util.ViewFinder;
+import app.ui.binding.ViewFinder;
 
 /**
  * Holds the views of item_category_list_portrait that callers use. It is built only through

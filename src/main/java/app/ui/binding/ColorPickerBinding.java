@@ -65,6 +65,23 @@ public abstract class ColorPickerBinding extends ViewDataBinding {
      * ivEight, viewOne and etInput, then ivNine to ivFifteen and viewTwo. Swapping two ImageViews
      * compiles but binds the wrong views.
      */
+    // The same views under the names the colour panel uses: the pro badges imgPro1..7 over the
+    // seven premium swatches similar1..7.
+    public final ImageView imgPro1;
+    public final ImageView imgPro2;
+    public final ImageView imgPro3;
+    public final ImageView imgPro4;
+    public final ImageView imgPro5;
+    public final ImageView imgPro6;
+    public final ImageView imgPro7;
+    public final ImageView similar1;
+    public final ImageView similar2;
+    public final ImageView similar3;
+    public final ImageView similar4;
+    public final ImageView similar5;
+    public final ImageView similar6;
+    public final ImageView similar7;
+
     public ColorPickerBinding(Object obj, View view, ImageView imageView, ImageView imageView2, ImageView imageView3, ImageView imageView4, ImageView imageView5, ImageView imageView6, ImageView imageView7, BottomMenuToolbarBinding bottomMenuToolbarBinding, ColorSeekBar colorSeekBar, ImageView imageView8, View view2, EditText editText, ImageView imageView9, ImageView imageView10, ImageView imageView11, ImageView imageView12, ImageView imageView13, ImageView imageView14, ImageView imageView15, View view3) {
         // One observable field, per the androidx ViewDataBinding count argument.
         super(obj, view, 1);
@@ -88,6 +105,20 @@ public abstract class ColorPickerBinding extends ViewDataBinding {
         this.ivFourteen = imageView14;
         this.ivFifteen = imageView15;
         this.viewTwo = view3;
+        this.imgPro1 = ivOne;
+        this.imgPro2 = ivTwo;
+        this.imgPro3 = ivThree;
+        this.imgPro4 = ivFour;
+        this.imgPro5 = ivFive;
+        this.imgPro6 = ivSix;
+        this.imgPro7 = ivSeven;
+        this.similar1 = ivNine;
+        this.similar2 = ivTen;
+        this.similar3 = ivEleven;
+        this.similar4 = ivTwelve;
+        this.similar5 = ivThirteen;
+        this.similar6 = ivFourteen;
+        this.similar7 = ivFifteen;
     }
 
     public abstract void setViewModel(ColorPickerPanel colorPickerPanel);

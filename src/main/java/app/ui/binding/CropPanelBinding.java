@@ -65,7 +65,7 @@ public final class CropPanelBinding extends BaseSectionBinding implements ClickF
                 (ImageView) bindings[8],
                 (ConstraintLayout) bindings[3],
                 (ImageView) bindings[11],
-                (ToolbarBinding) bindings[4],
+                (BottomMenuToolbarBinding) bindings[4],
                 (View) bindings[6],
                 (View) bindings[5]
         );

@@ -51,7 +51,7 @@ public final class FontSizeBinding extends SeekBarPanelBinding  implements Click
     private FontSizeBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The indices must match the slots filled by INCLUDED_LAYOUTS and VIEWS_WITH_IDS below; a
         // wrong index casts the wrong view.
-        super(bindingComponent, root, (ToolbarBinding) bindings[8]
+        super(bindingComponent, root, (Toolbar2LayoutBinding) bindings[8]
                 , (ImageView) bindings[7]
                 , (ImageView) bindings[4]
                 , (ImageView) bindings[6]

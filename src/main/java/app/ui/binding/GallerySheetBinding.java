@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.brirevio.design.digital.businessadsmaker.R;
 
-import util.ViewFinder;
+import app.ui.binding.ViewFinder;
 
 /**
  * View holder for the gallery sheet. It keeps four views, but bind() also requires

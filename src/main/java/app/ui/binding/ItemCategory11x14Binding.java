@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.Guideline;
 
 import com.brirevio.design.digital.businessadsmaker.R;
 
-import util.ViewFinder;
+import app.ui.binding.ViewFinder;
 
 /**
  * Holds the views of the item_category_11_14 layout that callers use: four image slots, an icon
@@ -169,4 +169,21 @@ public final class ItemCategory11x14Binding {
       String resourceName = root.getResources().getResourceName(i);
       throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
    }
+
+    // the category adapters read these views under the names below
+    public ImageView getIv11114() {
+        return iv1;
+    }
+
+    public ImageView getIv21114() {
+        return iv2;
+    }
+
+    public ImageView getIv31114() {
+        return iv3;
+    }
+
+    public ImageView getIv41114() {
+        return iv4;
+    }
 }

@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.Guideline;
 
 import com.brirevio.design.digital.businessadsmaker.R;
 
-import util.ViewFinder;
+import app.ui.binding.ViewFinder;
 
 /**
  * Binding for item_category_16_9. It has three image slots instead of four, plus the icon and the
@@ -125,4 +125,17 @@ public final class ItemCategory16x9Binding {
       String resourceName = root.getResources().getResourceName(i);
       throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
    }
+
+    // the category adapters read these views under the names below
+    public ImageView getIv1169() {
+        return iv1;
+    }
+
+    public ImageView getIv2169() {
+        return iv2;
+    }
+
+    public ImageView getIv3169() {
+        return iv3;
+    }
 }

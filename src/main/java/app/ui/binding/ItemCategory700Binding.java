@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.brirevio.design.digital.businessadsmaker.R;
 
-import views.ViewFinder;
+import app.ui.binding.ViewFinder;
 
 /**
  * Binding for one item_category_700_1000 row. Only the six images, the icon and the name are kept
@@ -185,4 +185,29 @@ public final class ItemCategory700Binding {
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
+
+    // the category adapters read these views under the names below
+    public ImageView getIv17001000() {
+        return iv1;
+    }
+
+    public ImageView getIv27001000() {
+        return iv2;
+    }
+
+    public ImageView getIv37001000() {
+        return iv3;
+    }
+
+    public ImageView getIv47001000() {
+        return iv4;
+    }
+
+    public ImageView getIv57001000() {
+        return iv5;
+    }
+
+    public ImageView getIv67001000() {
+        return iv6;
+    }
 }

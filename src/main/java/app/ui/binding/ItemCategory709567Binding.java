@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.Guideline;
 
 import com.brirevio.design.digital.businessadsmaker.R;
 
-import views.ViewFinder;
+import app.ui.binding.ViewFinder;
 
 /**
  * Binding for one item_category_709_567 row. It exposes four images, the icon and the name; the
@@ -154,4 +154,21 @@ public final class ItemCategory709567Binding {
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
+
+    // the category adapters read these views under the names below
+    public ImageView getIv1709567() {
+        return iv1;
+    }
+
+    public ImageView getIv2709567() {
+        return iv2;
+    }
+
+    public ImageView getIv3709567() {
+        return iv3;
+    }
+
+    public ImageView getIv4709567() {
+        return iv4;
+    }
 }

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.brirevio.design.digital.businessadsmaker.R;
 
-import views.ViewFinder;
+import app.ui.binding.ViewFinder;
 
 public final class ItemCategory728180Binding {
   public final ConstraintLayout rootView;
@@ -135,4 +135,17 @@ public final class ItemCategory728180Binding {
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
+
+    // the category adapters read these views under the names below
+    public ImageView getIv1728180() {
+        return iv1;
+    }
+
+    public ImageView getIv2728180() {
+        return iv2;
+    }
+
+    public ImageView getIv3728180() {
+        return iv3;
+    }
 }

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.brirevio.design.digital.businessadsmaker.R;
 
-import views.ViewFinder;
+import app.ui.binding.ViewFinder;
 
 /**
  * Binding for one item_category_7_4 row. Five images, the icon and the name are kept; the other
@@ -174,4 +174,25 @@ public final class ItemCategory74Binding {
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
+
+    // the category adapters read these views under the names below
+    public ImageView getIv174() {
+        return iv1;
+    }
+
+    public ImageView getIv274() {
+        return iv2;
+    }
+
+    public ImageView getIv374() {
+        return iv3;
+    }
+
+    public ImageView getIv474() {
+        return iv4;
+    }
+
+    public ImageView getIv574() {
+        return iv5;
+    }
 }

@@ -4,7 +4,13 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+
+import com.brirevio.design.digital.businessadsmaker.R;
 
 /**
  * Base class holding the views of the media editor layout. Concrete subclasses supply
@@ -34,6 +40,33 @@ public abstract class MediaEditorBinding extends ViewDataBinding {
     this.mLine = topLine;
     this.mSeekBar = seekBar;
     this.mViewLine = viewLine;
+    this.mBottomMenu = toolLayout;
+    this.mImageLeft = back;
+    this.mImageRight = done;
+    this.mTextTitle = titleText;
+  }
+
+  /** Inflates text_size_fragment, the seek-bar panel layout, with its generated binding. */
+  public static MediaEditorBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return DataBindingUtil.inflate(inflater, R.layout.text_size_fragment, root, attachToRoot);
+  }
+
+  // The same views under the names TextSizeFragment uses: the panel toolbar (done / close), the
+  // step-down and step-up buttons beside the bar, and the title.
+  @NonNull
+  public final app.ui.binding.ToolbarBinding mBottomMenu;
+
+  @NonNull
+  public final android.widget.ImageView mImageLeft;
+
+  @NonNull
+  public final android.widget.ImageView mImageRight;
+
+  @NonNull
+  public final android.widget.TextView mTextTitle;
+
+  public app.textstyle.TextSizeViewModel getViewModel() {
+    return mViewModel;
   }
 
   @NonNull

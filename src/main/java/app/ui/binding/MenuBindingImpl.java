@@ -218,6 +218,11 @@ public final class MenuBindingImpl extends BaseMenuBinding implements ClickForwa
     }
 
     @Override
+    public final ColorEditorPanel getModel() {
+        return mModel;
+    }
+
+    @Override
     public final void setModel(final ColorEditorPanel model) {
 
         // The model is stored before bit 2 is set, so a bind triggered afterwards reads the new

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.brirevio.design.digital.businessadsmaker.R;
 
-import app.util.ViewFinder;
+import app.ui.binding.ViewFinder;
 
 /**
  * View holder for qr_code_fragment built without data binding. Every listed view must exist or

@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.airbnb.lottie.LottieAnimationView;
 import com.brirevio.design.digital.businessadsmaker.R;
 
-import app.views.ViewFinder;
+import app.ui.binding.ViewFinder;
 
 /**
  * View binding for recent_art_fragment. All views are looked up once when it is inflated.

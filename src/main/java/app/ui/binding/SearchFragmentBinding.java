@@ -19,7 +19,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.material.appbar.AppBarLayout;
 import com.brirevio.design.digital.businessadsmaker.R;
 
-import app.views.ViewFinder;
+import app.ui.binding.ViewFinder;
 
 /**
  * View binding for fragment_search. Every listed view must be present when it is inflated.

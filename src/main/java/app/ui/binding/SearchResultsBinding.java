@@ -30,6 +30,8 @@ public final class SearchResultsBinding {
    public final TextView textView;
    @NonNull
    public final RecyclerView recyclerView;
+   /** frameLayout under the name the more-category screen's helpers use. */
+   public final FrameLayout errorContainer;
 
    // The root layout is accepted but not kept.
    public SearchResultsBinding(@NonNull ConstraintLayout rootView,
@@ -43,5 +45,28 @@ public final class SearchResultsBinding {
       this.view = view;
       this.textView = textView;
       this.recyclerView = recyclerView;
+      this.errorContainer = frameLayout;
+   }
+
+   /** Inflates activity_more_category (the more-category screen) and binds its views by id. */
+   public static SearchResultsBinding inflate(android.view.LayoutInflater inflater) {
+      View root = inflater.inflate(com.brirevio.design.digital.businessadsmaker.R.layout.activity_more_category, null, false);
+      SearchResultsBinding binding = new SearchResultsBinding((ConstraintLayout) root,
+            root.findViewById(com.brirevio.design.digital.businessadsmaker.R.id.frameLayout),
+            root.findViewById(com.brirevio.design.digital.businessadsmaker.R.id.buttonBack),
+            root.findViewById(com.brirevio.design.digital.businessadsmaker.R.id.progressBar),
+            root.findViewById(com.brirevio.design.digital.businessadsmaker.R.id.searchView),
+            root.findViewById(com.brirevio.design.digital.businessadsmaker.R.id.view),
+            root.findViewById(com.brirevio.design.digital.businessadsmaker.R.id.textView),
+            root.findViewById(com.brirevio.design.digital.businessadsmaker.R.id.recyclerView));
+      binding.root = root;
+      return binding;
+   }
+
+   /** The inflated root (set by inflate). */
+   public View root;
+
+   public View getRoot() {
+      return root;
    }
 }

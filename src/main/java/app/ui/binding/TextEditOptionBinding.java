@@ -33,6 +33,16 @@ public abstract class TextEditOptionBinding extends ViewDataBinding {
     public final ImageView  iconView;
     public final View       underlineView;
     public final View       shadowView;
+    // The same views under the names TextEditOptionFragment uses for its option buttons.
+    public final ToolbarBinding bottomMenu;
+    public final ImageView alignmentOption;
+    public final ImageView fontSizeOption;
+    public final ImageView ivVerticalSpace;
+    public final ImageView textColorOption;
+    public final ImageView textEffectOption;
+    public final ImageView openEffectDialogOption;
+    public final ImageView rotationOption;
+    public final ImageView stickerPositionOption;
 
     static {
         // Always 0; assigned here rather than inline.
@@ -76,6 +86,15 @@ public abstract class TextEditOptionBinding extends ViewDataBinding {
         this.iconView     = iconView;
         this.underlineView   = underlineView;
         this.shadowView      = shadowView;
+        this.bottomMenu = includedToolbar;
+        this.alignmentOption = alignButton;
+        this.fontSizeOption = sizeButton;
+        this.ivVerticalSpace = spacingButton;
+        this.textColorOption = colorButton;
+        this.textEffectOption = shadowButton;
+        this.openEffectDialogOption = fontButton;
+        this.rotationOption = capsButton;
+        this.stickerPositionOption = strikeButton;
     }
 
     /**

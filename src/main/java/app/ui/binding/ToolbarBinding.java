@@ -25,6 +25,14 @@ public abstract class ToolbarBinding extends ViewDataBinding {
     public final View divider;
     
     public final TextView titleView;
+    /** The toolbar's done (forward) and close (back) buttons under the names the panels use. */
+    public final ImageButton mImageDone;
+    public final ImageButton mImageClose;
+    /** The back and close buttons under the names the layer panel uses. */
+    public final ImageButton btnBack;
+    public final ImageButton btnClose;
+    public final ImageButton btnConfirm;
+    public final ImageButton doneButton;
     
     public PanelBase state;
     
@@ -37,6 +45,12 @@ public abstract class ToolbarBinding extends ViewDataBinding {
         this.redoButton = redoButton;
         this.divider = divider;
         this.titleView = titleView;
+        this.mImageDone = forwardButton;
+        this.mImageClose = backButton;
+        this.btnBack = backButton;
+        this.btnClose = forwardButton;
+        this.btnConfirm = forwardButton;
+        this.doneButton = forwardButton;
     }
     
     public abstract void setState(PanelBase panelBase);

@@ -123,3 +123,7 @@ fun Any.toJson2() : String{
     val gson = Gson()
     return gson.toJson(this)
 }
+
+fun logMessage(message: String) = Log.d("FATZ", message)
+
+fun logWithTag(message: String, tag: String) = Log.d(tag, message)

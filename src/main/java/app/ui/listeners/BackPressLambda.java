@@ -8,15 +8,15 @@ import com.example.paintnavgraph.activities.PaintMainActivity;
 import app.dispatch.ActionRunnable;
 import app.drawing.databinding.GraphicAdapter2;
 
-import dl.Unit;
-import ol.Function0;
-import pl.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Back action: disables the back button, posts a runnable with the binding for 1000 ms later, then
  * performs normal back navigation.
  */
-public final class BackPressLambda extends Lambda implements Function0 {
+public final class BackPressLambda extends Lambda<Unit> implements Function0<Unit> {
     public final GraphicAdapter2 binding;
     public final PaintMainActivity activity;
 
@@ -27,8 +27,8 @@ public final class BackPressLambda extends Lambda implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
-        this.binding.backBtn.setEnabled(false);
+    public final Unit invoke() {
+        this.binding.btnActionBack.setEnabled(false);
         new Handler(Looper.getMainLooper()).postDelayed(new ActionRunnable(this.binding, 1), 1000L);
         this.activity.onBackPressed();
         return Unit.INSTANCE;

@@ -5,7 +5,7 @@ import androidx.lifecycle.Observer;
 import com.example.paintnavgraph.activities.PaintMainActivity;
 import com.example.paintnavgraph.fragments.TextBrushFragment;
 
-import ol.Function1;
+import kotlin.jvm.functions.Function1;
 import pl.Intrinsics;
 
 /**

@@ -11,7 +11,7 @@ import com.brirevio.design.digital.businessadsmaker.stores.fragments.Placeholder
 import java.util.List;
 
 import n2.WorkInfo;
-import ol.Function1;
+import kotlin.jvm.functions.Function1;
 import pl.Intrinsics;
 
 /**

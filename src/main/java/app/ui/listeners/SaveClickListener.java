@@ -17,7 +17,7 @@ import app.drawing.databinding.GraphicAdapter2;
 import g0.ActivityCompat;
 import h0.ContextCompat;
 
-import pl.BooleanRef;
+import kotlin.jvm.internal.Ref.BooleanRef;
 import pl.Intrinsics;
 
 /**

@@ -31,9 +31,9 @@ import java.io.OutputStream;
 import java.util.Objects;
 
 import cc.CloseableKt;
-import pl.BooleanRef;
+import kotlin.jvm.internal.Ref.BooleanRef;
 import pl.Intrinsics;
-import pl.ObjectRef;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 import zl.a1_2;
 import zl.f_2;

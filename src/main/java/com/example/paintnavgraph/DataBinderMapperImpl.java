@@ -7,7 +7,7 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.common.R;
+import com.brirevio.design.digital.businessadsmaker.R;
 
 import app.drawing.databinding.BackgroundPickerBindingImpl;
 import app.drawing.databinding.BrushHolderBinding;
@@ -28,7 +28,7 @@ import app.drawing.databinding.ToolbarBindingImpl;
 import java.util.ArrayList;
 import java.util.List;
 
-import util.StringConcat;
+import app.util.StringConcat;
 
 /**
  * Maps layout resource ids to their generated binding classes for this module.
@@ -155,19 +155,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     static {
         // Indices must stay in step with the switch cases. Adding a layout needs both a new entry
         // here and a matching case, or it silently resolves to null.
-        layoutIdMap.put(R.brush_holder, 1);
-        layoutIdMap.put(R.color_fragment, 2);
-        layoutIdMap.put(R.color_holder, 3);
-        layoutIdMap.put(R.fonts_holder_name, 4);
-        layoutIdMap.put(R.fragment_background, 5);
-        layoutIdMap.put(R.fragment_brush, 6);
-        layoutIdMap.put(R.fragment_color_selection, 7);
-        layoutIdMap.put(R.fragment_eraser_tool, 8);
-        layoutIdMap.put(R.fragment_font_selection, 9);
-        layoutIdMap.put(R.fragment_gradient_tool, 10);
-        layoutIdMap.put(R.fragment_main_tools, 11);
-        layoutIdMap.put(R.fragment_text_brush, 12);
-        layoutIdMap.put(R.paint_activity_main, 13);
-        layoutIdMap.put(R.paint_color_holder_big, 14);
+        layoutIdMap.put(R.layout.brush_holder, 1);
+        layoutIdMap.put(R.layout.color_fragment, 2);
+        layoutIdMap.put(R.layout.color_holder, 3);
+        layoutIdMap.put(R.layout.fonts_holder_name, 4);
+        layoutIdMap.put(R.layout.fragment_background, 5);
+        layoutIdMap.put(R.layout.fragment_brush, 6);
+        layoutIdMap.put(R.layout.fragment_color_selection, 7);
+        layoutIdMap.put(R.layout.fragment_eraser_tool, 8);
+        layoutIdMap.put(R.layout.fragment_font_selection, 9);
+        layoutIdMap.put(R.layout.fragment_gradient_tool, 10);
+        layoutIdMap.put(R.layout.fragment_main_tools, 11);
+        layoutIdMap.put(R.layout.fragment_text_brush, 12);
+        layoutIdMap.put(R.layout.paint_activity_main, 13);
+        layoutIdMap.put(R.layout.paint_color_holder_big, 14);
     }
 }

@@ -21,37 +21,39 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.Navigation
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.target.CustomTarget
-import image.transition.Transition
-import com.example.paintnavgraph.R
+import com.bumptech.glide.request.transition.Transition
+import com.brirevio.design.digital.businessadsmaker.R
 import com.example.paintnavgraph.dialog.CustomDialog
 import com.example.paintnavgraph.fragments.FontSelectionFragment
 import com.google.firebase.analytics.FirebaseAnalytics
 import brush.Brush
-import brushes.BrushType
-import common.setOnClickAction
-import databinding.GraphicAdapter2
+import res.BrushResIds as BrushType
+import paint.setOnClickAction
+import app.drawing.databinding.GraphicAdapter2
 import app.datamodel.FontModel
 import app.editor.DrawingTool
 import factory.BrushSettingsFactory
 import factory.BrushViewModelFactory
 import factory.SharedViewModelFactory
 import factory.StrokeSettingsFactory
-import app.common.ViewUtils
+import app.history.HistoryStack
 import app.ui.listeners.BackPressLambda
 import app.ui.listeners.LayoutChangeListener
 import app.ui.listeners.LayoutDisplacementListener
 import app.ui.listeners.SaveClickListener
 import app.ui.listeners.SwappedUndoRedoClickListener
 import app.ui.listeners.UndoRedoClickListener
-import tools.ToolsListener
-import undo.UndoRedoListener
-import util.AppConfig
+import com.example.paintnavgraph.interfaces.ToolsListener
+import com.example.paint_library.interfaces.UndoRedoListener
+import config.AppConfig
 import util.ScaleRunnable
-import com.example.paintnavgraph.activities.BrushModelFactory
+import app.brush.BrushesViewModel
 import app.brush.BrushViewModel
 import app.brush.GradientViewModel
-import com.example.paintnavgraph.activities.PaintViewModelFactory
-import com.example.paintnavgraph.activities.StrokeModelFactory
+import app.brush.setBrush
+import app.brush.setBrushOpacity
+import app.brush.setBrushSize
+import app.brush.FontsViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
@@ -65,10 +67,10 @@ import java.io.OutputStream
 class PaintMainActivity : AppCompatActivity(), UndoRedoListener, ToolsListener {
 
     lateinit var firebaseAnalytics: FirebaseAnalytics
-    private val sharedViewModel: PaintViewModelFactory by viewModels { SharedViewModelFactory(application) }
-    private val paintViewModel: BrushViewModel by viewModels { BrushViewModelFactory(application) }
-    private val brushViewModel: BrushModelFactory by viewModels { BrushSettingsFactory(application) }
-    private val strokeViewModel: StrokeModelFactory by viewModels { StrokeSettingsFactory(application) }
+    val sharedViewModel: BrushesViewModel by viewModels { SharedViewModelFactory(application) }
+    val paintViewModel: BrushViewModel by viewModels { BrushViewModelFactory(application) }
+    val brushViewModel = viewModels<BrushViewModel> { BrushSettingsFactory(application) }
+    val strokeViewModel: FontsViewModel by viewModels { StrokeSettingsFactory(application) }
     var toolbarHeight:Int=0
     lateinit var binding: GraphicAdapter2
     var isTablet: Boolean = false
@@ -212,13 +214,24 @@ class PaintMainActivity : AppCompatActivity(), UndoRedoListener, ToolsListener {
         binding.paintView.setDrawingBgColor(defaultBambooBrush.defaultColor)
         binding.paintView.setUndoRedoListener(this)
         paintViewModel.paintModel.observe(this) { model ->
-            model.brush?.let { brush ->
+            binding.paintView.paintModel = model
+            model.currentBrush?.let { brush ->
                 binding.paintView.setBrush(brush)
             }
             model.backgroundImage?.let {
                 binding.paintView.setBackgroundImage(it)
                 // -1 is 0xFFFFFFFF, opaque white, used behind the background image.
                 binding.paintView.setDrawingBgColor(-1)
+            }
+        }
+        paintViewModel.historyRequest.observe(this) { request ->
+            when (request) {
+                "undo" -> binding.btnUndo.performClick()
+                "redo" -> binding.btnRedo.performClick()
+                "clear" -> {
+                    binding.paintView.shouldClear = true
+                    binding.paintView.invalidate()
+                }
             }
         }
         gradientViewModel.gradientState.observe(this) {
@@ -233,10 +246,10 @@ class PaintMainActivity : AppCompatActivity(), UndoRedoListener, ToolsListener {
                 navView.addOnLayoutChangeListener(LayoutChangeListener(this))
             }
         }
-        binding.btnUndo.setOnClickListener(UndoRedoClickListener(binding, this))
-        binding.btnRedo.setOnClickListener(SwappedUndoRedoClickListener(binding, this))
+        binding.btnUndo.setOnClickListener(UndoRedoClickListener(binding, this, 0))
+        binding.btnRedo.setOnClickListener(SwappedUndoRedoClickListener(binding, this, 0))
         binding.btnActionBack.setOnClickAction(BackPressLambda(binding, this))
-        binding.btnSave.setOnClickListener(SaveClickListener(binding = binding, this))
+        binding.btnSave.setOnClickListener(SaveClickListener(binding, this))
         updateUndoRedoButtons()
         // Failures applying the system bar flags are ignored; the activity then keeps the default
         // bars.
@@ -350,11 +363,11 @@ class PaintMainActivity : AppCompatActivity(), UndoRedoListener, ToolsListener {
         // behaviour.
         if (currentDestID == R.id.mainToolsFragment) {
             val customDialog = CustomDialog(
-                title = "Discard Drawing",
-                desc = "Are you sure you want to\ndiscard without saving the changes?",
-                positiveBtn = "Continue",
-                negativeBtn = "Discard",
-                drawableResId = R.drawable.ic_draft_dialog,
+                "Discard Drawing",
+                "Are you sure you want to\ndiscard without saving the changes?",
+                "Continue",
+                "Discard",
+                R.drawable.ic_draft_dialog,
                 object : CustomDialog.DialogCallback {
                     override fun onPositiveClick(dialog: CustomDialog) {
                         dialog.dismiss()
@@ -412,7 +425,7 @@ class PaintMainActivity : AppCompatActivity(), UndoRedoListener, ToolsListener {
     }
 
     fun updateUndoRedoButtons() {
-        if (ViewUtils.hasUndo()) {
+        if (HistoryStack.hasUndo()) {
             binding.btnUndo.alpha = 1.0f
             binding.btnUndo.isEnabled = true
         } else {
@@ -420,7 +433,7 @@ class PaintMainActivity : AppCompatActivity(), UndoRedoListener, ToolsListener {
             binding.btnUndo.isEnabled = false
             binding.btnUndo.alpha = 0.5f
         }
-        if (ViewUtils.hasRedo()) {
+        if (HistoryStack.hasRedo()) {
             binding.btnRedo.alpha = 1.0f
             binding.btnRedo.isEnabled = true
         } else {

@@ -17,9 +17,9 @@ import android.widget.TextView;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.DialogFragment;
 
-import common.LayoutIds;
+import app.resources3.LayoutIds;
 import app.common.ResourceIds;
-import common.StyleIds;
+import com.brirevio.design.digital.businessadsmaker.R;
 
 /**
  * Dialog with a title, message, icon, two text buttons and a close icon. No click closes it by
@@ -32,7 +32,7 @@ public final class CustomDialog extends DialogFragment {
     public final String positiveText;
     public final String negativeText;
     public final int iconRes;
-    public final DialogListener listener;
+    public final DialogCallback listener;
     public Dialog dialog;
 
     public CustomDialog(
@@ -40,7 +40,7 @@ public final class CustomDialog extends DialogFragment {
             String message,
             String positiveText,
             String negativeText,
-            int iconRes, DialogListener listener
+            int iconRes, DialogCallback listener
     ) {
         this.title = title;
         this.message = message;
@@ -117,7 +117,7 @@ public final class CustomDialog extends DialogFragment {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // No platform title bar, since the layout draws its own title.
-        setStyle(STYLE_NO_TITLE, StyleIds.materialButton);
+        setStyle(STYLE_NO_TITLE, R.style.materialButton);
     }
 
     @SuppressLint("ResourceAsColor")
@@ -151,7 +151,7 @@ public final class CustomDialog extends DialogFragment {
         super.onStart();
     }
 
-    public interface DialogListener {
+    public interface DialogCallback {
         void onPositiveClick(CustomDialog dialog);
 
         void onNegativeClick(CustomDialog dialog);

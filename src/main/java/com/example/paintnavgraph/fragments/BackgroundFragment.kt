@@ -12,7 +12,7 @@ import app.common.ViewUtils
 import app.editor.BackgroundGradientAction
 import app.editor.BackgroundImagePickAction
 import app.editor.BackgroundBackPressAction
-import app.tools.ToolsListener
+import com.example.paintnavgraph.interfaces.ToolsListener
 
 class BackgroundFragment : Fragment() {
     private lateinit var navController: NavController
@@ -39,10 +39,10 @@ class BackgroundFragment : Fragment() {
         this.navController = navController
         // Runs on every view creation, including a return from the back stack.
         toolsListener.onTabletLayoutReady()
-        val btnGradient = binding.btnGradient
+        val btnGradient = binding.gradientButtonLayout
         val backgroundGradientAction = BackgroundGradientAction(this)
         ViewUtils.setOnClickAction(btnGradient, backgroundGradientAction)
-        val btnGallery = binding.btnGallery
+        val btnGallery = binding.galleryButtonLayout
         val backgroundImagePickAction = BackgroundImagePickAction(this)
         ViewUtils.setOnClickAction(btnGallery, backgroundImagePickAction)
         val closeButton = binding.closeButton

@@ -25,10 +25,10 @@ import app.drawing.databinding.BrushPanelBinding
 import app.drawing.databinding.ColorHolderBinding
 import app.editor.BrushItemClickListener
 import app.editor.ColorItemClickListener
-import app.config.AppConfig
-import app.tools.ToolsListener
+import config.AppConfig
+import com.example.paintnavgraph.interfaces.ToolsListener
 import brush.Brush
-import com.example.paintnavgraph.R
+import com.brirevio.design.digital.businessadsmaker.R
 import com.example.paintnavgraph.activities.PaintMainActivity
 import kotlin.math.roundToInt
 
@@ -290,11 +290,11 @@ class BrushFragment : Fragment(), SeekBar.OnSeekBarChangeListener, View.OnClickL
         super.onStart()
         // This is a one-shot flag, cleared once it has been applied. The !! throws if paintModel
         // has no value at that point.
-        val value = EraserToolFragment.eraserUsed
+        val value = EraserToolFragment.sDidShowHint
         if (value) {
             val live = paintViewModel.paintModel.getValue()!!
             live.currentBrush.useSingleLayerStroke = true
-            EraserToolFragment.eraserUsed = false
+            EraserToolFragment.sDidShowHint = false
         }
     }
 

@@ -31,7 +31,7 @@ public final class BrushModelObserver extends Lambda implements Function1 {
         int previousSizeIndex = BrushFragment.getSizeAdapter(this.brushFragment).selectedIndex;
         this.brushFragment.sizeIndex = model.currentBrush.index;
         BrushFragment.getSizeAdapter(this.brushFragment).setSelectedIndex(this.brushFragment.sizeIndex);
-        this.brushFragment.getBinding().sizeRecyclerView.h0(this.brushFragment.sizeIndex);
+        this.brushFragment.getBinding().sizeList.scrollToPosition(this.brushFragment.sizeIndex);
         int previousColorIndex = this.brushFragment.getColorAdapter().selectedIndex;
         this.brushFragment.colorIndex = model.currentBrushColor;
         this.brushFragment.getColorAdapter().setSelectedIndex(this.brushFragment.colorIndex);

@@ -12,17 +12,18 @@ import android.widget.ImageView
 import androidx.core.content.ContextCompat
 import androidx.core.graphics.ColorUtils
 import androidx.fragment.app.Fragment
-import brush.BrushViewModel
+import app.brush.BrushViewModel
+import app.brush.update
 import app.colorpicker.indicator.DrawableIndicator
-import common.DimenIds
+import app.dimen.DimenIds
 import app.common.DrawableIds
 import app.common.ResourceIds
 import config.AppConfig
-import databinding.ColorFragmentBinding
+import app.drawing.databinding.ColorFragmentBinding
 import app.editor.ColorEditorActionListener
 import app.editor.MultiListenerAdapter
-import interfaces.ToolsListener
-import navigation.NavControllerFinder
+import com.example.paintnavgraph.interfaces.ToolsListener
+import androidx.navigation.Navigation
 import com.example.paint_library.view.PaintView
 import com.example.paintnavgraph.activities.PaintMainActivity
 
@@ -98,7 +99,7 @@ class ColorFragment : Fragment(), View.OnClickListener {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        NavControllerFinder.navController(view)
+        Navigation.findNavController(view)
 
         // Each swatch gets its own GradientDrawable, so the corner radius and fill of one never
         // affect another.
@@ -179,7 +180,7 @@ class ColorFragment : Fragment(), View.OnClickListener {
             setColor(Color.parseColor("#000000"))
             cornerRadius = resources.getDimension(DimenIds._5sdp)
         }
-        binding.colorInput.setOnEditorActionListener(ColorEditorActionListener)
+        binding.colorInput.setOnEditorActionListener(ColorEditorActionListener.INSTANCE)
         // The seek bar thumb is drawn from a drawable resource.
         binding.colorSeekBar.setThumbDrawer(DrawableIndicator(ContextCompat.getDrawable(requireContext(), DrawableIds.ic_color_seek_thumb)))
         // Color changes from the seek bar go through MultiListenerAdapter, which is built from
@@ -221,7 +222,7 @@ class ColorFragment : Fragment(), View.OnClickListener {
                 {
                     // Two identical stops make the gradient a solid fill of the chosen color.
                     val gradientDrawable = GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM , intArrayOf(color,color))
-                    (requireActivity() as PaintMainActivity).findViewById<PaintView>(ResourceIds.mainPaintSection).background = gradientDrawable
+                    (requireActivity() as PaintMainActivity).findViewById<PaintView>(ResourceIds.mainPaintSection)!!.background = gradientDrawable
                     // Only this path counts as a change, because it alters the paint surface
                     // directly.
                     anyChanged = true
@@ -258,7 +259,7 @@ class ColorFragment : Fragment(), View.OnClickListener {
                 else
                 {
                     val gradientDrawable = GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM , intArrayOf(color,color))
-                    (requireActivity() as PaintMainActivity).findViewById<PaintView>(ResourceIds.mainPaintSection).background = gradientDrawable
+                    (requireActivity() as PaintMainActivity).findViewById<PaintView>(ResourceIds.mainPaintSection)!!.background = gradientDrawable
                     anyChanged = true
                     AppConfig.publish(this, anyChanged, "anyChanges")
                     AppConfig.publish(this, Pair(color,anyChanged), "textColor")
@@ -291,7 +292,7 @@ class ColorFragment : Fragment(), View.OnClickListener {
                 else
                 {
                     val gradientDrawable = GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM , intArrayOf(color,color))
-                    (requireActivity() as PaintMainActivity).findViewById<PaintView>(ResourceIds.mainPaintSection).background = gradientDrawable
+                    (requireActivity() as PaintMainActivity).findViewById<PaintView>(ResourceIds.mainPaintSection)!!.background = gradientDrawable
                     anyChanged = true
                     AppConfig.publish(this, anyChanged, "anyChanges")
                     AppConfig.publish(this, Pair(color,anyChanged), "textColor")
@@ -322,7 +323,7 @@ class ColorFragment : Fragment(), View.OnClickListener {
                 else
                 {
                     val gradientDrawable = GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM , intArrayOf(color,color))
-                    (requireActivity() as PaintMainActivity).findViewById<PaintView>(ResourceIds.mainPaintSection).background = gradientDrawable
+                    (requireActivity() as PaintMainActivity).findViewById<PaintView>(ResourceIds.mainPaintSection)!!.background = gradientDrawable
                     anyChanged = true
                     AppConfig.publish(this, Pair(color,anyChanged), "textColor")
                 }
@@ -349,7 +350,7 @@ class ColorFragment : Fragment(), View.OnClickListener {
                 else
                 {
                     val gradientDrawable = GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM , intArrayOf(color,color))
-                    (requireActivity() as PaintMainActivity).findViewById<PaintView>(ResourceIds.mainPaintSection).background = gradientDrawable
+                    (requireActivity() as PaintMainActivity).findViewById<PaintView>(ResourceIds.mainPaintSection)!!.background = gradientDrawable
                     anyChanged = true
                     AppConfig.publish(this, Pair(color,anyChanged), "textColor")
                 }
@@ -378,7 +379,7 @@ class ColorFragment : Fragment(), View.OnClickListener {
                 else
                 {
                     val gradientDrawable = GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM , intArrayOf(color,color))
-                    (requireActivity() as PaintMainActivity).findViewById<PaintView>(ResourceIds.mainPaintSection).background = gradientDrawable
+                    (requireActivity() as PaintMainActivity).findViewById<PaintView>(ResourceIds.mainPaintSection)!!.background = gradientDrawable
                     anyChanged = true
                     AppConfig.publish(this, anyChanged, "anyChanges")
                     AppConfig.publish(this, Pair(color,anyChanged), "textColor")
@@ -408,7 +409,7 @@ class ColorFragment : Fragment(), View.OnClickListener {
                 else
                 {
                     val gradientDrawable = GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM , intArrayOf(color,color))
-                    (requireActivity() as PaintMainActivity).findViewById<PaintView>(ResourceIds.mainPaintSection).background = gradientDrawable
+                    (requireActivity() as PaintMainActivity).findViewById<PaintView>(ResourceIds.mainPaintSection)!!.background = gradientDrawable
                     anyChanged = true
                     AppConfig.publish(this, anyChanged, "anyChanges")
                     AppConfig.publish(this, Pair(color,anyChanged), "textColor")

@@ -15,16 +15,16 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.brush.GradientViewModel
 import com.example.paintnavgraph.activities.PaintMainActivity
-import common.R
+import com.brirevio.design.digital.businessadsmaker.R
 import app.drawing.databinding.GradientPickerBinding
-import databinding.PaintColorHolderBigBinding
+import app.drawing.databinding.PaintColorHolderBigBinding
 import app.editor.ClickHandler
 import app.editor.FragmentLiveDataObserver
 import app.editor.NavigateToColorListener
 import app.editor.ObserverCallback
 import app.editor.ResetColorClickListener
-import extensions.getNavigationResult
-import interfaces.ToolsListener
+import config.AppConfig
+import com.example.paintnavgraph.interfaces.ToolsListener
 
 /**
  * Colour swatch grid for the paint screen. Tapping a swatch, the picker tile or the clear tile
@@ -68,10 +68,10 @@ class ColorSelectionFragment : Fragment(), View.OnClickListener {
         // Seven columns, so the fourteen entries fill exactly two rows.
         binding.colorSelectionList.layoutManager = GridLayoutManager(requireContext(), 7, RecyclerView.VERTICAL, false)
         binding.colorSelectionList.adapter = adapter
-        (activity as PaintMainActivity).paintViewModel.paintModel.observe(viewLifecycleOwner, ObserverCallback(ColorSelectionObserver(this)))
+        (activity as PaintMainActivity).paintViewModel.paintModel.observe(viewLifecycleOwner, ObserverCallback(ColorSelectionObserver(this), 0))
         binding.closeButton.setOnClickListener(this)
         // getNavigationResult can return null, and then no result observer is registered.
-        getNavigationResult("textColor")?.observe(viewLifecycleOwner, FragmentLiveDataObserver(this))
+        AppConfig.getResultLiveData<Any>(this, "textColor")?.observe(viewLifecycleOwner, FragmentLiveDataObserver(this, 0))
     }
 
     override fun onClick(v: View?) {
@@ -123,7 +123,7 @@ class ColorSelectionFragment : Fragment(), View.OnClickListener {
                 // Position 0 opens the colour picker, position 1 clears the colour; the rest are plain swatches.
                 if (position > 1) {
                     colorImage.setColorFilter(colorValue)
-                    colorImage.setOnClickListener(ClickHandler(this@ColorSelectionFragment, colorValue, this@ColorAdapter))
+                    colorImage.setOnClickListener(ClickHandler(this@ColorSelectionFragment, colorValue, this@ColorAdapter, 0))
                 } else if (position == 0) {
                     // Action tiles get a fixed 40sdp square. Tinting with colour 0 (transparent)
                     // leaves the icon in its own colours.

@@ -10,9 +10,9 @@ import android.widget.SeekBar
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import com.example.paintnavgraph.activities.PaintMainActivity
-import common.R
+import com.brirevio.design.digital.businessadsmaker.R
 import app.drawing.databinding.EraserPanelBinding
-import interfaces.ToolsListener
+import com.example.paintnavgraph.interfaces.ToolsListener
 import kotlin.math.roundToInt
 
 /**

@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.example.paintnavgraph.activities.PaintMainActivity
-import common.R
+import com.brirevio.design.digital.businessadsmaker.R
 import app.drawing.databinding.FontItemBinding
 import app.drawing.databinding.FontPickerBinding
 import app.datamodel.FontModel
@@ -21,7 +21,7 @@ import app.editor.BackClickListener
 import app.editor.CallbackObserver
 import app.editor.CallbackObserver2
 import app.editor.FontClickListener
-import interfaces.ToolsListener
+import com.example.paintnavgraph.interfaces.ToolsListener
 
 /**
  * Font picker with a live preview field. The list arrives from strokeViewModel.fonts, and the
@@ -60,10 +60,10 @@ class FontSelectionFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         paintViewModel.paintModel.observe(viewLifecycleOwner,
-            CallbackObserver(FontSelectionObserver(this)))
+            CallbackObserver(FontSelectionObserver(this), 0))
         (activity as PaintMainActivity).strokeViewModel.fonts.observe(
             viewLifecycleOwner,
-            CallbackObserver2(FontListObserver(this))
+            CallbackObserver2(FontListObserver(this), 0)
         )
 
         // paintModel must already hold a value, or this throws.
@@ -73,8 +73,8 @@ class FontSelectionFragment : Fragment() {
         fontList = FontModel(currentFontName, currentFont)
         binding.fontsRecyclerView.adapter = adapter
         binding.previewEditText.addTextChangedListener(FontSearchWatcher(this))
-        binding.backButton.setOnClickListener(BackClickListener(this))
-        binding.selectFontButton.setOnClickListener(ActionClickListener(this))
+        binding.backButton.setOnClickListener(BackClickListener(this, 0))
+        binding.selectFontButton.setOnClickListener(ActionClickListener(this, 0))
         // Any failure while styling the window is swallowed, so the picker still opens.
         try {
             // Before API 21 the translucent-status flag is used. From 21 on, that flag is cleared

@@ -17,12 +17,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.r_2;
 
 import app.brush.GradientViewModel;
-import common.DimenIds;
+import app.dimen.DimenIds;
 import app.common.DrawableIds;
 import app.common.ViewUtils;
 import config.AppConfig;
 import app.drawing.databinding.GradientPickerBinding;
-import databinding.PaintColorHolderBigBinding;
+import app.drawing.databinding.PaintColorHolderBigBinding;
 import app.datamodel.FontViewModel;
 import app.datamodel.GradientItem;
 import app.editor.FragmentObserver;
@@ -30,7 +30,7 @@ import app.editor.GradientPickerAction;
 import app.editor.NavigationClickListener;
 import observers.LockObserverWrapper;
 
-import com.android.billingclient.api.c1_2;
+import kotlin.collections.CollectionsKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -51,8 +51,8 @@ public final class GradientSelectionFragment extends Fragment {
      * Both view models are created lazily on the first getValue(), using the store and factory
      * from the provider classes, so nothing is looked up during construction.
      */
-    public final ViewModelLazy<FontViewModel> fontViewModel = (ViewModelLazy<FontViewModel>) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(FontViewModel.class), new FragmentStoreProvider(this), new FragmentFactoryProvider(this));
-    public final ViewModelLazy<GradientViewModel> gradientViewModel = (ViewModelLazy<GradientViewModel>) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(GradientViewModel.class), new ColorsStoreProvider(this), new ColorsFactoryProvider(this));
+    public final ViewModelLazy<FontViewModel> fontViewModel = new ViewModelLazy<FontViewModel>(Reflection.getOrCreateKotlinClass(FontViewModel.class), new FragmentStoreProvider(this), new FragmentFactoryProvider(this));
+    public final ViewModelLazy<GradientViewModel> gradientViewModel = new ViewModelLazy<GradientViewModel>(Reflection.getOrCreateKotlinClass(GradientViewModel.class), new ColorsStoreProvider(this), new ColorsFactoryProvider(this));
 
     public GradientSelectionFragment() {
         ArrayList arrayList = new ArrayList();
@@ -128,7 +128,7 @@ public final class GradientSelectionFragment extends Fragment {
      */
     public final class GradientAdapter extends RecyclerView.Adapter {
         public final Function1<GradientItem, Unit> listener;
-        public final ArrayList<GradientItem> mGradientList = c1_2.e(new GradientItem((Integer) null, Integer.valueOf(Color.parseColor("#ffffff")), Integer.valueOf(Color.parseColor("#ffffff")), Integer.valueOf(DrawableIds.ic_none)), new GradientItem((Integer) 0, (Integer) null, (Integer) null, Integer.valueOf(DrawableIds.ic_gallery_picker)), new GradientItem((Integer) 1, (Integer) null, (Integer) null, Integer.valueOf(DrawableIds.ic_color_new_picker)), new GradientItem((Integer) 4, Integer.valueOf(Color.parseColor("#55F38E")), Integer.valueOf(Color.parseColor("#249158")), Integer.valueOf(DrawableIds.ic_gradient_three)), new GradientItem((Integer) 5, Integer.valueOf(Color.parseColor("#FECF8D")), Integer.valueOf(Color.parseColor("#F86B6D")), Integer.valueOf(DrawableIds.ic_gradient_four)), new GradientItem((Integer) 6, Integer.valueOf(Color.parseColor("#8EF0B7")), Integer.valueOf(Color.parseColor("#00C05D")), Integer.valueOf(DrawableIds.ic_gradient_five)), new GradientItem((Integer) 7, Integer.valueOf(Color.parseColor("#56A3A0")), Integer.valueOf(Color.parseColor("#8BDBC8")), Integer.valueOf(DrawableIds.ic_gradient_six)), new GradientItem((Integer) 8, Integer.valueOf(Color.parseColor("#636FA4")), Integer.valueOf(Color.parseColor("#E8CBC0")), Integer.valueOf(DrawableIds.ic_gradient_seven)), new GradientItem((Integer) 9, Integer.valueOf(Color.parseColor("#D1913C")), Integer.valueOf(Color.parseColor("#FFD194")), Integer.valueOf(DrawableIds.ic_gradient_eight)), new GradientItem((Integer) 10, Integer.valueOf(Color.parseColor("#757F9A")), Integer.valueOf(Color.parseColor("#D7DDE8")), Integer.valueOf(DrawableIds.ic_gradient_nine)), new GradientItem((Integer) 11, Integer.valueOf(Color.parseColor("#282536")), Integer.valueOf(Color.parseColor("#928DAB")), Integer.valueOf(DrawableIds.ic_gradient_ten)), new GradientItem((Integer) 12, Integer.valueOf(Color.parseColor("#42275A")), Integer.valueOf(Color.parseColor("#734B6D")), Integer.valueOf(DrawableIds.ic_gradient_eleven)), new GradientItem((Integer) 13, Integer.valueOf(Color.parseColor("#D66D75")), Integer.valueOf(Color.parseColor("#E29587")), Integer.valueOf(DrawableIds.ic_gradient_twelve)), new GradientItem((Integer) 14, Integer.valueOf(Color.parseColor("#642B73")), Integer.valueOf(Color.parseColor("#C6426E")), Integer.valueOf(DrawableIds.ic_gradient_thirteen)));
+        public final ArrayList<GradientItem> mGradientList = CollectionsKt.arrayListOf(new GradientItem((Integer) null, Integer.valueOf(Color.parseColor("#ffffff")), Integer.valueOf(Color.parseColor("#ffffff")), Integer.valueOf(DrawableIds.ic_none)), new GradientItem((Integer) 0, (Integer) null, (Integer) null, Integer.valueOf(DrawableIds.ic_gallery_picker)), new GradientItem((Integer) 1, (Integer) null, (Integer) null, Integer.valueOf(DrawableIds.ic_color_new_picker)), new GradientItem((Integer) 4, Integer.valueOf(Color.parseColor("#55F38E")), Integer.valueOf(Color.parseColor("#249158")), Integer.valueOf(DrawableIds.ic_gradient_three)), new GradientItem((Integer) 5, Integer.valueOf(Color.parseColor("#FECF8D")), Integer.valueOf(Color.parseColor("#F86B6D")), Integer.valueOf(DrawableIds.ic_gradient_four)), new GradientItem((Integer) 6, Integer.valueOf(Color.parseColor("#8EF0B7")), Integer.valueOf(Color.parseColor("#00C05D")), Integer.valueOf(DrawableIds.ic_gradient_five)), new GradientItem((Integer) 7, Integer.valueOf(Color.parseColor("#56A3A0")), Integer.valueOf(Color.parseColor("#8BDBC8")), Integer.valueOf(DrawableIds.ic_gradient_six)), new GradientItem((Integer) 8, Integer.valueOf(Color.parseColor("#636FA4")), Integer.valueOf(Color.parseColor("#E8CBC0")), Integer.valueOf(DrawableIds.ic_gradient_seven)), new GradientItem((Integer) 9, Integer.valueOf(Color.parseColor("#D1913C")), Integer.valueOf(Color.parseColor("#FFD194")), Integer.valueOf(DrawableIds.ic_gradient_eight)), new GradientItem((Integer) 10, Integer.valueOf(Color.parseColor("#757F9A")), Integer.valueOf(Color.parseColor("#D7DDE8")), Integer.valueOf(DrawableIds.ic_gradient_nine)), new GradientItem((Integer) 11, Integer.valueOf(Color.parseColor("#282536")), Integer.valueOf(Color.parseColor("#928DAB")), Integer.valueOf(DrawableIds.ic_gradient_ten)), new GradientItem((Integer) 12, Integer.valueOf(Color.parseColor("#42275A")), Integer.valueOf(Color.parseColor("#734B6D")), Integer.valueOf(DrawableIds.ic_gradient_eleven)), new GradientItem((Integer) 13, Integer.valueOf(Color.parseColor("#D66D75")), Integer.valueOf(Color.parseColor("#E29587")), Integer.valueOf(DrawableIds.ic_gradient_twelve)), new GradientItem((Integer) 14, Integer.valueOf(Color.parseColor("#642B73")), Integer.valueOf(Color.parseColor("#C6426E")), Integer.valueOf(DrawableIds.ic_gradient_thirteen)));
         /**
          * -1 means no row is selected.
          */

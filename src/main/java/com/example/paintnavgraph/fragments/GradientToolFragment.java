@@ -18,8 +18,8 @@ import androidx.navigation.NavController;
 
 import app.drawing.databinding.GradientStyleBinding;
 
-import ea.qn0;
-import ea.um0;
+import androidx.navigation.Navigation;
+import androidx.core.os.BundleKt;
 
 import kotlin.Pair;
 import kotlin.Unit;
@@ -31,13 +31,11 @@ import kotlin.jvm.internal.Reflection;
 import app.datamodel.GradientModel;
 
 import app.common.DrawableIds;
-import res.LayoutIds;
+import com.brirevio.design.digital.businessadsmaker.R;
 import app.common.ResourceIds;
 
 import app.editor.LambdaObserver;
 
-import app.brush.ChangeLinearGradientStatus;
-import app.brush.ChangeRadialInnerStatus;
 import app.brush.GradientViewModel;
 
 /**
@@ -56,7 +54,7 @@ public final class GradientToolFragment extends Fragment
         super();
 
         // The view model is shared with the hosting activity.
-        this.viewModelLazy = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(GradientViewModel.class), new ActivityViewModelStoreLookup(this), new DefaultFactoryLookup(this));
+        this.viewModelLazy = new ViewModelLazy(Reflection.getOrCreateKotlinClass(GradientViewModel.class), new ActivityViewModelStoreLookup(this), new DefaultFactoryLookup(this));
     }
 
     /**
@@ -86,7 +84,7 @@ public final class GradientToolFragment extends Fragment
         } else if (Intrinsics.areEqual(v, bind.addColorOneButton)) {
             // "ComingFrom" marks which add-color button opened the picker: 1 for the first slot, 2
             // for the second.
-            Bundle args = um0.j(new Pair[]{new Pair("ComingFrom", 1)});
+            Bundle args = BundleKt.bundleOf(new Pair[]{new Pair("ComingFrom", 1)});
             NavController controller = this.navController;
             if (controller == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("navController");
@@ -95,7 +93,7 @@ public final class GradientToolFragment extends Fragment
 
             controller.navigate(ResourceIds.action_gradientToolFragment_to_colorSelectionFragment, args, null);
         } else if (Intrinsics.areEqual(v, bind.addColorTwoButton)) {
-            Bundle args = um0.j(new Pair[]{new Pair("ComingFrom", 2)});
+            Bundle args = BundleKt.bundleOf(new Pair[]{new Pair("ComingFrom", 2)});
             NavController bun = this.navController;
             if (bun == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("navController");
@@ -118,7 +116,7 @@ public final class GradientToolFragment extends Fragment
 
             // Direction changes apply only while a gradient is enabled.
             if (enabled) {
-                zl.f_2.b(gl.f_2.d(view), null, new ChangeRadialInnerStatus(view, null), 3);
+                view.changeRadialInnerStatus();
             }
         } else if (Intrinsics.areEqual(v, bind.horizontalGradientButton)) {
             GradientViewModel viewModel = this.getViewModel();
@@ -126,7 +124,7 @@ public final class GradientToolFragment extends Fragment
             // In this branch a null state throws instead of being treated as disabled.
             Intrinsics.checkNotNull(state);
             if (((GradientModel) state).isGradientEnabled) {
-                zl.f_2.b(gl.f_2.d(viewModel), null, new ChangeLinearGradientStatus(viewModel, null), 3);
+                viewModel.changeLinearGradientStatus();
             }
         }
 
@@ -137,7 +135,7 @@ public final class GradientToolFragment extends Fragment
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         // Inflated with attachToRoot false because the fragment manager attaches the returned root
         // itself.
-        ViewDataBinding binding = DataBindingUtil.inflate(inflater, LayoutIds.fragment_gradient_tool, container, false, null);
+        ViewDataBinding binding = DataBindingUtil.inflate(inflater, R.layout.fragment_gradient_tool, container, false, null);
         Intrinsics.checkNotNullExpressionValue(binding, "inflate(\n            inf\u2026          false\n        )");
         this.binding = (GradientStyleBinding) binding;
         View root = this.binding.getRoot();
@@ -150,7 +148,7 @@ public final class GradientToolFragment extends Fragment
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         // The controller is set before the listeners below, so every click already finds it.
-        this.navController = qn0.e(view);
+        this.navController = Navigation.findNavController(view);
         GradientStyleBinding bind = this.binding;
         if (bind == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");

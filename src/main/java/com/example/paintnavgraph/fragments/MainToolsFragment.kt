@@ -18,7 +18,7 @@ import app.editor.MainToolsGradientAction
 import app.editor.MainToolsGradientToolAction
 import app.editor.MainToolsImagePickAction
 import app.editor.MainToolsTextBrushAction
-import paint.LayoutIds
+import com.brirevio.design.digital.businessadsmaker.R.layout as LayoutIds
 import paint.setOnClickAction
 
 /**
@@ -62,26 +62,26 @@ class MainToolsFragment : Fragment() {
         navController = view.findNavController()
 
         // The listener is notified before any button action is wired.
-        toolsListener.onToolsReady()
+        toolsListener.onTabletLayoutReady()
 
-        binding.btnBrush setOnClickAction BrushToolAction(this@MainToolsFragment)
-
-
-        binding.btnColor setOnClickAction ColorSelectionAction(this@MainToolsFragment)
-
-        binding.btnBackground setOnClickAction MainToolsGradientAction(this@MainToolsFragment)
+        binding.brushButton setOnClickAction BrushToolAction(this@MainToolsFragment)
 
 
-        binding.btnGradient setOnClickAction  MainToolsGradientToolAction(this@MainToolsFragment)
+        binding.colorButton setOnClickAction ColorSelectionAction(this@MainToolsFragment)
+
+        binding.backgroundButton setOnClickAction MainToolsGradientAction(this@MainToolsFragment)
 
 
-        binding.btnGallery setOnClickAction MainToolsImagePickAction(this@MainToolsFragment)
+        binding.gradientButton setOnClickAction  MainToolsGradientToolAction(this@MainToolsFragment)
 
 
-        binding.btnEraser setOnClickAction MainToolsEraserAction(this@MainToolsFragment)
+        binding.galleryButton setOnClickAction MainToolsImagePickAction(this@MainToolsFragment)
 
 
-        binding.btnTextBrush setOnClickAction MainToolsTextBrushAction(this@MainToolsFragment)
+        binding.eraserButton setOnClickAction MainToolsEraserAction(this@MainToolsFragment)
+
+
+        binding.textBrushButton setOnClickAction MainToolsTextBrushAction(this@MainToolsFragment)
 
 
     }

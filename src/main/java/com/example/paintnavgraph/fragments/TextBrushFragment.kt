@@ -21,8 +21,9 @@ import app.drawing.databinding.ColorHolderBinding
 import app.drawing.databinding.TextBrushPanelBinding
 import app.fonts.FontClickListener
 import kotlin.math.roundToInt
-import paint.LayoutIds
-import paint.PaintViewIds
+import com.brirevio.design.digital.businessadsmaker.R.layout as LayoutIds
+import com.brirevio.design.digital.businessadsmaker.R.id as PaintViewIds
+import app.editor.ObserverCallback
 
 /**
  * Text brush panel. All buttons share one click handler, and both seek bars share one change
@@ -123,7 +124,7 @@ class TextBrushFragment : Fragment(), View.OnClickListener, SeekBar.OnSeekBarCha
 
         // Scoped to viewLifecycleOwner so the observer is removed when the view is destroyed, not
         // only the fragment.
-        getViewModel().paintModel.observe(viewLifecycleOwner, TextBrushObserver(this))
+        getViewModel().paintModel.observe(viewLifecycleOwner, ObserverCallback(TextBrushObserver(this), 0))
 
         binding.selectBrushButton.setOnClickListener(this)
 
@@ -206,7 +207,7 @@ class TextBrushFragment : Fragment(), View.OnClickListener, SeekBar.OnSeekBarCha
             holder.binding.colorView.setColorFilter(currentColor)
 
 
-            holder.binding.colorView.setOnClickListener(FontClickListener(this@TextBrushFragment,currentColor,this))
+            holder.binding.colorView.setOnClickListener(FontClickListener(this@TextBrushFragment,currentColor,this, 1))
         }
 
         inner class ColorViewHolder(val binding: ColorHolderBinding) :

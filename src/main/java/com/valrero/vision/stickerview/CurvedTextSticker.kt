@@ -24,7 +24,7 @@ import app.sticker.UnitInvoker
 import app.sticker.UnitInvokerAlt
 import app.sticker.WidthChangeRunnable
 import kotlin.math.abs
-import util.DimenUtils
+import app.ui.helper.DimenUtils
 
 class CurvedTextSticker(context: Context, attr: AttributeSet?) :
     AppCompatEditText(context, attr) {
@@ -204,7 +204,7 @@ class CurvedTextSticker(context: Context, attr: AttributeSet?) :
         (parent as? StickerItem?)?.let {
             val w = width
 
-            it.post(WidthChangeRunnable(it, w, UnitInvokerAlt))
+            it.post(WidthChangeRunnable(it, w, UnitInvokerAlt()))
         }
 
         // curvePaint is dropped so onDraw rebuilds it from paint at mTempTextSize. With onlyShow
@@ -445,7 +445,7 @@ class CurvedTextSticker(context: Context, attr: AttributeSet?) :
     }
 
     @SuppressLint("NewApi")
-    override fun onDraw(canvas: Canvas?) {
+    override fun onDraw(canvas: Canvas) {
         // While this flag is set, setTextColor leaves mTextColor alone. This keeps the temporary
         // colours used by the effects from replacing the user's colour.
         mFrozen = true
@@ -714,7 +714,7 @@ class CurvedTextSticker(context: Context, attr: AttributeSet?) :
                 // The parent is widened to the text width plus 3dp so the curved text is not
                 // clipped.
                 parent.post(
-                    WidthChangeRunnable(parent, kk, UnitInvoker)
+                    WidthChangeRunnable(parent, kk, UnitInvoker())
                 )
 
             }
@@ -743,5 +743,77 @@ class CurvedTextSticker(context: Context, attr: AttributeSet?) :
 
     fun setVideo(isVideo: Boolean) {
 
+    }
+
+    private var needToSelfResize = false
+
+    /** Whether the text is refitted on its own while the sticker is resized by a corner. */
+    fun setNeedToSelfResize(value: Boolean) {
+        needToSelfResize = value
+    }
+
+    /**
+     * Fits the text size to the view: the largest size (not above the current one) at which the
+     * wrapped text fits the inner width and height. Nothing happens before the view has a size.
+     */
+    fun resizeText() {
+        val availableWidth = width - compoundPaddingLeft - compoundPaddingRight
+        val availableHeight = height - compoundPaddingTop - compoundPaddingBottom
+        val content = text?.toString() ?: return
+        if (availableWidth <= 0 || availableHeight <= 0 || content.isEmpty()) return
+        val testPaint = android.text.TextPaint(paint)
+        var low = 1f
+        var high = textSize
+        var best = low
+        while (high - low > 0.5f) {
+            val mid = (low + high) / 2f
+            testPaint.textSize = mid
+            val layout = android.text.StaticLayout.Builder
+                .obtain(content, 0, content.length, testPaint, availableWidth)
+                .setLineSpacing(lineSpacingExtra, lineSpacingMultiplier)
+                .build()
+            if (layout.height <= availableHeight) {
+                best = mid
+                low = mid
+            } else {
+                high = mid
+            }
+        }
+        testPaint.textSize = high
+        val fitsAtCurrent = android.text.StaticLayout.Builder
+            .obtain(content, 0, content.length, testPaint, availableWidth)
+            .setLineSpacing(lineSpacingExtra, lineSpacingMultiplier)
+            .build().height <= availableHeight
+        setTextSize(android.util.TypedValue.COMPLEX_UNIT_PX, if (fitsAtCurrent) high else best)
+    }
+
+    /** The same as resizeText. */
+    fun o() = resizeText()
+
+    /** The same as resizeText. */
+    fun autoResize() = resizeText()
+
+    /** The same as resizeText. */
+    fun adjustTextSize() = resizeText()
+
+    /** Lays the text out again and redraws it. */
+    fun refreshText() {
+        requestLayout()
+        invalidate()
+    }
+
+    /** Redraws a curved text along its curve (refreshCurve). */
+    fun redrawCurve() = refreshCurve()
+
+    /** Draws the text with the glow effect. */
+    fun applyGlow() {
+        setTextEffect(TextEffect.GLOW)
+        invalidate()
+    }
+
+    /** Redraws the text with the effect set by setTextEffect. */
+    fun applyTextEffect() {
+        requestLayout()
+        invalidate()
     }
 }

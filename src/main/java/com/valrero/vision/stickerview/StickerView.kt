@@ -22,8 +22,8 @@ import androidx.core.view.children
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.gif.GifDrawable
 import com.bumptech.glide.request.target.CustomTarget
-import image.transition.Transition
-import dimens.dpToPx
+import com.bumptech.glide.request.transition.Transition
+import app.ui.helper.dpToPx
 import app.view.DrawableMaskImageView
 import app.sticker.BlurStickerTarget
 import app.sticker.DelayedInvokeAction
@@ -40,6 +40,8 @@ import app.sticker.StickerDrawableTarget
 import app.sticker.StickerGifTarget
 import app.sticker.StickerImageTarget2
 import app.sticker.StickerItem
+import app.sticker.StickerEventListener as OnStickerOperations
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import app.sticker.StickerShowTask
 import app.sticker.UndoSnapshotAction
 import app.sticker.UpdateLayoutAction
@@ -54,6 +56,9 @@ class StickerView(context: Context, attributeSet: AttributeSet) : FrameLayout(co
     var showVerticalGuide = false
     var showHorizontalGuide = false
     var mSticker: StickerItem? = null
+
+    /** Whether the next sticker added is the first one of a loaded design. */
+    var isFirstTime = false
     var mTempSticker: StickerItem? = null
     var firstTime = false
     lateinit var mLayout: RotateHandleView
@@ -112,7 +117,7 @@ class StickerView(context: Context, attributeSet: AttributeSet) : FrameLayout(co
             LayoutParams.WRAP_CONTENT,
             LayoutParams.WRAP_CONTENT,
         )
-        sticker.setEditable(isEditable)
+        sticker.editable = isEditable
         // Transparent stickers use a mask view and skip all the loading below. l receives the
         // sticker from setImageSticker's callback.
         if (isTransparent) {
@@ -123,7 +128,7 @@ class StickerView(context: Context, attributeSet: AttributeSet) : FrameLayout(co
                 viewHeight,
                 false,
                 false,
-                duration = 40,
+                delay = 40,
                 true
             ) {
                 l(sticker)
@@ -169,20 +174,20 @@ class StickerView(context: Context, attributeSet: AttributeSet) : FrameLayout(co
                         shape.colors = staticShape.colors?.toIntArray()
                     }
                 }
-                sticker.setStrPath(shape)
+                sticker.strPath = shape
                 imageView.setImageDrawable(shape)
                 Log.d(TAG, "addImageSticker: !porter $blur")
                 imageView.setBlur(blur)
             } else if (resource is String) {
                 imageView.setLoadedPath(resource)
-                sticker.setStrPath(resource)
+                sticker.strPath = resource
 
                 // Any path containing ".gif", not only one ending in it, is loaded as an animated
                 // GIF and never downscaled.
                 if (resource.contains(".gif")) {
                     val glide = Glide.with(imageView.context).asGif().load(resource)
-                        .diskCacheStrategy(b4.l_2.b)
-                        .q()
+                        .diskCacheStrategy(DiskCacheStrategy.NONE)
+                        .dontAnimate()
                     glide.into(GifStickerTarget(imageView, this, porter))
                 } else {
                     // files larger than 1 MB are loaded downscaled
@@ -200,15 +205,15 @@ class StickerView(context: Context, attributeSet: AttributeSet) : FrameLayout(co
                         Log.d(TAG, "addImageSticker: isCompress")
                         // A downscaled load is bounded to 800 by 800 pixels.
                         val glide = Glide.with(imageView.context).load(resource)
-                            .diskCacheStrategy(b4.l_2.b)
-                            .q()
+                            .diskCacheStrategy(DiskCacheStrategy.NONE)
+                            .dontAnimate()
                             .override(800, 800)
                         glide.into(BlurStickerTarget(imageView, this, porter, blur))
                     } else {
                         Log.d(TAG, "addImageSticker: is not Compress")
                         val glide = Glide.with(imageView.context).load(resource)
-                            .diskCacheStrategy(b4.l_2.b)
-                            .q()
+                            .diskCacheStrategy(DiskCacheStrategy.NONE)
+                            .dontAnimate()
                         glide.into(
                             LoggingStickerTarget(imageView, this, porter, blur)
                         )
@@ -230,7 +235,7 @@ class StickerView(context: Context, attributeSet: AttributeSet) : FrameLayout(co
                 isFromCard,
                 true,
                 0,
-                l = InvokeWithStickerAction(l, sticker)
+                onAnimationEnd = InvokeWithStickerAction(l, sticker)
             )
         }
         // The recorded index is the insertion slot when position is given, otherwise the last
@@ -238,10 +243,10 @@ class StickerView(context: Context, attributeSet: AttributeSet) : FrameLayout(co
         sticker.setViewSelected(false)
         if (position != null) {
             addView(sticker, position)
-            sticker.setIndex(position)
+            sticker.index = position
         } else {
             addView(sticker)
-            sticker.setIndex(this.childCount - 1)
+            sticker.index = this.childCount - 1
         }
         sticker.x = x
         sticker.y = y
@@ -254,14 +259,67 @@ class StickerView(context: Context, attributeSet: AttributeSet) : FrameLayout(co
     }
     private var guideView: GuideLineView? = null
 
+    /** The centre guide overlay; made on first use when the view has not made it yet. */
+    val guideLineView: GuideLineView
+        get() = guideView ?: GuideLineView(context).also { guideView = it }
+
+    /**
+     * Fits a sticker that was added with no size to its content, places its handles, and selects
+     * it when select is set. scale is the factor the content size was taken at (1 = as loaded).
+     */
+    fun setStickerViews(sticker: StickerItem, scale: Int, select: Boolean) {
+        sticker.refresh()
+        sticker.layoutIconsForSize()
+        if (select) {
+            selectSticker(sticker)
+        }
+    }
+
+    /** The sticker views, as a property for Kotlin callers (the same list as getStickers()). */
+    @get:JvmName("stickersList")
+    val stickers: List<View>
+        get() = getStickers()
+
+    /** The current state for undo (the same as getLastModel()). */
+    @get:JvmName("lastModelProperty")
+    val lastModel: UndoRedoModel?
+        get() = getLastModel()
+
+    /** Deselects every sticker (clearSelection). */
+    fun resetSelection() = clearSelection()
+
+    /** Hides the centre guides (hideGuideLine). */
+    fun hideGuides() = hideGuideLine()
+
+    /** Redraws the canvas with its stickers (before the animation preview takes over). */
+    fun refresh() = invalidateStickers()
+
+    /** Redraws every sticker and the view (after a change that affects them all). */
+    fun invalidateStickers() {
+        getStickers().forEach { it.invalidate() }
+        invalidate()
+    }
+
+    /** Forgets the current sticker (the sticker is being removed). */
+    fun clearCurrentSticker() {
+        mSticker = null
+    }
+
     /**
      * Draws the centre guides plus one extra segment, with linePoints holding x0, y0, x1, y1.
      */
     inner class GuideLineView constructor(context: Context) : View(context) {
         var needsDraw = false
+
+        /** Whether the centre guides are drawn (the same flag as needsDraw). */
+        var showLines: Boolean
+            get() = needsDraw
+            set(value) {
+                needsDraw = value
+            }
         var linePoints: FloatArray = FloatArray(4)
 
-        override fun onDraw(canvas: Canvas?) {
+        override fun onDraw(canvas: Canvas) {
             super.onDraw(canvas)
             canvas?.drawColor(Color.TRANSPARENT)
             if (showVerticalGuide && canvas != null) {
@@ -310,9 +368,9 @@ class StickerView(context: Context, attributeSet: AttributeSet) : FrameLayout(co
             LayoutParams.WRAP_CONTENT,
             LayoutParams.WRAP_CONTENT
         )
-        sticker.setEditable(true)
+        sticker.editable = true
         if (resource is String) {
-            sticker.setStrPath(resource)
+            sticker.strPath = resource
             // files larger than 1 MB are loaded downscaled
             var isCompress = true
             try {
@@ -333,19 +391,19 @@ class StickerView(context: Context, attributeSet: AttributeSet) : FrameLayout(co
             // The GIF check comes before the size check, so GIFs are never downscaled.
             if (resource.contains(".gif")) {
                 val glide = Glide.with(context).asGif().load(resource)
-                    .diskCacheStrategy(b4.l_2.b)
-                    .q()
+                    .diskCacheStrategy(DiskCacheStrategy.NONE)
+                    .dontAnimate()
                 glide.into(StickerGifTarget(this, sticker, resource, cname))
             } else if (isCompress) {
                 val glide = Glide.with(context).load(resource)
                     .override(800, 800)
-                    .diskCacheStrategy(b4.l_2.b)
-                    .q()
+                    .diskCacheStrategy(DiskCacheStrategy.NONE)
+                    .dontAnimate()
                 glide.into(StickerDrawableTarget(this, sticker, resource, cname))
             } else {
                 val glide = Glide.with(context).load(resource)
-                    .diskCacheStrategy(b4.l_2.b)
-                    .q()
+                    .diskCacheStrategy(DiskCacheStrategy.NONE)
+                    .dontAnimate()
                 glide.into(StickerImageTarget2(this, sticker, resource, cname))
             }
 
@@ -359,7 +417,7 @@ class StickerView(context: Context, attributeSet: AttributeSet) : FrameLayout(co
             // sizes the sticker.
             sticker.setImageSticker(imageView, 0, 0)
             addView(sticker)
-            sticker.setIndex(this.childCount - 1)
+            sticker.index = this.childCount - 1
             sticker.post {
                 setStickerViews(sticker, 1, true)
             }
@@ -371,7 +429,7 @@ class StickerView(context: Context, attributeSet: AttributeSet) : FrameLayout(co
             }
             sticker.setImageSticker(imageView, 0, 0)
             addView(sticker)
-            sticker.setIndex(this.childCount - 1)
+            sticker.index = this.childCount - 1
             sticker.post {
                 setStickerViews(sticker, 1, true)
             }
@@ -387,7 +445,7 @@ class StickerView(context: Context, attributeSet: AttributeSet) : FrameLayout(co
             LayoutParams.WRAP_CONTENT
         )
         val textView = AutoResizingTextView(context)
-        textView.text = text
+        textView.setText(text)
         textView.setTextColor(Color.BLACK)
         val textSizeSp = 80
         val scale = textView.context.resources.displayMetrics.scaledDensity
@@ -402,9 +460,9 @@ class StickerView(context: Context, attributeSet: AttributeSet) : FrameLayout(co
         )
         textView.disable()
         sticker.setTextSticker(textView, 0, 0, true, false) { }
-        sticker.setEditable(true)
+        sticker.editable = true
         addView(sticker)
-        sticker.setIndex(this.childCount - 1)
+        sticker.index = this.childCount - 1
         sticker.post {
             setStickerViews(sticker, 1, true)
         }
@@ -441,10 +499,10 @@ class StickerView(context: Context, attributeSet: AttributeSet) : FrameLayout(co
         this.mSticker = sticker
         sticker.layoutParams =
             LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT)
-        sticker.setEditable(isEditable)
+        sticker.editable = isEditable
         val textView = AutoResizingTextView(context)
         textView.mFontName = fontname
-        textView.text = text
+        textView.setText(text)
         // Centre is the default, and an empty or unrecognised align keeps it.
         textView.gravity = Gravity.CENTER
         textView.setTextColor(textColor)
@@ -495,17 +553,17 @@ class StickerView(context: Context, attributeSet: AttributeSet) : FrameLayout(co
         if (effect != "NORMAL") {
             when (effect) {
                 "BORDER" -> {
-                    textView.textEffect = CurvedTextSticker.TextEffect.BORDER
+                    textView.setTextEffect(CurvedTextSticker.TextEffect.BORDER)
                     textView.applyTextEffect()
                 }
 
                 "GLOW" -> {
-                    textView.textEffect = CurvedTextSticker.TextEffect.GLOW
+                    textView.setTextEffect(CurvedTextSticker.TextEffect.GLOW)
                     textView.applyTextEffect()
                 }
 
                 "SHADOW" -> {
-                    textView.textEffect = CurvedTextSticker.TextEffect.SHADOW
+                    textView.setTextEffect(CurvedTextSticker.TextEffect.SHADOW)
                     textView.applyTextEffect()
                 }
             }
@@ -522,10 +580,10 @@ class StickerView(context: Context, attributeSet: AttributeSet) : FrameLayout(co
         sticker.setViewSelected(false)
         if (position != null) {
             addView(sticker, position)
-            sticker.setIndex(position)
+            sticker.index = position
         } else {
             addView(sticker)
-            sticker.setIndex(this.childCount - 1)
+            sticker.index = this.childCount - 1
         }
         sticker.x = x
         sticker.y = y
@@ -689,8 +747,8 @@ class StickerView(context: Context, attributeSet: AttributeSet) : FrameLayout(co
                     } else {
                         val glide = Glide.with(context)
                             .load(m.replaceItem)
-                            .diskCacheStrategy(b4.l_2.b)
-                            .q()
+                            .diskCacheStrategy(DiskCacheStrategy.NONE)
+                            .dontAnimate()
                         glide.into(object : CustomTarget<Drawable>() {
 
                             override fun onResourceReady(
@@ -824,7 +882,7 @@ class StickerView(context: Context, attributeSet: AttributeSet) : FrameLayout(co
                                     sticker.mBaseTextSticker.underLine =
                                         data.isUnderLine
                                     // set bullets
-                                    sticker.mBaseTextSticker.setNumberList(data.isNumberList)
+                                    sticker.mBaseTextSticker.numberList = data.isNumberList
                                     sticker.mBaseTextSticker.mTextFormat =
                                         data.format
                                     sticker.mBaseTextSticker.capital =
@@ -840,9 +898,9 @@ class StickerView(context: Context, attributeSet: AttributeSet) : FrameLayout(co
                                             Paint.DEV_KERN_TEXT_FLAG
                                     }
                                     if (data.isCapital) {
-                                        sticker.mBaseTextSticker.text.toString().toUpperCase()
+                                        sticker.mBaseTextSticker.text.toString().uppercase()
                                     } else {
-                                        sticker.mBaseTextSticker.text.toString().toLowerCase()
+                                        sticker.mBaseTextSticker.text.toString().lowercase()
                                     }
                                     if (data.isBold && data.isItalic) {
                                         sticker.mBaseTextSticker.setTypeface(
@@ -869,19 +927,19 @@ class StickerView(context: Context, attributeSet: AttributeSet) : FrameLayout(co
                                     // Extra line spacing is the stored value times ten in pixels,
                                     // so 1.5 becomes 15 px.
                                     sticker.mBaseTextSticker.setLineSpacing(data.lineSpacing * 10, 1.0f)
-                                    sticker.mBaseTextSticker.setMShader(data.shader)
+                                    sticker.mBaseTextSticker.mShader = data.shader
                                     sticker.mBaseTextSticker.paint.shader =
                                         data.shader
                                     // valueOf throws if the stored effect name matches no
                                     // TextEffect constant.
-                                    sticker.mBaseTextSticker.textEffect =
-                                        CurvedTextSticker.TextEffect.valueOf(data.textEffect)
-                                    sticker.mBaseTextSticker.setMProgress(data.curveRadius)
+                                    sticker.mBaseTextSticker.setTextEffect(
+                                        CurvedTextSticker.TextEffect.valueOf(data.textEffect))
+                                    sticker.mBaseTextSticker.mProgress = data.curveRadius
                                     // The curve is set again after layout, once the restored width
                                     // and height have taken effect.
                                     post {
                                         mSticker?.alpha = 1.0f
-                                        mSticker?.mBaseTextSticker?.setMProgress(data.curveRadius)
+                                        mSticker?.mBaseTextSticker?.mProgress = data.curveRadius
                                         iv_redo.isEnabled = true
                                     }
                                     onUndoRedo?.onTextStyleApplied(data)
@@ -1018,8 +1076,8 @@ class StickerView(context: Context, attributeSet: AttributeSet) : FrameLayout(co
                     if ((m.replaceItem as String).contains(".gif")) {
                         val glide = Glide.with(context).asGif()
                             .load(m.replaceItem)
-                            .diskCacheStrategy(b4.l_2.b)
-                            .q()
+                            .diskCacheStrategy(DiskCacheStrategy.NONE)
+                            .dontAnimate()
                         glide.into(object : CustomTarget<GifDrawable>() {
                             override fun onResourceReady(
                                 resource: GifDrawable,
@@ -1048,8 +1106,8 @@ class StickerView(context: Context, attributeSet: AttributeSet) : FrameLayout(co
                     } else {
                         val glide = Glide.with(context)
                             .load(m.replaceItem)
-                            .diskCacheStrategy(b4.l_2.b)
-                            .q()
+                            .diskCacheStrategy(DiskCacheStrategy.NONE)
+                            .dontAnimate()
                         glide.into(object : CustomTarget<Drawable>() {
 
                             override fun onResourceReady(
@@ -1158,7 +1216,7 @@ class StickerView(context: Context, attributeSet: AttributeSet) : FrameLayout(co
                             mBaseTextSticker.underLine =
                                 data.isUnderLine
                             // set bullets
-                            mBaseTextSticker.setNumberList(data.isNumberList)
+                            mBaseTextSticker.numberList = data.isNumberList
 
                             mBaseTextSticker.capital =
                                 data.isCapital
@@ -1172,9 +1230,9 @@ class StickerView(context: Context, attributeSet: AttributeSet) : FrameLayout(co
                                     Paint.DEV_KERN_TEXT_FLAG
                             }
                             if (data.isCapital) {
-                                mBaseTextSticker.text.toString().toUpperCase()
+                                mBaseTextSticker.text.toString().uppercase()
                             } else {
-                                mBaseTextSticker.text.toString().toLowerCase()
+                                mBaseTextSticker.text.toString().lowercase()
                             }
                             if (data.isBold && data.isItalic) {
                                 mBaseTextSticker.setTypeface(
@@ -1201,7 +1259,7 @@ class StickerView(context: Context, attributeSet: AttributeSet) : FrameLayout(co
                             // The stored spacing is multiplied by ten to get extra pixels between
                             // lines, so a stored 1.5 adds 15 px with multiplier 1.
                             mBaseTextSticker.setLineSpacing(data.lineSpacing * 10, 1.0f)
-                            mBaseTextSticker.setMShader(data.shader)
+                            mBaseTextSticker.mShader = data.shader
                             mBaseTextSticker.paint.shader =
                                 data.shader
 
@@ -1210,16 +1268,16 @@ class StickerView(context: Context, attributeSet: AttributeSet) : FrameLayout(co
                             Log.d(TAG, "undo: ${data.rotateX} ${data.textSize} ${data.curveRadius}")
                             // valueOf throws IllegalArgumentException if the stored name is not a
                             // TextEffect constant.
-                            mBaseTextSticker.textEffect =
-                                CurvedTextSticker.TextEffect.valueOf(data.textEffect)
+                            mBaseTextSticker.setTextEffect(
+                                CurvedTextSticker.TextEffect.valueOf(data.textEffect))
 
                             // The curve is applied now and again in the posted task, once the
                             // sticker has been laid out at its restored size.
-                            mBaseTextSticker.setMProgress(data.curveRadius)
+                            mBaseTextSticker.mProgress = data.curveRadius
 
                             post {
                                 mSticker?.alpha = 1.0f
-                                mSticker?.mBaseTextSticker?.setMProgress(data.curveRadius)
+                                mSticker?.mBaseTextSticker?.mProgress = data.curveRadius
                                 iv_undo.isEnabled = true
                             }
                             onUndoRedo?.onTextStyleApplied(data)
@@ -1394,7 +1452,7 @@ class StickerView(context: Context, attributeSet: AttributeSet) : FrameLayout(co
         }
         return isEnabled
     }
-    override fun onDraw(canvas: Canvas?) {
+    override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
         if (showVerticalGuide && canvas != null) {
             canvas.drawLine(centerX, 0f, centerX, height.toFloat(), guidePaint)
@@ -1473,7 +1531,7 @@ class StickerView(context: Context, attributeSet: AttributeSet) : FrameLayout(co
             }
         }
         // The previous sticker is handed over before mSticker is replaced.
-        sticker.setMOldSticker(mSticker)
+        sticker.mOldSticker = mSticker
         mSticker = sticker
         mTempSticker = sticker
 
@@ -1494,12 +1552,12 @@ class StickerView(context: Context, attributeSet: AttributeSet) : FrameLayout(co
 
         mLayout.setOnTouchDown(UndoSnapshotAction(mSticker!!))
 
-        mSticker!!.setOnMove(OnMoveAction(this, mSticker))
+        mSticker!!.onMove = OnMoveAction(this, mSticker)
 
         Log.d(TAG, "hideOverlay: toggleIcons $mSticker")
-        mSticker!!.setToggleIcons(SetLayoutVisibilityAction(this))
+        mSticker!!.toggleIcons = SetLayoutVisibilityAction(this)
 
-        mSticker!!.setOnResizeRotateView(UpdateLayoutAction(this, sticker))
+        mSticker!!.onResizeRotateView = UpdateLayoutAction(this, sticker)
 
         mLayout.setX(mSticker!!.x - layoutPadding)
         mLayout.setY(mSticker!!.y - layoutPadding)
@@ -1508,8 +1566,8 @@ class StickerView(context: Context, attributeSet: AttributeSet) : FrameLayout(co
 
         // the rotate handle shrinks as the zoom level grows
         val scale = 1 * (4 - mZoomLayoutScale) / 3f
-        mLayout.mRotateButton.scaleX = scale
-        mLayout.mRotateButton.scaleY = scale
+        mLayout.rotateButton.scaleX = scale
+        mLayout.rotateButton.scaleY = scale
         sticker.setViewSelected(true)
         sticker.showControls()
     }
@@ -1523,8 +1581,8 @@ class StickerView(context: Context, attributeSet: AttributeSet) : FrameLayout(co
      */
     fun reorderSticker(sticker: StickerItem, index: Int, newIndex: Int) {
         this.removeView(sticker)
-        sticker.setIndex(index)
-        sticker.setNewIndex(newIndex)
+        sticker.index = index
+        sticker.newIndex = newIndex
         addView(sticker, newIndex)
         sticker.post {
             sticker.refresh()
@@ -1543,6 +1601,73 @@ class StickerView(context: Context, attributeSet: AttributeSet) : FrameLayout(co
                 false,
                 null
             )
+        }
+    }
+
+    companion object {
+        /**
+         * Adds an image sticker to view at a given position and size (the draft and template
+         * loaders' form of addImageSticker): shape is the static shape, isPorter makes it a mask
+         * sticker with shapePosition as the mask and porterShape as its path; index is the layer
+         * slot. l receives the new sticker.
+         */
+        @JvmStatic
+        fun addImageStickerWithPosition(
+            view: StickerView,
+            resource: Any,
+            width: Int,
+            height: Int,
+            x: Float,
+            y: Float,
+            isEditable: Boolean,
+            blur: Int,
+            shapePosition: Int,
+            shape: ShapeDetailModel2?,
+            isPorter: Boolean,
+            scaleType: Int,
+            porterShape: String?,
+            index: Int?,
+            l: (StickerItem) -> Unit
+        ) {
+            view.addImageSticker(
+                resource, width, height, x, y, isEditable, blur, shape, isPorter, shapePosition,
+                porterShape ?: "", index
+            ) { sticker ->
+                (sticker as StickerItem).getBaseImageStickerOrNull()?.scaleType = view.toScaleType(scaleType)
+                l(sticker)
+            }
+        }
+
+        /** The draft and template loaders' form of addTextSticker; l receives the new sticker. */
+        @JvmStatic
+        fun addTextSticker(
+            view: StickerView,
+            text: String,
+            font: Typeface?,
+            width: Int,
+            height: Int,
+            x: Float,
+            y: Float,
+            textColor: Int,
+            fontName: String,
+            align: String,
+            isBold: Boolean,
+            isItalic: Boolean,
+            lineSpace: Float,
+            letterSpace: Float,
+            isEditable: Boolean,
+            effect: String,
+            position: Int?,
+            isUnderLine: Boolean,
+            isFromCard: Boolean,
+            format: String?,
+            l: (StickerItem) -> Unit
+        ) {
+            view.addTextSticker(
+                text, font, width, height, x, y, textColor, fontName, align, isBold, isItalic,
+                lineSpace, letterSpace, isEditable, effect, position, isFromCard, isUnderLine,
+                format ?: "none"
+            ) { sticker -> l(sticker as StickerItem) }
         }
     }
 }

@@ -2,6 +2,9 @@ package com.brirevio.design.digital.businessadsmaker;
 
 import static app.ui.helper.AppExtensionsKt.logDebugMarker;
 
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.appopen.AppOpenAd;
+
 import java.util.Date;
 
 import app.ads2.AdState;
@@ -9,22 +12,21 @@ import app.ads2.AdState;
 /**
  * Receives the app-open load result and keeps the loading flag, stored ad and load time in step.
  */
-public final class AdLoadCallback extends t8.a_2.a_3 {
+public final class AdLoadCallback extends AppOpenAd.AppOpenAdLoadCallback {
     public final App app;
     public final App.AppOpenAdManager manager;
 
     @Override
-    public final void c(r8.j_2 loadAdError) {
+    public final void onAdFailedToLoad(LoadAdError loadAdError) {
         // Clearing isLoading lets the next loadAd retry. trialExpired then blocks showing until a
         // load succeeds.
         this.manager.isLoading = false;
         AdState.trialExpired = true;
-        logDebugMarker("onAdFailedToLoad: " + loadAdError.b);
+        logDebugMarker("onAdFailedToLoad: " + loadAdError.getMessage());
     }
 
     @Override
-    public final void d(Object loaded) {
-        t8.a_2 ad = (t8.a_2) loaded;
+    public final void onAdLoaded(AppOpenAd ad) {
         logDebugMarker("onAdLoaded.");
         this.app.appOpenAd = ad;
         this.manager.isLoading = false;

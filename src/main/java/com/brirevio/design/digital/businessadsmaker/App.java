@@ -38,19 +38,14 @@ import com.revenuecat.purchases.PurchasesConfiguration;
 
 import app.ads.NativeAdHelper;
 import base.SubscriptionApp;
-import billing.PlanType;
+import plans.PlanType;
 import config.AppConfig;
 import app.model.SubscriptionProduct;
 import app.ads2.AdState;
 import app.ads2.AppFlags;
 
-import ea.cm_2;
-import ea.ek_2;
-import ea.i40;
-import ea.pk_2;
-import ea.qf_2;
-import ea.vu;
-import ea.z30;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -60,16 +55,6 @@ import java.util.Objects;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-
-import ads.client.b4_2;
-import ads.client.c4_2;
-import ads.client.g_2;
-import ads.client.i4_2;
-import ads.client.j2_2;
-import ads.client.k0_2;
-import ads.client.n_2;
-import ads.client.p_2;
-import ads.client.r_2;
 
 public final class App extends SubscriptionApp implements Application.ActivityLifecycleCallbacks, LifecycleObserver {
     public static boolean sessionFlag;
@@ -82,8 +67,19 @@ public final class App extends SubscriptionApp implements Application.ActivityLi
 
     public static SharedPreferences prefs;
     public static String lastSource = "";
-    public t8.a_2 appOpenAd;
+    public AppOpenAd appOpenAd;
     public static ArrayList<SubscriptionProduct> productList = new ArrayList<>();
+    /** The same prefs helper under the name SplashObserver reads. */
+    public static final PrefsHelper prefsHelper = prefsInstance;
+    /** Tag of the current MainDataSyncWorker run; SplashObserver sets a fresh one per run. */
+    public static String TAG_UQINE = "MainDataSyncWorker";
+    /** Set when an editor was opened straight from outside home, so its exit opens MainActivity. */
+    public static boolean openMainOnExit;
+    /** Set when search was opened straight from outside home, so its back opens MainActivity. */
+    public static boolean isDirectOpen;
+    /** Started-activity count and configuration-change flag kept by ads/AppOpenManager. */
+    public static int startedActivityCount;
+    public static boolean isChangingConfigurations;
 
     static {
         // Runs once when the class is initialized, before any App instance exists; if one of these
@@ -294,43 +290,9 @@ public final class App extends SubscriptionApp implements Application.ActivityLi
                 if (!this.isAdAvailable()) {
                     logDebugMarker("Go To App Open Ad Loading...");
                     this.isLoading = true;
-                    s8.a_2.a_3 requestBuilder = new s8.a_2.a_3();
-                    s8.a_2 adRequest = new s8.a_2(requestBuilder);
+                    AdRequest adRequest = new AdRequest.Builder().build();
                     AdLoadCallback loadCallback = new AdLoadCallback(App.this, this);
-                    // Must be called on the main thread.
-                    u9.o_2.d("#008 Must be called on the main UI thread.");
-                    pk_2.c(context);
-                    // Hand the load to the SDK executor when both flags are set
-                    if ((Boolean) cm_2.d.f()) {
-                        ek_2 flagKey = pk_2.G8;
-                        if ((Boolean) r_2.d.c.a(flagKey)) {
-                            // When both flags are on, the load runs on a background executor and
-                            // this method returns at once. Otherwise the request is issued
-                            // synchronously below.
-                            z30.b.execute(new t8.b_2(context, adRequest, loadCallback));
-                            return;
-                        }
-                    }
-
-                    j2_2 requestParcel = adRequest.a;
-                    vu adapterCreator = new vu();
-                    b4_2 requestConverter = b4_2.a;
-
-                    try {
-                        c4_2 adSize = c4_2.k();
-                        n_2 clientApi = p_2.f.b;
-                        Objects.requireNonNull(clientApi);
-                        k0_2 adLoader = (k0_2) new g_2(clientApi, context, adSize, "ca-app-pub-0000000000000000/0000000000", adapterCreator).d(context, false);
-                        if (adLoader != null) {
-                            adLoader.V0(new i4_2(1));
-                            adLoader.K0(new qf_2(loadCallback, "ca-app-pub-0000000000000000/0000000000"));
-                            adLoader.f3(requestConverter.a(context, requestParcel));
-                        }
-                    } catch (RemoteException e) {
-                        // On a remote failure only a log line is written, and isLoading is left as
-                        // it was.
-                        i40.i("#007 Could not call remote method.", e);
-                    }
+                    AppOpenAd.load(context, "ca-app-pub-0000000000000000/0000000000", adRequest, loadCallback);
 
                 }
             }
@@ -352,11 +314,11 @@ public final class App extends SubscriptionApp implements Application.ActivityLi
                 listener.onFinished();
                 loadAd(activity);
             } else {
-                t8.a_2 selectedAd = App.this.appOpenAd;
+                AppOpenAd selectedAd = App.this.appOpenAd;
                 if (selectedAd != null) {
                     // The callback is attached before showing, so dismiss and failure events reset
                     // state and notify the listener.
-                    selectedAd.c(new FullScreenAdCallback(App.this, AppOpenAdManager.this, listener, activity));
+                    selectedAd.setFullScreenContentCallback(new FullScreenAdCallback(App.this, AppOpenAdManager.this, listener, activity));
                 }
                 // The ad may show only when no reward is ready, nothing is purchased and the
                 // current screen is not a subscription or trial screen.
@@ -367,9 +329,9 @@ public final class App extends SubscriptionApp implements Application.ActivityLi
                 if (!AdState.appOpenBlocked && !this.isAdShowing && !AdState.trialExpired && !AdState.nativeAdClicked) {
                     if (!NativeAdHelper.fullAdShowing && !NativeAdHelper.interstitialShowing && isSubOpen) {
                         AppFlags.enabled = true;
-                        t8.a_2 ad = App.this.appOpenAd;
+                        AppOpenAd ad = App.this.appOpenAd;
                         if (ad != null) {
-                            ad.d(currentActivity);
+                            ad.show(currentActivity);
                         }
                     }
                 } else {
@@ -572,6 +534,9 @@ public final class App extends SubscriptionApp implements Application.ActivityLi
     }
 
     public static final class PrefsHelper {
+        /** Set when an editor session should return to MainActivity on exit (StoriesActivity). */
+        public boolean sessionFlag;
+
         /**
          * Each getter returns null only while App.prefs is unset; otherwise an unset key yields
          * false, 0 or "".

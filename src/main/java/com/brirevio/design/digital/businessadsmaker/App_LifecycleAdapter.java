@@ -2,8 +2,8 @@ package com.brirevio.design.digital.businessadsmaker;
 
 import androidx.lifecycle.GeneratedAdapter;
 import androidx.lifecycle.Lifecycle;
-
-import logging.MethodCallLogger;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MethodCallsLogger;
 
 public class App_LifecycleAdapter implements GeneratedAdapter {
     public final App app;
@@ -18,22 +18,22 @@ public class App_LifecycleAdapter implements GeneratedAdapter {
      * onAppForegrounded first.
      */
     @Override
-    public final void a(Lifecycle.Event event, boolean onAny, MethodCallLogger logger) {
+    public final void callMethods(LifecycleOwner source, Lifecycle.Event event, boolean onAny, MethodCallsLogger logger) {
         boolean hasLogger = logger != null;
         if (onAny) {
             return;
         }
         if (event == Lifecycle.Event.ON_PAUSE) {
-            if (!hasLogger || logger.shouldCall("onPAUSE")) {
+            if (!hasLogger || logger.approveCall("onPAUSE", 1)) {
                 app.onPAUSE();
             }
             return;
         }
         if (event == Lifecycle.Event.ON_START) {
-            if (!hasLogger || logger.shouldCall("onAppForegrounded")) {
+            if (!hasLogger || logger.approveCall("onAppForegrounded", 1)) {
                 app.onAppForegrounded();
             }
-            if (!hasLogger || logger.shouldCall("onMoveToForeground")) {
+            if (!hasLogger || logger.approveCall("onMoveToForeground", 1)) {
                 app.onMoveToForeground();
             }
             return;

@@ -9,7 +9,8 @@ import com.brirevio.design.digital.businessadsmaker.ui.TrailActivity;
 
 import app.ads.ConsentManager;
 
-import ea.j00;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -19,7 +20,7 @@ import app.ads2.AdState;
  * Full-screen events for one app-open show: c is dismissal, d is a failure to show, e is a
  * successful show.
  */
-public final class FullScreenAdCallback extends j00 {
+public final class FullScreenAdCallback extends FullScreenContentCallback {
     public final App app;
 
 
@@ -29,7 +30,7 @@ public final class FullScreenAdCallback extends j00 {
     public final Activity activity;
 
     @Override
-    public final void c() {
+    public final void onAdDismissedFullScreenContent() {
         AdState.bannerShown = false;
         // A shown ad is dropped after dismissal, so isAdAvailable reports false until a new one
         // loads.
@@ -48,15 +49,15 @@ public final class FullScreenAdCallback extends j00 {
     }
 
     @Override
-    public final void d(r8.a_2 adError) {
+    public final void onAdFailedToShowFullScreenContent(AdError adError) {
         // A failure because the ad was already shown leaves all state untouched, and the listener
         // is not called.
-        if (Intrinsics.areEqual(adError.b, "The ad has already been shown.")) {
+        if (Intrinsics.areEqual(adError.getMessage(), "The ad has already been shown.")) {
         } else {
             app.appOpenAd = null;
             this.manager.isAdShowing = false;
             AdState.trialExpired = true;
-            logDebugMarker("onAdFailedToShowFullScreenContent: " + adError.b);
+            logDebugMarker("onAdFailedToShowFullScreenContent: " + adError.getMessage());
             this.listener.onFinished();
             ConsentManager.Lock lock = ConsentManager.lock;
             Activity context = this.activity;
@@ -73,16 +74,14 @@ public final class FullScreenAdCallback extends j00 {
                     }
                 }
             }
-            Object state = consentManager.consentInformation.state;
-            synchronized (state) {
-            }
+            consentManager.consentInformation.getConsentStatus();
         }
 
 
     }
 
     @Override
-    public final void e() {
+    public final void onAdShowedFullScreenContent() {
         // While bannerShown is true, onMoveToForeground does not try to show another app-open ad.
         AdState.bannerShown = true;
         logDebugMarker("onAdShowedFullScreenContent.");

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
  * Error callback for offerings. It only logs, so on error productList and the plan ids keep their
  * earlier values.
  */
-public final class SubscriptionErrorLogger extends Lambda implements Function1<PurchasesError, Unit> {
+public final class SubscriptionErrorLogger extends Lambda<Unit> implements Function1<PurchasesError, Unit> {
     public static final SubscriptionErrorLogger INSTANCE = new SubscriptionErrorLogger();
 
     public SubscriptionErrorLogger() {

@@ -1,7 +1,6 @@
 package com.example.namegenerate.data.storage;
 
 import androidx.room.RoomDatabase;
-import dao.FavouriteDao;
 
 /**
  * Room database exposing a single DAO. FavouriteDatabase_Impl is its concrete subclass.
@@ -9,5 +8,15 @@ import dao.FavouriteDao;
 public abstract class FavouriteDatabase extends RoomDatabase {
     public static FavouriteDatabase instance;
     public abstract FavouriteDao favouriteDao();
+
+    /** The app's favourites database, opened on first use. */
+    public static synchronized FavouriteDatabase getInstance(android.content.Context context) {
+        if (instance == null) {
+            instance = androidx.room.Room.databaseBuilder(context.getApplicationContext(), FavouriteDatabase.class, "favourite_database")
+                    .allowMainThreadQueries()
+                    .build();
+        }
+        return instance;
+    }
 
 }

@@ -23,8 +23,6 @@ import java.util.Map;
 import java.util.Objects;
 import java.util.Set;
 
-import dao.FavouriteDao;
-import dao.FavouriteDao_Impl;
 
 /**
  * Creates, validates and opens the FavouriteNames table at schema version 1, and hands out one
@@ -53,14 +51,14 @@ public final class FavouriteDatabase_Impl extends FavouriteDatabase {
         final RoomOpenHelper _openCallback = new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate(1) {
             @Override
             public void createAllTables(SupportSQLiteDatabase _db) {
-                ((FrameworkSQLiteDatabase) _db).s("CREATE TABLE IF NOT EXISTS `FavouriteNames` (`id` INTEGER PRIMARY KEY AUTOINCREMENT, `fontName` TEXT NOT NULL, `fontText` TEXT NOT NULL, `addedToFav` INTEGER NOT NULL)");
-                ((FrameworkSQLiteDatabase) _db).s("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
-                ((FrameworkSQLiteDatabase) _db).s("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '7cd5fe89ecda6e60591e8dd3c030aad4')");
+                _db.execSQL("CREATE TABLE IF NOT EXISTS `FavouriteNames` (`id` INTEGER PRIMARY KEY AUTOINCREMENT, `fontName` TEXT NOT NULL, `fontText` TEXT NOT NULL, `addedToFav` INTEGER NOT NULL)");
+                _db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+                _db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '7cd5fe89ecda6e60591e8dd3c030aad4')");
             }
 
             @Override
             public void dropAllTables(SupportSQLiteDatabase _db) {
-                ((FrameworkSQLiteDatabase) _db).s("DROP TABLE IF EXISTS `FavouriteNames`");
+                _db.execSQL("DROP TABLE IF EXISTS `FavouriteNames`");
                 // Each registered callback is only checked for null here, so a null entry throws
                 // NullPointerException.
                 final List<? extends RoomDatabase.Callback> _callbacks = FavouriteDatabase_Impl.this.mCallbacks;
@@ -72,7 +70,7 @@ public final class FavouriteDatabase_Impl extends FavouriteDatabase {
             }
 
             @Override
-            public void c() {
+            public void onCreate(SupportSQLiteDatabase _db) {
                 final List<? extends RoomDatabase.Callback> _callbacks = FavouriteDatabase_Impl.this.mCallbacks;
                 if (_callbacks != null) {
                     for (int _i = 0, _size = _callbacks.size(); _i < _size; _i++) {
@@ -96,7 +94,7 @@ public final class FavouriteDatabase_Impl extends FavouriteDatabase {
             }
 
             @Override
-            public void e() {
+            public void onPostMigrate(SupportSQLiteDatabase _db) {
             }
 
             @Override
@@ -135,13 +133,13 @@ public final class FavouriteDatabase_Impl extends FavouriteDatabase {
         if (context == null) {
             throw new IllegalArgumentException("Must set a non-null context to create the configuration.");
         }
-        final SupportSQLiteOpenHelper.Configuration _sqliteConfig = new SupportSQLiteOpenHelper.Configuration(context, name, _openCallback, false);
+        final SupportSQLiteOpenHelper.Configuration _sqliteConfig = SupportSQLiteOpenHelper.Configuration.builder(context).name(name).callback(_openCallback).build();
         final SupportSQLiteOpenHelper _helper = configuration.sqliteOpenHelperFactory.create(_sqliteConfig);
         return _helper;
     }
 
     @Override
-    public final List<Migration> f() {
+    public final List<Migration> getAutoMigrations(Map<Class<? extends AutoMigrationSpec>, AutoMigrationSpec> autoMigrationSpecs) {
         return Arrays.<Migration>asList();
     }
 
@@ -171,6 +169,23 @@ public final class FavouriteDatabase_Impl extends FavouriteDatabase {
                     daoImpl = new FavouriteDao_Impl(this);
                 }
                 return daoImpl;
+            }
+        }
+    }
+
+    @Override
+    public void clearAllTables() {
+        super.assertNotMainThread();
+        final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
+        try {
+            super.beginTransaction();
+            _db.execSQL("DELETE FROM `FavouriteNames`");
+            super.setTransactionSuccessful();
+        } finally {
+            super.endTransaction();
+            _db.query("PRAGMA wal_checkpoint(FULL)").close();
+            if (!_db.inTransaction()) {
+                _db.execSQL("VACUUM");
             }
         }
     }

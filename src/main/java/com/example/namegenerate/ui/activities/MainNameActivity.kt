@@ -9,13 +9,13 @@ import androidx.activity.viewModels
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.MutableLiveData
 import androidx.navigation.findNavController
-import app.config.AppConfig
-import app.databinding.NavHostBinding
+import config.AppConfig
+import app.names.ui.NavHostBinding
 import app.names.DefaultViewModelFactory
 import app.names.MainDataViewModel
 import app.names.MainViewModelFactory
 import app.names.NameViewModel
-import com.example.namegenerate.R
+import com.brirevio.design.digital.businessadsmaker.R
 import com.example.namegenerate.data.storage.FavouriteDatabase
 import com.example.namegenerate.data.storage.FavouriteDao
 
@@ -91,10 +91,21 @@ class MainNameActivity : AppCompatActivity() {
 
     override fun onResume() {
         super.onResume()
-        AppConfig.purchased = false
+        AppConfig.activityOpen = false
     }
+
+    /** The name being styled (shared with the fragments). */
+    @JvmName("provideNameViewModel")
+    fun getNameViewModel(): NameViewModel = nameViewModel
+
+    /** Loaded lists (symbols, fonts, suggestions) and the bottom-sheet state. */
+    fun getResourcesViewModel(): MainDataViewModel = viewModel
 
     companion object {
         var sheetCollapsed = MutableLiveData<Boolean>()
+
+        /** Receiver of the text typed in EditDialogName (read when the dialog attaches). */
+        @JvmField
+        var textEnteredListener: com.example.namegenerate.ui.fragments.EditDialogName.TextEnteredListener? = null
     }
 }

@@ -52,7 +52,7 @@ class EditDialogName : DialogFragment() {
             }, 700)
             findCachedView<ConstraintLayout>(R.id.cardRoot)!!.alpha = 1f
             findCachedView<ConstraintLayout>(R.id.cardRoot)!!.animate().alpha(0f).setDuration(20).start()
-            findCachedView<MotionLayout>(R.id.rootViewDialog)!!.u(0f)
+            findCachedView<MotionLayout>(R.id.rootViewDialog)!!.transitionToStart()
         } else {
             super.dismiss()
         }
@@ -74,7 +74,7 @@ class EditDialogName : DialogFragment() {
         // inside it find their views.
         dialog?.setOnShowListener {
             Log.d("EditDialog", "onCreateView: ")
-            findCachedView<MotionLayout>(R.id.rootViewDialog)!!.I()
+            findCachedView<MotionLayout>(R.id.rootViewDialog)!!.transitionToEnd()
             findCachedView<ConstraintLayout>(R.id.cardRoot)!!.animate().alphaBy(1f).setDuration(200).setStartDelay(400).start()
         }
         // attachToRoot is false because the DialogFragment adds the returned view itself.

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.clicks.FavouritesListUpdater
 import app.clicks.FragmentClickListener
 import app.clicks.LiveDataObserverWrapper
-import app.dao.FavouriteDao
+import com.example.namegenerate.data.storage.FavouriteDao
 import app.databinding.FavouriteBinding
 import app.fonts.FontsAdapter
 import com.example.namegenerate.ui.activities.MainNameActivity

@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.GridLayoutManager
 import com.example.namegenerate.ui.activities.MainNameActivity
-import app.namegen.core.data.viewmodel.NameViewModel
+import app.names.NameViewModel
 import app.namegen.core.databinding.SymbolSelectionBinding
 import app.namegen.core.ui.adapter.SymbolsAdapter
 import app.namegen.core.ui.adapter.SymbolsListener
@@ -36,7 +36,7 @@ class SymbolsSelectionFragment : Fragment(), SymbolsListener {
                 // Appends the symbol, then refreshName so the shown name includes it. The cast
                 // requires prefix to be a MutableLiveData.
                 val prefix = vm.prefix as MutableLiveData<String>
-                prefix.l(prefix.value + symbol)
+                prefix.value = prefix.value + symbol
                 vm.refreshName()
             }
             "SUFFIX" -> {
@@ -44,7 +44,7 @@ class SymbolsSelectionFragment : Fragment(), SymbolsListener {
                 val suffix = vm.suffix as MutableLiveData<String>
                 // Throws if suffix holds no value.
                 Log.d("NameView_Model", "insertSuffixSymbol: ${suffix.value!!.length}")
-                suffix.l(suffix.value + symbol)
+                suffix.value = suffix.value + symbol
                 vm.refreshName()
             }
         }

@@ -17,7 +17,7 @@ import app.clicks.ActionRunnable
 import com.example.paintnavgraph.dialog.CustomDialog
 import config.AppConfig
 import app.dispatch.DispatchRunnable
-import imaging.BitmapHolder
+import com.github.sumimakito.awesomeqr.option.logo.Logo as BitmapHolder
 import java.io.File
 import app.common.DrawableIds
 import app.resources3.ViewIds

@@ -39,17 +39,20 @@ import config.AppConfig
 
 import databinding.GenerateBinding
 
-import helpers.NavControllerFinder
+import androidx.navigation.Navigation
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 
-import listeners.ImagePickerAdapter
+import com.github.sumimakito.awesomeqr.RenderResult
 
-import qrcode.ShapeActivityBitmapTarget
+import app.qrcode.viewmodel.initEyes
+import app.qrcode.viewmodel.initGradients
+import app.qrcode.viewmodel.initLogos
+import app.qrcode.viewmodel.initTwoColors
 
-import resources.DimenIds
+import com.brirevio.design.digital.businessadsmaker.R.dimen as DimenIds
 import app.resources3.DrawableIds
 import app.resources3.ViewIds
 
@@ -63,18 +66,18 @@ import java.io.OutputStream
 class GenerateFragment : Fragment() {
 
     private lateinit var binding: GenerateBinding
-    private val navArgs by NavArgsLazy(ImagePickerAdapter::class) { arguments ?: throw IllegalStateException("Fragment $this has null arguments") }
+    private val navArgs by NavArgsLazy(GenerateFragmentArgs::class) { arguments ?: throw IllegalStateException("Fragment $this has null arguments") }
     /**
      * Both view models belong to the activity's store, so they outlive this fragment and are
      * shared with other fragments of the activity.
      */
     val generateViewModel: QrViewModel by createViewModelLazy(QrViewModel::class, { requireActivity().viewModelStore }) { requireActivity().defaultViewModelProviderFactory }
     private val saveViewModel: DataViewModel by createViewModelLazy(DataViewModel::class, { requireActivity().viewModelStore }) { requireActivity().defaultViewModelProviderFactory }
-    private var qrCodeResult: ShapeActivityBitmapTarget? = null
+    private var qrCodeResult: RenderResult? = null
     /**
      * This keeps the latest result so the save dialog can read its bitmap.
      */
-    private val qrObserver = Observer<ShapeActivityBitmapTarget> { renderOptions ->
+    private val qrObserver = Observer<RenderResult> { renderOptions ->
         qrCodeResult = renderOptions
         Glide.with(this)
             .asBitmap()
@@ -121,8 +124,8 @@ class GenerateFragment : Fragment() {
     override fun onDestroy() {
         super.onDestroy()
         Log.d("Generate_Fragment", "onDestroy: ")
-        generateViewModel.qrData.removeObserver(errorObserver)
-        generateViewModel.renderOptions.removeObserver(qrObserver)
+        generateViewModel.renderOptions.removeObserver(errorObserver)
+        generateViewModel.qrData.removeObserver(qrObserver)
         // The model is activity-scoped, so this screen's state is cleared on destroy rather than
         // carried into the next use.
         generateViewModel.apply {
@@ -146,7 +149,7 @@ class GenerateFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // nav Host Controller
-        NavControllerFinder.find(view.findViewById(ViewIds.toolsNavHostController))
+        Navigation.findNavController(view.findViewById(ViewIds.toolsNavHostController)!!)
 
         generateViewModel.apply {
             // navArgs is read on the calling thread before the IO launch. It throws if the
@@ -165,8 +168,8 @@ class GenerateFragment : Fragment() {
 
 
         // Both observers are bound to the view lifecycle and stop when the view is destroyed.
-        generateViewModel.renderOptions.observe(viewLifecycleOwner, qrObserver)
-        generateViewModel.qrData.observe(viewLifecycleOwner, errorObserver)
+        generateViewModel.qrData.observe(viewLifecycleOwner, qrObserver)
+        generateViewModel.renderOptions.observe(viewLifecycleOwner, errorObserver)
 
         // The window styling is best effort, so any exception is ignored and the layout continues.
         try {
@@ -219,7 +222,7 @@ class GenerateFragment : Fragment() {
             "Cancel",
             DrawableIds.ic_save_dialog,
             object : CustomDialog.DialogCallback {
-                override fun onPositive(dialog: CustomDialog) {
+                override fun onPositiveClick(dialog: CustomDialog) {
                     dialog.dismiss()
                     if (bitmap != null) {
                         var file: File? = null
@@ -320,7 +323,7 @@ class GenerateFragment : Fragment() {
                     saved = true
                 }
 
-                override fun onNegative(dialog: CustomDialog) {
+                override fun onNegativeClick(dialog: CustomDialog) {
                     Log.wtf("FATZ", "onPositive: QRCode Click")
                     dialog.dismiss()
                     binding.btnActionDone.isEnabled = true

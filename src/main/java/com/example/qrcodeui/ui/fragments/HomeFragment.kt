@@ -24,7 +24,7 @@ import app.listeners.HomeObserverLambda
 import app.listeners.ImagePickClickListener
 import app.listeners.MultiActionClickListener
 import app.qrcode.viewmodel.StatusViewModel
-import res.BrushViewModel
+import com.brirevio.design.digital.businessadsmaker.R
 import app.resources3.ViewIds
 
 class HomeFragment : Fragment() {
@@ -35,11 +35,12 @@ class HomeFragment : Fragment() {
      * The instance is scoped to the host activity, so other fragments of that activity share the
      * same status.
      */
-    private val viewModel: StatusViewModel by activityViewModels()
+    @JvmField
+    val viewModel = activityViewModels<StatusViewModel>()
 
 
-    private lateinit var rootNavController: NavController
-    private lateinit var childNavController: NavHostController
+    lateinit var rootNavController: NavController
+    private lateinit var childNavController: NavController
 
 
     companion object {
@@ -83,7 +84,7 @@ class HomeFragment : Fragment() {
 
         // Binding the observer to viewLifecycleOwner removes it when the view is destroyed, so
         // updates never reach a binding from an earlier view.
-        viewModel.status.observe(viewLifecycleOwner, SearchDataObserverWrapper(HomeObserverLambda(this), 1))
+        viewModel.value.status.observe(viewLifecycleOwner, SearchDataObserverWrapper(HomeObserverLambda(this), 1))
     }
 
     // Resets every bottom bar item to black, then highlights the selected one
@@ -108,8 +109,8 @@ class HomeFragment : Fragment() {
 
         // Reading fragment resources needs the fragment attached to a context, otherwise it throws
         // IllegalStateException.
-        selectedItem.first.setColorFilter(resources.getColor(BrushViewModel.selected_red))
-        selectedItem.second.setTextColor(resources.getColor(BrushViewModel.selected_red))
+        selectedItem.first.setColorFilter(resources.getColor(R.color.selected_red))
+        selectedItem.second.setTextColor(resources.getColor(R.color.selected_red))
         selectedItem.second.setTypeface(null, Typeface.BOLD)
     }
 

@@ -6,8 +6,8 @@ import android.util.Log
 import androidx.activity.viewModels
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.MutableLiveData
-import com.android.billingclient.api.s0_2
-import com.valrero.vision.subscription.AppSubscription
+import app.clicks.ObserverDispatcher
+import base.SubscriptionApp as AppSubscription
 import com.valrero.vision.subscription.billing.BillingClientLifecycle
 import manager.SubscriptionManager
 import plans.PlanType.BASIC_SKU
@@ -25,8 +25,8 @@ abstract class BaseSubscriptionActivity : AppCompatActivity() {
      * Shared with the application object. Line 98 attaches it to this activity's lifecycle, so it
      * starts and stops with the activity.
      */
-    private lateinit var billingClientLifecycle: BillingClientLifecycle
-    private val viewModel: SubscriptionViewModel by viewModels()
+    lateinit var billingClientLifecycle: BillingClientLifecycle
+    val viewModel: SubscriptionViewModel by viewModels()
 
     // Implemented by subclasses to handle a purchase result
     abstract fun onPurchaseResult(productId: String, purchaseToken: String)
@@ -50,7 +50,7 @@ abstract class BaseSubscriptionActivity : AppCompatActivity() {
      */
     private val currencyCodeLiveData = MutableLiveData<String>()
 
-    private lateinit var subscriptionManager: SubscriptionManager
+    lateinit var subscriptionManager: SubscriptionManager
 
     @SuppressLint("MissingSuperCall")
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -127,6 +127,8 @@ abstract class BaseSubscriptionActivity : AppCompatActivity() {
 
         // Observe purchase status
         viewModel.purchaseStatus.observe(this) { }
+        // Launches the billing flow that buy() prepares.
+        viewModel.buyEvent.observe(this, ObserverDispatcher(this, 5))
 
         // Observe price data
         viewModel.skuPriceInfo.observe(this) {
@@ -230,8 +232,8 @@ abstract class BaseSubscriptionActivity : AppCompatActivity() {
     }
 
     fun buyPremium() {
-        val hasBasic = s0_2.j(viewModel.purchasedSku.value, BASIC_SKU)
-        val hasPremium = s0_2.j(viewModel.purchasedSku.value, PREMIUM_SIX_SKU)
+        val hasBasic = viewModel.purchasedSku.value == BASIC_SKU
+        val hasPremium = viewModel.purchasedSku.value == PREMIUM_SIX_SKU
         Log.d("Billing", "hasBasic: $hasBasic, hasPremium: $hasPremium $hasPremium")
 
         // When hasPremium is true, nothing is bought and only a log line is written.

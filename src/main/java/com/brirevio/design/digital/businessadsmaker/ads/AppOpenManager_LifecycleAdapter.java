@@ -2,8 +2,8 @@ package com.brirevio.design.digital.businessadsmaker.ads;
 
 import androidx.lifecycle.GeneratedAdapter;
 import androidx.lifecycle.Lifecycle;
-
-import lifecycle.MethodCallsLogger;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MethodCallsLogger;
 
 public class AppOpenManager_LifecycleAdapter implements GeneratedAdapter {
   public final AppOpenManager appOpenManager;
@@ -14,20 +14,20 @@ public class AppOpenManager_LifecycleAdapter implements GeneratedAdapter {
 
   // Forwards ON_STOP and ON_START events to the manager, once per logger approval.
   @Override
-  public final void a(Lifecycle.Event event, boolean hasOnCallMethods, MethodCallsLogger logger) {
+  public final void callMethods(LifecycleOwner source, Lifecycle.Event event, boolean hasOnCallMethods, MethodCallsLogger logger) {
     boolean hasLogger = logger != null;
     // With hasOnCallMethods set nothing is forwarded, so each event reaches the manager only on
     // the plain pass.
     if (hasOnCallMethods) return;
     if (event == Lifecycle.Event.ON_STOP) {
-      if (!hasLogger || logger.approveCall("onStop")) {
+      if (!hasLogger || logger.approveCall("onStop", 1)) {
         appOpenManager.onStop();
       }
       return;
     }
     // Events other than ON_STOP and ON_START are ignored.
     if (event == Lifecycle.Event.ON_START) {
-      if (!hasLogger || logger.approveCall("onStart")) {
+      if (!hasLogger || logger.approveCall("onStart", 1)) {
         appOpenManager.onStart();
       }
       return;

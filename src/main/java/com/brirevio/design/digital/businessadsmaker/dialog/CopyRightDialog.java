@@ -1,4 +1,5 @@
 package com.brirevio.design.digital.businessadsmaker.dialog;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.app.Dialog;
 import android.content.DialogInterface;
@@ -19,7 +20,7 @@ import androidx.fragment.app.DialogFragment;
 import com.facebook.ads.NativeAdLayout;
 import com.brirevio.design.digital.businessadsmaker.R;
 
-import ea.iv0;
+import app.ui.binding.ViewFinder;
 
 import app.ui.binding.ContentViews;
 
@@ -63,16 +64,16 @@ public final class CopyRightDialog extends DialogFragment {
         int adjustedWidth = width - width / 8;
 
         Dialog dialog2 = this.dialog;
-        pl.j_2.c(dialog2);
+        Intrinsics.checkNotNull(dialog2);
         Window window = dialog2.getWindow();
-        pl.j_2.c(window);
+        Intrinsics.checkNotNull(window);
         window.setLayout(adjustedWidth, -2);
     }
 
     // Cancel callback
     @Override
     public void onCancel(DialogInterface dialog) {
-        pl.j_2.f(dialog, "dialog");
+        Intrinsics.checkNotNullParameter(dialog, "dialog");
         // A cancelled Dialog is also dismissed, so onDismiss below runs as well and the listener
         // can get onDismiss twice for one close.
         super.onCancel(dialog);
@@ -94,9 +95,9 @@ public final class CopyRightDialog extends DialogFragment {
     @Override
     public Dialog onCreateDialog(Bundle bundle) {
         Dialog onCreateDialog = super.onCreateDialog(bundle);
-        pl.j_2.e(onCreateDialog, "super.onCreateDialog(savedInstanceState)");
+        Intrinsics.checkNotNullExpressionValue(onCreateDialog, "super.onCreateDialog(savedInstanceState)");
         Window window = onCreateDialog.getWindow();
-        pl.j_2.c(window);
+        Intrinsics.checkNotNull(window);
         // A colour of 0 is fully transparent, so the window's own background doesn't show around
         // the layout's rounded or inset edges.
         window.setBackgroundDrawable(new ColorDrawable(0));
@@ -109,7 +110,7 @@ public final class CopyRightDialog extends DialogFragment {
             LayoutInflater layoutInflater,
             ViewGroup container,
             Bundle bundle) {
-        pl.j_2.f(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         // No parent is passed because the DialogFragment attaches the returned view to its dialog
         // itself.
         View onCreateView = layoutInflater.inflate(R.layout.dialog_copy_layout, null, false);
@@ -117,40 +118,40 @@ public final class CopyRightDialog extends DialogFragment {
         // i always holds the ID being looked up, so the exception at the end names the first view
         // that is missing.
         int i = R.id.btnNagative;
-        TextView textView = (TextView) iv0.b(onCreateView, R.id.btnNagative);
+        TextView textView = (TextView) ViewFinder.findChildViewById(onCreateView, R.id.btnNagative);
         if (textView != null) {
             i = R.id.btnPositive;
-            TextView textView2 = (TextView) iv0.b(onCreateView, R.id.btnPositive);
+            TextView textView2 = (TextView) ViewFinder.findChildViewById(onCreateView, R.id.btnPositive);
             if (textView2 != null) {
                 i = R.id.constraintLayout10;
-                ConstraintLayout constraintLayout = (ConstraintLayout) iv0.b(onCreateView, R.id.constraintLayout10);
+                ConstraintLayout constraintLayout = (ConstraintLayout) ViewFinder.findChildViewById(onCreateView, R.id.constraintLayout10);
                 if (constraintLayout != null) {
                     i = R.id.constraintLayout23;
-                    ConstraintLayout constraintLayout2 = (ConstraintLayout) iv0.b(onCreateView, R.id.constraintLayout23);
+                    ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewFinder.findChildViewById(onCreateView, R.id.constraintLayout23);
                     if (constraintLayout2 != null) {
                         i = R.id.constraintLayout4;
-                        ConstraintLayout constraintLayout3 = (ConstraintLayout) iv0.b(onCreateView, R.id.constraintLayout4);
+                        ConstraintLayout constraintLayout3 = (ConstraintLayout) ViewFinder.findChildViewById(onCreateView, R.id.constraintLayout4);
                         if (constraintLayout3 != null) {
                             i = R.id.constraintLayout8;
-                            ConstraintLayout constraintLayout4 = (ConstraintLayout) iv0.b(onCreateView, R.id.constraintLayout8);
+                            ConstraintLayout constraintLayout4 = (ConstraintLayout) ViewFinder.findChildViewById(onCreateView, R.id.constraintLayout8);
                             if (constraintLayout4 != null) {
                                 i = R.id.fl_adplaceholder;
-                                FrameLayout frameLayout = (FrameLayout) iv0.b(onCreateView, R.id.fl_adplaceholder);
+                                FrameLayout frameLayout = (FrameLayout) ViewFinder.findChildViewById(onCreateView, R.id.fl_adplaceholder);
                                 if (frameLayout != null) {
                                     i = R.id.iv_close;
-                                    ImageView imageView = (ImageView) iv0.b(onCreateView, R.id.iv_close);
+                                    ImageView imageView = (ImageView) ViewFinder.findChildViewById(onCreateView, R.id.iv_close);
                                     if (imageView != null) {
                                         i = R.id.iv_dialog_logo;
-                                        ImageView imageView2 = (ImageView) iv0.b(onCreateView, R.id.iv_dialog_logo);
+                                        ImageView imageView2 = (ImageView) ViewFinder.findChildViewById(onCreateView, R.id.iv_dialog_logo);
                                         if (imageView2 != null) {
                                             i = R.id.native_banner_ad_container;
-                                            NativeAdLayout nativeAdLayout = (NativeAdLayout) iv0.b(onCreateView, R.id.native_banner_ad_container);
+                                            NativeAdLayout nativeAdLayout = (NativeAdLayout) ViewFinder.findChildViewById(onCreateView, R.id.native_banner_ad_container);
                                             if (nativeAdLayout != null) {
                                                 i = R.id.txtMessage;
-                                                TextView textView3 = (TextView) iv0.b(onCreateView, R.id.txtMessage);
+                                                TextView textView3 = (TextView) ViewFinder.findChildViewById(onCreateView, R.id.txtMessage);
                                                 if (textView3 != null) {
                                                     i = R.id.txtTitle;
-                                                    TextView textView4 = (TextView) iv0.b(onCreateView, R.id.txtTitle);
+                                                    TextView textView4 = (TextView) ViewFinder.findChildViewById(onCreateView, R.id.txtTitle);
                                                     if (textView4 != null) {
                                                         // The layout's root must be a ConstraintLayout, or
                                                         // this cast throws ClassCastException.
@@ -181,7 +182,7 @@ public final class CopyRightDialog extends DialogFragment {
     // Dismiss callback
     @Override
     public void onDismiss(DialogInterface dialog) {
-        pl.j_2.f(dialog, "dialog");
+        Intrinsics.checkNotNullParameter(dialog, "dialog");
         super.onDismiss(dialog);
         CopyRightListener copyRightListener = this.listener;
         if (copyRightListener != null) {
@@ -192,13 +193,13 @@ public final class CopyRightDialog extends DialogFragment {
     // View created callback to set button listeners
     @Override
     public void onViewCreated(View view, Bundle bundle) {
-        pl.j_2.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
 
         // binding is assigned only in onCreateView, which the framework runs before onViewCreated.
         ContentViews bindingData = this.binding;
         if (bindingData == null) {
-            pl.j_2.l("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
 

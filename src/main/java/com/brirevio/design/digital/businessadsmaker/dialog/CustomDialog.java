@@ -1,4 +1,5 @@
 package com.brirevio.design.digital.businessadsmaker.dialog;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.app.Dialog;
 import android.content.DialogInterface;
@@ -19,15 +20,14 @@ import androidx.fragment.app.DialogFragment;
 import com.facebook.ads.NativeAdLayout;
 import com.brirevio.design.digital.businessadsmaker.R;
 
-import ea.iv0;
+import app.ui.binding.ViewFinder;
 
-import r6.CustomDialogBinding;
+import app.ui.binding.CustomDialogBinding;
 
 import app.callbacks3.ClickHandler;
 
 import app.clicks.FragmentClickListener;
 
-import zb.ActionHolder;
 
 /**
  * Dialog with caller-supplied title, message, button texts and icon; cancel and dismiss both
@@ -77,15 +77,15 @@ public final class CustomDialog extends DialogFragment {
         int dialogWidth = screenWidth - screenWidth / 8;
 
         Dialog dialog = this.dialog;
-        pl.j_2.c(dialog);
+        Intrinsics.checkNotNull(dialog);
         Window window = dialog.getWindow();
-        pl.j_2.c(window);
+        Intrinsics.checkNotNull(window);
         window.setLayout(dialogWidth, -2);
     }
 
     @Override
     public void onCancel(DialogInterface dialog2) {
-        pl.j_2.f(dialog2, "dialog");
+        Intrinsics.checkNotNullParameter(dialog2, "dialog");
         // Cancelling also dismisses the dialog, so onDismiss follows and the listener's onDismiss
         // can run twice.
         super.onCancel(dialog2);
@@ -104,9 +104,9 @@ public final class CustomDialog extends DialogFragment {
     @Override
     public Dialog onCreateDialog(Bundle bundle) {
         Dialog dialog = super.onCreateDialog(bundle);
-        pl.j_2.e(dialog, "super.onCreateDialog(savedInstanceState)");
+        Intrinsics.checkNotNullExpressionValue(dialog, "super.onCreateDialog(savedInstanceState)");
         Window window = dialog.getWindow();
-        pl.j_2.c(window);
+        Intrinsics.checkNotNull(window);
         // A transparent window background, so only the layout's own shape is drawn.
         window.setBackgroundDrawable(new ColorDrawable(0));
         return dialog;
@@ -114,41 +114,41 @@ public final class CustomDialog extends DialogFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle bundle) {
-        pl.j_2.f(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         View view = inflater.inflate(R.layout.dialog_custom_layout, null, false);
         // id tracks the current lookup so the exception below reports the exact missing view.
         int id = R.id.btnNagative;
-        TextView textView = (TextView) iv0.b(view, id);
+        TextView textView = (TextView) ViewFinder.findChildViewById(view, id);
         if (textView != null) {
             id = R.id.btnPositive;
-            TextView textView2 = (TextView) iv0.b(view, id);
+            TextView textView2 = (TextView) ViewFinder.findChildViewById(view, id);
             if (textView2 != null) {
                 id = R.id.constraintLayout10;
-                ConstraintLayout constraintLayout = (ConstraintLayout) iv0.b(view, id);
+                ConstraintLayout constraintLayout = (ConstraintLayout) ViewFinder.findChildViewById(view, id);
                 if (constraintLayout != null) {
                     id = R.id.constraintLayout4;
-                    ConstraintLayout constraintLayout2 = (ConstraintLayout) iv0.b(view, id);
+                    ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewFinder.findChildViewById(view, id);
                     if (constraintLayout2 != null) {
                         id = R.id.constraintLayout8;
-                        ConstraintLayout constraintLayout3 = (ConstraintLayout) iv0.b(view, id);
+                        ConstraintLayout constraintLayout3 = (ConstraintLayout) ViewFinder.findChildViewById(view, id);
                         if (constraintLayout3 != null) {
                             id = R.id.fl_adplaceholder;
-                            FrameLayout frameLayout = (FrameLayout) iv0.b(view, id);
+                            FrameLayout frameLayout = (FrameLayout) ViewFinder.findChildViewById(view, id);
                             if (frameLayout != null) {
                                 id = R.id.iv_close;
-                                ImageView imageView = (ImageView) iv0.b(view, id);
+                                ImageView imageView = (ImageView) ViewFinder.findChildViewById(view, id);
                                 if (imageView != null) {
                                     id = R.id.iv_dialog_logo;
-                                    ImageView imageView2 = (ImageView) iv0.b(view, id);
+                                    ImageView imageView2 = (ImageView) ViewFinder.findChildViewById(view, id);
                                     if (imageView2 != null) {
                                         id = R.id.native_banner_ad_container;
-                                        NativeAdLayout nativeAdLayout = (NativeAdLayout) iv0.b(view, id);
+                                        NativeAdLayout nativeAdLayout = (NativeAdLayout) ViewFinder.findChildViewById(view, id);
                                         if (nativeAdLayout != null) {
                                             id = R.id.txtMessage;
-                                            TextView textView3 = (TextView) iv0.b(view, id);
+                                            TextView textView3 = (TextView) ViewFinder.findChildViewById(view, id);
                                             if (textView3 != null) {
                                                 id = R.id.txtTitle;
-                                                TextView textView4 = (TextView) iv0.b(view, id);
+                                                TextView textView4 = (TextView) ViewFinder.findChildViewById(view, id);
                                                 if (textView4 != null) {
                                                     // The inflated root must be a ConstraintLayout for
                                                     // this cast to succeed.
@@ -185,7 +185,7 @@ public final class CustomDialog extends DialogFragment {
 
     @Override
     public void onDismiss(DialogInterface dialog) {
-        pl.j_2.f(dialog, "dialog");
+        Intrinsics.checkNotNullParameter(dialog, "dialog");
         super.onDismiss(dialog);
         CustomDialogListener customDialogListener = this.listener;
         if (customDialogListener != null) {
@@ -195,7 +195,7 @@ public final class CustomDialog extends DialogFragment {
 
     @Override
     public void onViewCreated(View view, Bundle bundle) {
-        pl.j_2.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
 
         // No null check is needed because onCreateView has already thrown if either view were
@@ -207,17 +207,20 @@ public final class CustomDialog extends DialogFragment {
 
         CustomDialogBinding binding = this.binding;
         if (binding == null) {
-            pl.j_2.l("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
 
-        ((ImageView) binding.logoImage).setImageDrawable(h0.a_2.d(requireContext(), iconResId));
+        ((ImageView) binding.logoImage).setImageDrawable(androidx.core.content.ContextCompat.getDrawable(requireContext(), iconResId));
         // The primary text goes on the positive button and the secondary text on the negative one.
         binding.positiveButton.setText(primaryButtonText);
         binding.negativeButton.setText(secondaryButtonText);
 
         binding.negativeButton.setOnClickListener(new ClickHandler(this,2));
-        binding.positiveButton.setOnClickListener(new ActionHolder(this,1));
+        binding.positiveButton.setOnClickListener(v -> {
+            // The positive button ("Delete", "Save"...) is the listener's secondary action.
+            if (listener != null) listener.onSecondaryClick(this);
+        });
         ((ImageView) binding.closeButton).setOnClickListener(new FragmentClickListener(this,1));
     }
 
@@ -232,5 +235,9 @@ public final class CustomDialog extends DialogFragment {
         void onImageClick(CustomDialog dialog);
         void onCloseClick(CustomDialog dialog);
         void onDismiss();
+    }
+
+    /** The same callbacks under the name the screens implement. */
+    public interface DialogCallback extends CustomDialogListener {
     }
 }

@@ -1,4 +1,6 @@
 package com.brirevio.design.digital.businessadsmaker.dialog;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.app.Dialog;
 import android.content.DialogInterface;
@@ -19,7 +21,7 @@ import androidx.fragment.app.DialogFragment;
 
 import com.brirevio.design.digital.businessadsmaker.R;
 
-import ea.iv0;
+import app.ui.binding.ViewFinder;
 
 import listeners.ActionClickListener;
 import listeners.MultiClickListener;
@@ -51,7 +53,7 @@ public final class CustomLockDialog extends DialogFragment {
     // Constructor used for default arguments; an empty type is used when bit 0x80 of the mask is set
     public CustomLockDialog(String txtMainTitle, String txtProTitleName, String txtProDiscription, int iconResId,
                             String txtAdsTitleDis, String txtAdsDiscription, CustomLockDialog.CustomLockListener listener, String type, int mask,
-                            pl.e_2 marker) {
+                            DefaultConstructorMarker marker) {
         // Only bit 0x80 is tested: mask 0x81 still gives "", while mask 0x01 forwards type
         // unchanged. marker is never read.
         this(txtMainTitle, txtProTitleName, txtProDiscription, iconResId, txtAdsTitleDis, txtAdsDiscription, listener,
@@ -74,15 +76,15 @@ public final class CustomLockDialog extends DialogFragment {
         int dialogWidth = screenWidth - screenWidth / 8;
 
         Dialog dialog = this.dialog;
-        pl.j_2.c(dialog);
+        Intrinsics.checkNotNull(dialog);
         Window window = dialog.getWindow();
-        pl.j_2.c(window);
+        Intrinsics.checkNotNull(window);
         window.setLayout(dialogWidth, -2);
     }
 
     @Override
     public void onCancel(DialogInterface dialog2) {
-        pl.j_2.f(dialog2, "dialog");
+        Intrinsics.checkNotNullParameter(dialog2, "dialog");
         // A cancel is followed by a dismiss, so the listener's onDismiss can be called twice.
         super.onCancel(dialog2);
         CustomLockDialog.CustomLockListener customLockListener = this.listener;
@@ -100,9 +102,9 @@ public final class CustomLockDialog extends DialogFragment {
     @Override
     public Dialog onCreateDialog(Bundle bundle) {
         Dialog dialog = super.onCreateDialog(bundle);
-        pl.j_2.e(dialog, "super.onCreateDialog(savedInstanceState)");
+        Intrinsics.checkNotNullExpressionValue(dialog, "super.onCreateDialog(savedInstanceState)");
         Window window = dialog.getWindow();
-        pl.j_2.c(window);
+        Intrinsics.checkNotNull(window);
         // Colour 0 is transparent, which keeps the window from drawing a background behind the
         // layout.
         window.setBackgroundDrawable(new ColorDrawable(0));
@@ -111,7 +113,7 @@ public final class CustomLockDialog extends DialogFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle bundle) {
-        pl.j_2.f(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         View view = inflater.inflate(R.layout.dialog_custom_lock_layout, null, false);
 
         // id always names the view being looked up, so the exception reports the first one absent
@@ -119,54 +121,54 @@ public final class CustomLockDialog extends DialogFragment {
         int id = R.id.btnNagative;
         // In this layout both buttons are ConstraintLayout containers, not TextViews, and the
         // click listeners are set on the containers.
-        ConstraintLayout negativeButton = (ConstraintLayout) iv0.b(view, id);
+        ConstraintLayout negativeButton = (ConstraintLayout) ViewFinder.findChildViewById(view, id);
         if (negativeButton != null) {
             id = R.id.btnPositive;
-            ConstraintLayout positiveButton = (ConstraintLayout) iv0.b(view, id);
+            ConstraintLayout positiveButton = (ConstraintLayout) ViewFinder.findChildViewById(view, id);
             if (positiveButton != null) {
                 id = R.id.constraintLayout14;
-                ConstraintLayout constraintLayout14 = (ConstraintLayout) iv0.b(view, id);
+                ConstraintLayout constraintLayout14 = (ConstraintLayout) ViewFinder.findChildViewById(view, id);
                 if (constraintLayout14 != null) {
                     id = R.id.constraintLayout8;
                     // Despite its ID this view is a CardView; the cast has to match the view type
                     // in the layout.
-                    CardView constraintLayout8 = (CardView) iv0.b(view, id);
+                    CardView constraintLayout8 = (CardView) ViewFinder.findChildViewById(view, id);
                     if (constraintLayout8 != null) {
                         id = R.id.constraintLayout9;
-                        ConstraintLayout constraintLayout9 = (ConstraintLayout) iv0.b(view, id);
+                        ConstraintLayout constraintLayout9 = (ConstraintLayout) ViewFinder.findChildViewById(view, id);
                         if (constraintLayout9 != null) {
                             id = R.id.group2;
-                            Group group2 = (Group) iv0.b(view, id);
+                            Group group2 = (Group) ViewFinder.findChildViewById(view, id);
                             if (group2 != null) {
                                 id = R.id.iv_close;
-                                ImageView closeButton = (ImageView) iv0.b(view, id);
+                                ImageView closeButton = (ImageView) ViewFinder.findChildViewById(view, id);
                                 if (closeButton != null) {
                                     id = R.id.iv_dialog_logo;
-                                    ImageView logoImage = (ImageView) iv0.b(view, id);
+                                    ImageView logoImage = (ImageView) ViewFinder.findChildViewById(view, id);
                                     if (logoImage != null) {
                                         id = R.id.textView37;
-                                        TextView textView37 = (TextView) iv0.b(view, id);
+                                        TextView textView37 = (TextView) ViewFinder.findChildViewById(view, id);
                                         if (textView37 != null) {
                                             id = R.id.textView38;
-                                            TextView textView38 = (TextView) iv0.b(view, id);
+                                            TextView textView38 = (TextView) ViewFinder.findChildViewById(view, id);
                                             if (textView38 != null) {
                                                 id = R.id.txtAdsDis;
-                                                TextView adsDescriptionText = (TextView) iv0.b(view, id);
+                                                TextView adsDescriptionText = (TextView) ViewFinder.findChildViewById(view, id);
                                                 if (adsDescriptionText != null) {
                                                     id = R.id.txtAdsTitle;
-                                                    TextView adsTitleText = (TextView) iv0.b(view, id);
+                                                    TextView adsTitleText = (TextView) ViewFinder.findChildViewById(view, id);
                                                     if (adsTitleText != null) {
                                                         id = R.id.txtMessage;
-                                                        TextView messageText = (TextView) iv0.b(view, id);
+                                                        TextView messageText = (TextView) ViewFinder.findChildViewById(view, id);
                                                         if (messageText != null) {
                                                             id = R.id.txtProDis;
-                                                            TextView proDescriptionTextView = (TextView) iv0.b(view, id);
+                                                            TextView proDescriptionTextView = (TextView) ViewFinder.findChildViewById(view, id);
                                                             if (proDescriptionTextView != null) {
                                                                 id = R.id.txtProTitle;
-                                                                TextView proTitleTextView = (TextView) iv0.b(view, id);
+                                                                TextView proTitleTextView = (TextView) ViewFinder.findChildViewById(view, id);
                                                                 if (proTitleTextView != null) {
                                                                     id = R.id.txtTitle;
-                                                                    TextView titleTextView = (TextView) iv0.b(view, id);
+                                                                    TextView titleTextView = (TextView) ViewFinder.findChildViewById(view, id);
                                                                     if (titleTextView != null) {
                                                                         // The root view of dialog_custom_lock_layout must be
                                                                         // a ConstraintLayout.
@@ -208,7 +210,7 @@ public final class CustomLockDialog extends DialogFragment {
 
     @Override
     public void onDismiss(DialogInterface dialog) {
-        pl.j_2.f(dialog, "dialog");
+        Intrinsics.checkNotNullParameter(dialog, "dialog");
         super.onDismiss(dialog);
         CustomLockDialog.CustomLockListener customLockListener = this.listener;
         if (customLockListener != null) {
@@ -218,7 +220,7 @@ public final class CustomLockDialog extends DialogFragment {
 
     @Override
     public void onViewCreated(View view, Bundle bundle) {
-        pl.j_2.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
 
         // Any exception from setting the texts is swallowed, so the icon and the click listeners
@@ -227,7 +229,7 @@ public final class CustomLockDialog extends DialogFragment {
         try {
             CustomLockBinding textBinding = this.binding;
             if (textBinding == null) {
-                pl.j_2.l("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             textBinding.mainTitleText.setText(mainTitle);
@@ -242,7 +244,7 @@ public final class CustomLockDialog extends DialogFragment {
         try {
             CustomLockBinding imageBinding = this.binding;
             if (imageBinding == null) {
-                pl.j_2.l("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             imageBinding.logoImage.setImageResource(iconResId);
@@ -253,7 +255,7 @@ public final class CustomLockDialog extends DialogFragment {
         // here.
         CustomLockBinding binding = this.binding;
         if (binding == null) {
-            pl.j_2.l("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
 
@@ -273,12 +275,12 @@ public final class CustomLockDialog extends DialogFragment {
     public CustomLockDialog(String txtMainTitle, String txtProTitleName, String txtProDiscription, int iconResId,
                             String txtAdsTitleDis, String txtAdsDiscription, CustomLockDialog.CustomLockListener listener, String type) {
         super();
-        pl.j_2.f(txtMainTitle, "txtMainTitle");
-        pl.j_2.f(txtProTitleName, "txtProTitleName");
-        pl.j_2.f(txtProDiscription, "txtProDiscription");
-        pl.j_2.f(txtAdsTitleDis, "txtAdsTitleDis");
-        pl.j_2.f(txtAdsDiscription, "txtAdsDiscription");
-        pl.j_2.f(type, "type");
+        Intrinsics.checkNotNullParameter(txtMainTitle, "txtMainTitle");
+        Intrinsics.checkNotNullParameter(txtProTitleName, "txtProTitleName");
+        Intrinsics.checkNotNullParameter(txtProDiscription, "txtProDiscription");
+        Intrinsics.checkNotNullParameter(txtAdsTitleDis, "txtAdsTitleDis");
+        Intrinsics.checkNotNullParameter(txtAdsDiscription, "txtAdsDiscription");
+        Intrinsics.checkNotNullParameter(type, "type");
         mainTitle = txtMainTitle;
         proTitle = txtProTitleName;
         proDescription = txtProDiscription;

@@ -7,10 +7,10 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import androidx.activity.m_2;
+import app.ui.binding.ViewFinder;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentActivity;
-import androidx.window.layout.d_2;
+import app.ui.helper.AppExtensionsKt;
 
 import com.andrefrsousa.superbottomsheet.SuperBottomSheetFragment;
 import com.google.android.material.card.MaterialCardView;
@@ -18,15 +18,15 @@ import com.brirevio.design.digital.businessadsmaker.R;
 
 import ads.AdsHelper;
 
-import core.Unit;
+import kotlin.Unit;
 
-import databinding.ExitDialogBinding;
+import app.ui.binding.ExitDialogBinding;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import utils.ConnectivityUtils;
+import android.support.v4.media.NetworkStatus;
 
 /**
  * Exit confirmation sheet: the positive button finishes the activity task, the negative button or
@@ -46,30 +46,30 @@ public final class ExitDialog extends SuperBottomSheetFragment {
         View rootView = inflater.inflate(R.layout.bottom_sheet_dialog, null, false);
         // Id of the first required view that could not be found
         int missingId = R.id.btnNegative;
-        TextView btnNegative = (TextView) m_2.d(rootView, R.id.btnNegative);
+        TextView btnNegative = (TextView) ViewFinder.findChildViewById(rootView, R.id.btnNegative);
         if (btnNegative != null) {
             missingId = R.id.btnPositive;
-            TextView btnPositive = (TextView) m_2.d(rootView, R.id.btnPositive);
+            TextView btnPositive = (TextView) ViewFinder.findChildViewById(rootView, R.id.btnPositive);
             if (btnPositive != null) {
                 // The layout's root must be a MaterialCardView, or this cast throws
                 // ClassCastException.
                 MaterialCardView root = (MaterialCardView) rootView;
                 missingId = R.id.frameAdsLayouts;
-                FrameLayout frameAdsLayouts = (FrameLayout) m_2.d(rootView, R.id.frameAdsLayouts);
+                FrameLayout frameAdsLayouts = (FrameLayout) ViewFinder.findChildViewById(rootView, R.id.frameAdsLayouts);
                 if (frameAdsLayouts != null) {
                     missingId = R.id.idBtnDismiss;
                     // These three views are only checked for presence and are not kept in the
                     // binding.
-                    if (m_2.d(rootView, R.id.idBtnDismiss) != null) {
+                    if (ViewFinder.findChildViewById(rootView, R.id.idBtnDismiss) != null) {
                         missingId = R.id.lblExit;
-                        if (m_2.d(rootView, R.id.lblExit) != null) {
+                        if (ViewFinder.findChildViewById(rootView, R.id.lblExit) != null) {
                             missingId = R.id.lblExitText;
-                            if (m_2.d(rootView, R.id.lblExitText) != null) {
+                            if (ViewFinder.findChildViewById(rootView, R.id.lblExitText) != null) {
                                 missingId = R.id.viewOffline;
-                                ConstraintLayout viewOffline = (ConstraintLayout) m_2.d(rootView, R.id.viewOffline);
+                                ConstraintLayout viewOffline = (ConstraintLayout) ViewFinder.findChildViewById(rootView, R.id.viewOffline);
                                 if (viewOffline != null) {
                                     missingId = R.id.viewOnline;
-                                    ConstraintLayout viewOnline = (ConstraintLayout) m_2.d(rootView, R.id.viewOnline);
+                                    ConstraintLayout viewOnline = (ConstraintLayout) ViewFinder.findChildViewById(rootView, R.id.viewOnline);
                                     if (viewOnline != null) {
                                         binding = new ExitDialogBinding(root, btnNegative, btnPositive,
                                                 frameAdsLayouts, viewOffline, viewOnline);
@@ -94,7 +94,7 @@ public final class ExitDialog extends SuperBottomSheetFragment {
         Boolean valueOf = arguments != null ? Boolean.valueOf(arguments.getBoolean("isSubscribe")) : null;
         // Offline or subscribed takes this branch, which handles the two panels the same way as
         // the no-ads branch below.
-        if (!ConnectivityUtils.isNetworkAvailable(requireContext()) || valueOf.booleanValue()) {
+        if (!NetworkStatus.isAvailable(requireContext()) || valueOf.booleanValue()) {
             ExitDialogBinding exitDialogBinding = this.binding;
             // binding is set only when onCreateView finds every view, so null here throws instead
             // of continuing.
@@ -104,7 +104,7 @@ public final class ExitDialog extends SuperBottomSheetFragment {
             }
             ConstraintLayout viewOffline = exitDialogBinding.viewOffline;
             Intrinsics.checkNotNullExpressionValue(viewOffline, "binding.viewOffline");
-            d_2.t(viewOffline);
+            AppExtensionsKt.visibleView(viewOffline);
             ExitDialogBinding exitDialogBinding2 = this.binding;
             if (exitDialogBinding2 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -112,7 +112,7 @@ public final class ExitDialog extends SuperBottomSheetFragment {
             }
             ConstraintLayout viewOnline = exitDialogBinding2.viewOnline;
             Intrinsics.checkNotNullExpressionValue(viewOnline, "binding.viewOnline");
-            d_2.j(viewOnline);
+            AppExtensionsKt.setGone(viewOnline);
         }
         else {
             // Online but with no ads: same panel handling as the offline branch.
@@ -124,7 +124,7 @@ public final class ExitDialog extends SuperBottomSheetFragment {
                 }
                 ConstraintLayout viewOffline = exitDialogBinding.viewOffline;
                 Intrinsics.checkNotNullExpressionValue(viewOffline, "binding.viewOffline");
-                d_2.t(viewOffline);
+                AppExtensionsKt.visibleView(viewOffline);
                 ExitDialogBinding exitDialogBinding2 = this.binding;
                 if (exitDialogBinding2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -132,7 +132,7 @@ public final class ExitDialog extends SuperBottomSheetFragment {
                 }
                 ConstraintLayout viewOnline = exitDialogBinding2.viewOnline;
                 Intrinsics.checkNotNullExpressionValue(viewOnline, "binding.viewOnline");
-                d_2.j(viewOnline);
+                AppExtensionsKt.setGone(viewOnline);
             }else {
                 ExitDialogBinding exitDialogBinding = this.binding;
                 if (exitDialogBinding == null) {
@@ -141,7 +141,7 @@ public final class ExitDialog extends SuperBottomSheetFragment {
                 }
                 ConstraintLayout viewOnline = exitDialogBinding.viewOnline;
                 Intrinsics.checkNotNullExpressionValue(viewOnline, "binding.viewOnline");
-                d_2.t(viewOnline);
+                AppExtensionsKt.visibleView(viewOnline);
                 ExitDialogBinding exitDialogBinding2 = this.binding;
                 if (exitDialogBinding2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -149,7 +149,7 @@ public final class ExitDialog extends SuperBottomSheetFragment {
                 }
                 ConstraintLayout viewOffline = exitDialogBinding2.viewOffline;
                 Intrinsics.checkNotNullExpressionValue(viewOffline, "binding.viewOffline");
-                d_2.j(viewOffline);
+                AppExtensionsKt.setGone(viewOffline);
             }
         }
         ExitDialogBinding exitDialogBinding = this.binding;
@@ -159,7 +159,7 @@ public final class ExitDialog extends SuperBottomSheetFragment {
         }
         TextView btnPositive = exitDialogBinding.btnPositive;
         Intrinsics.checkNotNullExpressionValue(btnPositive, "binding.btnPositive");
-        d_2.d(btnPositive, new Function1() {
+        AppExtensionsKt.setOnClickAction(btnPositive, new Function1() {
             @Override
             public final Object invoke(Object it) {
                 Intrinsics.checkNotNullParameter((View) it, "it");
@@ -176,7 +176,7 @@ public final class ExitDialog extends SuperBottomSheetFragment {
         }
         TextView btnNegative = exitDialogBinding2.btnNegative;
         Intrinsics.checkNotNullExpressionValue(btnNegative, "binding.btnNegative");
-        d_2.d(btnNegative, new Function1() {
+        AppExtensionsKt.setOnClickAction(btnNegative, new Function1() {
             @Override
             public final Object invoke(Object it) {
                 Intrinsics.checkNotNullParameter((View) it, "it");

@@ -23,7 +23,7 @@ import app.ui.binding.ProFeatureDialogBinding;
 
 import com.brirevio.design.digital.businessadsmaker.R;
 
-import ea.iv0;
+import app.ui.binding.ViewFinder;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -110,43 +110,43 @@ public final class ProDialog extends DialogFragment {
         // i is updated before each lookup, so the exception below names the first id whose lookup
         // came back null.
         int i = R.id.btnPositiveN;
-        TextView btnPositiveN = (TextView) iv0.b(inflate, R.id.btnPositiveN);
+        TextView btnPositiveN = (TextView) ViewFinder.findChildViewById(inflate, R.id.btnPositiveN);
         if (btnPositiveN != null) {
             i = R.id.clBottom;
-            ConstraintLayout clBottom = (ConstraintLayout) iv0.b(inflate, R.id.clBottom);
+            ConstraintLayout clBottom = (ConstraintLayout) ViewFinder.findChildViewById(inflate, R.id.clBottom);
             if (clBottom != null) {
                 i = R.id.clCenter;
-                ConstraintLayout clCenter = (ConstraintLayout) iv0.b(inflate, R.id.clCenter);
+                ConstraintLayout clCenter = (ConstraintLayout) ViewFinder.findChildViewById(inflate, R.id.clCenter);
                 if (clCenter != null) {
                     i = R.id.clTop;
-                    ConstraintLayout clTop = (ConstraintLayout) iv0.b(inflate, R.id.clTop);
+                    ConstraintLayout clTop = (ConstraintLayout) ViewFinder.findChildViewById(inflate, R.id.clTop);
                     if (clTop != null) {
                         i = R.id.constraintLayout8;
-                        ConstraintLayout constraintLayout8 = (ConstraintLayout) iv0.b(inflate, R.id.constraintLayout8);
+                        ConstraintLayout constraintLayout8 = (ConstraintLayout) ViewFinder.findChildViewById(inflate, R.id.constraintLayout8);
                         if (constraintLayout8 != null) {
                             i = R.id.imageView62;
-                            ImageView imageView62 = (ImageView) iv0.b(inflate, R.id.imageView62);
+                            ImageView imageView62 = (ImageView) ViewFinder.findChildViewById(inflate, R.id.imageView62);
                             if (imageView62 != null) {
                                 i = R.id.iv_closeV;
-                                ImageView ivCloseV = (ImageView) iv0.b(inflate, R.id.iv_closeV);
+                                ImageView ivCloseV = (ImageView) ViewFinder.findChildViewById(inflate, R.id.iv_closeV);
                                 if (ivCloseV != null) {
                                     i = R.id.mLlAnim;
-                                    LinearLayout mLlAnim = (LinearLayout) iv0.b(inflate, R.id.mLlAnim);
+                                    LinearLayout mLlAnim = (LinearLayout) ViewFinder.findChildViewById(inflate, R.id.mLlAnim);
                                     if (mLlAnim != null) {
                                         i = R.id.mLlCurve;
-                                        LinearLayout mLlCurve = (LinearLayout) iv0.b(inflate, R.id.mLlCurve);
+                                        LinearLayout mLlCurve = (LinearLayout) ViewFinder.findChildViewById(inflate, R.id.mLlCurve);
                                         if (mLlCurve != null) {
                                             i = R.id.mLlFont;
-                                            LinearLayout mLlFont = (LinearLayout) iv0.b(inflate, R.id.mLlFont);
+                                            LinearLayout mLlFont = (LinearLayout) ViewFinder.findChildViewById(inflate, R.id.mLlFont);
                                             if (mLlFont != null) {
                                                 i = R.id.mLlFormat;
-                                                LinearLayout mLlFormat = (LinearLayout) iv0.b(inflate, R.id.mLlFormat);
+                                                LinearLayout mLlFormat = (LinearLayout) ViewFinder.findChildViewById(inflate, R.id.mLlFormat);
                                                 if (mLlFormat != null) {
                                                     i = R.id.txtMessage;
-                                                    TextView txtMessage = (TextView) iv0.b(inflate, R.id.txtMessage);
+                                                    TextView txtMessage = (TextView) ViewFinder.findChildViewById(inflate, R.id.txtMessage);
                                                     if (txtMessage != null) {
                                                         i = R.id.view6;
-                                                        View view6 = iv0.b(inflate, R.id.view6);
+                                                        View view6 = ViewFinder.findChildViewById(inflate, R.id.view6);
                                                         if (view6 != null) {
                                                             // Every id above must exist in the layout, even
                                                             // those not kept in the binding; a missing one

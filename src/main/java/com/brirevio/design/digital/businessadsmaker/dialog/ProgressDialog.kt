@@ -21,17 +21,17 @@ import com.brirevio.design.digital.businessadsmaker.data.db.AppDatabase
 import com.brirevio.design.digital.businessadsmaker.ui.StoriesActivity
 import com.brirevio.design.digital.businessadsmaker.ui.VideoStoryActivity
 import com.trinity.editor.TrinityVideoExport
-import databinding.DialogProgressBinding
+import app.ui.binding.DialogProgressBinding
 import entity.DraftEntity
-import exporter.ExportInfo
-import holder.ActivityResultHolder
+import com.trinity.editor.VideoExportInfo as ExportInfo
+import state.ActivityResultHolder
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
-import listener.ExportListener
+import com.trinity.listener.OnExportListener as ExportListener
 import app.graphics.model.ImageDataModel
-import utils.logFatal
-import utils.surfaceChange
-import utils.toGson
+import app.ui.helper.logFatal
+import app.ui.helper.surfaceChange
+import app.ui.helper.toJson2 as toGson
 import java.io.File
 import kotlin.math.ceil
 
@@ -52,7 +52,7 @@ class ProgressDialog : DialogFragment(), ExportListener {
 
     lateinit var info: ExportInfo
 
-    private var completionCallback: ((String) -> Unit)? = null
+    var completionCallback: ((String) -> Unit)? = null
     /**
      * The host must be a VideoStoryActivity or a StoriesActivity. Any other context fails the cast
      * to StoriesActivity.
@@ -61,7 +61,7 @@ class ProgressDialog : DialogFragment(), ExportListener {
         super.onAttach(context)
         completionCallback = when (context) {
             is VideoStoryActivity -> {
-                context.videoSuccessCallback
+                context.onExportSuccess
             }
 
             else -> {

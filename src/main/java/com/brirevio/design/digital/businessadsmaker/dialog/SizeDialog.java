@@ -18,14 +18,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.DialogFragment;
 
-import bindings.SizeDialogBinding;
+import app.ui.binding.SizeDialogBinding;
 import app.clicks.ActionClickListener;
 import config.AppConfig;
 import app.ui.helper.AppExtensionsKt;
 
 import com.brirevio.design.digital.businessadsmaker.R;
 
-import ea.iv0;
+import app.ui.binding.ViewFinder;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -80,22 +80,22 @@ public final class SizeDialog extends DialogFragment {
         // i tracks the id being looked up, so the exception names the first view whose lookup came
         // back null.
         int i = R.id.btnCreate;
-        ConstraintLayout btnCreate = (ConstraintLayout) iv0.b(view, R.id.btnCreate);
+        ConstraintLayout btnCreate = (ConstraintLayout) ViewFinder.findChildViewById(view, R.id.btnCreate);
         if (btnCreate != null) {
             i = R.id.editTextHeight;
-            EditText editTextHeight = (EditText) iv0.b(view, R.id.editTextHeight);
+            EditText editTextHeight = (EditText) ViewFinder.findChildViewById(view, R.id.editTextHeight);
             if (editTextHeight != null) {
                 i = R.id.editTextWidth;
-                EditText editTextWidth = (EditText) iv0.b(view, R.id.editTextWidth);
+                EditText editTextWidth = (EditText) ViewFinder.findChildViewById(view, R.id.editTextWidth);
                 if (editTextWidth != null) {
                     i = R.id.proCreate;
-                    ImageView proCreate = (ImageView) iv0.b(view, R.id.proCreate);
+                    ImageView proCreate = (ImageView) ViewFinder.findChildViewById(view, R.id.proCreate);
                     if (proCreate != null) {
                         i = R.id.tvErrorText;
-                        TextView tvErrorText = (TextView) iv0.b(view, R.id.tvErrorText);
+                        TextView tvErrorText = (TextView) ViewFinder.findChildViewById(view, R.id.tvErrorText);
                         if (tvErrorText != null) {
                             i = R.id.txtCreate;
-                            TextView txtCreate = (TextView) iv0.b(view, R.id.txtCreate);
+                            TextView txtCreate = (TextView) ViewFinder.findChildViewById(view, R.id.txtCreate);
                             if (txtCreate != null) {
                                 // The layout root must be a ConstraintLayout; any other type makes
                                 // this cast throw ClassCastException.

@@ -13,7 +13,7 @@ import android.view.ViewGroup
 import android.widget.Toast
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.a0_2
+import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.GridLayoutManager
 import app.category.adapter.ImageListAdapter
 import app.category.adapter.TagAdapter2
@@ -22,15 +22,15 @@ import app.api.ApiServiceHolder
 import app.api.RetrofitProvider
 import app.core.BillingManager
 import app.ui.binding.CategoryItemBinding
-import app.ui.binding.IncludeCategoryListBinding
-import category.SubCategory
+import app.ui.binding.FragmentCardItemBinding
+import home.SubCategory
 import factory.ItemsRepository
 import app.graphics.model.ImageDataModel
-import pagination.PaginationScrollListener
-import ads.client.CredentialHandler
-import utils.setGone
-import utils.setOnClickAction
-import utils.visibleView
+import paging.PaginationScrollListener
+import repository.MainRepository
+import app.ui.helper.setGone
+import app.ui.helper.setOnClickAction
+import app.ui.helper.visibleView
 import app.viewmodel.LoadCategoryViewModel
 import com.brirevio.design.digital.businessadsmaker.R
 import com.brirevio.design.digital.businessadsmaker.base.BaseFragment
@@ -49,7 +49,7 @@ class CardItemFragment : BaseFragment() {
 
     init {
         // Instance is created and dropped
-        a0_2<Any>()
+        MutableLiveData<Any>()
     }
 
     private var items: ArrayList<ImageDataModel>? = null
@@ -62,7 +62,7 @@ class CardItemFragment : BaseFragment() {
     private var aspectRatio = "1:1"
     private var categoryId: Int = 0
     private var selectedCategoryId: Int? = null
-    private lateinit var binding: IncludeCategoryListBinding
+    private lateinit var binding: FragmentCardItemBinding
     private var adPreferences: SharedPreferences? = null
     private var tagNames = ArrayList<String>()
 
@@ -101,7 +101,7 @@ class CardItemFragment : BaseFragment() {
             R.layout.fragment_card_item, container, false
         )
 
-        val binding1 = IncludeCategoryListBinding.bind(view)
+        val binding1 = FragmentCardItemBinding.bind(view)
         binding = binding1
         return binding1.root
     }
@@ -147,7 +147,7 @@ class CardItemFragment : BaseFragment() {
             loadPage(1)
         }
 
-        tagAdapter = TagAdapter2 {
+        tagAdapter = TagAdapter2 { it, _ ->
             selectedCategoryId = it
             adapter?.list?.clear()
             adapter?.notifyDataSetChanged()
@@ -184,7 +184,7 @@ class CardItemFragment : BaseFragment() {
         }
 
         // Position 0 is the "All" entry added above.
-        tagAdapter?.selectedPosition = 0
+        tagAdapter?.selectPosition(0)
 
         binding.recyclerTag.apply {
             layoutManager = CenterLayoutManager(appContext)
@@ -204,7 +204,7 @@ class CardItemFragment : BaseFragment() {
 
         val service = RetrofitProvider.createApiService(appContext)
         val apiServiceHolder: ApiServiceHolder = ApiServiceHolder(service)
-        val repository = CredentialHandler(apiServiceHolder)
+        val repository = MainRepository(apiServiceHolder)
 
         // Create ViewModel
         val database = AppDatabase.getInstance(appContext)
@@ -266,7 +266,7 @@ class CardItemFragment : BaseFragment() {
 
         val service = RetrofitProvider.createApiService(appContext)
         val apiServiceHolder: ApiServiceHolder = ApiServiceHolder(service)
-        val repository = CredentialHandler(apiServiceHolder)
+        val repository = MainRepository(apiServiceHolder)
 
         // Create ViewModel
         val database = AppDatabase.getInstance(appContext)
@@ -379,10 +379,10 @@ class CardItemFragment : BaseFragment() {
         if (adapter == null) {
             adapter = ImageListAdapter(
                 context = appContext,
-                list = items!!,
-                onItemClick = { item, intent, options, pos ->
+                items = items!!,
+                action = { item, intent, options, pos ->
                 },
-                onSpecialClick = { item, intent, options ->
+                onItemAction = { item, intent, options ->
                     if (android.support.v4.media.a_2.b(requireContext())) {
                         if (!isSubscribe()) {
                             val sdf = SimpleDateFormat("dd/MM/yyyy")
@@ -479,6 +479,8 @@ class CardItemFragment : BaseFragment() {
             }
         })
     }
+
+    private fun isNetworkAvailable(): Boolean = checkInternetConnection()
 
     @SuppressLint("ResourceAsColor")
     private fun showErrorView() {

@@ -18,8 +18,14 @@ import android.view.ViewAnimationUtils
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.Toast
-import androidx.lifecycle.a0_2
-import androidx.lifecycle.t0_2
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModelProvider
+import androidx.core.content.ContextCompat
+import androidx.core.os.bundleOf
+import androidx.work.WorkInfo
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
+import com.brirevio.design.digital.businessadsmaker.ui.MainActivityState
 import androidx.recyclerview.widget.GridLayoutManager
 import app.api.ApiServiceHolder
 import app.api.RetrofitProvider
@@ -30,7 +36,7 @@ import app.callbacks4.CategorySpanSizeLookup
 import app.callbacks4.DismissClickListener
 import app.callbacks4.EmptyRecyclerItemListener
 import app.callbacks4.SettingsDialogClick
-import clicks.setOnClickCallback
+import app.ui.helper.setOnClickCallback
 import com.example.namegenerate.ui.activities.MainNameActivity
 import com.example.qrcodeui.ui.activities.MainQrActivity
 import com.google.firebase.analytics.FirebaseAnalytics
@@ -43,30 +49,30 @@ import com.karumi.dexter.Dexter
 import com.karumi.dexter.listener.single.PermissionListener
 import config.AppConfig
 import app.ui.binding.CategoryFragmentBinding
-import databinding.ErrorLayoutBinding
-import extensions.dpToPixels
-import extensions.enableView
-import extensions.logWtfWithTag
-import extensions.setGone
-import extensions.setOnClickAction
-import extensions.startActivityOptional
-import extensions.visibleView
+import app.ui.binding.ErrorLayoutBinding
+import app.ui.helper.dpToPixels
+import app.ui.helper.enableView
+import app.ui.helper.logWtfWithTag
+import app.ui.helper.setGone
+import app.ui.helper.setOnClickAction
+import app.ui.helper.startActivityOptional
+import app.ui.helper.visibleView
 import factory.MainViewModelFactory
-import helper.AdConfig
+import app.ui.UiHelpersKt
 import java.util.Locale
 import kotlin.math.max
 import app.listeners.ClickHandler
 import app.listeners.FragmentClickListener
 import app.graphics.model.HomeCategoryModel
-import permissionrequest.PermissionArray
-import permission.PermissionManager
+import com.qw.soul.permission.bean.Permissions
+import com.qw.soul.permission.SoulPermission
 import app.callbacks6.CrashReportHandler
-import ads.client.CredentialHandler
-import app.viewmodel.MainViewModel
+import repository.MainRepository
+import app.viewmodel.MainActivityViewModel
 
 class CategoryFragment : BaseFragment() {
     var adapter: CategoryAdapter? = null
-    var viewModel: MainViewModel? = null
+    var viewModel: MainActivityViewModel? = null
     var initialLoadDone: Boolean = false
     var categoryType = "Image"
     var customButton: ImageView? = null
@@ -84,8 +90,8 @@ class CategoryFragment : BaseFragment() {
         get() = binding ?: throw UninitializedPropertyAccessException("lateinit property binding has not been initialized")
 
     init {
-        a0_2<Any>()
-        a0_2<Any>()
+        MutableLiveData<Any>()
+        MutableLiveData<Any>()
     }
 
     /**
@@ -122,23 +128,23 @@ class CategoryFragment : BaseFragment() {
     fun loadCategories(type: String) {
         // The order of these five colours is the order the view model factory receives them.
         val colorPalette = arrayOf(
-            h0.a_2.b(
+            ContextCompat.getColor(
                 appContext,
                 R.color.deep_purple_200
             ),
-            h0.a_2.b(
+            ContextCompat.getColor(
                 appContext,
                 R.color.light_blue_200
             ),
-            h0.a_2.b(
+            ContextCompat.getColor(
                 appContext,
                 R.color.yellow_200
             ),
-            h0.a_2.b(
+            ContextCompat.getColor(
                 appContext,
                 R.color.indigo_200
             ),
-            h0.a_2.b(
+            ContextCompat.getColor(
                 appContext,
                 R.color.cyan_200
             )
@@ -146,16 +152,16 @@ class CategoryFragment : BaseFragment() {
 
         // Each call builds a fresh repository and view model from the same factory, so a retry
         // repeats the whole setup.
-        val repository = CredentialHandler(ApiServiceHolder(RetrofitProvider.createApiService(appContext)))
+        val repository = MainRepository(ApiServiceHolder(RetrofitProvider.createApiService(appContext)))
 
-        viewModel = t0_2(this, MainViewModelFactory(colorPalette, repository)).a(MainViewModel::class.java)
-        viewModel!!.loadingState.l((isSubscribed))
-        viewModel!!.categories.f(this) { list: List<HomeCategoryModel> ->
-            logWtfWithTag("Category Data List: ${AppConfig.purchased}", "SUBSCRIBE")
+        viewModel = ViewModelProvider(this, MainViewModelFactory(colorPalette, repository)).get(MainActivityViewModel::class.java)
+        viewModel!!.loadingState.setValue((isSubscribed))
+        viewModel!!.categories.observe(this) { list: List<HomeCategoryModel> ->
+            "Category Data List: ${AppConfig.purchased}".logWtfWithTag("SUBSCRIBE")
             // AppConfig.purchased is read per emission, so a purchase recorded later only changes
             // lists emitted after it.
             if (AppConfig.purchased) {
-                adapter?.e(list)
+                adapter?.submitList(list)
             } else {
                 val refresh = arrayListOf<HomeCategoryModel>()
                 refresh.clear()
@@ -172,11 +178,11 @@ class CategoryFragment : BaseFragment() {
                         refresh.add(list[i])
                     }
                 }
-                adapter?.e(refresh)
+                adapter?.submitList(refresh)
             }
         }
-        viewModel!!.errorMessage.f(this, StringSink)
-        viewModel!!.errorState.f(this, LoadStateObserver(this))
+        viewModel!!.errorMessage.observe(this, StringSink)
+        viewModel!!.errorState.observe(this) { failed -> if (failed == false) LoadStateObserver(this).invoke(WorkInfo.State.SUCCEEDED) }
         viewModel!!.fetchAllData(type)
     }
 
@@ -277,8 +283,8 @@ class CategoryFragment : BaseFragment() {
     }
 
     // remote config component registered under the "firebase" namespace
-    fun getRemoteConfig(): ne.c_2 {
-        return kc.e_2.d().b(ne.l_2::class.java).a("firebase")
+    fun getRemoteConfig(): FirebaseRemoteConfig {
+        return FirebaseRemoteConfig.getInstance()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -305,12 +311,12 @@ class CategoryFragment : BaseFragment() {
 
         // apply the remote config settings (interval 0) before fetching
         val remoteConfig = getRemoteConfig()
-        val settingsBuilder = ne.h_2.a_2()
-        settingsBuilder.b(0L)
-        val settings = settingsBuilder.a()
-        wa.l_2.c(remoteConfig.b, ne.a_2(remoteConfig, settings))
+        val settingsBuilder = FirebaseRemoteConfigSettings.Builder()
+        settingsBuilder.setMinimumFetchIntervalInSeconds(0L)
+        val settings = settingsBuilder.build()
+        remoteConfig.setConfigSettingsAsync(settings)
 
-        getRemoteConfig().a().c(CrashReportHandler(this))
+        getRemoteConfig().fetchAndActivate().addOnCompleteListener(CrashReportHandler(this))
     }
 
     override fun onResume() {
@@ -366,17 +372,17 @@ class CategoryFragment : BaseFragment() {
             "onAnimationEnd: enterReveal 11111  " + 0f,
         )
         requireBinding.llBgCut.setOnClickCallback {
-            val bundle = com.android.billingclient.api.f_2.a("Kriadl_Bg_Cutout_btn", "Kriadl_Bg_Cutout_btn")
+            val bundle = bundleOf("Kriadl_Bg_Cutout_btn" to "Kriadl_Bg_Cutout_btn")
             val instance = FirebaseAnalytics.getInstance(requireActivity())
             instance.logEvent("Kriadl_Bg_Cutout_btn", bundle)
 
             // From API 33 on, storage access uses the three READ_MEDIA_* permissions. Lower
             // versions ask for WRITE_EXTERNAL_STORAGE through Dexter.
             if (Build.VERSION.SDK_INT >= 33) {
-                PermissionManager.getInstance()
-                    .requestPermissions(
-                        PermissionArray(
-                            arrayOf(
+                SoulPermission.getInstance()
+                    .checkAndRequestPermissions(
+                        Permissions.build(
+                            *arrayOf(
                                 "android.permission.READ_MEDIA_IMAGES",
                                 "android.permission.READ_MEDIA_AUDIO",
                                 "android.permission.READ_MEDIA_VIDEO"
@@ -388,15 +394,15 @@ class CategoryFragment : BaseFragment() {
             }
         }
         requireBinding.llPaint.setOnClickCallback {
-            val bundle = com.android.billingclient.api.f_2.a("Kriadl_Paint_btn", "Kriadl_Paint_btn")
+            val bundle = bundleOf("Kriadl_Paint_btn" to "Kriadl_Paint_btn")
             val instance = FirebaseAnalytics.getInstance(requireActivity())
             instance.logEvent("Kriadl_Paint_btn", bundle)
 
             if (Build.VERSION.SDK_INT >= 33) {
-                PermissionManager.getInstance()
-                    .requestPermissions(
-                        PermissionArray(
-                            arrayOf(
+                SoulPermission.getInstance()
+                    .checkAndRequestPermissions(
+                        Permissions.build(
+                            *arrayOf(
                                 "android.permission.READ_MEDIA_IMAGES",
                                 "android.permission.READ_MEDIA_AUDIO",
                                 "android.permission.READ_MEDIA_VIDEO"
@@ -408,7 +414,7 @@ class CategoryFragment : BaseFragment() {
             }
         }
         requireBinding.llNameGen!!.setOnClickCallback {
-            val bundle = com.android.billingclient.api.f_2.a("Kriadl_Name_Generator_btn", "Kriadl_Name_Generator_btn")
+            val bundle = bundleOf("Kriadl_Name_Generator_btn" to "Kriadl_Name_Generator_btn")
             val instance = FirebaseAnalytics.getInstance(
                 requireActivity()
             )
@@ -416,7 +422,7 @@ class CategoryFragment : BaseFragment() {
             requireActivity().startActivityOptional(MainNameActivity::class.java)
         }
         requireBinding.llQrGen!!.setOnClickCallback {
-            val bundle = com.android.billingclient.api.f_2.a("Kriadl_QR_Generator_btn", "Kriadl_QR_Generator_btn")
+            val bundle = bundleOf("Kriadl_QR_Generator_btn" to "Kriadl_QR_Generator_btn")
             val instance = FirebaseAnalytics.getInstance(requireActivity())
             instance.logEvent("Kriadl_QR_Generator_btn", bundle)
 
@@ -434,7 +440,7 @@ class CategoryFragment : BaseFragment() {
         }
         requireBinding.clSearchView.setOnClickAction {
             if (!hasInternet) {
-                AdConfig.showToast(
+                UiHelpersKt.showToast(
                     this,
                     "Please connect internet"
                 )
@@ -458,13 +464,13 @@ class CategoryFragment : BaseFragment() {
         // With a button from onCreate, ClickHandler is attached. Otherwise the activity binding's
         // button is used, starting enabled and tagged "close".
         if (customButton != null) {
-            customButton?.setOnClickListener(ClickHandler(this))
+            customButton?.setOnClickListener(ClickHandler(this, 2))
         } else {
             customButton =
                 (context as MainActivity).getActivityBinding().imageView16
             customButton?.enableView(true)
             customButton?.setTag("close")
-            customButton?.setOnClickListener(FragmentClickListener(this))
+            customButton?.setOnClickListener(FragmentClickListener(this, 2))
         }
 
         categories = ArrayList()
@@ -474,7 +480,7 @@ class CategoryFragment : BaseFragment() {
             requireBinding.layoutTools!!.visibility =
                 View.GONE
             (context as MainActivity).setOnCategoriesRefresh {
-                adapter?.e(categories)
+                adapter?.submitList(categories)
             }
             (context as MainActivity).setOnTemplateFinish { _: Boolean ->
                 if ((customButton?.getTag() == "open")) customButton?.performClick()
@@ -486,7 +492,7 @@ class CategoryFragment : BaseFragment() {
                 requireBinding.includeCategoryList.imageView9.setGone()
                 requireBinding.includeCategoryList.noDataFound.setGone()
                 if (adapter != null) {
-                    adapter!!.e(categories!!)
+                    adapter!!.submitList(categories!!)
                 }
             }
             requireBinding.includeCategoryList.imageView9.setGone()
@@ -497,10 +503,10 @@ class CategoryFragment : BaseFragment() {
         requireBinding.includeCategoryList.noDataFound.text = "No " + categoryType + 's'
         // A single-span grid; span sizes come from CategorySpanSizeLookup.
         val gridLayoutManager = GridLayoutManager(appContext, 1)
-        gridLayoutManager.M =
+        gridLayoutManager.spanSizeLookup =
             CategorySpanSizeLookup(this)
         requireBinding.includeCategoryList.categoryRecyclerView.setLayoutManager(gridLayoutManager)
-        requireBinding.includeCategoryList.categoryRecyclerView.i(EmptyRecyclerItemListener())
+        requireBinding.includeCategoryList.categoryRecyclerView.addOnScrollListener(EmptyRecyclerItemListener())
         val categoryAdapter = CategoryAdapter(
             requireActivity(),
             requireBinding.includeCategoryList.categoryRecyclerView,
@@ -511,11 +517,11 @@ class CategoryFragment : BaseFragment() {
         CategoryRefreshAction(this, categoryAdapter)
         adapter = categoryAdapter
         // the ads adapter is built around the category adapter but is not attached to the list
-        val adsBuilder = AdsInsertAdapter.Builder()
-        AdsInsertAdapter.Config.activity = requireActivity()
-        AdsInsertAdapter.Config.recyclerView = requireBinding.includeCategoryList.categoryRecyclerView
+        val adsBuilder = AdsInsertAdapter.AdapterConfig()
+        AdsInsertAdapter.AdsHost.activity = requireActivity()
+        AdsInsertAdapter.AdsHost.recyclerView = requireBinding.includeCategoryList.categoryRecyclerView
         adsBuilder.adapter = adapter
-        adsBuilder.interval = 5
+        adsBuilder.adInterval = 5
         AdsInsertAdapter(adsBuilder)
         requireBinding.includeCategoryList.categoryRecyclerView.setAdapter(adapter)
         requireBinding.includeCategoryList.categoryRecyclerView.setHasFixedSize(true)
@@ -534,8 +540,8 @@ class CategoryFragment : BaseFragment() {
         val billingManager = BillingManager(context)
         // Empty states are ignored. An InAppState stores its data in AppConfig.purchased before
         // the when, which takes no further action.
-        billingManager.f(this) { state ->
-            if (state == MainActivityState.Empty) return@f
+        billingManager.observe(this) { state: Any? ->
+            if (state == MainActivityState.Empty) return@observe
 
             val finalState = if (state is MainActivityState.InAppState) {
                 state.also { AppConfig.purchased = it.data }
@@ -551,6 +557,17 @@ class CategoryFragment : BaseFragment() {
         }
     }
 
+
+    /** The log tag the "+" toggle handlers use. */
+    val logTag: String get() = className
+
+    /** The "+" toggle the handlers tag "open"/"close". */
+    val toggleView: ImageView? get() = customButton
+
+    /** Runs the overlay's circular reveal; true shrinks and hides it, false shows and grows it. */
+    fun setPanelOpen(isReverse: Boolean) = enterReveal(isReverse)
+
+    fun setMenuOpen(isReverse: Boolean) = enterReveal(isReverse)
 
     companion object {
         /**
@@ -578,7 +595,7 @@ class CategoryFragment : BaseFragment() {
             )
             alertDialog.setNegativeButton(
                 "Cancel",
-                DismissClickListener
+                DismissClickListener.INSTANCE
             )
             // Showing a dialog on a finishing activity can fail with a bad window token, so it is
             // skipped then.

@@ -8,29 +8,29 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.vasu.image.video.pickrandom.galleryapp.activity.ImagePickerActivity;
 
-import permission.PermissionItem;
-import permissionlistener.MultiplePermissionsListener;
+import com.qw.soul.permission.bean.Permission;
+import com.qw.soul.permission.callbck.CheckRequestPermissionsListener;
 import media.model.CameraAlbumInfo;
 import media.model.ThemeSettings;
 import app.res.ConfigFlags;
-import pickerresources.ImagePickerStrings;
-import runtime.Intrinsics;
+import app.common.StringResources;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Multi-permission result handler for CategoryFragment. A grant opens the multi-select image
  * picker. A denial shows the permission dialog.
  */
-public final class CategoryGalleryPermissionCallback implements MultiplePermissionsListener {
+public final class CategoryGalleryPermissionCallback implements CheckRequestPermissionsListener {
     public final CategoryFragment fragment;
 
     @Override
-    public void onPermissionsDenied(PermissionItem[] refusedPermissions) {
+    public void onPermissionDenied(Permission[] refusedPermissions) {
         Intrinsics.checkNotNullParameter(refusedPermissions, "refusedPermissions");
         CategoryFragment.showPermissionDialog(this.fragment);
     }
 
     @Override
-    public void onPermissionsGranted(PermissionItem[] allPermissions) {
+    public void onAllPermissionOk(Permission[] allPermissions) {
         Intrinsics.checkNotNullParameter(allPermissions, "allPermissions");
         // Failures while writing the "ActivityOpen" flag are swallowed so the picker still opens.
         // commit writes synchronously.
@@ -49,10 +49,10 @@ public final class CategoryGalleryPermissionCallback implements MultiplePermissi
         config.showCamera = true;
         // Integer.MAX_VALUE leaves the selection effectively unlimited.
         config.limit = Integer.MAX_VALUE;
-        config.doneLabel = resources.getString(ImagePickerStrings.imagepicker_action_done);
-        config.folderTitle = resources.getString(ImagePickerStrings.imagepicker_title_folder);
-        config.imageTitle = resources.getString(ImagePickerStrings.imagepicker_title_image);
-        config.limitMessage = resources.getString(ImagePickerStrings.imagepicker_msg_limit_images);
+        config.doneLabel = resources.getString(StringResources.imagepicker_action_done);
+        config.folderTitle = resources.getString(StringResources.imagepicker_title_folder);
+        config.imageTitle = resources.getString(StringResources.imagepicker_title_image);
+        config.limitMessage = resources.getString(StringResources.imagepicker_msg_limit_images);
         config.albumInfo = CameraAlbumInfo.DEFAULT;
         config.showVideos = false;
         config.showGifs = false;

@@ -16,8 +16,8 @@ import com.vasu.image.video.pickrandom.galleryapp.activity.ImagePickerActivity;
 import media.model.CameraAlbumInfo;
 import media.model.ThemeSettings;
 import app.res.ConfigFlags;
-import pickerresources.ImagePickerStrings;
-import runtime.Intrinsics;
+import app.common.StringResources;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Single-permission result handler for CategoryFragment. A grant opens the same image picker setup
@@ -46,10 +46,10 @@ public final class CategoryGalleryPermissionListener implements PermissionListen
         config.showCamera = true;
         // No practical cap on how many images can be picked.
         config.limit = Integer.MAX_VALUE;
-        config.doneLabel = resources.getString(ImagePickerStrings.imagepicker_action_done);
-        config.folderTitle = resources.getString(ImagePickerStrings.imagepicker_title_folder);
-        config.imageTitle = resources.getString(ImagePickerStrings.imagepicker_title_image);
-        config.limitMessage = resources.getString(ImagePickerStrings.imagepicker_msg_limit_images);
+        config.doneLabel = resources.getString(StringResources.imagepicker_action_done);
+        config.folderTitle = resources.getString(StringResources.imagepicker_title_folder);
+        config.imageTitle = resources.getString(StringResources.imagepicker_title_image);
+        config.limitMessage = resources.getString(StringResources.imagepicker_msg_limit_images);
         config.albumInfo = CameraAlbumInfo.DEFAULT;
         config.showVideos = false;
         config.showGifs = false;

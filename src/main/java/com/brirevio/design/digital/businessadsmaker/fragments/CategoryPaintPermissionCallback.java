@@ -7,18 +7,18 @@ import androidx.fragment.app.FragmentActivity;
 import com.example.paintnavgraph.activities.PaintMainActivity;
 
 import app.ui.helper.AppExtensionsKt;
-import permission.PermissionItem;
-import permissionlistener.MultiplePermissionsListener;
-import runtime.Intrinsics;
+import com.qw.soul.permission.bean.Permission;
+import com.qw.soul.permission.callbck.CheckRequestPermissionsListener;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Multi-permission result handler that opens PaintMainActivity on grant.
  */
-public final class CategoryPaintPermissionCallback implements MultiplePermissionsListener {
+public final class CategoryPaintPermissionCallback implements CheckRequestPermissionsListener {
     public final CategoryFragment fragment;
 
     @Override
-    public void onPermissionsGranted(PermissionItem[] allPermissions) {
+    public void onAllPermissionOk(Permission[] allPermissions) {
         Intrinsics.checkNotNullParameter(allPermissions, "allPermissions");
         // Write errors are swallowed so the paint screen still opens.
         try {
@@ -35,7 +35,7 @@ public final class CategoryPaintPermissionCallback implements MultiplePermission
     }
 
     @Override
-    public void onPermissionsDenied(PermissionItem[] refusedPermissions) {
+    public void onPermissionDenied(Permission[] refusedPermissions) {
         Intrinsics.checkNotNullParameter(refusedPermissions, "refusedPermissions");
         // The dialog is shown first and the flag is cleared after. Either way, "ActivityOpen" ends
         // up false.

@@ -38,7 +38,7 @@ import com.brirevio.design.digital.businessadsmaker.dialog.CustomDialog
 import com.brirevio.design.digital.businessadsmaker.ui.MainActivity
 import com.brirevio.design.digital.businessadsmaker.ui.SettingActivity
 import app.graphics.model.MediaItem
-import app.ui.binding.MoreCategoryLauncher
+import app.ui.binding.FragmentCreationBinding
 import app.ui.helper.dpToPixels
 import app.ui.helper.disableView
 import app.ui.helper.enableView
@@ -46,10 +46,10 @@ import app.ui.helper.setGone
 import app.ui.helper.setOnClickAction
 import app.ui.helper.startActivityOptional
 import app.ui.helper.visibleView
-import app.ui.setClickAction
+import app.ui.helper.setClickAction
 import app.editor.ActionClickListener
 import app.clicks.ActionRunnable
-import app.listeners.IndexedClickListener
+import androidx.appcompat.app.AlertDialog
 import app.callbacks4.CreationDialogDismissListener
 import app.callbacks4.DeleteDialogListener
 import app.callbacks4.PermissionDialogClickListener
@@ -64,7 +64,7 @@ import kotlinx.coroutines.withContext
 class CreationFragment : BaseFragment() {
     var selectedItems: ArrayList<MediaItem>? = null
 
-    lateinit var binding: MoreCategoryLauncher
+    lateinit var binding: FragmentCreationBinding
 
     var progressDialog: ProgressDialog? = null
     var closeButton: ImageView? = null
@@ -128,7 +128,7 @@ class CreationFragment : BaseFragment() {
         val view13 = findRequired<View>(R.id.view13)
         val viewPagerCreation = findRequired<ViewPager>(R.id.viewPagerCreation)
 
-        val b = MoreCategoryLauncher(
+        val b = FragmentCreationBinding(
             view as ConstraintLayout,
             frameAdsLayouts,
             frameContainer,
@@ -174,20 +174,20 @@ class CreationFragment : BaseFragment() {
                     )
                 ) {
                     Log.d(className, "onRequestPermissionsResult: ")
-                    val builder = kb.b_2(appContext)
-                    builder.a.g =
-                        "Storage Permission Required To Load Image From External Storage."
-                    builder.g(
+                    val builder = AlertDialog.Builder(requireContext())
+                    builder.setMessage(
+                        "Storage Permission Required To Load Image From External Storage.")
+                    builder.setNegativeButton("Cancel",
                         PermissionDialogClickListener(this, 0)
                     )
-                    builder.h(
+                    builder.setPositiveButton("Settings",
                         StoragePermissionDialogListener(this, 0)
                     )
-                    builder.a.m = CreationDialogDismissListener(this)
+                    builder.setOnDismissListener(CreationDialogDismissListener(this))
                     // Set before the dialog shows so that onResume, which runs again once the
                     // permission prompt closes, does not ask again right away.
                     rationaleShown = true
-                    builder.f()
+                    builder.show()
                 }
             }
 
@@ -287,7 +287,7 @@ class CreationFragment : BaseFragment() {
         binding.ivDeleteAll.setOnClickAction(function = {
             var isSelected = false
             selectedItems?.forEach {
-                it.selected = true
+                it.muted = true
                 isSelected = true
             }
             Log.d(className, "bindCallbacks: $isSelected")
@@ -302,7 +302,7 @@ class CreationFragment : BaseFragment() {
         binding.ivDelete.setOnClickAction(function = {
             var isSelected = false
             selectedItems?.forEach {
-                if (it.selected) {
+                if (it.muted) {
                     isSelected = true
                 }
             }
@@ -349,7 +349,7 @@ class CreationFragment : BaseFragment() {
             closeButton = (context as MainActivity).getBinding().ivToggle
             closeButton?.enableView(true)
             closeButton?.tag = "close"
-            closeButton?.setOnClickListener(IndexedClickListener(this, 3))
+            closeButton?.setOnClickListener(ActionClickListener(this, 2))
         }
         // The child shows images and reports selection changes through deleteCallback, which
         // drives the delete button.

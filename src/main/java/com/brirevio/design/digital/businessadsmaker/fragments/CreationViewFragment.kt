@@ -47,7 +47,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import app.graphics.model.MediaItem
-import utils.hideLoading
+import app.ui.helper.hideLoading
 
 class CreationViewFragment : BaseFragment() {
 
@@ -55,12 +55,15 @@ class CreationViewFragment : BaseFragment() {
      * Holds the running scan so loadDesigns never starts a second one while it is active.
      */
     private var scanJob: Job? = null
-    private var selectionListener: ((Boolean, ArrayList<MediaItem>) -> Unit)? = null
+    var selectionListener: ((Boolean, ArrayList<MediaItem>) -> Unit)? = null
     private var creations: ArrayList<MediaItem>? = null
     lateinit var binding: CreationViewBinding
     private var mediaType: String? = ""
     private var adapter: PhotosAdapter? = null
     private var prefs: SharedPreferences? = null
+
+    /** The activity this fragment is in (MainActivity). */
+    val hostActivity get() = requireActivity()
 
     /**
      * After a result from the parent, selection mode ends and the folders are rescanned.
@@ -183,7 +186,7 @@ class CreationViewFragment : BaseFragment() {
 
     private fun setupAdapter() {
         // Three-column staggered grid.
-        val layoutManager = StaggeredGridLayoutManager(3)
+        val layoutManager = StaggeredGridLayoutManager(3, StaggeredGridLayoutManager.VERTICAL)
         binding.creationRecyclerView.layoutManager = layoutManager
         binding.creationRecyclerView.apply {
             val requireActivity = requireActivity()
@@ -191,7 +194,7 @@ class CreationViewFragment : BaseFragment() {
             val photosAdapter = PhotosAdapter(
                 requireActivity,
                 creations,
-                mediaType,
+                mediaType ?: "",
                 object : PhotosAdapter.SelectionListener {
                     override fun onSelectionChanged() {
                         selectionListener?.invoke(true, this@CreationViewFragment.creations!!)
@@ -286,10 +289,10 @@ class CreationViewFragment : BaseFragment() {
                         }
                         val (imageDirectory, videoDirectory, draftsDirectory) = directories
                         try {
-                            val images = imageDirectory.listFiles(ImageFileFilter) ?: emptyArray()
-                            val videos = videoDirectory.listFiles(PathMp4Filter) ?: emptyArray()
+                            val images = imageDirectory.listFiles(ImageFileFilter.INSTANCE) ?: emptyArray()
+                            val videos = videoDirectory.listFiles(PathMp4Filter.INSTANCE) ?: emptyArray()
                             // Drafts without a database entry are deleted
-                            val validDraftFiles = (draftsDirectory.listFiles(ImageFileFilterAlt) ?: emptyArray()).filter { draftFile ->
+                            val validDraftFiles = (draftsDirectory.listFiles(ImageFileFilterAlt.INSTANCE) ?: emptyArray()).filter { draftFile ->
 
                                 if (appDatabase.searchDao.getVideoByPath(draftFile.absolutePath) == null) {
                                     // The delete result is ignored; the file is left out of the
@@ -328,7 +331,7 @@ class CreationViewFragment : BaseFragment() {
                                     }
                                 }
                             }
-                            val unloadedItems = creations?.filter { mediaItem -> !mediaItem.isLoaded } ?: emptyList()
+                            val unloadedItems = creations?.filter { mediaItem -> !mediaItem.loaded } ?: emptyList()
                             // When the count of items not yet loaded equals the count of files
                             // found, the list is not rebuilt. The UI is shown from the current
                             // list, and false is returned so the main-thread step after the scan
@@ -365,7 +368,7 @@ class CreationViewFragment : BaseFragment() {
                                 l5[video.path] = video.type.lowercase(Locale.getDefault()) == "video"
                                 // An empty duration text stores -1 instead of the duration. Files
                                 // with no database entry also get -1 below.
-                                l4[video.path] = if (video.durationText == "") -1 else video.duration
+                                l4[video.path] = if (video.durationText == "") -1 else video.id
                             }
 
                             val mediaItemList = ArrayList<MediaItem>()
@@ -409,7 +412,7 @@ class CreationViewFragment : BaseFragment() {
                                                             getVideoDuration(this@CreationViewFragment, path)
                                                         name = videoDuration
                                                         appDatabase.searchDao.insertVideos(
-                                                            arrayOf(
+                                                            *arrayOf(
                                                                 DraftEntity(
                                                                     path,
                                                                     readVideoInfo[1].toInt(),
@@ -439,7 +442,7 @@ class CreationViewFragment : BaseFragment() {
                                                         )
                                                     // Images are stored with duration "00:00" and type
                                                     // "image".
-                                                    appDatabase.searchDao.insertVideos(imageEntities)
+                                                    appDatabase.searchDao.insertVideos(*imageEntities)
                                                     break@f1
                                                 }
                                             }
@@ -637,7 +640,7 @@ class CreationViewFragment : BaseFragment() {
                 var deselected = false
                 if (adapter!!.selectionMode) {
                     for (mediaItem in adapter!!.items!!) {
-                        mediaItem!!.isSelected = false
+                        mediaItem!!.muted = false
                     }
                     adapter!!.selectionMode = false
                     adapter!!.notifyDataSetChanged()

@@ -31,14 +31,14 @@ import app.base.BaseActivity;
 import app.ui.binding.EditDialogBinding;
 import app.callbacks4.DeferredAction;
 import app.callbacks4.EditDialogShowListener;
-import core.Unit;
-import functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import app.ui.helper.AppExtensionsKt;
-import runtime.Intrinsics;
-import runtime.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import text.StringExt;
 import text.StringUtils;
-import viewutil.ViewFinder;
+import app.ui.binding.ViewFinder;
 
 /**
  * Full-screen dialog for editing one text value. It is prefilled from the "text" argument and

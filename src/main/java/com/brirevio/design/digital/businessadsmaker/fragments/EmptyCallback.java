@@ -1,13 +1,13 @@
 package com.brirevio.design.digital.businessadsmaker.fragments;
 
-import m.m_2;
-import m.q.b.l_2;
-import m.q.c.k_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Stateless callback shared through INSTANCE. It reads its argument as a number and ignores it.
  */
-public final class EmptyCallback extends k_2 implements l_2 {
+public final class EmptyCallback extends Lambda implements Function1 {
     public static final EmptyCallback INSTANCE;
     
     static {
@@ -19,8 +19,8 @@ public final class EmptyCallback extends k_2 implements l_2 {
     }
     
     @Override
-    public Object h(final Object o) {
+    public Object invoke(final Object o) {
         ((Number) o).intValue();
-        return m_2.a;
+        return Unit.INSTANCE;
     }
 }

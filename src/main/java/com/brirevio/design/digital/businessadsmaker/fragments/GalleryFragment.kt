@@ -28,8 +28,8 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import bindings.GalleryBinding
-import bindings.ViewFinder
+import app.ui.binding.GalleryBinding
+import app.ui.binding.ViewFinder
 import com.android.billingclient.api.s0_2
 import com.brirevio.design.digital.businessadsmaker.R
 import com.brirevio.design.digital.businessadsmaker.base.BaseFragment
@@ -39,15 +39,15 @@ import com.yalantis.ucrop.UCrop
 import com.yalantis.ucrop.model.AspectRatio
 import app.gallery.Folder
 import app.gallery.Image
-import helper.setGone
-import helper.visibleView
+import app.ui.helper.setGone
+import app.ui.helper.visibleView
 import java.io.ByteArrayOutputStream
 import java.io.File
 import java.io.FileOutputStream
 import java.io.OutputStream
 import kb.b_2
 import listener.ClickListener
-import listener.ColorPickListener
+import listeners.ColorPickListener
 import tasks3.ActionTask
 
 class GalleryFragment : BaseFragment(){

@@ -16,7 +16,7 @@ import com.google.android.flexbox.FlexboxLayoutManager
 import com.brirevio.design.digital.businessadsmaker.R
 import com.brirevio.design.digital.businessadsmaker.base.BaseFragment
 import com.brirevio.design.digital.businessadsmaker.stores.StoreActivity
-import helper.setGone
+import app.ui.helper.setGone
 import listener.ClickListener
 import app.ui.binding.SearchFragmentBinding
 

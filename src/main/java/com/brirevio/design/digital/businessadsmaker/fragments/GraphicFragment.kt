@@ -30,9 +30,9 @@ import com.brirevio.design.digital.businessadsmaker.model.GraphicItem
 import com.brirevio.design.digital.businessadsmaker.ui.StoriesActivity
 import com.brirevio.design.digital.businessadsmaker.ui.SubscriptionActivity
 import com.brirevio.design.digital.businessadsmaker.ui.VideoStoryActivity
-import com.brirevio.design.digital.businessadsmaker.utils.extensions.hide
-import com.brirevio.design.digital.businessadsmaker.utils.extensions.openActivity
-import com.brirevio.design.digital.businessadsmaker.utils.extensions.show
+import app.ui.helper.hide
+import app.ui.helper.openActivity
+import app.ui.helper.show
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch

@@ -1,13 +1,13 @@
 package com.brirevio.design.digital.businessadsmaker.fragments
 
-import n2.s_2
+import androidx.work.WorkInfo
 
 /**
  * When the state is SUCCEEDED, triggers the category load only if no load has started yet.
  */
-class LoadStateObserver(val fragment: CategoryFragment) : (s_2.a_2) -> Unit {
-    override fun invoke(state: s_2.a_2) {
-        if (state == s_2.a_2.SUCCEEDED) {
+class LoadStateObserver(val fragment: CategoryFragment) : (WorkInfo.State) -> Unit {
+    override fun invoke(state: WorkInfo.State) {
+        if (state == WorkInfo.State.SUCCEEDED) {
             if (!fragment.initialLoadDone) {
                 fragment.initialLoadDone = true
                 fragment.loadCategories(fragment.categoryType)

@@ -11,7 +11,7 @@ import com.brirevio.design.digital.businessadsmaker.base.BaseFragment
 import com.brirevio.design.digital.businessadsmaker.ui.StoriesActivity
 import com.brirevio.design.digital.businessadsmaker.ui.VideoStoryActivity
 import app.ui.binding.QrCodeFragmentBinding
-import helper.setOnClickAction
+import app.ui.helper.setOnClickAction
 import app.callbacks4.ConsumeTouchListener
 import app.callbacks4.BlockingTouchListener
 import app.callbacks4.TouchListenerSet

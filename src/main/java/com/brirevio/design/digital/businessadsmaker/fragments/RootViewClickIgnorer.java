@@ -2,10 +2,10 @@ package com.brirevio.design.digital.businessadsmaker.fragments;
 
 import android.view.View;
 
-import core.Unit;
-import functions.Function1;
-import runtime.Intrinsics;
-import runtime.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 // Click handler that does nothing
 public final class RootViewClickIgnorer extends Lambda implements Function1 {

@@ -26,29 +26,29 @@ import app.callbacks4.FragmentObserver
 import app.callbacks4.FragmentValueObserver
 import app.callbacks4.NavigationResultObserver
 import app.callbacks4.SearchFocusListener
-import callbacks.SearchItemMapper
+import app.callbacks4.SearchItemMapper
 import app.callbacks4.SearchItemPaginationListener
 import app.callbacks4.SearchItemSpanSizeLookup
 import app.callbacks4.SearchItemStartActivityLambda
-import callbacks.SearchResultObserver
+import app.callbacks4.SearchResultObserver
 import app.editor.ObserverCallback
 import app.category.adapter.ImageListAdapter
 import app.core.BillingManager
 import app.graphics.model.ImageDataModel
 import app.ui.binding.CategoryItemBinding
-import extensions.setGone
-import extensions.setOnClickAction
-import extensions.visibleView
+import app.ui.helper.setGone
+import app.ui.helper.setOnClickAction
+import app.ui.helper.visibleView
 import app.viewmodel.GraphicsSearchViewModel
-import ads.client.CredentialHandler
+import repository.MainRepository
 import factory.GraphicsSearchViewModelFactory
 import com.brirevio.design.digital.businessadsmaker.R
 import com.brirevio.design.digital.businessadsmaker.base.BaseFragment
-import model.SubCategory
+import home.SubCategory
 import com.brirevio.design.digital.businessadsmaker.ui.CategoryItemActivity
-import views.ViewFinder
-import layouts.EmptyStateLayoutBinding
-import bindings.QrColorBinding
+import app.ui.binding.ViewFinder
+import app.ui.binding.EmptyStateLayoutBinding
+import app.ui.binding.FragmentSearchItemBinding
 import java.util.ArrayList
 
 /**
@@ -56,7 +56,7 @@ import java.util.ArrayList
  * arrive through the view model observers registered in performSearch.
  */
 class SearchItemFragment : BaseFragment() {
-    lateinit var binding: QrColorBinding
+    lateinit var binding: FragmentSearchItemBinding
     var adapter: ImageListAdapter? = null
     var items: ArrayList<ImageDataModel>? = null
     var searchView: SearchView? = null
@@ -113,7 +113,7 @@ class SearchItemFragment : BaseFragment() {
     fun performSearch(query: String) {
         val apiService = RetrofitProvider.createApiService(getAppContext())
         val apiServiceHolder = ApiServiceHolder(apiService)
-        val repositoryHelper = CredentialHandler(apiServiceHolder)
+        val repositoryHelper = MainRepository(apiServiceHolder)
         val viewModelFactory =
             GraphicsSearchViewModelFactory(repositoryHelper, isSubscribed = isSubscribe())
         // The provider is scoped to this fragment, so later calls get the existing view model and
@@ -124,7 +124,7 @@ class SearchItemFragment : BaseFragment() {
         viewModel!!.context = getAppContext()
         viewModel!!.isLoading.value = isSubscribe()
         viewModel!!.searchResults.observe(this, ObserverCallback(this, 2))
-        viewModel!!.resultCount.observe(this, NavigationResultObserver(this, 0))
+        viewModel!!.resultCount.observe(this, NavigationResultObserver(0, this))
         viewModel!!.query.observe(this, SearchResultObserver({
             loadingState.value = true
             showEmptyState(this)
@@ -151,7 +151,7 @@ class SearchItemFragment : BaseFragment() {
                     val progressBar4 = ViewFinder.findChildViewById(view, R.id.progressBar4) as ProgressBar?
                     if (progressBar4 != null) {
                         missingId = R.id.view13
-                        val view13 = ViewFinder.findChildViewById(view, R.id.view13)
+                        val view13 = ViewFinder.findChildViewById<View>(view, R.id.view13)
                         if (view13 != null) {
                             missingId = R.id.viewImageRecyclerView
                             val viewImageRecyclerView =
@@ -160,7 +160,7 @@ class SearchItemFragment : BaseFragment() {
                                 // The layout's root must be a ConstraintLayout, or this cast
                                 // throws.
                                 val root = view as ConstraintLayout
-                                binding = QrColorBinding(
+                                binding = FragmentSearchItemBinding(
                                     root, errorContainer, imageView9, progressBar4, view13, viewImageRecyclerView
                                 )
                                 return root
@@ -220,7 +220,7 @@ class SearchItemFragment : BaseFragment() {
         }
         // An existing adapter is kept, so it is built only once per fragment instance.
         if (adapter == null) adapter = ImageListAdapter(
-            getAppContext(), items!!, SearchItemMapper, startActivityLambda = SearchItemStartActivityLambda(
+            getAppContext(), items!!, SearchItemMapper, onItemAction = SearchItemStartActivityLambda(
                 this
             )
         )
@@ -228,7 +228,7 @@ class SearchItemFragment : BaseFragment() {
 
         binding.viewImageRecyclerView.addOnScrollListener(
             SearchItemPaginationListener(
-                layoutManager, this
+                kotlin.jvm.internal.Ref.ObjectRef<GridLayoutManager>().also { it.element = layoutManager }, this
             )
         )
         searchView?.setOnQueryTextFocusChangeListener(SearchFocusListener(this))

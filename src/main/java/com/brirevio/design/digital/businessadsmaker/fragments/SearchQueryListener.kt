@@ -5,16 +5,17 @@ import androidx.appcompat.widget.SearchView
 import app.ui.helper.visibleView
 import com.brirevio.design.digital.businessadsmaker.ui.CategoryItemActivity
 
-class SearchQueryListener(val fragment: SearchItemFragment) : SearchView.m_2 {
-    override fun a(s: String?) {
+class SearchQueryListener(val fragment: SearchItemFragment) : SearchView.OnQueryTextListener {
+    override fun onQueryTextChange(s: String?): Boolean {
         // Nothing to do while the query text changes.
+        return false
     }
 
-    override fun b(p: String?) {
+    override fun onQueryTextSubmit(p: String?): Boolean {
         // A query equal to "No Suggestions" returns here, before the shared flag, page number,
         // scroll position or stored query is changed.
         if (p == "No Suggestions")
-            return
+            return true
         SearchItemFragment.initialized = true
         val item = fragment.requireActivity() as CategoryItemActivity
         item.binding.searchFrameContainer.visibleView()
@@ -26,6 +27,7 @@ class SearchQueryListener(val fragment: SearchItemFragment) : SearchView.m_2 {
         fragment.performSearch(p!!)
         fragment.searchQuery = p
         fragment.searchView?.clearFocus()
+        return true
     }
 
 }

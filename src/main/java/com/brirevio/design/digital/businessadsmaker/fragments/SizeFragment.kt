@@ -20,7 +20,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
-import bindings.SizeFragmentBinding
+import app.ui.binding.SizeFragmentBinding
 import com.brirevio.design.digital.businessadsmaker.R
 import com.brirevio.design.digital.businessadsmaker.base.BaseFragment
 import com.brirevio.design.digital.businessadsmaker.dialog.SizeDialog
@@ -28,10 +28,10 @@ import com.brirevio.design.digital.businessadsmaker.ui.MainActivity
 import com.brirevio.design.digital.businessadsmaker.ui.StoriesActivity
 import app.ads2.AdState
 import decoration.SpacingItemDecoration
-import extensions.convertDpToPixel
-import extensions.openActivity
-import extensions.setGone
-import extensions.setOnClickAction
+import app.ui.helper.convertDpToPixel
+import app.ui.helper.openActivity
+import app.ui.helper.setGone
+import app.ui.helper.setOnClickAction
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.callbacks4.SizeDialogLambda

@@ -4,24 +4,24 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 
-import core.Unit;
-import functions.Function0;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import app.graphics.model.ImageDataModel;
-import runtime.Intrinsics;
-import runtime.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Deferred launch for a card item. It stores 1 under the item's uid in adPreferences, then starts
  * the intent.
  */
-public final class StartActivityAction extends Lambda implements Function0 {
+public final class StartActivityAction extends Lambda<Unit> implements Function0<Unit> {
     public final CardItemFragment fragment;
     public final ImageDataModel item;
     public final Intent intent;
     public final Bundle extras;
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         SharedPreferences preferences = this.fragment.adPreferences;
         // adPreferences must be set before invoke runs, or this check throws.
         Intrinsics.checkNotNull(preferences);

@@ -21,11 +21,11 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
-import bh.ApiServiceFactory
+import factory.ApiServiceFactory
 import app.api.ApiServiceHolder
 import app.api.RetrofitProvider
 import app.graphics.model.ZipEntityModel
-import permission.PermissionManager
+import com.qw.soul.permission.SoulPermission
 import com.example.namegenerate.ui.activities.MainNameActivity
 import com.example.qrcodeui.ui.activities.MainQrActivity
 import com.google.firebase.analytics.FirebaseAnalytics
@@ -37,7 +37,7 @@ import com.brirevio.design.digital.businessadsmaker.ui.SearchDataActivity
 import com.brirevio.design.digital.businessadsmaker.ui.SettingActivity
 import com.brirevio.design.digital.businessadsmaker.utility.WrapContentStaggeredGridLayoutManager
 import com.karumi.dexter.Dexter
-import i3.PermissionArray
+import com.qw.soul.permission.bean.Permissions
 import java.util.concurrent.ExecutionException
 import kotlin.math.max
 import kotlinx.coroutines.CoroutineScope
@@ -48,43 +48,44 @@ import app.ui.binding.ErrorLayoutBinding
 import app.ui.binding.FragmentTrendingBinding
 import app.search.SubCategoryAdapter
 import app.listeners.NavigationClickListener
-import tasks3.DelayedResumeAction
+import tasks3.ActionTask
 import app.ui.helper.dpToPixels
 import app.ui.helper.enableView
 import app.ui.helper.setGone
 import app.ui.helper.setOnClickAction
 import app.ui.helper.startActivityOptional
 import app.ui.helper.visibleView
-import s5.setOnClickAction as setDelayedClick
-import app.ui.showToast
+import app.ui.helper.setOnClickAction as setDelayedClick
+import app.ui.helper.showToast
 import app.callbacks4.EmptyItemsHandler
-import app.callbacks4.NoOpItemAction
+import app.callbacks4.AddDefaultSearchCoroutine
+import app.callbacks4.TrendingDefaultGraphicsSearch
 import app.callbacks4.NoOpViewAction
 import app.callbacks4.OpenAppSettingsListener
 import app.callbacks4.SearchOpenListener
 import app.callbacks4.TrendingAdHandler
 import app.callbacks4.TrendingRetryAction
 import app.listeners.DataObserver
-import app.listeners.MenuClickListener
+import app.callbacks4.ForwardingObserver
 import app.listeners.ResultObserver
 import app.clicks.ObserverDispatcher
 import app.events.LogCleanupScroller
 import app.category.adapter.DialogDismissListener
 import app.category.adapter.HashtagAdapter
-import app.callbacks6.DelayedMenuAction
-import app.api.ApiService
+import app.callbacks6.ViewActionRunnable
+import repository.MainRepository
 import app.core.BillingManager
 
 class TrendingFragment : BaseFragment() {
-    private var connected: Boolean = false
+    @JvmField var connected: Boolean = false
     lateinit var binding: FragmentTrendingBinding
-    private var wasSubscribed: Boolean = false
+    @JvmField var wasSubscribed: Boolean = false
     private var viewModel: TrendingViewModel? = null
-    private var trendingAdapter: SubCategoryAdapter? = null
-    private var startPage = 1
-    private var currentPage = 1
-    private var hasPendingLoad = false
-    private var hashTagAdapter: HashtagAdapter? = null
+    @JvmField var trendingAdapter: SubCategoryAdapter? = null
+    @JvmField var startPage = 1
+    @JvmField var currentPage = 1
+    @JvmField var hasPendingLoad = false
+    @JvmField var hashTagAdapter: HashtagAdapter? = null
     private var lastClickTime: Long = 0
     private lateinit var adPreferences: SharedPreferences
     var menuToggleView: ImageView? = null
@@ -165,7 +166,7 @@ class TrendingFragment : BaseFragment() {
                 duration = 500
                 // Fires 400 ms after the reveal is built, which is 100 ms before the 500 ms expand
                 // animation ends.
-                Handler(Looper.getMainLooper()).postDelayed(DelayedMenuAction(this@TrendingFragment, 1), 400)
+                Handler(Looper.getMainLooper()).postDelayed(ViewActionRunnable(this@TrendingFragment, 1), 400)
                 addListener(object : Animator.AnimatorListener {
                     override fun onAnimationStart(animation: Animator) {}
                     override fun onAnimationEnd(animation: Animator) {
@@ -205,7 +206,7 @@ class TrendingFragment : BaseFragment() {
         // Logs whether the subscription state differs from the value captured in initView.
         Log.d(className, "setupRecyclerView:onResume ${!(isSubscribe() == wasSubscribed)}")
         // Deferred by 200 ms after resume, posted on the main looper.
-        Handler(Looper.getMainLooper()).postDelayed(DelayedResumeAction(this, 2), 200)
+        Handler(Looper.getMainLooper()).postDelayed(ActionTask(this, 2), 200)
 
 
     }
@@ -293,8 +294,8 @@ class TrendingFragment : BaseFragment() {
             // Android 13 and later replace storage access with per-media-type read permissions.
             // Older versions request WRITE_EXTERNAL_STORAGE through Dexter.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                PermissionManager.getInstance().requestPermissions(
-                    PermissionArray(
+                SoulPermission.getInstance().checkAndRequestPermissions(
+                    Permissions.build(
                         android.Manifest.permission.READ_MEDIA_IMAGES,
                         android.Manifest.permission.READ_MEDIA_AUDIO,
                         android.Manifest.permission.READ_MEDIA_VIDEO
@@ -312,8 +313,8 @@ class TrendingFragment : BaseFragment() {
         }
         binding.llPaint.setDelayedClick {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                PermissionManager.getInstance().requestPermissions(
-                    PermissionArray(
+                SoulPermission.getInstance().checkAndRequestPermissions(
+                    Permissions.build(
                         android.Manifest.permission.READ_MEDIA_IMAGES,
                         android.Manifest.permission.READ_MEDIA_AUDIO,
                         android.Manifest.permission.READ_MEDIA_VIDEO
@@ -329,8 +330,7 @@ class TrendingFragment : BaseFragment() {
         }
         binding.llNameGen.setDelayedClick {
 
-            startActivityOptional(
-                requireActivity(),
+            requireActivity().startActivityOptional(
                 MainNameActivity::class.java, null
             )
         }
@@ -340,8 +340,7 @@ class TrendingFragment : BaseFragment() {
             if (SystemClock.elapsedRealtime() - lastClickTime >= 1000) {
                 lastClickTime = SystemClock.elapsedRealtime()
 
-                startActivityOptional(
-                    requireActivity(),
+                requireActivity().startActivityOptional(
                     MainQrActivity::class.java, null
                 )
             }
@@ -351,8 +350,7 @@ class TrendingFragment : BaseFragment() {
             // Settings opens only while the toggle's tag is not "open", which keeps it blocked
             // while the menu is shown.
             if (menuToggleView?.tag!="open") {
-                    startActivityOptional(
-                    requireActivity(),
+                    requireActivity().startActivityOptional(
                     SettingActivity::class.java,
                     null
                 )
@@ -378,8 +376,7 @@ class TrendingFragment : BaseFragment() {
             if (!connected) {
                 showToast("Please connect internet")
             } else {
-                startActivityOptional(
-                    requireActivity(),
+                requireActivity().startActivityOptional(
                     SearchDataActivity::class.java, null
                 )
             }
@@ -401,7 +398,7 @@ class TrendingFragment : BaseFragment() {
             menuToggleView = (context as MainActivity).getMainBinding().ivMenu
             menuToggleView?.let { enableView(it,true) }
             menuToggleView?.tag = "close"
-            menuToggleView?.setOnClickListener(MenuClickListener(this, 3))
+            menuToggleView?.setOnClickListener(NavigationClickListener(this, 3))
         }
         // GlobalScope coroutines are not tied to this fragment's lifecycle and keep running after
         // its view is destroyed.
@@ -412,7 +409,7 @@ class TrendingFragment : BaseFragment() {
 
         binding.categoryRecyclerView.layoutManager = layoutManager
 
-        trendingAdapter = SubCategoryAdapter(mContext, ArrayList(), NoOpItemAction, EmptyItemsHandler(this))
+        trendingAdapter = SubCategoryAdapter(mContext, ArrayList(), EmptyItemsHandler.INSTANCE, TrendingAdHandler(this))
 
         binding.categoryRecyclerView.adapter = trendingAdapter
 
@@ -441,7 +438,7 @@ class TrendingFragment : BaseFragment() {
     fun loadData(currentPg: Int) {
         val apiKey = RetrofitProvider.createApiService(mContext)
         val apiServiceHolder = ApiServiceHolder(apiKey)
-        val apiService = ApiService(apiServiceHolder)
+        val apiService = MainRepository(apiServiceHolder)
         // Nothing is loaded while the fragment is detached from a context.
         if (context != null) {
            viewModel = ViewModelProvider(
@@ -466,7 +463,7 @@ class TrendingFragment : BaseFragment() {
                 job = CoroutineScope(Dispatchers.IO + exceptionHandler).launch {
                     loadTrendingData(category, currentPg)
                 }
-                hashTags.observe(this@TrendingFragment, TrendingAdHandler(this@TrendingFragment, 0))
+                hashTags.observe(this@TrendingFragment, ForwardingObserver(this@TrendingFragment, 0))
 
                 job = CoroutineScope(Dispatchers.IO + exceptionHandler).launch {
                     loadHashTags()
@@ -492,9 +489,19 @@ class TrendingFragment : BaseFragment() {
         binding.errorContainer.addView(errorView)
         // A click listener makes the container clickable, so taps on the error area are consumed
         // instead of reaching views behind it.
-        binding.errorContainer.setOnClickAction(NoOpViewAction)
+        binding.errorContainer.setOnClickAction(EmptyClickHandler)
 
         errorLayoutBinding.txtRetry.setOnClickAction(TrendingRetryAction(this))
+    }
+
+    /** Seeds the default keyword searches (the first launch's recent searches). */
+    private suspend fun preloadTrendingCache() {
+        AddDefaultSearchCoroutine(this, null).invokeSuspend(Unit)
+    }
+
+    /** Seeds the default graphics, background and gradient searches. */
+    private suspend fun loadDefaultGraphicsSearch() {
+        TrendingDefaultGraphicsSearch(this).run()
     }
 
     companion object {
@@ -503,6 +510,12 @@ class TrendingFragment : BaseFragment() {
          * process.
          */
         var cachedItems: ArrayList<ZipEntityModel> = ArrayList()
+
+        /** The template zips seen so far, under the name the list loaders use. */
+        val zipList: ArrayList<ZipEntityModel> get() = cachedItems
+
+        /** The companion itself, as the editors' save jobs reach cachedItems through it. */
+        val holder get() = this
         fun showPermissionDialog(context: TrendingFragment) {
             val builder = AlertDialog.Builder(context.requireActivity())
             builder.setTitle("Permission Required")

@@ -14,7 +14,7 @@ import com.karumi.dexter.listener.single.PermissionListener;
 import com.vasu.image.video.pickrandom.galleryapp.activity.ImagePickerActivity;
 
 import app.res.ConfigFlags;
-import imagepicker.StringRes;
+import app.common.StringResources;
 import kotlin.jvm.internal.Intrinsics;
 import media.model.CameraAlbumInfo;
 import media.model.ThemeSettings;
@@ -61,10 +61,10 @@ public final class TrendingImagePickerPermissionListener implements PermissionLi
         themeSettings.showCamera = true;
         // There is no practical cap on how many images can be selected.
         themeSettings.limit = Integer.MAX_VALUE;
-        themeSettings.doneText = resources.getString(StringRes.imagepicker_action_done);
-        themeSettings.folderTitle = resources.getString(StringRes.imagepicker_title_folder);
-        themeSettings.imageTitle = resources.getString(StringRes.imagepicker_title_image);
-        themeSettings.limitMessage = resources.getString(StringRes.imagepicker_msg_limit_images);
+        themeSettings.doneText = resources.getString(StringResources.imagepicker_action_done);
+        themeSettings.folderTitle = resources.getString(StringResources.imagepicker_title_folder);
+        themeSettings.imageTitle = resources.getString(StringResources.imagepicker_title_image);
+        themeSettings.limitMessage = resources.getString(StringResources.imagepicker_msg_limit_images);
         themeSettings.albumInfo = CameraAlbumInfo.DEFAULT;
         themeSettings.returnAfterPick = false;
         themeSettings.showImageCount = false;

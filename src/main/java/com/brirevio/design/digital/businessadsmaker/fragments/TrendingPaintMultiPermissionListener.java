@@ -8,14 +8,14 @@ import com.example.paintnavgraph.activities.PaintMainActivity;
 
 import app.ui.helper.AppExtensionsKt;
 import kotlin.jvm.internal.Intrinsics;
-import permission.PermissionItem;
-import permissionlistener.PermissionResultListener;
+import com.qw.soul.permission.bean.Permission;
+import com.qw.soul.permission.callbck.CheckRequestPermissionsListener;
 
 /**
  * Multi-permission callback for TrendingFragment that opens PaintMainActivity on the granted
  * outcome.
  */
-public final class TrendingPaintMultiPermissionListener implements PermissionResultListener {
+public final class TrendingPaintMultiPermissionListener implements CheckRequestPermissionsListener {
     public final TrendingFragment fragment;
 
     public TrendingPaintMultiPermissionListener(TrendingFragment trendingFragment) {
@@ -23,7 +23,7 @@ public final class TrendingPaintMultiPermissionListener implements PermissionRes
     }
 
     @Override
-    public final void onGranted(PermissionItem[] permissionArr) {
+    public final void onAllPermissionOk(Permission[] permissionArr) {
         Intrinsics.checkNotNullParameter(permissionArr, "allPermissions");
         // Resetting "ActivityOpen" is best effort. A failure here does not stop the launch below.
         try {
@@ -39,7 +39,7 @@ public final class TrendingPaintMultiPermissionListener implements PermissionRes
 
 
     @Override
-    public final void onRefused(PermissionItem[] permissionArr) {
+    public final void onPermissionDenied(Permission[] permissionArr) {
         Intrinsics.checkNotNullParameter(permissionArr, "refusedPermissions");
         // The dialog is shown before the flag is reset, so it still appears if the preference
         // write fails.

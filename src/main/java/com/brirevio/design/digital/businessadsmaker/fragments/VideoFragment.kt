@@ -25,15 +25,14 @@ import androidx.work.WorkInfo
 import app.api.ApiServiceHolder
 import app.api.RetrofitProvider
 import app.category.adapter.CategoryAdapter3
-import app.category.adapter.LayerAdapterConfig
 import app.category.adapter.LayerAdsAdapter
 import app.core.BillingManager
-import app.factory.MainViewModelFactory
+import factory.MainViewModelFactory
 import app.graphics.model.HomeCategoryModel
-import permission.PermissionManager
-import app.repository.MainRepository
-import app.request.PermissionSet
-import app.toast.showToast
+import com.qw.soul.permission.SoulPermission
+import repository.MainRepository
+import com.qw.soul.permission.bean.Permissions
+import app.ui.helper.showToast
 import app.ui.binding.CategoryFragmentBinding
 import app.ui.binding.CategoryItemBinding
 import app.ui.helper.dpToPx
@@ -43,8 +42,8 @@ import app.ui.helper.setGone
 import app.ui.helper.setOnClickAction
 import app.ui.helper.startActivityOptional
 import app.ui.helper.visibleView
-import app.ui.setClickAction
-import app.viewmodel.MainViewModel
+import app.ui.helper.setClickAction
+import app.viewmodel.MainActivityViewModel
 import com.example.namegenerate.ui.activities.MainNameActivity
 import com.example.qrcodeui.ui.activities.MainQrActivity
 import com.google.firebase.analytics.FirebaseAnalytics
@@ -67,7 +66,7 @@ class VideoFragment : BaseFragment() {
     var toggleButton: ImageView? = null
     var items: ArrayList<HomeCategoryModel>? = null
     var adapter: CategoryAdapter3? = null
-    private var viewModel: MainViewModel? = null
+    private var viewModel: MainActivityViewModel? = null
     private var dataLoaded: Boolean = false
     private var hasInternet: Boolean = false
     private var lastClickTime = 0L
@@ -77,7 +76,18 @@ class VideoFragment : BaseFragment() {
         MutableLiveData<Any>()
     }
 
-    companion object
+    companion object {
+        /** The permission listeners show the settings dialog through this. */
+        @JvmStatic
+        fun showPermissionDialog(fragment: VideoFragment) = fragment.showPermissionDialog()
+    }
+
+    /** Opens this app's page in the system settings, where the permissions can be granted. */
+    private fun openSettings() {
+        val intent = Intent(android.provider.Settings.ACTION_APPLICATION_DETAILS_SETTINGS)
+        intent.data = android.net.Uri.fromParts("package", requireContext().packageName, null)
+        startActivity(intent)
+    }
 
     fun showPermissionDialog() {
         val builder = AlertDialog.Builder(requireActivity())
@@ -149,7 +159,7 @@ class VideoFragment : BaseFragment() {
             showErrorState()
         }
         val billing = BillingManager(mContext)
-        billing.observe(this) {
+        billing.observe(this) { it: Any? ->
             if (it == WorkInfo.State.SUCCEEDED) {
                 // This runs only when billing work succeeds and no load has started yet. Because
                 // initView sets dataLoaded below, this usually does nothing.
@@ -180,153 +190,43 @@ class VideoFragment : BaseFragment() {
         Log.d(className, "onAnimationEnd: enterReveal 11111  0.0")
         this@VideoFragment.binding.llBgCut!!.setClickAction {
             // On API 33+ the media read permissions are requested. Older versions request
-            // WRITE_EXTERNAL_STORAGE. The settings dialog appears only after a permanent denial;
-            // any other denial does nothing.
+            // WRITE_EXTERNAL_STORAGE. The settings dialog appears only after a permanent denial.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                PermissionManager.getInstance().requestPermissions(
-                    PermissionSet(
-                        arrayOf(
+                SoulPermission.getInstance().checkAndRequestPermissions(
+                    Permissions.build(
+                        *arrayOf(
                             Manifest.permission.READ_MEDIA_IMAGES,
                             Manifest.permission.READ_MEDIA_AUDIO,
                             Manifest.permission.READ_MEDIA_VIDEO
                         )
-                    ), object : MultiplePermissionsListener {
-                        override fun onPermissionsChecked(report: MultiplePermissionsReport) {
-                            if (report.areAllPermissionsGranted()) {
-                                val intent =
-                                    Intent(requireContext(), ImagePickerActivity::class.java)
-                                val config =
-                                    Config(function = Config.FUNCTION_REMOVE_BG_ONLY)
-                                intent.putExtra(ImagePickerActivity.INTENT_IMAGE_PICKER_OPTION, config)
-                                startActivity(intent)
-                            } else if (report.isAnyPermissionPermanentlyDenied) {
-                                showPermissionDialog()
-                            }
-                        }
-
-                        override fun onPermissionRationaleShouldBeShown(
-                            permissions: List<com.karumi.dexter.listener.PermissionRequest>,
-                            token: PermissionToken
-                        ) {
-                            // Continuing lets the system prompt show again without a custom
-                            // rationale screen.
-                            token.continuePermissionRequest()
-                        }
-                    })
-
-                // Android 13+ (API 33+)
+                    ), VideoImagePickerMultiPermissionListener(this)
+                )
             } else {
-                VideoFragment.Companion.apply {
-                    Dexter.withContext(mContext).withPermission(
-                        Manifest.permission.WRITE_EXTERNAL_STORAGE
-                    ).withListener(object : com.karumi.dexter.listener.single.PermissionListener {
-                        override fun onPermissionGranted(report: PermissionGrantedResponse) {
-                            val intent =
-                                Intent(requireContext(), ImagePickerActivity::class.java)
-                            val config =
-                                Config(function = Config.FUNCTION_REMOVE_BG_ONLY)
-                            intent.putExtra(ImagePickerActivity.INTENT_IMAGE_PICKER_OPTION, config)
-                            startActivity(intent)
-                        }
-
-                        override fun onPermissionDenied(response: PermissionDeniedResponse?) {
-                            if (response?.isPermanentlyDenied == true) {
-                                showPermissionDialog()
-                            }
-                        }
-
-                        override fun onPermissionRationaleShouldBeShown(
-                            permission: com.karumi.dexter.listener.PermissionRequest?,
-                            token: PermissionToken
-                        ) {
-                            token.continuePermissionRequest()
-                        }
-                    }).check()
-                }
+                Dexter.withContext(mContext).withPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                    .withListener(VideoImagePickerPermissionListener(this)).check()
             }
         }
         this@VideoFragment::binding.isInitialized.let {
             this@VideoFragment.binding.llPaint!!.setClickAction {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                    PermissionManager.getInstance().requestPermissions(
-                        PermissionSet(
-                            arrayOf(
+                    SoulPermission.getInstance().checkAndRequestPermissions(
+                        Permissions.build(
+                            *arrayOf(
                                 Manifest.permission.READ_MEDIA_IMAGES,
                                 Manifest.permission.READ_MEDIA_AUDIO,
                                 Manifest.permission.READ_MEDIA_VIDEO
                             )
-                        ), object : MultiplePermissionsListener {
-                            override fun onPermissionsChecked(report: MultiplePermissionsReport) {
-                                if (report.areAllPermissionsGranted()) {
-                                    // The flag is read before it is set to true. So only the very
-                                    // first use opens PaintFragment, and every later use opens
-                                    // PaintToSizeFragment.
-                                    val infoNotesInd = PrefModel(requireContext())
-                                    val isPaintFtTwo = infoNotesInd.isPaintFtTwo
-                                    infoNotesInd.setPaintFtTwo(true)
-                                    if (!isPaintFtTwo) {
-                                        navigateTo(
-                                            PaintFragment(), R.id.fragmentToolbar, true
-                                        )
-                                    } else {
-                                        navigateTo(
-                                            PaintToSizeFragment(), R.id.fragmentToolbar, true
-                                        )
-                                    }
-                                } else if (report.isAnyPermissionPermanentlyDenied) {
-                                    showPermissionDialog()
-                                }
-                            }
-
-                            override fun onPermissionRationaleShouldBeShown(
-                                permissions: List<com.karumi.dexter.listener.PermissionRequest>,
-                                token: PermissionToken
-                            ) {
-                                token.continuePermissionRequest()
-                            }
-                        })
-
-                    // Android 13+ (API 33+)
+                        ), VideoPaintMultiPermissionListener(this)
+                    )
                 } else {
-                    VideoFragment.Companion.apply {
-                        Dexter.withContext(mContext).withPermission(
-                            Manifest.permission.WRITE_EXTERNAL_STORAGE
-                        ).withListener(object : com.karumi.dexter.listener.single.PermissionListener {
-                            override fun onPermissionGranted(report: PermissionGrantedResponse) {
-                                val infoNotesInd = PrefModel(requireContext())
-                                val isPaintFtTwo = infoNotesInd.isPaintFtTwo
-                                infoNotesInd.setPaintFtTwo(true)
-                                if (!isPaintFtTwo) {
-                                    navigateTo(
-                                        PaintFragment(), R.id.fragmentToolbar, true
-                                    )
-                                } else {
-                                    navigateTo(
-                                        PaintToSizeFragment(), R.id.fragmentToolbar, true
-                                    )
-                                }
-                            }
-
-                            override fun onPermissionDenied(response: PermissionDeniedResponse?) {
-                                if (response?.isPermanentlyDenied == true) {
-                                    showPermissionDialog()
-                                }
-                            }
-
-                            override fun onPermissionRationaleShouldBeShown(
-                                permission: com.karumi.dexter.listener.PermissionRequest?,
-                                token: PermissionToken
-                            ) {
-                                token.continuePermissionRequest()
-                            }
-                        }).check()
-                    }
+                    Dexter.withContext(mContext).withPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                        .withListener(VideoPaintPermissionListener(this)).check()
                 }
             }
         }
         this@VideoFragment::binding.isInitialized.let {
             this@VideoFragment.binding.llNameGen!!.setClickAction {
-                startActivityOptional(requireActivity(), MainNameActivity::class.java)
+                requireActivity().startActivityOptional(MainNameActivity::class.java)
             }
         }
         this@VideoFragment::binding.isInitialized.let {
@@ -336,7 +236,7 @@ class VideoFragment : BaseFragment() {
                 val now = SystemClock.elapsedRealtime()
                 if (now - lastClickTime >= 1000L) {
                     lastClickTime = SystemClock.elapsedRealtime()
-                    startActivityOptional(requireActivity(), MainQrActivity::class.java)
+                    requireActivity().startActivityOptional(MainQrActivity::class.java)
                 }
             }
         }
@@ -353,15 +253,15 @@ class VideoFragment : BaseFragment() {
                 }
                 // Search opens only when the toggle overlay is not marked "open".
                 if (toggleButton?.tag != "open") {
-                    startActivityOptional(
-                        requireActivity(), SearchDataActivity::class.java
+                    requireActivity().startActivityOptional(
+                        SearchDataActivity::class.java
                     ) { putBoolean("isProVersion", true) }
                 }
             }
         }
         this@VideoFragment::binding.isInitialized.let {
             this@VideoFragment.binding.ivSetting.setOnClickAction {
-                startActivityOptional(requireActivity(), SettingActivity::class.java)
+                requireActivity().startActivityOptional(SettingActivity::class.java)
             }
         }
         if (toggleButton != null) {
@@ -434,93 +334,12 @@ class VideoFragment : BaseFragment() {
                 super.onScrolled(recyclerView, dx, dy)
             }
         })
-        // Click routing: cut items (images only) open the cut tool, openEdit items (images only)
-        // open the editor, and everything else needs internet. Of those, a valid YouTube id opens
-        // the player and any other item opens the editor with the full list.
+        // The adapter opens the category screens itself; the tab only reports the tap.
         adapter = CategoryAdapter3(
             requireActivity(), binding.include7.categoryRecyclerView,
-            mediaType, { item, openEdit, isCutCat ->
-
-                if (isCutCat && mediaType != "Video") {
-                    // Angle and zoom are reset for every item opened. Adapter and toggle clicks
-                    // stay disabled until onResume turns them back on, which blocks a double
-                    // navigation.
-                    requireContext().angleItem = 0.0f
-                    requireContext().zoomItem = 1.0f
-                    requireContext().isVideoItem = true
-                    adapter!!.canClick = false
-                    toggleButton!!.isEnabled = false
-
-                    logWtfWithTag("ZXZXZXCV", "" + item.sourceUrl)
-
-                    navigateTo(CutToolFragment().apply {
-                        arguments = Bundle().apply {
-                            putParcelable("item_homeitem", item)
-                        }
-                    }, R.id.fragmentToolbar, true)
-                    return@CategoryAdapter3
-                }
-                if (openEdit && mediaType != "Video") {
-                    requireContext().angleItem = 0.0f
-                    requireContext().zoomItem = 1.0f
-                    requireContext().isVideoItem = true
-                    adapter!!.canClick = false
-                    toggleButton!!.isEnabled = false
-                    navigateTo(EditToolFragment().apply {
-                        arguments = Bundle().apply {
-                            putParcelable("item_homeitem", item)
-                        }
-                    }, R.id.fragmentToolbar, true)
-                } else {
-                    if (!hasInternet) {
-                        Toast.makeText(
-                            requireContext(),
-                            "Please connect internet", Toast.LENGTH_SHORT
-                        ).show()
-                        return@CategoryAdapter3
-                    } else {
-                        if (isValidYouTubeId(item.videoUrl)) {
-                            startActivityOptional(
-                                requireActivity(), PlayVideoActivity::class.java
-                            ) {
-                                putParcelable(
-                                    "item_homeitem", item
-                                )
-                            }
-                        } else {
-                            requireContext().angleItem = 0.0f
-                            requireContext().zoomItem = 1.0f
-                            requireContext().isVideoItem = true
-                            adapter!!.canClick = false
-                            toggleButton!!.isEnabled = false
-                            navigateTo(EditToolFragment().apply {
-                                arguments = Bundle().apply {
-                                    putParcelable("item_homeitem", item)
-                                    // A new list is passed so later changes to items do not reach
-                                    // the editor. Null items send an empty list.
-                                    putParcelableArrayList("list_for_data", ArrayList(items ?: arrayListOf()))
-                                }
-                            }, R.id.fragmentToolbar, true)
-                            return@CategoryAdapter3
-                        }
-                    }
-
-                }
-            }, {
-                // The second callback opens the picker with a copy of the current items, and only
-                // for images. items is non-null here because it was assigned above.
-                if (mediaType != "Video") {
-                    startActivity(
-                        Intent(
-                            requireContext(),
-                            ImagePickerActivity::class.java
-                        ).putExtra("list_for_item", ArrayList(items))
-                    )
-                }
-            })
+            mediaType) { }
         val layerAdsAdapter = LayerAdsAdapter(
-            requireActivity(), binding.include7.categoryRecyclerView,
-            LayerAdapterConfig().apply {
+            LayerAdsAdapter.LayerAdapterConfig().apply {
                 adapter = this@VideoFragment.adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>
                 adInterval = 5
             }
@@ -539,7 +358,7 @@ class VideoFragment : BaseFragment() {
         FirebaseAnalytics.getInstance(mContext)
     }
 
-    private fun animateReveal(open: Boolean) {
+    fun animateReveal(open: Boolean) {
         val rlOverlay = (requireContext() as MainActivity).getRevealLayout()!!
         val toggleAnchor = (requireContext() as MainActivity).getToggleAnchor()!!
         val rect = Rect()
@@ -685,7 +504,7 @@ class VideoFragment : BaseFragment() {
         // ViewModelProvider returns the existing ViewModel for this fragment, so the factory's
         // colours and repository apply only on first creation.
         viewModel =
-            ViewModelProvider(this, MainViewModelFactory(dataColors, repository)).get(MainViewModel::class.java)
+            ViewModelProvider(this, MainViewModelFactory(dataColors, repository)).get(MainActivityViewModel::class.java)
         // The loading flag is posted with the subscription state.
         viewModel!!.isLoading.postValue(isSubscribe())
         viewModel!!.categories.observe(this) { list ->

@@ -9,18 +9,18 @@ import androidx.fragment.app.FragmentActivity;
 import com.vasu.image.video.pickrandom.galleryapp.activity.ImagePickerActivity;
 
 import app.res.ConfigFlags;
-import imagepicker.StringRes;
+import app.common.StringResources;
 import kotlin.jvm.internal.Intrinsics;
 import media.model.CameraAlbumInfo;
 import media.model.ThemeSettings;
-import permissionlistener.PermissionResultListener;
-import permission.PermissionItem;
+import com.qw.soul.permission.callbck.CheckRequestPermissionsListener;
+import com.qw.soul.permission.bean.Permission;
 
 /**
  * Multi-permission callback for VideoFragment that opens the multi-select image picker on grant.
  * It uses the same picker setup as the single-permission listeners.
  */
-public final class VideoImagePickerMultiPermissionListener implements PermissionResultListener {
+public final class VideoImagePickerMultiPermissionListener implements CheckRequestPermissionsListener {
     public final VideoFragment fragment;
 
     public VideoImagePickerMultiPermissionListener(VideoFragment videoFragment) {
@@ -28,7 +28,7 @@ public final class VideoImagePickerMultiPermissionListener implements Permission
     }
 
     @Override
-    public final void onGranted(PermissionItem[] permissionArr) {
+    public final void onAllPermissionOk(Permission[] permissionArr) {
         Intrinsics.checkNotNullParameter(permissionArr, "allPermissions");
         // Resetting the flag is best effort. Exceptions are swallowed, so the launch still
         // proceeds.
@@ -47,10 +47,10 @@ public final class VideoImagePickerMultiPermissionListener implements Permission
         themeSettings.showCamera = true;
         // The selection count is effectively uncapped.
         themeSettings.limit = Integer.MAX_VALUE;
-        themeSettings.doneText = resources.getString(StringRes.imagepicker_action_done);
-        themeSettings.folderTitle = resources.getString(StringRes.imagepicker_title_folder);
-        themeSettings.imageTitle = resources.getString(StringRes.imagepicker_title_image);
-        themeSettings.limitMessage = resources.getString(StringRes.imagepicker_msg_limit_images);
+        themeSettings.doneText = resources.getString(StringResources.imagepicker_action_done);
+        themeSettings.folderTitle = resources.getString(StringResources.imagepicker_title_folder);
+        themeSettings.imageTitle = resources.getString(StringResources.imagepicker_title_image);
+        themeSettings.limitMessage = resources.getString(StringResources.imagepicker_msg_limit_images);
         themeSettings.albumInfo = CameraAlbumInfo.DEFAULT;
         themeSettings.returnAfterPick = false;
         themeSettings.showImageCount = false;
@@ -66,7 +66,7 @@ public final class VideoImagePickerMultiPermissionListener implements Permission
     }
 
     @Override
-    public final void onRefused(PermissionItem[] permissionArr) {
+    public final void onPermissionDenied(Permission[] permissionArr) {
         Intrinsics.checkNotNullParameter(permissionArr, "refusedPermissions");
         // Unlike the paint variants, refusal here leaves "ActivityOpen" as it was.
         VideoFragment.showPermissionDialog(fragment);

@@ -8,13 +8,13 @@ import com.example.paintnavgraph.activities.PaintMainActivity;
 
 import app.ui.helper.AppExtensionsKt;
 import kotlin.jvm.internal.Intrinsics;
-import permission.PermissionItem;
-import permissionlistener.PermissionResultListener;
+import com.qw.soul.permission.bean.Permission;
+import com.qw.soul.permission.callbck.CheckRequestPermissionsListener;
 
 /**
  * Multi-permission callback for VideoFragment that opens PaintMainActivity on grant.
  */
-public final class VideoPaintMultiPermissionListener implements PermissionResultListener {
+public final class VideoPaintMultiPermissionListener implements CheckRequestPermissionsListener {
     public final VideoFragment fragment;
 
     public VideoPaintMultiPermissionListener(VideoFragment videoFragment) {
@@ -22,7 +22,7 @@ public final class VideoPaintMultiPermissionListener implements PermissionResult
     }
 
     @Override
-    public final void onGranted(PermissionItem[] permissionArr) {
+    public final void onAllPermissionOk(Permission[] permissionArr) {
         Intrinsics.checkNotNullParameter(permissionArr, "allPermissions");
         // Resetting the flag is best effort. A failure does not block the launch.
         try {
@@ -38,7 +38,7 @@ public final class VideoPaintMultiPermissionListener implements PermissionResult
 
 
     @Override
-    public final void onRefused(PermissionItem[] permissionArr) {
+    public final void onPermissionDenied(Permission[] permissionArr) {
         Intrinsics.checkNotNullParameter(permissionArr, "refusedPermissions");
         // The reset happens before the dialog, the reverse of the Trending variant. A swallowed
         // failure still lets the dialog show.

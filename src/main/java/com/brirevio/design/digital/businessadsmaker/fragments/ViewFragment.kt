@@ -13,21 +13,21 @@ import androidx.viewbinding.ViewBindings
 import com.bumptech.glide.Glide
 import com.brirevio.design.digital.businessadsmaker.R
 import com.brirevio.design.digital.businessadsmaker.base.BaseFragment
-import com.brirevio.design.digital.businessadsmaker.model.PhotoModel
+import app.graphics.model.MediaItem
 import com.brirevio.design.digital.businessadsmaker.ui.ViewActivity
 import com.universalvideoview.old.UniversalMediaControllerOld
 import com.universalvideoview.old.UniversalVideoViewOld
 import app.dispatch.ButtonReenableRunnable
 import app.dispatch.DispatchRunnable
-import extensions.setGone
-import extensions.visibleView
-import layouts.ViewFragmentBinding
+import app.ui.helper.setGone
+import app.ui.helper.visibleView
+import app.ui.binding.ViewFragmentBinding
 import app.callbacks4.ViewVideoPreparedListener
 
 class ViewFragment : BaseFragment() {
     companion object
 
-    var photo: PhotoModel? = null
+    var photo: MediaItem? = null
     lateinit var binding: ViewFragmentBinding
 
     var wasPlaying = false
@@ -39,7 +39,7 @@ class ViewFragment : BaseFragment() {
 
         // Requires the "model" and "type" arguments. A missing "type" throws at the !!, and
         // "wallPaperId" defaults to 0.
-        photo = arguments?.getSerializable("model") as PhotoModel
+        photo = arguments?.getSerializable("model") as MediaItem
         val type: String = requireArguments().getString("type")!!
         wallPaperId = requireArguments().getInt("wallPaperId")
 
@@ -60,7 +60,7 @@ class ViewFragment : BaseFragment() {
         if (isVideo()) {
             binding.imageView8.setGone()
             binding.videoView.visibleView()
-            binding.mediaController.f()
+            binding.mediaController.hide()
             binding.videoView?.setMediaController(binding.mediaController)
             binding.videoView?.setVideoPath(photo!!.path)
 
@@ -156,7 +156,7 @@ class ViewFragment : BaseFragment() {
 
         if (isVideo()) {
             wasPlaying = true
-            binding.videoView.e()
+            binding.videoView.pause()
         }
 
     }
@@ -169,7 +169,7 @@ class ViewFragment : BaseFragment() {
         // resume of a video.
         if (isVideo() && wasPlaying) {
             wasPlaying = false
-            binding.videoView.h()
+            binding.videoView.start()
         }
 
         if (isVideo()) {

@@ -2,7 +2,7 @@ package com.brirevio.design.digital.businessadsmaker.model
 
 data class StickerConfigModel(
     val name: String,
-    val path: String,
+    var path: String,
     val tx: Float,
     val ty: Float,
     var scale: Float,

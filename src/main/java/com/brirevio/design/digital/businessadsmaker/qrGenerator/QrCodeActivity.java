@@ -25,8 +25,8 @@ import app.ui.binding.QrCodeFragmentBinding;
 import app.listeners.ClickHandler;
 import listeners.ActionClickListener;
 import listeners.MultiClickListener;
-import runtime.Intrinsics;
-import views.ViewFinder;
+import kotlin.jvm.internal.Intrinsics;
+import app.ui.binding.ViewFinder;
 
 import java.util.ArrayList;
 
@@ -56,7 +56,7 @@ public final class QrCodeActivity extends BaseActivity {
         if (binding != null) {
             return binding;
         } else {
-            Intrinsics.throwUninitializedProperty("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
 
             throw null;
         }
@@ -70,7 +70,7 @@ public final class QrCodeActivity extends BaseActivity {
         if (binding10ore != null) {
             return binding10ore;
         } else {
-            Intrinsics.throwUninitializedProperty("binding10ore");
+            Intrinsics.throwUninitializedPropertyAccessException("binding10ore");
 
             throw null;
         }

@@ -15,7 +15,7 @@ import frame.ViewRectFactory;
 import lazy.Lazy;
 import lazy.LazyKt;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Draws dstBitmap first and srcBitmap second, both stretched to the whole view, so src is

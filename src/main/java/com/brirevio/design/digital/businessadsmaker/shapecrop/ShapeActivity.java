@@ -37,14 +37,14 @@ import app.ui.helper.AppExtensionsKt;
 import app.listeners.MultiActionClickListener;
 import logging.LogUtils;
 import model.ShapeBitmapPair;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import state.ActivityResultHolder;
 import stickers.DrawableSticker;
 import stickers.StickerAttachRunnable;
 import target.CustomBitmapTarget;
-import text.StringBuilders;
-import image.transition.Transition;
-import views.ViewFinder;
+import app.util.StringBuilders;
+import com.bumptech.glide.request.transition.Transition;
+import app.ui.binding.ViewFinder;
 
 import java.io.InputStream;
 import java.util.ArrayList;
@@ -68,7 +68,7 @@ public final class ShapeActivity extends BaseActivity {
         if (binding != null) {
             return binding;
         } else {
-            Intrinsics.throwUninitializedProperty("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
 
             throw null;
         }
@@ -85,7 +85,7 @@ public final class ShapeActivity extends BaseActivity {
         if (imgUrl != null) {
             return imgUrl;
         } else {
-            Intrinsics.throwUninitializedProperty("imgUrl");
+            Intrinsics.throwUninitializedPropertyAccessException("imgUrl");
 
             throw null;
         }
@@ -98,7 +98,7 @@ public final class ShapeActivity extends BaseActivity {
         if (savePath != null) {
             return savePath;
         } else {
-            Intrinsics.throwUninitializedProperty("savePth");
+            Intrinsics.throwUninitializedPropertyAccessException("savePth");
 
             throw null;
         }
@@ -110,7 +110,7 @@ public final class ShapeActivity extends BaseActivity {
         if (name != null) {
             return name;
         } else {
-            Intrinsics.throwUninitializedProperty("name");
+            Intrinsics.throwUninitializedPropertyAccessException("name");
 
             throw null;
         }

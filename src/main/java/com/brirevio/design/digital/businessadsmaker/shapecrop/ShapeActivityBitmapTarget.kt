@@ -4,8 +4,8 @@ import android.app.Activity
 import android.graphics.Bitmap
 import android.graphics.drawable.Drawable
 import com.bumptech.glide.request.target.CustomTarget
-import image.transition.Transition
-import result.ActivityResultHolder
+import com.bumptech.glide.request.transition.Transition
+import state.ActivityResultHolder
 
 /**
  * Final stage: the activity's bitmap and shapeOk are set before onBackPressed, so the result is

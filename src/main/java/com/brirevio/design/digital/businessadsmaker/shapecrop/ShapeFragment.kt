@@ -28,9 +28,9 @@ import app.ui.binding.CategoryItemBinding
 import app.ui.binding.FragmentShapeBinding
 import factory.ShapeViewModelFactory
 import frame.FrameAdapter
-import helper.setGone
-import helper.setOnClickAction
-import helper.visibleView
+import app.ui.helper.setGone
+import app.ui.helper.setOnClickAction
+import app.ui.helper.visibleView
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch

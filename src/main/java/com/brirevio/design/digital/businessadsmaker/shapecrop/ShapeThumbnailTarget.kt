@@ -4,7 +4,7 @@ import android.graphics.Bitmap
 import android.graphics.drawable.Drawable
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.target.CustomTarget
-import image.transition.Transition
+import com.bumptech.glide.request.transition.Transition
 import app.graphics.model.ImageDataModel
 
 /**

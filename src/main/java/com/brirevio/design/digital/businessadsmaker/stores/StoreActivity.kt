@@ -50,15 +50,15 @@ import com.vasu.image.video.pickrandom.galleryapp.activity.ImagePickerActivity
 import com.yalantis.ucrop.UCrop
 import com.yalantis.ucrop.UCropFragment
 import com.yalantis.ucrop.UCropFragmentCallback
-import databinding.ErrorLayoutBinding
-import app.ui.binding.MainContentBinding
+import app.ui.binding.ErrorLayoutBinding
+import com.brirevio.design.digital.businessadsmaker.databinding.ActivityStoreBinding
 import dialog.PermissionDialogBuilder
 import entity.ArtEntity
-import extensions.hide
-import extensions.logDebugMarker
-import extensions.setGone
-import extensions.setOnClickAction
-import extensions.visibleView
+import app.ui.helper.hide
+import app.ui.helper.logDebugMarker
+import app.ui.helper.setGone
+import app.ui.helper.setOnClickAction
+import app.ui.helper.visibleView
 import app.res.ConfigFlags
 import java.io.File
 import java.util.Calendar
@@ -76,8 +76,8 @@ import app.graphics.model.ColorPickerModel
 import app.graphics.model.GraphicsCategoryModel
 import org.angmarch.views.NiceSpinner
 import app.ui.adapters.GraphicsPagerAdapter
-import picker.ImagePickerConfig
-import picker.SavePath
+import media.model.ThemeSettings as ImagePickerConfig
+import media.model.SavePath
 import repository.StoriesRepository
 import viewmodel.CategoryListState
 import app.viewmodel2.MediaViewModel
@@ -92,7 +92,7 @@ class StoreActivity : BaseActivity(), UCropFragmentCallback {
 
     lateinit var galleryAdapter: GalleryAdapter
     lateinit var colorAdapter: ColorPickerAdapter
-    lateinit var binding: MainContentBinding
+    lateinit var binding: ActivityStoreBinding
     var spinner: NiceSpinner? = null
     private lateinit var sectionsPagerAdapter: GraphicsPagerAdapter
     var isNetworkConnected = false
@@ -133,7 +133,7 @@ class StoreActivity : BaseActivity(), UCropFragmentCallback {
         super.onCreate(savedInstanceState)
         // The binding must exist before setContentView and before any later step touches binding
         // views.
-        binding = MainContentBinding.inflate(layoutInflater)
+        binding = ActivityStoreBinding.inflate(layoutInflater)
         setContentView(binding.root)
         logDebugMarker("onCreate StoreAct")
 
@@ -657,7 +657,7 @@ class StoreActivity : BaseActivity(), UCropFragmentCallback {
                 binding.tabs.setGone()
                 if (binding.errorContainer.childCount == 0) {
                     binding.errorContainer.addView(errorView)
-                    bindingView.errorRoot.setOnClickAction { }
+                    bindingView.root.setOnClickAction { }
                     bindingView.txtRetry.setOnClickAction {
                         // Retry needs both the last state to be online and hasInternet to be true,
                         // and then reruns initData.

@@ -2,8 +2,8 @@ package com.brirevio.design.digital.businessadsmaker.ui
 
 import android.view.View
 import com.valrero.vision.stickerview.AutoResizingTextView
-import items.ItemModel
-import stickers.Sticker
+import app.logo.LogoTextInfo as ItemModel
+import app.sticker.StickerItem as Sticker
 import tasks.TextVisibilityRunnable
 
 /**

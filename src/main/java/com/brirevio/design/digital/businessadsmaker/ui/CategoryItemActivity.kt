@@ -20,7 +20,6 @@ import android.widget.Toast
 import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.appcompat.widget.SearchView
 import androidx.appcompat.widget.Toolbar
-import androidx.appcompat.widget.z0_2
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.widget.NestedScrollView
 import androidx.fragment.app.Fragment
@@ -37,25 +36,26 @@ import app.api.RetrofitProvider
 import app.base.BaseActivity
 import com.google.android.material.appbar.AppBarLayout
 import com.brirevio.design.digital.businessadsmaker.R
-import com.brirevio.design.digital.businessadsmaker.data.model.SubCategory
+import home.SubCategory
 import com.brirevio.design.digital.businessadsmaker.fragments.CardItemFragment
-import com.brirevio.design.digital.businessadsmaker.model.ImageDataModel
+import app.graphics.model.ImageDataModel
 import app.core.BillingManager
-import databinding.ActivityCategoryItemBinding
-import databinding.ErrorLayoutBinding
+import app.ui.binding.ActivityCategoryItemBinding
+import app.ui.binding.ErrorLayoutBinding
 import factory.ViewModelFactory
 import app.ads2.GestureType
-import helper.setGone
-import helper.setInvisible
-import helper.setOnClickAction
+import app.ui.helper.setGone
+import app.ui.helper.setInvisible
+import app.ui.helper.setOnClickAction
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import repository.MainRepository
 import app.callbacks5.QueryPageObserver
 import app.callbacks5.SearchQueryListener
-import app.viewmodel.SearchQueryCoroutine
-import app.viewmodel.SearchViewModel
+import app.viewmodel.searchQueryData
+import kotlin.jvm.internal.Ref
+import app.viewmodel.SearchDataActivityViewModel
 import java.io.File
 import java.util.Locale
 
@@ -94,9 +94,9 @@ class CategoryItemActivity : BaseActivity() {
     private var pendingRunnable: Runnable? = null
     private var startPage = 1
 
-    private lateinit var binding: ActivityCategoryItemBinding
+    lateinit var binding: ActivityCategoryItemBinding
 
-    lateinit var viewModel: SearchViewModel
+    lateinit var viewModel: SearchDataActivityViewModel
     override fun initData() {
         viewModel = ViewModelProvider(
             this,
@@ -110,7 +110,7 @@ class CategoryItemActivity : BaseActivity() {
                 ),
                 isSubscribe(),
             ),
-        ).get(SearchViewModel::class.java)
+        ).get(SearchDataActivityViewModel::class.java)
 
         viewModel.context = context
 
@@ -122,7 +122,7 @@ class CategoryItemActivity : BaseActivity() {
                     // settled frame posts another runnable after 500 ms, and pendingRunnable holds
                     // only the latest one.
                     if (positionOffset.toDouble() == 0.0 && scrollMode == GestureType.CLICK) {
-                        pendingRunnable = z0_2(this@CategoryItemActivity, 3)
+                        pendingRunnable = Runnable { scrollMode = GestureType.SWIPE }
 
                         handler.postDelayed(pendingRunnable!!, 500L)
                     }
@@ -189,7 +189,7 @@ class CategoryItemActivity : BaseActivity() {
 
         binding.searchView.setOnQueryTextListener(
             SearchQueryListener(
-                context = this,
+                this,
             ),
         )
     }
@@ -236,13 +236,13 @@ class CategoryItemActivity : BaseActivity() {
             this,
             Observer {
                 Log.d(screenName, "loadQueryPage: ${it?.size}")
-                searchVisible.j(false)
+                searchVisible.postValue(false)
 
                 hasResults = it != null
                 if (this.page == 1) {
                     try {
                         Log.d(screenName, "loadQueryPage: ${it?.size}")
-                        adapter?.setItems(it as ArrayList<ImageDataModel>)
+                        adapter?.replaceAll(it as ArrayList<ImageDataModel>)
                     } catch (e: java.lang.Exception) {
                     }
                 } else {
@@ -250,10 +250,10 @@ class CategoryItemActivity : BaseActivity() {
                         // removeLoading is skipped only when the adapter exists and holds zero
                         // items.
                         if (adapter == null || adapter?.itemCount != 0) {
-                            adapter?.removeLoading()
+                            adapter?.removeLoadingFooter()
                         }
                         try {
-                            adapter?.addItems(it as ArrayList<ImageDataModel>)
+                            adapter?.addAll(it as ArrayList<ImageDataModel>)
 
                             pageLoaded = true
                         } catch (e: java.lang.Exception) {
@@ -268,7 +268,7 @@ class CategoryItemActivity : BaseActivity() {
             this,
             Observer { result ->
                 result?.run {
-                    page--
+                    this@CategoryItemActivity.page--
                 }
             },
         )
@@ -278,7 +278,7 @@ class CategoryItemActivity : BaseActivity() {
             Observer {
                 Log.d(screenName, "loadQueryPage: $it")
                 if (it != "") {
-                    searchVisible.j(true)
+                    searchVisible.postValue(true)
                 }
             },
         )
@@ -296,7 +296,7 @@ class CategoryItemActivity : BaseActivity() {
         // the scope.
         viewModel.job =
             CoroutineScope(Dispatchers.IO + viewModel.exceptionHandler).launch(
-                block = SearchQueryCoroutine(viewModel, key, pid, type.lowercase(Locale.getDefault()), page),
+                block = { viewModel.searchQueryData(Ref.ObjectRef<String>().also { it.element = key }, pid, type.lowercase(Locale.getDefault()), page) },
             )
 
         searchVisible.observe(
@@ -329,10 +329,10 @@ class CategoryItemActivity : BaseActivity() {
      * of leaving the screen. The error layout is then shown or hidden according to the last
      * connectivity value received.
      */
-    override fun onBackPressed() = if (binding.mCLSearchView.visibility == View.VISIBLE) {
-        viewModel.searchText.j("")
-        searchVisible.j(false)
-        viewModel.isLoading.j(true)
+    override fun onBackPressed() { if (binding.mCLSearchView.visibility == View.VISIBLE) {
+        viewModel.searchText.postValue("")
+        searchVisible.postValue(false)
+        viewModel.isLoading.postValue(true)
         binding.searchView.clearFocus()
         binding.searchView.setQuery("", false)
         searchQuery = ""
@@ -348,7 +348,7 @@ class CategoryItemActivity : BaseActivity() {
         }
     } else {
         super.onBackPressed()
-    }
+    } }
 
     override fun initViews() {
         try {

@@ -7,13 +7,13 @@ import android.widget.ImageButton;
 
 import androidx.appcompat.widget.z0_2;
 
-import app.dispatch.ActionRunnable;
+import app.callbacks4.DeferredAction;
 import app.ui.binding.ContentLayoutBinding;
 import app.ui.helper.AppExtensionsKt;
 import com.brirevio.design.digital.businessadsmaker.dialog.CustomDialog;
 
-import pl.BooleanRef;
-import pl.Intrinsics;
+import kotlin.jvm.internal.Ref.BooleanRef;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles the export dialog. dismissFlag is shared with the caller and records whether the
@@ -29,10 +29,10 @@ public final class ExportDialogListener implements CustomDialog.CustomDialogList
         // while the dialog was up.
         dialog.dismiss();
         ImageButton btnExport = ((ContentLayoutBinding) activity.getBinding().layoutContent).btnExport;
-        Intrinsics.e(btnExport, "binding.layoutContent.btnExport");
+        Intrinsics.checkNotNullExpressionValue(btnExport, "binding.layoutContent.btnExport");
         AppExtensionsKt.enableView(btnExport, true);
         ImageButton ibBack = ((ContentLayoutBinding) activity.getBinding().layoutContent).ibBack;
-        Intrinsics.e(ibBack, "binding.layoutContent.ibBack");
+        Intrinsics.checkNotNullExpressionValue(ibBack, "binding.layoutContent.ibBack");
         AppExtensionsKt.enableView(ibBack, true);
     }
 
@@ -52,30 +52,30 @@ public final class ExportDialogListener implements CustomDialog.CustomDialogList
     public final void onImageClick(CustomDialog dialog) {
         dialog.dismiss();
         VideoStoryActivity activity = this.activity;
-        activity.isSaveDialogShown = false;
+        activity.setSaveDialogShown(false);
         Log.d(activity.screenName, "binding.layoutContent.btnExport: 1");
         ImageButton btnExport = ((ContentLayoutBinding) this.activity.getBinding().layoutContent).btnExport;
-        Intrinsics.e(btnExport, "binding.layoutContent.btnExport");
+        Intrinsics.checkNotNullExpressionValue(btnExport, "binding.layoutContent.btnExport");
         AppExtensionsKt.enableView(btnExport, true);
         ImageButton ibBack = ((ContentLayoutBinding) this.activity.getBinding().layoutContent).ibBack;
-        Intrinsics.e(ibBack, "binding.layoutContent.ibBack");
+        Intrinsics.checkNotNullExpressionValue(ibBack, "binding.layoutContent.ibBack");
         AppExtensionsKt.enableView(ibBack, true);
     }
 
     @Override
     public final void onDismiss() {
-        this.activity.isSaveDialogShown = false;
+        this.activity.setSaveDialogShown(false);
         // Only when the secondary action was not chosen does a follow-up run, 3000 ms later on the
         // main thread.
         if (!dismissFlag.element) {
             Handler handler = new Handler(Looper.getMainLooper());
             VideoStoryActivity activity = this.activity;
-            handler.postDelayed(new ActionRunnable(activity, 7), 3000L);
+            handler.postDelayed(new DeferredAction(activity, 4), 3000L);
         }
         // The back button is re-enabled on every dismissal. The export button is left to the click
         // handlers.
         ImageButton ibBack = ((ContentLayoutBinding) this.activity.getBinding().layoutContent).ibBack;
-        Intrinsics.e(ibBack, "binding.layoutContent.ibBack");
+        Intrinsics.checkNotNullExpressionValue(ibBack, "binding.layoutContent.ibBack");
         AppExtensionsKt.enableView(ibBack, true);
     }
 

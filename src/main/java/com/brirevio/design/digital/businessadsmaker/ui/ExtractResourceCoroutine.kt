@@ -9,7 +9,7 @@ import app.graphics.model.ItemModel
 import app.ui.binding.CanvasEditorBinding
 import com.android.billingclient.api.s0_2
 import com.bumptech.glide.Glide
-import pl.r_2
+import kotlin.jvm.internal.Ref.BooleanRef as r_2
 
 /**
  * Populates the canvas UI from an ItemModel template: applies the ratio, sets the
@@ -49,7 +49,7 @@ internal fun extractResource(activity: StoriesActivity, itemModel: ItemModel) {
     itemModel.textStickers?.size
     itemModel.imageStickers?.size
     itemModel.postImages?.size
-    canvas.root.setOnClickListener(EmptyClickListener)
+    canvas.root.setOnClickListener(EmptyClickListener.INSTANCE)
     // Posting defers sticker population until the card view has been laid out with the new ratio.
     canvas.cardViewFirst.post(StickerPopulateRunnable(activity, itemModel, bitmap, type))
 }

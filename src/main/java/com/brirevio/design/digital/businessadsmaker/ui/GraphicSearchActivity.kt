@@ -19,7 +19,7 @@ import android.view.View
 import android.widget.Toast
 import androidx.appcompat.widget.SearchView
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.a0_2
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
 import com.android.billingclient.api.s0_2
@@ -27,21 +27,21 @@ import com.brirevio.design.digital.businessadsmaker.R
 import com.brirevio.design.digital.businessadsmaker.data.db.AppDatabase
 import app.ui.binding.CategoryItemBinding
 import app.ui.binding.SearchFragmentBinding
-import model.GraphicModel
+import app.graphics.model.GraphicModel
 import app.viewmodel.GraphicsSearchViewModel2
 import adapter.GraphicAdapter2
 import app.callbacks5.GraphicDownloadCallback
 import app.callbacks5.StickerGifCropper
 import listeners.ImageFileDownloadListener
 import app.base.BaseActivity
-import ads.client.CredentialHandler
+import repository.MainRepository
 import repository.SearchRepository
 import app.api.ApiServiceHolder
 import app.api.RetrofitProvider
 import network.ConnectionLiveData
 import ui.addfragments.ForwardingObserver
-import extensions.gone
-import extensions.visible
+import app.ui.helper.gone
+import app.ui.helper.visible
 import extensions.onClick
 import extensions.printLog
 import kotlinx.coroutines.Dispatchers
@@ -66,7 +66,7 @@ class GraphicSearchActivity : BaseActivity() {
     private var wakeLock: PowerManager.WakeLock? = null
     private var isConnected = false
     private var isSubscribed = false
-    private val emptyState = a0_2<Boolean>()
+    private val emptyState = MutableLiveData<Boolean>()
     private var hasResults = false
     private var isAnimation = false
     private var mediaType = "Graphics"
@@ -167,7 +167,7 @@ class GraphicSearchActivity : BaseActivity() {
         supportActionBar?.m(true)
         val upArrow: Drawable? = h0.a_2.d(getContext(), R.drawable.ic_back_home)
         supportActionBar?.o(upArrow)
-        val factory = CredentialHandler(
+        val factory = MainRepository(
             SearchRepository(ApiServiceHolder(RetrofitProvider.createApiService(getContext()))),
         )
         mGraphicsSearchViewModel = ViewModelProvider(
@@ -175,7 +175,7 @@ class GraphicSearchActivity : BaseActivity() {
             factory,
         )[GraphicsSearchViewModel2::class.java]
         mGraphicsSearchViewModel.context = getContext()
-        mGraphicsSearchViewModel.subscribeState.l(isSubscribe())
+        mGraphicsSearchViewModel.subscribeState.setValue(isSubscribe())
         // "Graphics" with isAnims gives "Gifs", plain "Graphics" stays, and every other type gives
         // "Backgrounds".
         val type = if (mediaType == "Graphics") {
@@ -660,7 +660,7 @@ class GraphicSearchActivity : BaseActivity() {
      */
     fun loadSearchResults(page: Int) {
 
-        val creationExtras = CredentialHandler(
+        val creationExtras = MainRepository(
             SearchRepository(ApiServiceHolder(RetrofitProvider.createApiService(getContext()))),
         )
         mViewModel = ViewModelProvider(
@@ -668,10 +668,10 @@ class GraphicSearchActivity : BaseActivity() {
             creationExtras,
         )[GraphicsSearchViewModel2::class.java]
         mViewModel.context = getContext()
-        mViewModel.subscribeState.l(isSubscribe())
+        mViewModel.subscribeState.setValue(isSubscribe())
         // LiveData replays its latest value to new observers. Resetting to "" keeps a previous
         // query's error from marking this one empty.
-        mViewModel.searchErrorMessage.j("")
+        mViewModel.searchErrorMessage.postValue("")
         mViewModel.searchItems.observe(this) {
             printLog("Search 1")
 
@@ -773,7 +773,7 @@ class GraphicSearchActivity : BaseActivity() {
             binding.flNoSearchResult.gone()
             // Clears the error and empty flags so replayed values don't show "No Search Result" on
             // the next query.
-            mViewModel.searchErrorMessage.j("")
+            mViewModel.searchErrorMessage.postValue("")
             emptyState.j(false)
 
 

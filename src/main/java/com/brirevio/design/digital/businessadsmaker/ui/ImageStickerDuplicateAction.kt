@@ -11,15 +11,16 @@ import com.brirevio.design.digital.businessadsmaker.model.ImageStickerModel
  */
 internal class ImageStickerDuplicateAction(
     private val model:      ImageStickerModel,
-    private val activity:   StoriesActivity,
+    private val activity:   app.base.BaseActivity,
     private val source:     StickerItem,
     private val sourceBlur: BlurImageView,
-) : (StickerItem) -> Unit {
+) : (Any) -> Unit {
     /**
      * Rotation and opacity come from the model, and alpha and blur rotation from the source. The
      * !! calls throw if there is no base image sticker.
      */
-    override fun invoke(sticker: StickerItem) {
+    override fun invoke(item: Any) {
+        val sticker = item as StickerItem
         sticker.rotation  = model.rotation
         sticker.rotationX = model.rotateX
         sticker.rotationY = model.rotateY

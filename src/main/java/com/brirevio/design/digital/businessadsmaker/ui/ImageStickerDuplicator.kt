@@ -1,7 +1,7 @@
 package com.brirevio.design.digital.businessadsmaker.ui
 
 import com.brirevio.design.digital.businessadsmaker.model.ImageStickerModel
-import sticker.StickerImageView
+import app.sticker.BlurImageView as StickerImageView
 import app.sticker.StickerItem
 
 /**
@@ -11,8 +11,9 @@ internal class ImageStickerDuplicator(
     private val model: ImageStickerModel,
     private val source: StickerItem,
     private val sourceImage: StickerImageView,
-) : (StickerItem) -> Unit {
-    override fun invoke(s: StickerItem) {
+) : (Any) -> Unit {
+    override fun invoke(sticker: Any) {
+        val s = sticker as StickerItem
         s.rotation = model.rotation
         s.setRotationX(model.rotateX)
         s.setRotationY(model.rotateY)
@@ -22,14 +23,14 @@ internal class ImageStickerDuplicator(
         s.getBaseImageStickerOrNull()!!.setBlurImage(model.blur)
         s.getBaseImageStickerOrNull()!!.setShapePosition(model.shapePosition)
         s.getBaseImageStickerOrNull()!!.setAlpha(model.opacity)
-        s.setNewAlpha(source.getNewAlpha())
+        s.newAlpha = source.newAlpha
         s.getBaseImageStickerOrNull()
         s.getBaseImageStickerOrNull()!!.rotationX = sourceImage.rotationX
         s.getBaseImageStickerOrNull()!!.rotationY = sourceImage.rotationY
         // A color of 0 means no tint is copied.
-        if (source.getMColor() != 0) {
-            s.setMColor(source.getMColor())
-            s.getBaseImageStickerOrNull()!!.setColorFilter(k0.a_2.f(source.getMColor(), 70))
+        if (source.mColor != 0) {
+            s.mColor = source.mColor
+            s.getBaseImageStickerOrNull()!!.setColorFilter(androidx.core.graphics.ColorUtils.setAlphaComponent(source.mColor, 70))
         }
     }
 }

@@ -7,12 +7,12 @@ import app.api.ApiServiceHolder
 import app.api.RetrofitProvider
 import app.base.BaseActivity
 import app.callbacks5.LogoPathCallback
-import app.factory.ViewModelFactory
+import factory.ViewModelFactory
 import app.model.FontItem
 import app.ui.binding.ListLayoutBinding
 import app.ui.helper.logFatal
 import app.viewmodel.LogoActivityViewModel
-import ads.client.CredentialHandler
+import repository.MainRepository as CredentialHandler
 import com.google.firebase.analytics.FirebaseAnalytics
 import java.io.File
 import java.io.FileOutputStream
@@ -87,7 +87,7 @@ class LogoViewAct : BaseActivity() {
     /**
      * Private, but the companion's downloadLogoFont reads it through the activity reference.
      */
-    private val items = ArrayList<FontItem>()
+    @JvmField val items = ArrayList<FontItem>()
     private var logoUrl: String = ""
     private var logoText: String = ""
     lateinit var viewModel: LogoActivityViewModel

@@ -10,7 +10,7 @@ import com.brirevio.design.digital.businessadsmaker.dialog.ProDialog;
 
 import java.util.ArrayList;
 
-import pl.ObjectRef;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 /**
  * ProDialog listener used during video export. selectedOptions and outputText are shared
@@ -58,7 +58,7 @@ public final class ProDialogExportListener implements ProDialog.DismissListener 
         // Dismissing clears the exporting flag and re-enables the export button so another export
         // can start.
         VideoStoryActivity activity = this.activity;
-        activity.isExporting = false;
+        activity.setExporting(false);
         Log.d(activity.screenName, "binding.layoutContent.btnExport: 14");
         ((ContentLayoutBinding) this.activity.getBinding().layoutContent).btnExport.setEnabled(true);
     }

@@ -1,22 +1,20 @@
 package com.brirevio.design.digital.businessadsmaker.ui
 
-import xl.p_2
-
-internal class ProgressRunnable(
+class ProgressRunnable(
     private val activity: VideoStoryActivity,
 ) : Runnable {
     override fun run() {
         // Returning without reposting ends the polling loop.
-        val layout = activity.canvasLayout ?: return
-        if (p_2.W(layout.image!!, ".mp4")) return
+        val layout = activity.templateInfo ?: return
+        if (layout.image!!.contains(".mp4")) return
         // Rendered frames at 30 fps, in milliseconds
         val elapsedMs = activity.mVideoEditor.renderImageCount * 0.033333335f * 1_000
         // For example, 90 rendered frames give about 3000 ms. Finished once that reaches
         // videoDuration.
-        activity.onProgress(
-            timeMs = elapsedMs.toLong(),
-            totalTimeMs = activity.mVideoEditor.videoDuration,
-            isFinished = activity.mVideoEditor.videoDuration.toFloat() <= elapsedMs,
+        activity.onRenderProgress(
+            position = elapsedMs.toLong(),
+            duration = activity.mVideoEditor.videoDuration,
+            isDone = activity.mVideoEditor.videoDuration.toFloat() <= elapsedMs,
         )
         // Reposts every 10 ms. Only the early returns above stop the loop.
         activity.mHandler.postDelayed(activity.mRunnable, 10L)

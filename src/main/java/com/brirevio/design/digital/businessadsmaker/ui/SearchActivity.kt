@@ -33,12 +33,12 @@ import com.brirevio.design.digital.businessadsmaker.App
 import com.brirevio.design.digital.businessadsmaker.R
 import com.brirevio.design.digital.businessadsmaker.adapter.template.SuggestionAdapter
 import com.brirevio.design.digital.businessadsmaker.adapter.template.TemplateAdapter
-import com.brirevio.design.digital.businessadsmaker.base.BaseActivity
+import app.base.BaseActivity
 import com.brirevio.design.digital.businessadsmaker.data.db.AppDatabase
-import com.brirevio.design.digital.businessadsmaker.extensions.gone
+import app.ui.helper.gone
 import com.brirevio.design.digital.businessadsmaker.extensions.launchActivity
 import com.brirevio.design.digital.businessadsmaker.extensions.onClick
-import com.brirevio.design.digital.businessadsmaker.extensions.visible
+import app.ui.helper.visible
 import com.brirevio.design.digital.businessadsmaker.factory.SearchViewModelFactory
 import com.brirevio.design.digital.businessadsmaker.network.ConnectionLiveData
 import com.brirevio.design.digital.businessadsmaker.repository.source.AppRepository

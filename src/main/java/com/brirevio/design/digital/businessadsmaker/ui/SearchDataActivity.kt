@@ -1,6 +1,7 @@
 package com.brirevio.design.digital.businessadsmaker.ui
 
 import android.annotation.SuppressLint
+import android.content.Intent
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
@@ -22,37 +23,37 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
 import app.api.ApiServiceHolder
 import app.api.RetrofitProvider
 import app.base.BaseActivity
 import app.callbacks2.LiveDataObserver
-import app.callbacks2.LoadingObserver
-import app.callbacks2.LoadingStateObserver
-import app.callbacks2.RecentSearchObserver
+import app.editor.ObserverCallback
+import app.callbacks2.StateObserver
+import app.callbacks2.TextEditObserver
 import app.callbacks5.CallbackObserver
 import app.callbacks5.ListUpdateLambda
 import app.callbacks5.SearchLaunchHandler
 import app.callbacks5.SearchTouchListener
 import app.callbacks5.SetRecyclerViewCoroutine
 import app.clicks.LambdaObserver
-import app.clicks.PageObserver
+import app.callbacks4.ForwardingObserver
 import app.clicks.SearchDataObserverWrapper
 import app.delay.DelayedRunnable
-import app.entity.SearchEntity
+import app.searchhistory.entity.SearchEntity
 import app.events.EventMetadataQuery
-import app.factory.RecentSearchViewModelFactory
-import app.factory.SearchViewModelFactory
+import factory.RecentSearchViewModelFactory
+import factory.ViewModelFactory
 import app.model.SearchItem
-import app.network.AppDatabaseHolder
-import app.observers.FunctionObserver
-import ads.client.CredentialHandler
-import app.results.ResultCountObserver
-import app.runnable.ActivityRunnable
+import app.core.BillingManager
+import repository.MainRepository
+import tasks3.ActionTask
 import app.search.ItemAdapter
 import app.search.QuerySearchAdapter
 import app.search.SubCategoryAdapter
+import app.tasks2.LoadMoreScrollListener
 import app.ui.binding.ActivityGraphicSearchBinding
 import app.ui.helper.firebaseLog
 import app.ui.helper.setGone
@@ -60,14 +61,14 @@ import app.ui.helper.setOnClickAction
 import app.ui.helper.visibleView
 import app.viewmodel.AddDefaultSearchCoroutine2
 import app.viewmodel.RecentSearchViewModel
-import app.viewmodel.SearchViewModel
+import app.viewmodel.SearchDataActivityViewModel
 import com.airbnb.lottie.LottieAnimationView
 import com.google.android.material.appbar.AppBarLayout
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.brirevio.design.digital.businessadsmaker.R
 import com.brirevio.design.digital.businessadsmaker.data.db.AppDatabase
-import com.brirevio.design.digital.businessadsmaker.model.ImageDataModel
+import app.graphics.model.ImageDataModel
 import com.brirevio.design.digital.businessadsmaker.model.KeyWord.KeyWordModelItem
 import com.brirevio.design.digital.businessadsmaker.utility.WrapContentStaggeredGridLayoutManager
 import java.io.IOException
@@ -80,7 +81,7 @@ import kotlinx.coroutines.withContext
 class SearchDataActivity : BaseActivity() {
     var searchMode = INITIAL_INDEX
     var mostSearchList = ArrayList<SearchEntity>()
-    lateinit var viewModel: SearchViewModel
+    lateinit var viewModel: SearchDataActivityViewModel
     lateinit var recentViewModel: RecentSearchViewModel
     var keyword: String? = null
     var isBackFromSearch: Boolean = false
@@ -94,7 +95,7 @@ class SearchDataActivity : BaseActivity() {
     var mostSearchPage = 1            // Track most searched data pages separately
     var queryPage = 1                 // Track text query data pages separately
     var recentSearchList: ArrayList<String> = ArrayList()
-    private lateinit var binding: ActivityGraphicSearchBinding
+    lateinit var binding: ActivityGraphicSearchBinding
     var currentQuery: String = ""
 
     @SuppressLint("SetTextI18n")
@@ -107,20 +108,20 @@ class SearchDataActivity : BaseActivity() {
             intent.getStringExtra("hashTag")
         }
         val apiService = RetrofitProvider.createApiService(activity)
-        val credentialHandler = CredentialHandler(ApiServiceHolder(apiService))
+        val credentialHandler = MainRepository(ApiServiceHolder(apiService))
         getSharedPreferences("AdSharePreferences", MODE_PRIVATE)
         val isSubscribed = checkSubscriptionStatus()
         // Initialize ViewModel
-        val factory = SearchViewModelFactory(credentialHandler, isSubscribed)
+        val factory = ViewModelFactory(credentialHandler, isSubscribed)
         // ViewModelProvider returns the existing ViewModel after a configuration change. In that
         // case the factory, and the subscription flag passed to it, are not used again.
-        viewModel = ViewModelProvider(this, factory)[SearchViewModel::class.java]
+        viewModel = ViewModelProvider(this, factory)[SearchDataActivityViewModel::class.java]
         viewModel.context = activity
 
         val recentViewMode = RecentSearchViewModelFactory(credentialHandler, checkSubscriptionStatus())
-        recentViewModel = ViewModelProvider(this, recentViewMode)[RecentSearchViewModel::class.java]
+        recentViewModel = ViewModelProvider(this, recentViewMode)[RecentSearchDataActivityViewModel::class.java]
         val recentSearchViewModel: RecentSearchViewModel = recentViewModel
-        recentSearchViewModel.context = activity
+        recentSearchViewModel.mContext = activity
 
         // A passed-in keyword is stored as a recent search and placed in the search box. The
         // recommendation panel is hidden.
@@ -132,10 +133,9 @@ class SearchDataActivity : BaseActivity() {
         }
 
 
-        recentSearchViewModel.viewModelScope.launch(
-            Dispatchers.IO,
-            block = AddDefaultSearchCoroutine2(recentSearchViewModel, null)
-        )
+        recentSearchViewModel.viewModelScope.launch(Dispatchers.IO) {
+            AddDefaultSearchCoroutine2(recentSearchViewModel, null).invokeSuspend(Unit)
+        }
         setSupportActionBar(binding.toolbar)
         supportActionBar?.setDisplayShowTitleEnabled(false)
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
@@ -148,10 +148,8 @@ class SearchDataActivity : BaseActivity() {
             mostSearchList.clear()
             mostSearchList.addAll(db.getGraphicDao().getAllSearches())
 
-            withContext(
-                Dispatchers.Main,
-                SetRecyclerViewCoroutine(this@SearchDataActivity, mostSearchList, null)
-            )
+            val recent = db.getGraphicDao().getRecent().map { it.searchText }
+            withContext(Dispatchers.Main) { setRecyclerView(mostSearchList, recent) }
         }
 
         // The whole asset is read into one buffer sized by available() and decoded as UTF-8.
@@ -227,9 +225,8 @@ class SearchDataActivity : BaseActivity() {
                 binding.queryItemRecyclerView.isNestedScrollingEnabled = false
                 binding.queryItemRecyclerView.setHasFixedSize(false)
                 queryAdapter = QuerySearchAdapter(
-                    activity, ArrayList(), ListUpdateLambda, SearchLaunchHandler(
-                        this@SearchDataActivity
-                    )
+                    activity, ArrayList(), { _: ImageDataModel, _: Int, _: ArrayList<ImageDataModel> -> },
+                    { _: ImageDataModel, intent: Intent, options: Bundle? -> startActivity(intent, options) }
                 )
                 // Stable ids require the adapter to return a unique id for each item.
                 queryAdapter?.setHasStableIds(true)
@@ -293,7 +290,7 @@ class SearchDataActivity : BaseActivity() {
         // post() defers the runnable until the search view has been attached and laid out on the
         // main thread.
         binding.searchView.post(
-            ActivityRunnable(
+            ActionTask(
                 this, 3
             )
         )
@@ -303,7 +300,7 @@ class SearchDataActivity : BaseActivity() {
     @SuppressLint("SetTextI18n", "ClickableViewAccessibility")
     override fun initViews() {
         // Initialize Connectivity Observer
-        val connectivityObserver = AppDatabaseHolder(activity)
+        val connectivityObserver = BillingManager(activity)
         // Null connectivity values are ignored.
         connectivityObserver.observe(this, SearchDataObserverWrapper({ isConnected: Boolean? ->
             isConnected?.let {
@@ -428,10 +425,10 @@ class SearchDataActivity : BaseActivity() {
      * the activity is destroyed.
      */
     fun loadNextPage(pageIndex: Int, mostSearchList: List<SearchEntity>) {
-        recentViewModel.searchData.observe(this, RecentSearchObserver(this, 1))
-        recentViewModel.isLoading.observe(this, LoadingObserver(this, 1))
+        recentViewModel.searchData.observe(this, TextEditObserver(this, 1))
+        recentViewModel.isLoading.observe(this, ObserverCallback(this, 5))
         recentViewModel.selectedKeyword.observe(this, LambdaObserver({ _: String -> }, 1))
-        recentViewModel.resultCount.observe(this, ResultCountObserver(this, 5))
+        recentViewModel.resultCount.observe(this, LiveDataObserver(this, 5))
         Log.d(screenName, "loadNextPage: " + mostSearchList.size)
         if (keyword != null) {
             keyword?.let { recentViewModel.searchKeyword(it, pageIndex) }
@@ -493,8 +490,8 @@ class SearchDataActivity : BaseActivity() {
             }
 
         }, 1))
-        viewModel.pageIndex.observe(this, PageObserver(this, 3))
-        viewModel.keyword.observe(this, FunctionObserver({ it: String ->
+        viewModel.pageIndex.observe(this, ForwardingObserver(this, 3))
+        viewModel.keyword.observe(this, LambdaObserver({ it: String ->
             if (it != "") {
                 // Only a non-empty keyword marks loading. Back press sets the keyword to "" for
                 // that reason.
@@ -508,7 +505,7 @@ class SearchDataActivity : BaseActivity() {
         } else {
             viewModel.searchText(query, pageIndex)
         }
-        loadingState.observe(this, LoadingStateObserver(this, 2))
+        loadingState.observe(this, StateObserver(this, 2))
     }
 
     override fun onBackPressed() {
@@ -611,7 +608,7 @@ class SearchDataActivity : BaseActivity() {
         window.setSoftInputMode(
             WindowManager.LayoutParams.SOFT_INPUT_ADJUST_NOTHING or WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN
         )
-        binding.flProgressbarLayout.setOnTouchListener(SearchTouchListener)
+        binding.flProgressbarLayout.setOnTouchListener(SearchTouchListener.INSTANCE)
     }
 
 
@@ -629,10 +626,10 @@ class SearchDataActivity : BaseActivity() {
         // Image loading in both adapters is allowed again when the screen returns to the
         // foreground.
         queryAdapter?.let { adapter ->
-            adapter.canStart = true
-            Log.d("QuerySearchAdapter", "onBindViewHolder: canStart 3 ${adapter.canStart}")
+            adapter.ready = true
+            Log.d("QuerySearchAdapter", "onBindViewHolder: canStart 3 ${adapter.ready}")
         }
-        mostSearchAdapter?.canStart = true
+        mostSearchAdapter?.isEnabled = true
         // The runnable runs 200 ms after resume, on the main thread.
         Handler(Looper.getMainLooper()).postDelayed(
             DelayedRunnable(
@@ -658,5 +655,25 @@ class SearchDataActivity : BaseActivity() {
     val loadingState = MutableLiveData<Boolean>()
     fun getBinding(): ActivityGraphicSearchBinding {
         return binding
+    }
+
+    /** Suggestions list, most-searched grid (paged on scroll) and the recent searches. */
+    fun setRecyclerView(items: List<SearchEntity>, recent: List<String>) {
+        binding.searchRecyclerView.layoutManager = LinearLayoutManager(activity)
+        suggestionAdapter = ItemAdapter { binding.searchView.setQuery(it, true) }
+        binding.searchRecyclerView.adapter = suggestionAdapter
+        binding.searchItemRecyclerView.layoutManager = WrapContentStaggeredGridLayoutManager(2)
+        mostSearchAdapter = SubCategoryAdapter(
+            activity, ArrayList(), { _: ImageDataModel, _: Int, _: ArrayList<ImageDataModel> -> },
+            { _: ImageDataModel, intent: Intent, options: Bundle? -> startActivity(intent, options) }
+        )
+        binding.searchItemRecyclerView.adapter = mostSearchAdapter
+        binding.nestedScrollView.setOnScrollChangeListener(LoadMoreScrollListener(this, items))
+        recentSearchList.clear()
+        recentSearchList.addAll(recent)
+        showRecentSearches()
+        if (items.isNotEmpty() || recentSearchList.isNotEmpty()) {
+            loadNextPage(mostSearchPage, items)
+        }
     }
 }

@@ -51,15 +51,15 @@ import dialog.MessageDialogBuilder;
 
 import app.ui.helper.AppExtensionsKt;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import handlers.ClickHandler;
 
 import holders.ActionHolder;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import logging.LogUtil;
+import app.util.LogUtil;
 
 import navigation.NavigationClickListener;
 
@@ -67,14 +67,14 @@ import app.callbacks4.SettingFunctionObserver;
 
 import options.OptionClickListener;
 
-import runtime.Intrinsics;
-import runtime.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import listeners.SwitchClickListener;
 
 import taps.TapHandler;
 
-import viewutil.ViewFinder;
+import app.ui.binding.ViewFinder;
 
 import app.listeners.ActionClickListener;
 import views.ScreenClickListener;

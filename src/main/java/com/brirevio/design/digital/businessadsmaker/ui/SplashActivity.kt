@@ -9,27 +9,28 @@ import android.view.View
 import android.widget.FrameLayout
 import androidx.lifecycle.lifecycleScope
 import app.ads.ActionWrapper
-import app.callbacks.DelayedTask
+import app.ads.AppOpenAdTimer
 import app.ads.NativeAdHelper
 import app.ads2.PremiumState
 import app.base.SplashBaseActivity
 import app.billing.AdPrefs
 import app.billing.PurchaseUpdateListener
 import app.callbacks2.SplashObserver
+import app.callbacks5.SplashNavigator
 import app.callbacks5.SplashResourcesCoroutine
 import app.callbacks5.SplashUiVisibilityListener
-import app.config.AppConfig
+import config.AppConfig
 import app.core.BillingManager
 import app.flags.FeatureFlags
 import app.purchase.BillingClientHelper
 import app.sdk.SdkConfig
 import app.ads2.AdState
-import app.ui.helper.logDebug
+import app.ads2.AppLog.logDebug
 import app.ui.helper.logFatal
 import app.ui.helper.startActivityOptional
 import com.android.billingclient.api.BillingResult
 import com.android.billingclient.api.Purchase
-import com.android.billingclient.api.g_2
+import com.android.billingclient.api.BillingClient
 import com.facebook.appevents.AppEventsLogger
 import com.google.android.gms.ads.MobileAds
 import com.google.firebase.analytics.FirebaseAnalytics
@@ -50,6 +51,8 @@ import java.util.Date
 class SplashActivity : SplashBaseActivity(), ProductPurchaseHelper.PurchaseCallback {
     companion object {
         private const val GET_SIGNATURES_FLAGS = PackageManager.GET_SIGNATURES
+        /** Whether settings shows the remove-ads icon (rather than share) to non-subscribers. */
+        @JvmField var showAdsIcon: Boolean = true
     }
 
     var isFirstOpen: Boolean = true
@@ -92,7 +95,7 @@ class SplashActivity : SplashBaseActivity(), ProductPurchaseHelper.PurchaseCallb
         // arrives more than once.
         if(isFirstOpen){
             isFirstOpen = false
-            val listener = SplashResourcesCoroutine(this)
+            val listener = SplashNavigator(this)
             val r_ = PremiumState.isPremium
             logFatal("Space ISSUE: $r_")
             // Premium users continue after a fixed 1500 ms with no app-open ad. Other users start
@@ -100,7 +103,7 @@ class SplashActivity : SplashBaseActivity(), ProductPurchaseHelper.PurchaseCallb
             if(r_){
                 PremiumState.runDelayed(1500L, ActionWrapper(listener))
             } else{
-                val task = DelayedTask(this,listener);
+                val task = AppOpenAdTimer(this) { listener.invoke() }
                 task.start()
 
                 val myApplication: App = application as App
@@ -124,11 +127,11 @@ class SplashActivity : SplashBaseActivity(), ProductPurchaseHelper.PurchaseCallb
         decor.systemUiVisibility = View.SYSTEM_UI_FLAG_LAYOUT_STABLE or View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION or View.SYSTEM_UI_FLAG_HIDE_NAVIGATION or View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN or View.SYSTEM_UI_FLAG_IMMERSIVE
         decor.setOnSystemUiVisibilityChangeListener(SplashUiVisibilityListener(this))
 
-        lifecycleScope.launch(Dispatchers.IO) { }
+        lifecycleScope.launch(Dispatchers.IO) { SplashResourcesCoroutine(this@SplashActivity, null).invoke(this, null) }
 
         val loggerAnalytics: AppEventsLogger = AppEventsLogger.newLogger(this)
         val BM :BillingManager = BillingManager(applicationContext);
-        BM.observe(this, SplashObserver(this))
+        BM.observe(this, SplashObserver(this, 2))
     }
 
 
@@ -142,7 +145,7 @@ class SplashActivity : SplashBaseActivity(), ProductPurchaseHelper.PurchaseCallb
             // Logs a Base64 SHA-1 digest of each signing certificate. Base64.DEFAULT appends a
             // newline to each line it logs.
             val info = packageManager.getPackageInfo(packageName, GET_SIGNATURES_FLAGS)
-            for (signature in info.signatures) {
+            for (signature in info.signatures ?: emptyArray()) {
                 val md = MessageDigest.getInstance("SHA")
                 md.update(signature.toByteArray())
                 Log.d("KeyHash:", Base64.encodeToString(md.digest(), Base64.DEFAULT))
@@ -215,8 +218,8 @@ class SplashActivity : SplashBaseActivity(), ProductPurchaseHelper.PurchaseCallb
         // results can reach this activity.
         ProductPurchaseHelper.purchaseCallback = this
         val purchaseUpdateListener = PurchaseUpdateListener(this)
-        ProductPurchaseHelper.billingClient = g_2(this, purchaseUpdateListener)
-        ProductPurchaseHelper.billingClient.l(BillingStateListener())
+        ProductPurchaseHelper.billingClient = BillingClient.newBuilder(this).setListener(purchaseUpdateListener).enablePendingPurchases().build()
+        ProductPurchaseHelper.billingClient!!.startConnection(BillingStateListener())
 
         val remoteConfig = remoteConfig
         val remoteConfigSettings = FirebaseRemoteConfigSettings.Builder()

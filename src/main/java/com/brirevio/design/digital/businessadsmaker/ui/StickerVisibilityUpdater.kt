@@ -1,6 +1,7 @@
 package com.brirevio.design.digital.businessadsmaker.ui
 
 import android.view.View
+import androidx.core.view.isVisible
 import app.callbacks5.TextStickerRunnable
 import app.graphics.model.TextStickerItem
 import app.sticker.StickerItem
@@ -13,8 +14,9 @@ import com.valrero.vision.stickerview.AutoResizingTextView
 class StickerVisibilityUpdater(
     private val textModel: TextStickerItem,
     private val activity: StoriesActivity
-) : (StickerItem) -> Unit {
-    override fun invoke(sticker: StickerItem) {
+) : (Any) -> Unit {
+    override fun invoke(item: Any) {
+        val sticker = item as StickerItem
         try {
             // A failure here is swallowed so the remaining updates still run.
             sticker.mBaseTextSticker.mTextAlignment = textModel.align

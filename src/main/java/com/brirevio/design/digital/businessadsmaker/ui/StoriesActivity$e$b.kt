@@ -1,6 +1,6 @@
 package com.brirevio.design.digital.businessadsmaker.ui
 
-import extensions.hide
+import app.ui.helper.hide
 import kotlinx.coroutines.delay
 
 // Seeks and redraws the video editor, waits briefly, then hides the story preview image

@@ -4,20 +4,20 @@ import android.app.Activity;
 
 import app.ads.NativeAdHelper;
 import app.base.BaseActivity;
-import dl.Unit;
-import ol.Function0;
-import pl.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shows an interstitial on the activity and passes StoriesViewLauncher as its callback, so the
  * same placement string reaches the view screen.
  */
-public final class StoriesAdLoader extends Lambda implements Function0 {
+public final class StoriesAdLoader extends Lambda<Unit> implements Function0<Unit> {
     public final StoriesActivity activity;
     public final String placement;
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         BaseActivity baseActivity = this.activity;
         int initialTab = StoriesActivity.INITIAL_TAB;
         Activity activity = baseActivity.getActivity();

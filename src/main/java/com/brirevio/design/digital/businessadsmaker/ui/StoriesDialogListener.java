@@ -6,7 +6,7 @@ import com.brirevio.design.digital.businessadsmaker.dialog.ProDialog;
 
 import app.ads2.AdState;
 import app.ui.binding.CanvasEditorBinding;
-import shared.StoriesActivityBinding;
+import app.ui.binding.StoriesActivityBinding;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;

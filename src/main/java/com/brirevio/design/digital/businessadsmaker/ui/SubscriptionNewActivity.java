@@ -55,7 +55,7 @@ import pricing.RatioCalculator;
 import ranges.IntProgressionIterator;
 import ranges.IntRange;
 import shared.PremiumState;
-import shared.ViewFinder;
+import app.ui.binding.ViewFinder;
 import app.clicks.ActionRunnable;
 import text.StringsKt;
 

@@ -13,14 +13,15 @@ import com.valrero.vision.stickerview.CurvedTextSticker
  */
 internal class TextStickerDuplicateAction(
     private val model:  TextStickerModel,
-    private val activity: StoriesActivity,
+    private val activity: app.base.BaseActivity,
     private val source: CurvedTextSticker,
-) : (StickerItem) -> Unit {
+) : (Any) -> Unit {
     /**
      * Rotation comes from the model, while gradient, text format and shader come from the source.
      * Spacing is re-applied from the new sticker's own values.
      */
-    override fun invoke(sticker: StickerItem) {
+    override fun invoke(item: Any) {
+        val sticker = item as StickerItem
         sticker.rotation      = model.rotation
         sticker.rotationX     = model.rotateX
         sticker.rotationY     = model.rotateY

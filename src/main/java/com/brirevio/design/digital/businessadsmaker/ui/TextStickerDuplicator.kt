@@ -15,17 +15,18 @@ internal class TextStickerDuplicator(
     private val model: TextStickerModel,
     private val activity: VideoStoryActivity,
     private val source: CurvedTextSticker,
-) : (StickerItem) -> Unit {
-    override fun invoke(s: StickerItem) {
+) : (Any) -> Unit {
+    override fun invoke(sticker: Any) {
+        val s = sticker as StickerItem
         s.rotation = model.rotation
         s.setRotationX(model.rotateX)
         s.setRotationY(model.rotateY)
-        s.setRotateX(model.rotateX)
-        s.setRotateY(model.rotateY)
+        s.rotateX = model.rotateX
+        s.rotateY = model.rotateY
         val tag = activity.screenName
-        Log.d(tag, StringBuilder("onDuplicateView: ").append(source.getMGradientColor()).append("  ").append(s.getMGradientColor()).toString())
-        s.setMGradientColor(source.getMGradientColor())
-        s.mBaseTextSticker.setMTextFormat(source.getMTextFormat())
+        Log.d(tag, StringBuilder("onDuplicateView: ").append(source.mGradientColor).append("  ").append(s.mGradientColor).toString())
+        s.mGradientColor = source.mGradientColor
+        s.mBaseTextSticker.mTextFormat = source.mTextFormat
         s.mBaseTextSticker.paint.shader = source.paint.shader
         // Spacing comes from the duplicate's own lettersSpacing, not from source.
         s.mBaseTextSticker.letterSpacing = s.mBaseTextSticker.lettersSpacing

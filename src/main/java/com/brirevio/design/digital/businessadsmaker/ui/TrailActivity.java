@@ -39,7 +39,7 @@ import app.callbacks5.OneShotLayoutListener;
 import app.callbacks5.TrailUiVisibilityListener;
 import app.callbacks5.WindowInsetsHandler;
 import app.common.PremiumState;
-import app.common.ViewFinder;
+import app.ui.binding.ViewFinder;
 import app.config.AppConfig;
 import app.dispatch.ButtonReenableRunnable;
 import app.model.SubscriptionProduct;

@@ -34,7 +34,7 @@ import app.ui.helper.AppExtensionsKt;
 import app.model.SubscriptionProduct;
 import plans.PlanType;
 import shared.PremiumState;
-import shared.ViewFinder;
+import app.ui.binding.ViewFinder;
 import util.StringBuilders;
 
 import com.android.billingclient.api.BillingResult;

@@ -15,7 +15,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import android.widget.VideoView
 import androidx.core.content.ContextCompat
-import base.BaseActivity
+import app.base.BaseActivity
 import com.brirevio.design.digital.businessadsmaker.R
 import com.brirevio.design.digital.businessadsmaker.cropview.window.CropVideoView
 import com.brirevio.design.digital.businessadsmaker.videoTrim.VideoProgressWithAdDialogFragment
@@ -60,6 +60,7 @@ class TrimActivity : BaseActivity() {
 
 
     val minDuration = 3000
+    private val TAG = "TrimActivity"
     val maxDuration = 5000
 
 
@@ -80,16 +81,16 @@ class TrimActivity : BaseActivity() {
 
 
 
-        videoWrapper = findViewById(R.id.videoViewWrapper)
-        videoView = findViewById(R.id.videoView)
-        cropView = findViewById(R.id.mCropView)
-        playButton = findViewById(R.id.playBtn)
-        durationAndSizeText = findViewById(R.id.trimDurAndSizeTxt)
-        selectedSizeText = findViewById(R.id.trimSelectedSizeTxt)
-        durationRangeText = findViewById(R.id.trimDurRangeTxt)
-        timelineView = findViewById(R.id.timelineView)
-        backButton = findViewById(R.id.ivBack)
-        nextButton = findViewById(R.id.ivNext)
+        videoWrapper = findViewById<FrameLayout>(R.id.videoViewWrapper)!!
+        videoView = findViewById<VideoView>(R.id.videoView)!!
+        cropView = findViewById<CropVideoView>(R.id.mCropView)!!
+        playButton = findViewById<ImageView>(R.id.playBtn)!!
+        durationAndSizeText = findViewById<TextView>(R.id.trimDurAndSizeTxt)!!
+        selectedSizeText = findViewById<TextView>(R.id.trimSelectedSizeTxt)!!
+        durationRangeText = findViewById<TextView>(R.id.trimDurRangeTxt)!!
+        timelineView = findViewById<CustomVideoTimelinePlayView>(R.id.timelineView)!!
+        backButton = findViewById<ImageView>(R.id.ivBack)!!
+        nextButton = findViewById<ImageView>(R.id.ivNext)!!
 
 
         progressDialog = VideoProgressWithAdDialogFragment()
@@ -179,7 +180,7 @@ class TrimActivity : BaseActivity() {
         }
     }
 
-    val progressTask =
+    val progressTask: Runnable =
         Runnable {
             if (videoView == null || !videoView.isPlaying || timelineView == null) {
                 return@Runnable
@@ -212,7 +213,7 @@ class TrimActivity : BaseActivity() {
 
     override fun initViews() {}
 
-    override fun initActions() {}
+    override fun initData() {}
 
     fun showPlayIcon() {
         playButton.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.ic_play_button))

@@ -36,7 +36,7 @@ import clicks.ViewClickHandler;
 import common.ClickHandler;
 import dialog.AlertDialogBuilder;
 import app.editor.NavigationClickListener;
-import files.FileUtils;
+import app.ads2.FileUtils;
 import kotlin.jvm.internal.Intrinsics;
 import logging.LogUtils;
 import subscription.SubscribeClickListener;

@@ -41,7 +41,7 @@ import androidx.viewbinding.ViewBindings
 import com.android.billingclient.api.s0_2
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.target.CustomTarget
-import image.transition.Transition
+import com.bumptech.glide.request.transition.Transition
 import com.downloader.PRDownloader
 import com.downloader.PRDownloaderConfig
 import com.google.android.material.bottomsheet.BottomSheetBehavior
@@ -77,67 +77,76 @@ import kotlin.jvm.internal.Ref
 
 import actions.ActionQueue
 import app.category.adapter.StickerLayerAdapter
-import alerts.PermissionDialogBuilder
+import app.editor.MessageDialogBuilder as PermissionDialogBuilder
 import app.base.BaseActivity
-import callbacks.EnableExportRunnable
-import callbacks.LayerHolderPostRunnable
+import app.callbacks4.DeferredAction as EnableExportRunnable
+import app.callbacks4.DeferredActionRunnable as LayerHolderPostRunnable
 import app.callbacks4.StoragePermissionDialogListener
-import callbacks.SubscriptionObserver
-import capture.CapturedImage
-import databinding.LayoutBottomSheetBinding
-import databinding.LayoutVideoStoryContentBinding
-import delays.RedoEnableRunnable
-import downloads.DownloadCleaner
+import app.callbacks4.NavigationResultObserver as SubscriptionObserver
+import config.AppConfig as CapturedImage
+import app.ui.binding.LayoutBottomSheetBinding
+import app.ui.binding.ContentLayoutBinding as LayoutVideoStoryContentBinding
+import app.category.adapter.DeferredAction as RedoEnableRunnable
+import com.downloader.PRDownloader as DownloadCleaner
 import edittools.EditOptionListener
-import extensions.disableView
-import extensions.enableView
-import extensions.logDebug
-import extensions.openActivity
-import extensions.setGone
-import extensions.setOnClickAction
-import extensions.visibleView
+import app.ui.helper.disableView
+import app.ui.helper.enableView
+import app.ads2.AppLog.logDebug
+import app.ui.helper.startActivityOptional as openActivity
+import app.ui.helper.setGone
+import app.ui.helper.setOnClickAction
+import app.ui.helper.visibleView
 import app.core.StickerDragCallback
-import helpers.SubscriptionChecker
-import itembinding.LayoutDownloadItemBinding
+import app.core.BillingManager as SubscriptionChecker
+import app.ui.binding.LayoutDownloadItemBinding
 import layoutwork.CardSizeRunnable
 import app.callbacks2.SettingsOpenListener
-import app.ads2.MediaScanHelper
+import app.media.MediaScanHelper
 import playback.PlaybackListener
-import runnables.StartupRunnable
+import app.callbacks4.DeferredAction as StartupRunnable
 import shapes.ShapeBitmapPair
 import app.sticker.StickerEventListener
 import app.sticker.StickerItem
 import sticker.model.StickerDataModel
-import stickermodel.StickerShape
+import sticker.model.ShapeDetailModel2 as StickerShape
 import app.callbacks5.BottomSheetSlideListener
-import app.callbacks5.CardLayoutListener
+import app.callbacks5.DragStartListener as CardLayoutListener
 import app.callbacks5.EmptyActionLambda
-import app.callbacks5.ExtractResourceCoroutine
-import story.ImageStickerAddedCallback
+import app.callbacks5.extractResource
+import app.callbacks5.StickerRotationHandler as ImageStickerAddedCallback
 import app.callbacks5.LayerChangeHandler
 import app.callbacks5.ProDialogRunnable
-import story.StickerLayoutChangeListener
-import app.callbacks5.StickerTextComparator
-import story.StickerTextEditRunnable
+import app.callbacks5.CardLayoutListener as StickerLayoutChangeListener
+import com.brirevio.design.digital.businessadsmaker.ui.StickerTextComparator
+import app.callbacks5.StickerClickRunnable as StickerTextEditRunnable
 import app.callbacks5.StoryDownloadCallback
-import story.StoryDownloadProgressListener
-import story.StoryLoadCoroutine
-import story.TextStickerAddedCallback
+import app.callbacks5.StoryDownloadProgressListener
+import app.callbacks5.clearTask
+import app.callbacks5.handleQueueJob
+import app.callbacks5.StickerUpdateAction as TextStickerAddedCallback
 import app.callbacks5.VideoCropFallbackTarget
 import app.callbacks5.VideoCropTarget
 import app.callbacks5.VideoLockListener
 import app.callbacks5.VideoStickerSelectAction
 import app.callbacks5.VideoStoryImageListener
 import app.graphics.model.ImageDataModel
-import templates.ImageLayer
-import templates.TemplateInfo
-import templates.TextLayer
-import util.BackPressState
-import util.DimenUtils
-import viewbinding.ActivityVideoStoryBinding
+import app.graphics.model.ImageStickerItem as ImageLayer
+import app.graphics.model.ItemModel as TemplateInfo
+import app.graphics.model.TextStickerItem as TextLayer
+import config.AppConfig as BackPressState
+import app.ui.helper.DimenUtils
+import app.ui.binding.ActivityVideoStoryBinding
+import android.content.Intent
+import com.brirevio.design.digital.businessadsmaker.ui.BottomOrderComparator as StickerOrderComparator
+import com.brirevio.design.digital.businessadsmaker.ui.VideoStoryAdLoader as OpenExportResultAction
+import com.brirevio.design.digital.businessadsmaker.ui.ExportDialogListener as SaveDialogListener
+import com.brirevio.design.digital.businessadsmaker.ui.TextStickerDuplicator as DuplicateTextCallback
+import com.brirevio.design.digital.businessadsmaker.ui.ImageStickerDuplicator as DuplicateImageCallback
 
-class VideoStoryActivity : BaseActivity(), EditDialog.OnTextEditListener, EditOptionListener,
+class VideoStoryActivity : BaseActivity(), EditDialog.TextSubmitListener, EditOptionListener,
     PlaybackListener, StickerEventListener {
+    @JvmField
+    val TAG = "VideoStoryActivity"
     var isRendering = false
     var isEditorReady = false
     lateinit var bottomSheetBehavior: BottomSheetBehavior<ConstraintLayout>
@@ -212,8 +221,8 @@ class VideoStoryActivity : BaseActivity(), EditDialog.OnTextEditListener, EditOp
         // Maps template coordinates onto the on-screen view through a percentage. With
         // templateWidth 1080, viewWidth 540 and layer.x 200, that is 200*100/1080 = 18.52%, then
         // 18.52*540/100 = 100 px.
-        val x = layer.x!! * 100.0f / templateWidth * viewWidth / 100.0f
-        val y = layer.y!! * 100.0f / templateHeight * viewHeight / 100.0f
+        val x = layer.positionX!! * 100.0f / templateWidth * viewWidth / 100.0f
+        val y = layer.positionY!! * 100.0f / templateHeight * viewHeight / 100.0f
         // Integer arithmetic, so the result truncates. With viewWidth 540, a layer width of 300
         // and templateWidth 1080, it gives 540*300/1080 = 150. templateWidth and templateHeight
         // must be non-zero before any layer is added.
@@ -222,12 +231,12 @@ class VideoStoryActivity : BaseActivity(), EditDialog.OnTextEditListener, EditOp
         Log.d(TAG, "addSticker: $layer")
         Log.d(
             TAG,
-            "addSticker: " + (if (layer.imageName != "") basePath + layer.imageName else "") +
+            "addSticker: " + (if (layer.icon != "") basePath + layer.icon else "") +
                 " $viewWidth $viewHeight $templateWidth $templateHeight $x $y $width $height"
         )
         var path = ""
-        if (layer.imageName != "") {
-            path = basePath + layer.imageName
+        if (layer.icon != "") {
+            path = basePath + layer.icon
         }
         // The sticker is placed half of 22dp left of and above the scaled point. At density 2 that
         // is 44 px / 2 = 22 px.
@@ -251,9 +260,9 @@ class VideoStoryActivity : BaseActivity(), EditDialog.OnTextEditListener, EditOp
         } else {
             null
         }
-        stickerView.addImageSticker(
-            path, width, height, left, top, editable, 1, 0, shape, layer.rotation, layer.scaleType,
-            if (layer.isFullMaskPath) layer.maskPath else s0_2.f + "/" + layer.maskPath,
+        StickerView.addImageStickerWithPosition(stickerView,
+            path, width, height, left, top, editable, 1, 0, shape, layer.isPorter, layer.scaleType,
+            if (layer.isPorterShapeIsUrl) layer.porterShape else s0_2.f + "/" + layer.porterShape,
             layer.index, ImageStickerAddedCallback(layer)
         )
     }
@@ -262,8 +271,8 @@ class VideoStoryActivity : BaseActivity(), EditDialog.OnTextEditListener, EditOp
         s0_2.g = storyPath
         // The same template-to-view percentage scaling as addImageLayer. A y of 960 in a 1920-high
         // template drawn 960 high lands at 480 px.
-        val x = layer.x!! * 100.0f / templateWidth * viewWidth / 100.0f
-        val y = layer.y!! * 100.0f / templateHeight * viewHeight / 100.0f
+        val x = layer.positionX!! * 100.0f / templateWidth * viewWidth / 100.0f
+        val y = layer.positionY!! * 100.0f / templateHeight * viewHeight / 100.0f
         val width = viewWidth * layer.width!!.toInt() / templateWidth
         val height = viewHeight * layer.height!!.toInt() / templateHeight
         Log.d(TAG, "addTextSticker: " + File(storyPath).name)
@@ -272,7 +281,7 @@ class VideoStoryActivity : BaseActivity(), EditDialog.OnTextEditListener, EditOp
         // name>/<fontFile>. A missing or unreadable file leaves the typeface null instead of
         // failing.
         val fontDir = File(cacheDir, "Story/" + File(storyPath).name).path
-        val file = File(fontDir, layer.fontFile!!)
+        val file = File(fontDir, layer.fontName!!)
         val typeface: Typeface? = try {
             if (file.exists()) Typeface.createFromFile(file) else null
         } catch (e: Exception) {
@@ -282,21 +291,21 @@ class VideoStoryActivity : BaseActivity(), EditDialog.OnTextEditListener, EditOp
         // Unless the template is fixed size, text stickers gain half of 22dp on each axis,
         // matching the offset taken off left and top below.
         val stickerWidth =
-            if (!templateInfo!!.isFixedSize) (DimenUtils.dpToPx(this, 22.0f) / 2 + width).toInt() else width
+            if (!templateInfo!!.isNew) (DimenUtils.dpToPx(this, 22.0f) / 2 + width).toInt() else width
         val stickerHeight =
-            if (!templateInfo!!.isFixedSize) (DimenUtils.dpToPx(this, 22.0f) / 2 + height).toInt() else height
+            if (!templateInfo!!.isNew) (DimenUtils.dpToPx(this, 22.0f) / 2 + height).toInt() else height
         val offset = DimenUtils.dpToPx(this, 22.0f)
         val divisor = 2f
         val left = x - offset / divisor
         val top = y - DimenUtils.dpToPx(this, 22.0f) / divisor
-        val textColor = layer.textColor
+        val textColor = layer.color
         // A null colour falls back to black. A malformed colour string makes Color.parseColor
         // throw, and this method does not catch it.
         val parsedColor = Color.parseColor(textColor ?: "#000000")
-        stickerView.addTextSticker(
-            text, typeface, stickerWidth, stickerHeight, left, top, parsedColor, file.absolutePath,
-            layer.textAlign, layer.isBold, layer.isItalic, layer.lineSpacing, layer.letterSpacing,
-            layer.isEditable, layer.effect, layer.index, false, false, null,
+        StickerView.addTextSticker(stickerView,
+            text!!, typeface, stickerWidth, stickerHeight, left, top, parsedColor, file.absolutePath,
+            layer.align, layer.bold, layer.italic, layer.lineSpacing, layer.laterSpacing,
+            layer.editable, layer.effect, layer.index, false, false, null,
             TextStickerAddedCallback(layer, this)
         )
     }
@@ -418,7 +427,7 @@ class VideoStoryActivity : BaseActivity(), EditDialog.OnTextEditListener, EditOp
             // StickerConfigModel. Any previous snapshots, editor stickers and cached files are
             // discarded first.
             if (isEnabled) {
-                stickerView.releaseFocus()
+                stickerView.clearSelection()
                 val cacheDir = cacheDir
                 deleteRecursive(File("${cacheDir?.absolutePath}/sticker"))
                 mStickerList.clear()
@@ -426,10 +435,10 @@ class VideoStoryActivity : BaseActivity(), EditDialog.OnTextEditListener, EditOp
                     mVideoEditor.deleteSticker(stickerId)
                 }
                 stickerIdMap.clear()
-                for (view in stickerView.getSticker()) {
+                for (view in stickerView.sticker) {
                     if (view is StickerItem) {
-                        if (view.isAnimated) {
-                            val bitmap = view.bitmap
+                        if (view.isDraw) {
+                            val bitmap = view.getBitmapLayer()
                             if (bitmap != null) {
                                 val path = saveStickerBitmap(bitmap)
                                 if (path != "") {
@@ -440,7 +449,7 @@ class VideoStoryActivity : BaseActivity(), EditDialog.OnTextEditListener, EditOp
                                     val anim = Anim(type, 400.0f, 0.0f)
                                     val model = StickerConfigModel(
                                         "Sticker" + System.currentTimeMillis(), path, x, y, 1.0f, rotation,
-                                        view.width, view.height, stickerView.width, stickerView.height,
+                                        view.width.toFloat(), view.height.toFloat(), stickerView.width, stickerView.height,
                                         view.x + view.width / 2, view.y + view.height / 2, anim
                                     )
                                     model.tempTyBottom = y + view.height
@@ -459,7 +468,7 @@ class VideoStoryActivity : BaseActivity(), EditDialog.OnTextEditListener, EditOp
         // For types other than -1 the overlay is hidden so only the rendered animation shows, and
         // the chosen type is written onto every model.
         if (stickerView.visibility == View.VISIBLE) {
-            stickerView.releaseFocus()
+            stickerView.clearSelection()
         }
         stickerView.visibility = View.INVISIBLE
         Log.d(TAG, "onAnimationSelect: $type")
@@ -561,7 +570,7 @@ class VideoStoryActivity : BaseActivity(), EditDialog.OnTextEditListener, EditOp
 
     override fun initBottomSheet() {
         val flyingStickerView = binding.layoutContent.stickerView
-        flyingStickerView.z = true
+        flyingStickerView.isLocked = true
         flyingStickerView.postInvalidate()
         binding.layoutContent.ibUndo.disableView()
         binding.layoutContent.ibRedo.disableView()
@@ -581,7 +590,7 @@ class VideoStoryActivity : BaseActivity(), EditDialog.OnTextEditListener, EditOp
         binding.layoutContent.editClLayerHolder?.post(LayerHolderPostRunnable(this, 3))
         val list = ArrayList<View>().toMutableList()
         val adapter = StickerLayerAdapter(
-            this, list, CardLayoutListener(this), LayerChangeHandler(this), EmptyActionLambda,
+            this, list, CardLayoutListener(this), LayerChangeHandler(this), EmptyActionLambda.INSTANCE,
             VideoStickerSelectAction(this)
         )
         mDragDropAdapter = adapter
@@ -607,10 +616,10 @@ class VideoStoryActivity : BaseActivity(), EditDialog.OnTextEditListener, EditOp
         editor.setSurfaceView(binding.layoutContent.surfaceView)
         mVideoEditor.setOnRenderListener(this)
         mVideoEditor.setVideoOperationListener(this)
-        SubscriptionChecker(getContext()).observe(this, SubscriptionObserver(this, 3))
+        SubscriptionChecker(getContext()).observe(this, SubscriptionObserver(3, this))
 
-        stickerView.setOnUndoRedo(object : StickerView.OnUndoRedoListener {
-            override fun onRedoChanged(isAvailable: Boolean) {
+        stickerView.onUndoRedo = object : StickerView.OnUndoRedoListener {
+            override fun onRedoAvailable(isAvailable: Boolean) {
                 if (isAvailable) {
                     binding.layoutContent.ibRedo.enableView(true)
                 } else {
@@ -618,15 +627,15 @@ class VideoStoryActivity : BaseActivity(), EditDialog.OnTextEditListener, EditOp
                 }
             }
 
-            override fun onEffectUpdated() {
+            override fun onStickersCleared() {
                 onTextEffectChanged(currentSticker().mBaseTextSticker.textEffect)
             }
 
-            override fun onTextEdit(data: StickerDataModel) {
+            override fun onTextStyleApplied(data: StickerDataModel) {
                 onTextEditListener?.invoke(data)
             }
 
-            override fun onUndoChanged(isAvailable: Boolean) {
+            override fun onUndoAvailable(isAvailable: Boolean) {
                 if (isAvailable) {
                     isUndoAvailable = true
                     binding.layoutContent.ibUndo.enableView(true)
@@ -635,16 +644,16 @@ class VideoStoryActivity : BaseActivity(), EditDialog.OnTextEditListener, EditOp
                 }
             }
 
-            override fun onStateChanged(state: Int) {
+            override fun onPositionChanged(state: Int) {
             }
 
-            override fun onCommand(command: Any?) {
+            override fun onModelRestored(command: Any) {
             }
 
-            override fun onCloseOptions() {
+            override fun onEditingStarted() {
                 closeEditOptions()
             }
-        })
+        }
 
         // Without a model extra the activity leaves straight away.
         val inputData = intent?.getSerializableExtra("model")
@@ -704,17 +713,17 @@ class VideoStoryActivity : BaseActivity(), EditDialog.OnTextEditListener, EditOp
             }
         }
 
-        lifecycleScope.launch(block = StoryLoadCoroutine(this, null))
+        lifecycleScope.launch { clearTask() }
 
         binding.layoutContent.rlWaterMarlClick.setOnClickAction {
             CustomLockDialog(
                 "Remove Watermark", "Get PRO", "To Permanently Remove Watermark",
                 R.drawable.ic_watermark_dialog_icon, "Watch Video Ad", "To Edit Image Without Watermark",
-                VideoLockListener(this)
+                VideoLockListener(this), ""
             ).show(supportFragmentManager, "ads_dialog")
         }
         binding.layoutContent.btnLayer.setOnClickAction {
-            stickerView.hideControls()
+            stickerView.clearSelection()
             checktTag()
         }
 
@@ -764,7 +773,7 @@ class VideoStoryActivity : BaseActivity(), EditDialog.OnTextEditListener, EditOp
         }
         binding.layoutContent.stickerView?.setOnStickerOperationListener(
             object : com.xiaopo.flying.sticker.StickerView.OnStickerOperationListener {
-                override fun e(sticker: Sticker) {
+                override fun onStickerDoubleTapped(sticker: Sticker) {
                     if (sticker is TextSticker) {
                         throw NullPointerException(
                             "null cannot be cast to non-null type com.brirevio.design.digital.businessadsmaker.model.TextStickerItem"
@@ -775,19 +784,19 @@ class VideoStoryActivity : BaseActivity(), EditDialog.OnTextEditListener, EditOp
                     )
                 }
 
-                override fun a(sticker: Sticker) {
+                override fun onStickerAdded(sticker: Sticker) {
                 }
 
-                override fun b(sticker: Sticker) {
+                override fun onStickerDeleted(sticker: Sticker) {
                 }
 
-                override fun c(sticker: Sticker) {
+                override fun onStickerClicked(sticker: Sticker) {
                 }
 
-                override fun d(sticker: Sticker) {
+                override fun onStickerDragFinished(sticker: Sticker) {
                 }
 
-                override fun f(sticker: Sticker) {
+                override fun onStickerZoomFinished(sticker: Sticker) {
                 }
             })
 
@@ -974,8 +983,8 @@ class VideoStoryActivity : BaseActivity(), EditDialog.OnTextEditListener, EditOp
                     val height = if (isLarge) (resource.intrinsicHeight.toDouble() * 0.5).toInt() else 0
                     stickerView.mSticker!!.layoutParams = FrameLayout.LayoutParams(width, height)
                     currentSticker().toggleIcons.invoke(false)
-                    stickerView.mSticker!!.updateIconsPosition()
-                    stickerView.mSticker!!.updateBorder()
+                    stickerView.mSticker!!.layoutIconsForSize()
+                    stickerView.mSticker!!.updateBorderState()
                     stickerView.mSticker!!.invalidate()
                 }
 
@@ -1014,9 +1023,9 @@ class VideoStoryActivity : BaseActivity(), EditDialog.OnTextEditListener, EditOp
                 val textSticker = sticker.mBaseTextSticker
                 val data = StickerDataModel(
                     textSticker.text.toString(), textSticker.currentTextColor, textSticker.mFontName,
-                    textSticker.mTextAlignment, textSticker.isBold, textSticker.isItalic, textSticker.textSize,
+                    textSticker.mTextAlignment, textSticker.bold, textSticker.italic, textSticker.textSize,
                     textSticker.lettersSpacing, textSticker.lineSpacing, textSticker.textEffect,
-                    textSticker.mProgress, textSticker.isUnderline, textSticker.isCapital, textSticker.isNumberList,
+                    textSticker.mProgress, textSticker.underLine, textSticker.capital, textSticker.numberList,
                     textSticker.mTextFormat, sticker.rotationX, sticker.rotationY, textSticker.mShader
                 )
                 onTextEditListener?.invoke(data)
@@ -1325,7 +1334,7 @@ class VideoStoryActivity : BaseActivity(), EditDialog.OnTextEditListener, EditOp
                     val selectedUri = data?.getStringExtra("EXTRA_SELECTED_URI")
                     Log.d(TAG, "onActivityResult: 123456789")
                     val database = AppDatabase.getInstance(getContext())
-                    GlobalScope.launch(block = SaveSelectedUriTask(database, selectedUri, null))
+                    GlobalScope.launch { entryUpsertWorker(database, selectedUri!!) }
                     addImageSticker(selectedUri!!, s0_2.o == "replace")
                     if (s0_2.k) {
                         onBackPressed()
@@ -1444,7 +1453,7 @@ class VideoStoryActivity : BaseActivity(), EditDialog.OnTextEditListener, EditOp
                         val current = navHost.findNavController().currentDestination
                         if (current != null && current.id == R.id.mainEditOptionFragment) {
                             navHost.tag = ""
-                            stickerView.releaseFocus()
+                            stickerView.clearSelection()
                             stickerView.resetSelection()
                             showUndoRedo(true)
                         }
@@ -1462,8 +1471,8 @@ class VideoStoryActivity : BaseActivity(), EditDialog.OnTextEditListener, EditOp
                 return
             }
             // BackPressState.skipNext swallows exactly one back press and then resets.
-            if (BackPressState.skipNext) {
-                BackPressState.skipNext = false
+            if (BackPressState.backPressed) {
+                BackPressState.backPressed = false
                 return
             }
             if (binding.layoutContent.editClLayerHolder.tag == "open") {
@@ -1478,13 +1487,13 @@ class VideoStoryActivity : BaseActivity(), EditDialog.OnTextEditListener, EditOp
                 "Continue",
                 "Discard",
                 R.drawable.ic_draft_dialog,
-                object : CustomDialog.DialogListener {
-                    override fun onPositiveClick(dialog: CustomDialog) {
+                object : CustomDialog.CustomDialogListener {
+                    override fun onPrimaryClick(dialog: CustomDialog) {
                         dialog.dismiss()
                         isDiscardDialogShown = false
                     }
 
-                    override fun onNegativeClick(dialog: CustomDialog) {
+                    override fun onImageClick(dialog: CustomDialog) {
                         dialog.dismiss()
                         if (App.openMainOnExit) {
                             App.openMainOnExit = false
@@ -1505,7 +1514,7 @@ class VideoStoryActivity : BaseActivity(), EditDialog.OnTextEditListener, EditOp
                         dialog.dismiss()
                     }
 
-                    override fun onNeutralClick(dialog: CustomDialog) {
+                    override fun onSecondaryClick(dialog: CustomDialog) {
                     }
                 })
             dialog.isCancelable = false
@@ -1661,7 +1670,7 @@ class VideoStoryActivity : BaseActivity(), EditDialog.OnTextEditListener, EditOp
             // Borders stay visible while returning from an edit flow started by
             // onCheckStoragePermission.
             if (!isReturningFromEdit) {
-                stickerView.hideAllBorders()
+                stickerView.clearSelection()
             }
             val state = bottomSheetBehavior.state
             if (state == BottomSheetBehavior.STATE_HALF_EXPANDED || state == BottomSheetBehavior.STATE_EXPANDED ||
@@ -1786,7 +1795,7 @@ class VideoStoryActivity : BaseActivity(), EditDialog.OnTextEditListener, EditOp
             // SCALE_D mode.
             if (sticker.mBaseTextSticker.textEffect == "CURVE") {
                 if (stickerView.mSticker!!.currentMode != StickerItem.Mode.SCALE_D) {
-                    stickerView.mSticker!!.setCurveProgress(size)
+                    stickerView.mSticker!!.setCurveTextSize(size)
                     return
                 }
             }
@@ -1812,10 +1821,10 @@ class VideoStoryActivity : BaseActivity(), EditDialog.OnTextEditListener, EditOp
         // The text is refreshed and resized before onEditDone is reported, so listeners see the
         // final size.
         currentSticker().mBaseTextSticker.setText(text)
-        currentSticker().refreshText()
+        currentSticker().refreshLayout()
         val baseTextSticker = currentSticker().mBaseTextSticker
         (baseTextSticker as AutoResizingTextView).resizeText()
-        currentSticker().mEditorListener.onEditDone()
+        currentSticker().mEditorListener.onAction()
     }
 
     fun openGraphicsStore(type: String, isAnims: Boolean) {
@@ -1862,15 +1871,15 @@ class VideoStoryActivity : BaseActivity(), EditDialog.OnTextEditListener, EditOp
             val textAlignment = baseTextSticker.mTextAlignment
             val lettersSpacing = baseTextSticker.lettersSpacing
             val lineSpacing = baseTextSticker.lineSpacing
-            val isBold = baseTextSticker.isBold
-            val isItalic = baseTextSticker.isItalic
+            val isBold = baseTextSticker.bold
+            val isItalic = baseTextSticker.italic
             val textEffect = baseTextSticker.textEffect
             val progress = baseTextSticker.mProgress
             val index = stickerView.indexOfChild(stickerItem)
             val editable = stickerItem.editable
-            val isUnderline = baseTextSticker.isUnderline
-            val isCapital = baseTextSticker.isCapital
-            val isNumberList = baseTextSticker.isNumberList
+            val isUnderline = baseTextSticker.underLine
+            val isCapital = baseTextSticker.capital
+            val isNumberList = baseTextSticker.numberList
             val textFormat = baseTextSticker.mTextFormat
             val rotationX = stickerItem.rotationX
             val rotationY = stickerItem.rotationY
@@ -1879,11 +1888,11 @@ class VideoStoryActivity : BaseActivity(), EditDialog.OnTextEditListener, EditOp
                 width, height, rotation, xCoordinate, yCoordinate, text, fontName, textColor, textAlignment,
                 lettersSpacing, lineSpacing, isBold, isItalic, textEffect, progress, index, editable,
                 isUnderLine = isUnderline,
-                capital = isCapital,
+                isCapital = isCapital,
                 textFormat = textFormat,
                 isNumberList = isNumberList,
-                angleX = rotationX,
-                angleY = rotationY,
+                rotateX = rotationX,
+                rotateY = rotationY,
                 mShader = shader
             )
             val absolutePath = cacheDir.absolutePath
@@ -1946,9 +1955,9 @@ class VideoStoryActivity : BaseActivity(), EditDialog.OnTextEditListener, EditOp
                 val y = if (model.y < 0.0f) model.y + 20 else model.y - 20
                 model.shapePosition
                 val hasPorterShape = model.porterShape != null && model.porterShape!! != ""
-                stickerView.duplicateImageSticker(
+                stickerView.addImageSticker(
                     icon, model.width, model.height, x, y, model.isEditable, model.blur, model.shape,
-                    hasPorterShape, model.scaleType, model.porterShape, model.index, true,
+                    hasPorterShape, model.scaleType, model.porterShape ?: "", model.index, true,
                     DuplicateImageCallback(model, stickerItem, baseImageSticker)
                 )
             }
@@ -2030,7 +2039,7 @@ class VideoStoryActivity : BaseActivity(), EditDialog.OnTextEditListener, EditOp
     }
 
     fun extractResource() {
-        lifecycleScope.launch(block = ExtractResourceCoroutine(this, false, null))
+        lifecycleScope.launch { extractResource(this@VideoStoryActivity, false) }
     }
 
     override fun onEditFinished() {
@@ -2060,6 +2069,133 @@ class VideoStoryActivity : BaseActivity(), EditDialog.OnTextEditListener, EditOp
         }
         return sticker
     }
+
+    // The names the shared editor screens (MainEditOptionFragment, MainLogoEditOptionFragment,
+    // GraphicFragment, GalleryFragment) use for this screen's members.
+    val mQrFrames: FrameLayout
+        get() = qrFrames
+
+    val mQrFramesCard: CardView
+        get() = qrFramesCard
+
+    fun openStore(type: String, isAnims: Boolean) = openGraphicsStore(type, isAnims)
+
+    fun openStory(path: String, isReplace: Boolean) = addImageSticker(path, isReplace)
+
+    fun openAssetCategory(type: String, isAnims: Boolean) = openGraphicsStore(type, isAnims)
+
+    fun hideBottomSheetIfExpanded() = hideBottomSheet()
+
+    fun getFragmentContainer(): CardView = qrFramesCard
+
+    fun getQrFrame(): FrameLayout = qrFrames
+
+    /**
+     * The card's fit-and-shrink animation runs once, when its top first moves after layout
+     * (StickerLayoutChangeListener); at its end the template's stickers are placed.
+     */
+    @JvmField
+    var canAnimateCard = true
+
+    @JvmField
+    var cardAnimated = false
+
+    /** Places the template's queued text and image stickers one by one (handleQueueJob). */
+    fun addTemplateStickers() {
+        lifecycleScope.launch { handleQueueJob(this@VideoStoryActivity) }
+    }
+
+    override fun initData() {
+        initBottomSheet()
+    }
+
+    /**
+     * Starts the MP4 export once the save is confirmed (z0_2 kind 5). While the watermark is shown
+     * (no subscription and no rewarded removal), a snapshot of it goes into the video as an editor
+     * sticker. ProgressDialog runs the export and hands the file to onExportSuccess, which removes
+     * the editor stickers again.
+     */
+    fun saveVideo() {
+        isRendering = true
+        binding.layoutContent.ibBack.disableView()
+        binding.layoutContent.imgWaterMarkClose.setGone()
+        val watermark = binding.layoutContent.rlWaterMarlClick
+        if (!isSubscribe() && watermark.visibility == View.VISIBLE && watermark.width > 0 &&
+            watermark.height > 0 && this::mTimeRange.isInitialized && mTimeRange.size > 0
+        ) {
+            val bitmap = Bitmap.createBitmap(watermark.width, watermark.height, Bitmap.Config.ARGB_8888)
+            watermark.draw(android.graphics.Canvas(bitmap))
+            val path = saveStickerBitmap(bitmap)
+            if (path != "") {
+                val model = StickerConfigModel(
+                    "Watermark", path, watermark.x, watermark.y, 1.0f, 0.0f, watermark.width.toFloat(),
+                    watermark.height.toFloat(), stickerView.width, stickerView.height,
+                    watermark.x + watermark.width / 2, watermark.y + watermark.height / 2
+                )
+                val stickerId = mVideoEditor.addSticker(Gson().toJson(model))
+                stickerIdMap[model.name] = stickerId
+                mVideoEditor.updateSticker(0, mTimeRange[0].end.toInt(), stickerId)
+            }
+        }
+        val dialog = com.brirevio.design.digital.businessadsmaker.dialog.ProgressDialog()
+        val args = Bundle()
+        args.putSerializable("model", template)
+        args.putInt("width", viewWidth)
+        args.putInt("height", viewHeight)
+        args.putBoolean("isSub", isSubscribe())
+        args.putString(
+            "duration",
+            formatTime(if (this::mTimeRange.isInitialized && mTimeRange.size > 0) mTimeRange[0].end else 5000L)
+        )
+        dialog.arguments = args
+        dialog.show(supportFragmentManager, "progress_dialog")
+    }
+
+    /**
+     * The template zip failed to download: a short toast, then back, which (with no template
+     * loaded yet) cancels the downloads and leaves.
+     */
+    fun showNoNetwork() {
+        Toast.makeText(getContext(), "Slow Internet Connection", Toast.LENGTH_SHORT).show()
+        onBackPressed()
+    }
+
+    // EditDialog reports the edited text here.
+    override fun onTextSubmitted(text: String) = onEditTextChanged(text)
+
+    // The shared sticker view, sticker items and edit option screens report through
+    // StickerEventListener; each call maps onto this screen's own handler.
+    override fun getCurrentSticker(): StickerItem = currentSticker()
+
+    override fun onColorChanged(color: Int) = onColorSelected(color)
+
+    override fun onEditEnded() = onOutsideTouch()
+
+    override fun onEditStarted() = onStickerSelected()
+
+    override fun onFlipRequested() = onEditText()
+
+    override fun onFontChanged(typeface: Typeface?, fontName: String) = onFontSelected(typeface, fontName)
+
+    override fun onLockChanged(locked: Boolean) = showUndoRedo(locked)
+
+    override fun onOpacityChanged(enabled: Boolean, opacity: Int) = onAnimationSelect(enabled, opacity)
+
+    override fun onRedo() = onDuplicateSticker()
+
+    override fun onStickerCleared() = onEditFinished()
+
+    override fun onStickerFocused(sticker: StickerItem) = onStickerAdded(sticker)
+
+    override fun onStickerRemoved(sticker: StickerItem) = onStickerDeleted(sticker)
+
+    override fun onStickerSelected(sticker: StickerItem) = onStickerTouchDown(sticker)
+
+    override fun onStickerUpdated() = onCheckStoragePermission()
+
+    override fun onTextChanged(text: String) = onTextEffectChanged(text)
+
+    override fun onUndo() = onReplaceImage()
 
     companion object {
         init {

@@ -1,20 +1,20 @@
 package com.brirevio.design.digital.businessadsmaker.ui;
 
 import app.ui.helper.AppExtensionsKt;
-import dl.Unit;
-import ol.Function0;
-import pl.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Deferred action that opens ViewActivity for a video. VideoOpenBundleBuilder fills the bundle
  * from the same path and activity.
  */
-public final class VideoStoryViewLauncher extends Lambda implements Function0 {
+public final class VideoStoryViewLauncher extends Lambda<Unit> implements Function0<Unit> {
     public final VideoStoryActivity activity;
     public final String videoPath;
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         Class<ViewActivity> target = ViewActivity.class;
         VideoStoryActivity activity = this.activity;
         AppExtensionsKt.startActivityOptional(activity, target, new VideoOpenBundleBuilder(videoPath, activity));

@@ -33,8 +33,8 @@ import com.google.gson.reflect.TypeToken
 import com.brirevio.design.digital.businessadsmaker.R
 import com.brirevio.design.digital.businessadsmaker.data.db.AppDatabase
 import com.brirevio.design.digital.businessadsmaker.livewallpaper.MovieLiveWallpaperService
-import ff.ArtEntity
-import h0.ContextDrawables
+import entity.ArtEntity
+import androidx.core.content.ContextCompat
 import java.io.File
 import java.io.FileInputStream
 import java.io.FileNotFoundException
@@ -45,7 +45,7 @@ import java.util.Date
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import l6.AppConfig
+import config.AppConfig
 import app.ui.binding.ViewActivityBinding
 import app.ui.helper.setGone
 import app.ui.helper.setOnClickAction
@@ -61,7 +61,7 @@ import app.base.BaseActivity
 import app.core.BillingManager
 
 class ViewActivity : BaseActivity() {
-    private lateinit var binding: ViewActivityBinding
+    lateinit var binding: ViewActivityBinding
     var wallPaperId: Int = 0
     var isWaitingForWallpaper = false
     private lateinit var mFirebaseAnalytics: FirebaseAnalytics
@@ -446,7 +446,7 @@ class ViewActivity : BaseActivity() {
 
                 // When not granted, request 235 is issued and no dialog appears on this tap. The
                 // user has to tap again after granting.
-                if (ContextDrawables.checkSelfPermission(
+                if (ContextCompat.checkSelfPermission(
                         applicationContext,
                         Manifest.permission.SET_WALLPAPER
                     ) != PackageManager.PERMISSION_GRANTED
@@ -801,4 +801,18 @@ class ViewActivity : BaseActivity() {
         }
     }
 
+    private fun isNetworkAvailable(): Boolean = hasInternet()
+
+    /** Asks for the permissions; the answer arrives in onRequestPermissionsResult. */
+    private fun requestPermissionsCheck(permissions: Array<String>, requestCode: Int) {
+        androidx.core.app.ActivityCompat.requestPermissions(this, permissions, requestCode)
+    }
+
+    /** Opens the screen and closes this one (Home goes back to the home tabs). */
+    private fun callActivityFinishIntent(nextClass: Class<*>) {
+        val intent = Intent(this, nextClass)
+        intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP
+        startActivity(intent)
+        finish()
+    }
 }

@@ -5,9 +5,9 @@ import android.util.AttributeSet;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.y_2;
+import androidx.recyclerview.widget.LinearSmoothScroller;
 
-import pl.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Layout manager whose smooth scrolls end with the target item centred in the RecyclerView rather
@@ -15,26 +15,26 @@ import pl.Intrinsics;
  */
 public final class CenterLayoutManager extends LinearLayoutManager {
     public CenterLayoutManager(Context context) {
-        super(0);
+        super(context, 0, false);
     }
 
     @Override
-    public final void R0(RecyclerView recyclerView, RecyclerView.y_2 state, int position) {
-        Intrinsics.f(recyclerView, "recyclerView");
-        Intrinsics.f(state, "state");
-        RecyclerView.x_2 scroller = new CenterSmoothScroller(recyclerView.getContext());
-        scroller.a = position;
-        S0(scroller);
+    public final void smoothScrollToPosition(RecyclerView recyclerView, RecyclerView.State state, int position) {
+        Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
+        Intrinsics.checkNotNullParameter(state, "state");
+        RecyclerView.SmoothScroller scroller = new CenterSmoothScroller(recyclerView.getContext());
+        scroller.setTargetPosition(position);
+        startSmoothScroll(scroller);
     }
 
-    public static final class CenterSmoothScroller extends y_2 {
+    public static final class CenterSmoothScroller extends LinearSmoothScroller {
         public CenterSmoothScroller(Context context) {
             super(context);
         }
 
         // Offset that aligns the view's center with the box's center
         @Override
-        public final int g(int viewStart, int viewEnd, int boxStart, int boxEnd, int snapPreference) {
+        public final int calculateDtToFit(int viewStart, int viewEnd, int boxStart, int boxEnd, int snapPreference) {
             // Example: box 0..1000 and view 100..300 give 500 - 200 = 300. snapPreference is
             // ignored, and integer division can lose half a pixel on odd sizes.
             return (boxEnd - boxStart) / 2 + boxStart - ((viewEnd - viewStart) / 2 + viewStart);

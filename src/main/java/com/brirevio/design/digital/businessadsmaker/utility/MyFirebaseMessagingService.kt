@@ -12,7 +12,7 @@ import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
 import com.brirevio.design.digital.businessadsmaker.R
 import com.brirevio.design.digital.businessadsmaker.ui.SplashActivity
-import logging.logFatal
+import app.ui.helper.logFatal
 
 class MyFirebaseMessagingService : FirebaseMessagingService() {
 

@@ -5,12 +5,12 @@ import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.widget.HorizontalScrollView;
 
-import pl.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class NonTouchableHorizontalScrollView extends HorizontalScrollView {
     public NonTouchableHorizontalScrollView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        Intrinsics.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
     }
 
     /**
@@ -19,7 +19,7 @@ public final class NonTouchableHorizontalScrollView extends HorizontalScrollView
      */
     @Override
     public final boolean onTouchEvent(MotionEvent event) {
-        Intrinsics.f(event, "event");
+        Intrinsics.checkNotNullParameter(event, "event");
         return false;
     }
 }

@@ -18,7 +18,7 @@ public final class WrapContentStaggeredGridLayoutManager extends StaggeredGridLa
     }
 
     public WrapContentStaggeredGridLayoutManager(int i) {
-        super(i);
+        super(i, VERTICAL);
     }
 
     @Override
@@ -26,7 +26,7 @@ public final class WrapContentStaggeredGridLayoutManager extends StaggeredGridLa
         // If the exception is thrown, that layout pass is abandoned and the children may stay as
         // they were.
         try {
-            m1(recycler, state, true);
+            super.onLayoutChildren(recycler, state);
         } catch (IndexOutOfBoundsException unused) {
             Log.e("onLayoutChildren", "meet a IOOBE in RecyclerView");
         }

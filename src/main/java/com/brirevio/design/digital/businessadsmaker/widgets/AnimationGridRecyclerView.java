@@ -33,7 +33,7 @@ public final class AnimationGridRecyclerView extends RecyclerView {
                 layoutParams.layoutAnimationParameters = animationParameters2;
                 // This value becomes columnsCount and the divisor below, so zero would throw
                 // ArithmeticException.
-                int i3 = gridLayoutManager.H;
+                int i3 = gridLayoutManager.getSpanCount();
                 animationParameters2.count = i2;
                 animationParameters2.index = i;
                 animationParameters2.columnsCount = i3;

@@ -33,6 +33,10 @@ import kotlin.text.StringsKt;
 import app.model.DownloadCompletionCallback;
 import app.model.DownloadProgressListener;
 
+import com.downloader.DownloadRequest;
+import com.downloader.PRDownloader;
+import com.downloader.PRDownloaderConfig;
+
 /**
  * Fetches a font archive from the "url" input into the cache dir; the result is produced later by
  * the completion callback, not by doWork itself.
@@ -76,18 +80,11 @@ public final class DownloadWorker extends CoroutineWorker {
             }
         }
         // Set up the downloader before the request is queued
-        h5.a_2 downloadConnection = new h5.a_2();
         Context applicationContext = getApplicationContext();
         // Shared settings are overwritten on every run; SplashWorker writes the same values, so
         // either order leaves the same state.
-        i5.a_2 downloaderSettings = i5.a_2.f;
-        downloaderSettings.a = 30000;
-        downloaderSettings.b = 30000;
-        downloaderSettings.c = "PRDownloader";
-        downloaderSettings.d = downloadConnection;
-        downloaderSettings.e = new f5.a_2(applicationContext);
-        e5.a_2.a().a.b.execute(new l5.b_2());
-        i5.b_2.a();
+        PRDownloader.initialize(applicationContext, PRDownloaderConfig.newBuilder()
+                .setReadTimeout(30000).setConnectTimeout(30000).setUserAgent("PRDownloader").build());
         String string = getInputData().getString("url");
         if (string == null) {
             string = "";
@@ -105,9 +102,9 @@ public final class DownloadWorker extends CoroutineWorker {
         // getOrThrow returns the suspension marker until the callback resumes this continuation
         // with the final Result.
         SafeContinuation safeContinuation = new SafeContinuation(IntrinsicsKt.intercepted(continuation));
-        k5.a_2 downloadRequest = new k5.a_2(new k5.e_2(urlString, finalDir, fileName));
-        downloadRequest.l = new DownloadProgressListener(this);
-        downloadRequest.d(new DownloadCompletionCallback(this, fileName, safeContinuation));
+        DownloadRequest downloadRequest = PRDownloader.download(urlString, finalDir, fileName).build();
+        downloadRequest.setOnProgressListener(new DownloadProgressListener(this));
+        downloadRequest.start(new DownloadCompletionCallback(this, fileName, safeContinuation));
         Object orThrow = safeContinuation.getOrThrow();
         return orThrow;
     }

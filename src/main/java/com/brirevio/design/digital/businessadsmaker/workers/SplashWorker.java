@@ -32,6 +32,10 @@ import app.media.VideoFileManager;
 import app.model.SplashCompletionCallback;
 import app.model.SplashProgressListener;
 
+import com.downloader.DownloadRequest;
+import com.downloader.PRDownloader;
+import com.downloader.PRDownloaderConfig;
+
 /**
  * Fetches a splash archive from the "url" input into the cache dir; the callback supplies the
  * Result.
@@ -77,18 +81,11 @@ public final class SplashWorker extends CoroutineWorker {
         }
         Log.d(tag, "doWork: url 3");
         // Set up the downloader before the request is queued
-        h5.a_2 downloadConnection = new h5.a_2();
         Context applicationContext = getApplicationContext();
         // Same shared settings and values as DownloadWorker, so running both workers leaves them
         // unchanged.
-        i5.a_2 downloaderSettings = i5.a_2.f;
-        downloaderSettings.a = 30000;
-        downloaderSettings.b = 30000;
-        downloaderSettings.c = "PRDownloader";
-        downloaderSettings.d = downloadConnection;
-        downloaderSettings.e = new f5.a_2(applicationContext);
-        e5.a_2.a().a.b.execute(new l5.b_2());
-        i5.b_2.a();
+        PRDownloader.initialize(applicationContext, PRDownloaderConfig.newBuilder()
+                .setReadTimeout(30000).setConnectTimeout(30000).setUserAgent("PRDownloader").build());
         String string = getInputData().getString("url");
         if (string == null) {
             string = "";
@@ -104,9 +101,9 @@ public final class SplashWorker extends CoroutineWorker {
         String fileName = lastPathSegment != null ? lastPathSegment : "";
         // Suspends until the completion callback resumes it with the Result.
         SafeContinuation safeContinuation = new SafeContinuation(IntrinsicsKt.intercepted(continuation));
-        k5.a_2 downloadRequest = new k5.a_2(new k5.e_2(urlString, finalDir, fileName));
-        downloadRequest.l = new SplashProgressListener(this);
-        downloadRequest.d(new SplashCompletionCallback(this, fileName, safeContinuation));
+        DownloadRequest downloadRequest = PRDownloader.download(urlString, finalDir, fileName).build();
+        downloadRequest.setOnProgressListener(new SplashProgressListener(this));
+        downloadRequest.start(new SplashCompletionCallback(this, fileName, safeContinuation));
         Object orThrow = safeContinuation.getOrThrow();
         return orThrow;
     }

@@ -28,17 +28,17 @@ import app.editor.ViewModelFactoryProvider;
 
 import kotlin.jvm.internal.Reflection;
 
-import resources.DimenIds;
+import app.dimen.DimenIds;
 import app.resources3.DrawableIds;
-import resources.LayoutIds;
+import app.resources3.LayoutIds;
 import app.resources3.ViewIds;
 
-import validation.AdConfig;
+import qrcode.AdConfig;
 import validation.ValidationTextWatcher;
 
 import app.qrcode.viewmodel.StatusViewModel;
 
-import views.ViewFinder;
+import app.ui.binding.ViewFinder;
 
 /**
  * Contact form fragment. onCreateView looks up the layout's views by hand and keeps them in
@@ -50,8 +50,7 @@ public final class AddContactFragment extends Fragment {
      * Built lazily by createViewModelLazy from the two suppliers below. requireActivity() only
      * runs on first access, so this must not be read before the fragment is attached.
      */
-    public final ViewModelLazy viewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(
-            this,
+    public final ViewModelLazy viewModel = new ViewModelLazy(
             Reflection.getOrCreateKotlinClass(StatusViewModel.class),
             () -> ComponentNameProvider.getActivityViewModelStore(this, "requireActivity()", "requireActivity().viewModelStore"),
             () -> ViewModelFactoryProvider.getDefaultViewModelFactory(this, "requireActivity()")

@@ -27,15 +27,15 @@ import app.editor.ViewModelFactoryProvider;
 
 import kotlin.jvm.internal.Reflection;
 
-import resources.DimenIds;
-import resources.LayoutIds;
+import app.dimen.DimenIds;
+import app.resources3.LayoutIds;
 import app.resources3.ViewIds;
 
 import validation.ValidationTextWatcher;
 
 import app.qrcode.viewmodel.StatusViewModel;
 
-import views.ViewFinder;
+import app.ui.binding.ViewFinder;
 
 /**
  * Email form fragment built the same way as AddContactFragment, but its views are kept in a
@@ -43,8 +43,7 @@ import views.ViewFinder;
  */
 public final class AddEmailFragment extends Fragment {
     public CustomDialogBinding binding;
-    public final ViewModelLazy viewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(
-            this,
+    public final ViewModelLazy viewModel = new ViewModelLazy(
             Reflection.getOrCreateKotlinClass(StatusViewModel.class),
             () -> ComponentNameProvider.getActivityViewModelStore(this, "requireActivity()", "requireActivity().viewModelStore"),
             () -> ViewModelFactoryProvider.getDefaultViewModelFactory(this, "requireActivity()")

@@ -18,10 +18,10 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.ViewModelLazy;
 
-import views.ViewFinder;
+import app.ui.binding.ViewFinder;
 
-import resources.Dimens;
-import resources.Layouts;
+import app.dimen.DimenIds;
+import app.resources3.LayoutIds;
 import app.resources3.ViewIds;
 
 import app.qrcode.viewmodel.StatusViewModel;
@@ -34,7 +34,7 @@ import kotlin.jvm.internal.Reflection;
 
 import databinding.AddMessengerBinding;
 
-import widgets.AdConfig;
+import qrcode.AdConfig;
 import widgets.TextChangeListener;
 
 /**
@@ -49,7 +49,7 @@ public final class AddMessengerFragment extends Fragment {
      * other fragments of the same activity. It is built on the first getValue, not when the
      * fragment is constructed.
      */
-    public final ViewModelLazy viewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(StatusViewModel.class),
+    public final ViewModelLazy viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(StatusViewModel.class),
             new AddMessengerFragment$ViewModelStore(this), new AddMessengerFragment$ViewModelFactory(this));
     public long savedId = DEFAULT_VALUE;
 
@@ -68,7 +68,7 @@ public final class AddMessengerFragment extends Fragment {
         // Inflated without a parent and not attached, because the fragment manager attaches the
         // returned root. The container argument is unused, so root layout params are not resolved
         // against it.
-        View rootView = getLayoutInflater().inflate(Layouts.fragment_add_messenger, null, false);
+        View rootView = getLayoutInflater().inflate(LayoutIds.fragment_add_messenger, null, false);
         // Each id goes into i before its lookup. When a lookup fails, i still holds the id of the
         // first missing view for the exception below.
         int i = ViewIds.btnActionBack;
@@ -177,7 +177,7 @@ public final class AddMessengerFragment extends Fragment {
         // header height.
         if (layoutParams != null) {
             // Header height plus the status bar height, if the system reports one
-            float headerHeight = getResources().getDimension(Dimens._44sdp);
+            float headerHeight = getResources().getDimension(DimenIds._44sdp);
             int status_bar_height_id = getResources().getIdentifier("status_bar_height", "dimen", "android");
             int statusBarHeightPixels = DEFAULT_VALUE;
             if (status_bar_height_id > 0) {

@@ -20,10 +20,10 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelLazy;
 
-import views.ViewFinder;
+import app.ui.binding.ViewFinder;
 
-import resources.Dimens;
-import resources.Layouts;
+import app.dimen.DimenIds;
+import app.resources3.LayoutIds;
 import app.resources3.ViewIds;
 
 import app.qrcode.viewmodel.PreferenceHolder;
@@ -51,7 +51,7 @@ public final class AddTextFragment extends Fragment {
      * Activity-scoped, so this StatusViewModel is shared with other fragments of the same
      * activity. It is created on the first getValue.
      */
-    public final ViewModelLazy viewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(StatusViewModel.class),
+    public final ViewModelLazy viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(StatusViewModel.class),
             new AddTextFragment$ViewModelStore(this), new AddTextFragment$ViewModelFactory(this));
     public final ViewModelLazy preferenceHolder;
     public AddTextBinding binding;
@@ -61,8 +61,8 @@ public final class AddTextFragment extends Fragment {
         // The owner is this fragment and the factory is null, so the default one is used.
         // PreferenceHolder therefore lives only as long as this fragment, unlike the
         // activity-scoped StatusViewModel.
-        preferenceHolder = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(PreferenceHolder.class),
-                new AddTextFragment$ViewModelStoreFromOwner(ownerProducer), null);
+        preferenceHolder = new ViewModelLazy(Reflection.getOrCreateKotlinClass(PreferenceHolder.class),
+                new AddTextFragment$ViewModelStoreFromOwner(ownerProducer), this::getDefaultViewModelProviderFactory);
     }
 
     @Override
@@ -70,7 +70,7 @@ public final class AddTextFragment extends Fragment {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         // Inflated without a parent and not attached, because the fragment manager attaches the
         // returned root. The container argument is unused.
-        View rootView = getLayoutInflater().inflate(Layouts.fragment_add_text, null, false);
+        View rootView = getLayoutInflater().inflate(LayoutIds.fragment_add_text, null, false);
         // Each id goes into i before its lookup, so i names the first missing view when a lookup
         // fails.
         int i = ViewIds.btnActionBack;
@@ -179,7 +179,7 @@ public final class AddTextFragment extends Fragment {
         // system resource gives id 0 and adds nothing.
         if (layoutParams != null) {
             // Header height plus the status bar height, if the system reports one
-            float headerHeight = getResources().getDimension(Dimens._44sdp);
+            float headerHeight = getResources().getDimension(DimenIds._44sdp);
             int status_bar_height_id = getResources().getIdentifier("status_bar_height", "dimen", "android");
             int statusBarHeightPixels = DEFAULT_VALUE;
             if (status_bar_height_id > 0) {

@@ -18,15 +18,15 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.ViewModelLazy;
 
-import views.ViewFinder;
+import app.ui.binding.ViewFinder;
 
 import app.ui.listeners.SwappedUndoRedoClickListener;
 import app.ui.listeners.UndoRedoClickListener;
 
 import app.editor.NavigationClickListener;
 
-import resources.Dimens;
-import resources.Layouts;
+import app.dimen.DimenIds;
+import app.resources3.LayoutIds;
 import app.resources3.ViewIds;
 
 import app.qrcode.viewmodel.StatusViewModel;
@@ -51,7 +51,7 @@ public final class AddWebsiteFragment extends Fragment {
      * Activity-scoped, so this StatusViewModel is shared with other fragments of the same
      * activity. It is built on the first getValue.
      */
-    public final ViewModelLazy viewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(StatusViewModel.class),
+    public final ViewModelLazy viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(StatusViewModel.class),
             new AddWebsiteFragment$ViewModelStore(this), new AddWebsiteFragment$ViewModelFactory(this));
     public long savedId = DEFAULT_VALUE;
 
@@ -69,7 +69,7 @@ public final class AddWebsiteFragment extends Fragment {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         // Inflated without a parent and not attached, because the fragment manager attaches the
         // returned root. The container argument is unused.
-        View rootView = getLayoutInflater().inflate(Layouts.fragment_add_website, null, false);
+        View rootView = getLayoutInflater().inflate(LayoutIds.fragment_add_website, null, false);
         // Each id goes into i before its lookup. When a lookup fails, i holds the first missing
         // view's id for the exception below.
         int i = ViewIds.btnActionBack;
@@ -195,7 +195,7 @@ public final class AddWebsiteFragment extends Fragment {
         // height.
         if (layoutParams != null) {
             // Header height plus the status bar height, if the system reports one
-            float headerHeight = getResources().getDimension(Dimens._44sdp);
+            float headerHeight = getResources().getDimension(DimenIds._44sdp);
             int status_bar_height_id = getResources().getIdentifier("status_bar_height", "dimen", "android");
             int statusBarHeightPixels = DEFAULT_VALUE;
             if (status_bar_height_id > 0) {

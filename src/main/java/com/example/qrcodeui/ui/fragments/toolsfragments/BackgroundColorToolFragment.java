@@ -15,10 +15,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.qrcode.viewmodel.DataViewModel;
 import app.qrcode.viewmodel.QrViewModel;
-import resources.LayoutIds;
+import app.resources3.LayoutIds;
 import app.resources3.ViewIds;
 
-import viewutils.ViewFinder;
+import app.ui.binding.ViewFinder;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
@@ -37,8 +37,8 @@ public final class BackgroundColorToolFragment extends Fragment {
     * constructed.
     */
    public BackgroundColorToolFragment() {
-      this.colorViewModel$delegate = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(DataViewModel.class), new ColorViewModelStoreProvider(this), new ColorActivityProvider(this));
-      this.mainViewModel$delegate = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(QrViewModel.class), new MainViewModelStoreProvider(this), new MainActivityProvider(this));
+      this.colorViewModel$delegate = new ViewModelLazy(Reflection.getOrCreateKotlinClass(DataViewModel.class), new ColorViewModelStoreProvider(this), new ColorActivityProvider(this));
+      this.mainViewModel$delegate = new ViewModelLazy(Reflection.getOrCreateKotlinClass(QrViewModel.class), new MainViewModelStoreProvider(this), new MainActivityProvider(this));
    }
 
    @Override

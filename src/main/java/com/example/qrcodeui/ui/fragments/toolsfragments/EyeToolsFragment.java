@@ -20,15 +20,15 @@ import app.colors.EyeColorAdapter;
 import app.listeners.NavigationClickListener;
 import app.qrcode.viewmodel.DataViewModel;
 import app.qrcode.viewmodel.QrViewModel;
-import resources.LayoutIds;
+import app.resources3.LayoutIds;
 import app.resources3.ViewIds;
 import app.ui.listeners.ObserverDispatcher;
 
-import viewutils.ViewFinder;
+import app.ui.binding.ViewFinder;
 
-import taldavo.EyeItem;
+import com.github.sumimakito.awesomeqr.option.eye.Eye;
 
-import models.BrushViewModel;
+import com.github.sumimakito.awesomeqr.option.RenderOption;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
@@ -54,8 +54,8 @@ public final class EyeToolsFragment extends Fragment {
     * onCreateView, not here.
     */
    public EyeToolsFragment() {
-      this.colorViewModel$delegate = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(DataViewModel.class), new EyeColorViewModelStoreProvider(this), new EyeColorActivityProvider(this));
-      this.mainViewModel$delegate = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(QrViewModel.class), new EyeMainViewModelStoreProvider(this), new EyeMainActivityProvider(this));
+      this.colorViewModel$delegate = new ViewModelLazy(Reflection.getOrCreateKotlinClass(DataViewModel.class), new EyeColorViewModelStoreProvider(this), new EyeColorActivityProvider(this));
+      this.mainViewModel$delegate = new ViewModelLazy(Reflection.getOrCreateKotlinClass(QrViewModel.class), new EyeMainViewModelStoreProvider(this), new EyeMainActivityProvider(this));
    }
 
    @Override
@@ -138,12 +138,12 @@ public final class EyeToolsFragment extends Fragment {
       // Observed against the view lifecycle, so the observer is dropped when the view is destroyed
       // and registered again on the next onViewCreated.
       twoColors.observe(viewLifecycleOwner, new ObserverDispatcher(onColorsChanged, 1));
-      BrushViewModel data = (BrushViewModel)((QrViewModel)this.mainViewModel$delegate.getValue()).renderOptions.getValue();
+      RenderOption data = (RenderOption)((QrViewModel)this.mainViewModel$delegate.getValue()).renderOptions.getValue();
       // With no render options yet, selectedPosition keeps whatever value it already had.
       if (data != null) {
          // selectedPosition is static, so every EyeColorAdapter shares it. The eyeId is used
          // directly as the list position.
-         EyeItem eyeItem = data.eyeItem;
+         Eye eyeItem = data.eye;
          // -1 marks that no eye style is selected
          EyeColorAdapter.selectedPosition = eyeItem != null ? eyeItem.eyeId : -1;
       }

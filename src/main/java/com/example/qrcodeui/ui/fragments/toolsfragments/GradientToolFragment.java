@@ -21,14 +21,14 @@ import app.clicks.LiveDataObserverWrapper;
 import app.colors.GradientAdapter;
 import app.qrcode.viewmodel.DataViewModel;
 import app.qrcode.viewmodel.QrViewModel;
-import resources.LayoutIds;
+import app.resources3.LayoutIds;
 import app.resources3.ViewIds;
 
-import viewutils.ViewFinder;
+import app.ui.binding.ViewFinder;
 
-import models.BrushViewModel;
+import com.github.sumimakito.awesomeqr.option.RenderOption;
 
-import app.model2.GradientModel;
+import com.github.sumimakito.awesomeqr.option.gradient.Gradient;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
@@ -54,8 +54,8 @@ public final class GradientToolFragment extends Fragment {
     * onCreateView, not during construction.
     */
    public GradientToolFragment() {
-      this.colorViewModel$delegate = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(DataViewModel.class), new GradientColorViewModelStoreProvider(this), new GradientColorActivityProvider(this));
-      this.mainViewModel$delegate = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(QrViewModel.class), new GradientMainViewModelStoreProvider(this), new GradientMainActivityProvider(this));
+      this.colorViewModel$delegate = new ViewModelLazy(Reflection.getOrCreateKotlinClass(DataViewModel.class), new GradientColorViewModelStoreProvider(this), new GradientColorActivityProvider(this));
+      this.mainViewModel$delegate = new ViewModelLazy(Reflection.getOrCreateKotlinClass(QrViewModel.class), new GradientMainViewModelStoreProvider(this), new GradientMainActivityProvider(this));
    }
 
    @Override
@@ -129,16 +129,16 @@ public final class GradientToolFragment extends Fragment {
       // Observed against the view lifecycle, so the observer is dropped with the view and
       // registered again on the next onViewCreated.
       gradients.observe(viewLifecycleOwner, new LiveDataObserverWrapper(onGradientsChanged, 1));
-      BrushViewModel data = (BrushViewModel)((QrViewModel)this.mainViewModel$delegate.getValue()).renderOptions.getValue();
+      RenderOption data = (RenderOption)((QrViewModel)this.mainViewModel$delegate.getValue()).renderOptions.getValue();
       // With no render options yet, GradientAdapter.selectedPosition keeps its previous value.
       if (data != null) {
          // -1 marks that no gradient is applied
          int selectedPosition = -1;
          // For example, hasGradient false gives -1, and hasGradient true with gradientId 3 gives
          // 3. hasGradient true with no gradient or a null gradientId falls back to 0.
-         if (data.hasGradient) {
+         if (data.gradientEnabled) {
             selectedPosition = 0;
-            GradientModel gradientModel = data.gradient;
+            Gradient gradientModel = data.gradient;
             if (gradientModel != null) {
                Integer gradientId = gradientModel.gradientId;
                if (gradientId != null) {

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.x0_2;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelLazy;
@@ -25,7 +25,7 @@ import app.editor.ViewModelFactoryProvider;
 import handlers.LogoItemListener;
 import handlers.LogoListObserver;
 
-import helpers.ViewFinder;
+import app.ui.binding.ViewFinder;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
@@ -36,7 +36,7 @@ import listeners.MultiClickListener;
 
 import app.clicks.SearchDataObserverWrapper;
 
-import resources.LayoutIds;
+import app.resources3.LayoutIds;
 import app.resources3.ViewIds;
 
 import app.qrcode.viewmodel.DataViewModel;
@@ -54,8 +54,8 @@ public final class LogoToolFragment extends Fragment {
      * Both view models are resolved lazily on the first getValue(), not when the fragment is
      * built. Each lookup gets its ViewModelStore and factory from the nested providers below.
      */
-    public final ViewModelLazy logoViewModel = (ViewModelLazy) x0_2.b(this, Reflection.getOrCreateKotlinClass(DataViewModel.class), new LogoToolFragment.ViewModelStoreProvider(this), new LogoToolFragment.FactoryProvider(this));
-    public final ViewModelLazy sharedViewModel = (ViewModelLazy) x0_2.b(this, Reflection.getOrCreateKotlinClass(QrViewModel.class), new LogoToolFragment.ViewModelStoreProvider2(this), new LogoToolFragment.FactoryProvider2(this));
+    public final ViewModelLazy logoViewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(DataViewModel.class), new LogoToolFragment.ViewModelStoreProvider(this), new LogoToolFragment.FactoryProvider(this));
+    public final ViewModelLazy sharedViewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(QrViewModel.class), new LogoToolFragment.ViewModelStoreProvider2(this), new LogoToolFragment.FactoryProvider2(this));
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {

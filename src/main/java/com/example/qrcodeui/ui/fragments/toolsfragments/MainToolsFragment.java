@@ -17,17 +17,17 @@ import handlers.ColorButtonClick;
 import handlers.GradientButtonClick;
 import handlers.LogoButtonClick;
 
-import helpers.NavControllerFinder;
-import helpers.ViewFinder;
+import androidx.navigation.Navigation;
+import app.ui.binding.ViewFinder;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import navigation.NavigationHandle;
+import androidx.navigation.NavController;
 
-import resources.LayoutIds;
+import app.resources3.LayoutIds;
 import app.resources3.ViewIds;
 
-import utils.AdConfig;
+import qrcode.AdConfig;
 
 /**
  * Hosts the background, color, gradient and logo tool buttons and hands each click to its own
@@ -35,7 +35,7 @@ import utils.AdConfig;
  */
 public final class MainToolsFragment extends Fragment {
     public MainToolsBinding binding;
-    public NavigationHandle navigationHelper;
+    public NavController navigationHelper;
     public long lastTapTime;
 
     @Override
@@ -120,7 +120,7 @@ public final class MainToolsFragment extends Fragment {
         super.onViewCreated(view, savedInstanceState);
         // The navigation helper is found from this fragment's own view, so the field stays null
         // until onViewCreated has run.
-        this.navigationHelper = NavControllerFinder.find(view);
+        this.navigationHelper = Navigation.findNavController(view);
         MainToolsBinding currentBinding = this.binding;
         if (currentBinding == null) {
             // This call throws, so the throw null after it never runs and only ends the branch.

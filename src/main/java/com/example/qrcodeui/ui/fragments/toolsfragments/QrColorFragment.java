@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.x0_2;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelLazy;
@@ -27,18 +27,18 @@ import handlers.ColorItemListener;
 import handlers.ColorListObserver;
 import handlers.NextClickListener;
 
-import helpers.ViewFinder;
+import app.ui.binding.ViewFinder;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
-import models.BrushViewModel;
+import com.github.sumimakito.awesomeqr.option.RenderOption;
 
 import app.clicks.MultiObserverWrapper;
 
-import resources.LayoutIds;
+import app.resources3.LayoutIds;
 import app.resources3.ViewIds;
 
 import app.qrcode.viewmodel.DataViewModel;
@@ -56,8 +56,8 @@ public final class QrColorFragment extends Fragment {
      * Both view models are resolved lazily on the first getValue(). Each lookup gets its store and
      * factory from the nested providers below.
      */
-    public final ViewModelLazy colorViewModel = (ViewModelLazy) x0_2.b(this, Reflection.getOrCreateKotlinClass(DataViewModel.class), new QrColorFragment.ViewModelStoreProvider(this), new QrColorFragment.FactoryProvider(this));
-    public final ViewModelLazy sharedViewModel = (ViewModelLazy) x0_2.b(this, Reflection.getOrCreateKotlinClass(QrViewModel.class), new QrColorFragment.ViewModelStoreProvider2(this), new QrColorFragment.FactoryProvider2(this));
+    public final ViewModelLazy colorViewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(DataViewModel.class), new QrColorFragment.ViewModelStoreProvider(this), new QrColorFragment.FactoryProvider(this));
+    public final ViewModelLazy sharedViewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(QrViewModel.class), new QrColorFragment.ViewModelStoreProvider2(this), new QrColorFragment.FactoryProvider2(this));
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -122,19 +122,19 @@ public final class QrColorFragment extends Fragment {
             ((ImageButton) currentBinding.closeButton).setOnClickListener(new NextClickListener(this, 0));
             // The observer is tied to the view lifecycle, so it goes away with the view. A held
             // value arrives only after the view lifecycle starts.
-            LiveData eyes = ((DataViewModel) this.colorViewModel.getValue()).eyes;
+            LiveData eyes = ((DataViewModel) this.colorViewModel.getValue()).twoColors;
             LifecycleOwner viewLifecycleOwner = this.getViewLifecycleOwner();
             ColorListObserver colorObserver = new ColorListObserver(this);
             eyes.observe(viewLifecycleOwner, new MultiObserverWrapper(colorObserver, 2));
             // renderOptions may not hold a value yet. In that case selectedPosition keeps whatever
             // an earlier use of ColorAdapter left in it.
-            BrushViewModel brush = (BrushViewModel) ((QrViewModel) this.sharedViewModel.getValue()).renderOptions.getValue();
+            RenderOption brush = (RenderOption) ((QrViewModel) this.sharedViewModel.getValue()).renderOptions.getValue();
             if (brush != null) {
                 // selectedPosition is static, so every ColorAdapter shares it. A value of -1 means
                 // no solid color is highlighted while a gradient is on. For example,
                 // gradientEnabled false with solidColor.position 3 highlights item 3, while
                 // gradientEnabled true gives -1 whatever the position.
-                ColorAdapter.selectedPosition = brush.gradientEnabled ? -1 : brush.solidColor.position;
+                ColorAdapter.selectedPosition = brush.gradientEnabled ? -1 : brush.color.position;
             }
 
             currentBinding = this.binding;

@@ -3,28 +3,41 @@ package com.brirevio.design.digital.businessadsmaker.data.db;
 import android.content.Context;
 
 import androidx.annotation.Keep;
+import androidx.room.Database;
 import androidx.room.Room;
+import androidx.room.TypeConverters;
 import androidx.room.RoomDatabase;
 import androidx.room.migration.Migration;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 
+import app.searchhistory.dao.BackgroundsSearchDao;
+import app.searchhistory.entity.BackgroundsSearchEntity;
+import app.searchhistory.entity.GifSearchEntity;
+import app.searchhistory.entity.GraphicsSearchEntity;
+import app.searchhistory.entity.SearchEntity;
+import db.Converters;
+import entity.ArtEntity;
+import entity.DraftEntity;
 import app.searchhistory.dao.GifSearchDao;
 import app.searchhistory.dao.GraphicsSearchDao;
-import dao.HomeDao;
+import app.searchhistory.dao.HomeDao;
 import app.searchhistory.dao.RecentImageDao;
 import app.searchhistory.dao.SearchHistoryDao;
 import app.searchhistory.dao.StickerGifDao;
 import app.searchhistory.dao.VideoDao;
 
-import app.ui.helper.AppExtensionsKt;
 
 import logging.Logger;
+import app.ui.helper.AppExtensionsKt;
 
 /**
  * Room database holding the app's tables. Room generates the subclass that implements each
  * abstract DAO getter. The declared return type, not the method name, decides which DAO a caller
  * receives.
  */
+@Database(entities = {SearchEntity.class, GraphicsSearchEntity.class, GifSearchEntity.class,
+        BackgroundsSearchEntity.class, ArtEntity.class, DraftEntity.class}, version = 27, exportSchema = false)
+@TypeConverters(Converters.class)
 public abstract class AppDatabase extends RoomDatabase {
     public abstract GifSearchDao getRecentDao();
 
@@ -39,8 +52,8 @@ public abstract class AppDatabase extends RoomDatabase {
                 // The file name fixes which on-disk database is used. Changing it opens a new,
                 // empty file and leaves existing rows in the old one.
                 RoomDatabase.Builder<AppDatabase> databaseBuilder = Room.databaseBuilder(context, AppDatabase.class, "main_database");
-                databaseBuilder.h = true;
-                databaseBuilder.c();
+                databaseBuilder.allowMainThreadQueries();
+                databaseBuilder.fallbackToDestructiveMigration();
                 // Room keeps one migration per start and end version pair, and a later entry here
                 // for the same pair replaces an earlier one. Several entries share a pair: the
                 // SavedVideoEntry step and the RecentImageEntity step both run from 22 to 23, and
@@ -95,6 +108,42 @@ public abstract class AppDatabase extends RoomDatabase {
     public abstract GraphicsSearchDao getGraphicsSearchDao();
 
     public abstract RecentImageDao getRecentImageDao();
+
+    public abstract BackgroundsSearchDao getBackgroundsSearchDao();
+
+    /** The one database instance (see InstanceProvider). */
+    public static AppDatabase getInstance(Context context) {
+        return instanceProvider.getInstance(context);
+    }
+
+    // The screens reach the DAOs under these names as well.
+    public VideoDao searchDao() {
+        return getSearchDao();
+    }
+
+    public StickerGifDao savedVideoDao() {
+        return getSavedVideoDao();
+    }
+
+    public GifSearchDao recentDao() {
+        return getRecentDao();
+    }
+
+    public GraphicsSearchDao graphicsSearchDao() {
+        return getGraphicsSearchDao();
+    }
+
+    public SearchHistoryDao graphicDao() {
+        return getGraphicDao();
+    }
+
+    public BackgroundsSearchDao gradientSearchDao() {
+        return getBackgroundsSearchDao();
+    }
+
+    public BackgroundsSearchDao getBackgroundSearchDao() {
+        return getBackgroundsSearchDao();
+    }
 
     @Keep
     private static final Migration MIGRATION_12_15HomeEntity = new Migration(13, 16) {

@@ -3,14 +3,14 @@ package com.brirevio.design.digital.businessadsmaker.fragments.recent
 import android.app.Activity
 import android.content.Intent
 import app.res.ConfigFlags
-import app.res.R
+import com.brirevio.design.digital.businessadsmaker.R
 import com.android.billingclient.api.s0_2
 import com.brirevio.design.digital.businessadsmaker.stores.StoreActivity
 import com.brirevio.design.digital.businessadsmaker.ui.StoriesActivity
 import com.brirevio.design.digital.businessadsmaker.ui.VideoStoryActivity
 import com.vasu.image.video.pickrandom.galleryapp.activity.ImagePickerActivity
-import permissions.PermissionItem
-import permissionlisteners.MultiplePermissionsListener
+import com.qw.soul.permission.bean.Permission
+import com.qw.soul.permission.callbck.CheckRequestPermissionsListener
 import media.model.CameraAlbumInfo
 import media.model.ThemeSettings
 
@@ -19,8 +19,8 @@ import media.model.ThemeSettings
  * permission dialog.
  */
 class ImagePickerPermissionCallback(val fragment: RecentArtFragment) :
-    MultiplePermissionsListener {
-    override fun a(allPermissions: Array<PermissionItem>) {
+    CheckRequestPermissionsListener {
+    override fun onAllPermissionOk(allPermissions: Array<Permission>) {
         // "ActivityOpen" is reset first and written synchronously by commit(). Any failure is
         // swallowed so the picker still launches.
         try {
@@ -110,7 +110,7 @@ class ImagePickerPermissionCallback(val fragment: RecentArtFragment) :
         }
     }
 
-    override fun b(refusedPermissions: Array<PermissionItem>) {
+    override fun onPermissionDenied(refusedPermissions: Array<Permission>) {
         try {
             fragment.requireActivity().getSharedPreferences("MySetting", Activity.MODE_PRIVATE).edit()
                 .apply {

@@ -3,7 +3,7 @@ package com.brirevio.design.digital.businessadsmaker.fragments.recent
 import android.app.Activity
 import android.content.Intent
 import app.res.ConfigFlags
-import app.res.R
+import com.brirevio.design.digital.businessadsmaker.R
 import com.android.billingclient.api.s0_2
 import com.brirevio.design.digital.businessadsmaker.stores.StoreActivity
 import com.brirevio.design.digital.businessadsmaker.ui.StoriesActivity

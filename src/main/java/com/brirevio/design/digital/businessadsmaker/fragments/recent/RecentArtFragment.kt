@@ -92,7 +92,7 @@ class RecentArtFragment : BaseFragment() {
 
         // Export and Pro are mutually exclusive. The check repeats on every resume so they follow
         // the current isSubscribe() result.
-        if (isSubscribe()) {
+        if (!isSubscribe()) {
             getBinding().btnExport.setGone()
             getBinding().btnPro.visibleView()
         } else {
@@ -106,7 +106,7 @@ class RecentArtFragment : BaseFragment() {
         getBinding().imageView.setOnTouchListener(ConsumeTouchListener)
 
         getBinding().emptyView.setOnTouchListener(ConsumeTouchListener)
-        if (isSubscribe()) {
+        if (!isSubscribe()) {
             getBinding().btnExport.setGone()
             getBinding().btnPro.visibleView()
         } else {

@@ -18,8 +18,8 @@ import app.graphics.model.GraphicModel
 import app.listeners.FragmentClickListener
 import app.listeners.ImagePickClickListener
 import app.ui.binding.RecentArtFragmentBinding
-import helper.setGone
-import helper.visibleView
+import app.ui.helper.setGone
+import app.ui.helper.visibleView
 import com.brirevio.design.digital.businessadsmaker.base.BaseFragment
 import com.brirevio.design.digital.businessadsmaker.dialog.CustomDialog
 import com.brirevio.design.digital.businessadsmaker.ui.StoriesActivity
@@ -57,7 +57,7 @@ class RecentAutoCropFragment : BaseFragment() {
         adapter?.clickable = true
         // This repeats the check in initView, so the buttons follow a subscription change made
         // while the screen was away.
-        if (isSubscribe()) {
+        if (!isSubscribe()) {
             setGone(binding.btnExport)
             visibleView(binding.btnPro)
         } else {
@@ -70,7 +70,7 @@ class RecentAutoCropFragment : BaseFragment() {
         binding.btnPro.setOnTouchListener(BlockingTouchListener.recentInstance)
         binding.imageView.setOnTouchListener(BlockingTouchListener.recentInstance)
         binding.emptyView.setOnTouchListener(TouchListenerSet.recentInstance)
-        if (isSubscribe()) {
+        if (!isSubscribe()) {
             setGone(binding.btnExport)
             visibleView(binding.btnPro)
         } else {

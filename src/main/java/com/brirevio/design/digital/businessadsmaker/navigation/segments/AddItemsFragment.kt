@@ -34,13 +34,13 @@ import com.karumi.dexter.listener.PermissionRequest
 import com.karumi.dexter.listener.single.PermissionListener
 import com.valrero.vision.stickerview.StickerView
 import app.ui.binding.ImageStripBinding
-import helper.logFatal
-import helper.visibleView
-import listeners.MultiplePermissionsListener
-import models.PermissionItem
-import permission.PermissionManager
-import requests.PermissionArray
-import stickerview.OnStickerOperations
+import app.ui.helper.logFatal
+import app.ui.helper.visibleView
+import com.qw.soul.permission.callbck.CheckRequestPermissionsListener as MultiplePermissionsListener
+import com.qw.soul.permission.bean.Permission as PermissionItem
+import com.qw.soul.permission.SoulPermission as PermissionManager
+import com.qw.soul.permission.bean.Permissions
+import app.sticker.StickerEventListener as OnStickerOperations
 import app.textstyle.ClickPanel
 
 /**
@@ -130,9 +130,9 @@ class AddItemsFragment : Fragment(), ClickListener {
                 if (Build.VERSION.SDK_INT >= 33) {
                     PermissionManager
                         .getInstance()
-                        .requestPermissions(
-                            PermissionArray(
-                                arrayOf(
+                        .checkAndRequestPermissions(
+                            Permissions.build(
+                                *arrayOf(
                                     Manifest.permission.READ_MEDIA_IMAGES,
                                     Manifest.permission.READ_MEDIA_AUDIO,
                                     Manifest.permission.READ_MEDIA_VIDEO
@@ -142,7 +142,7 @@ class AddItemsFragment : Fragment(), ClickListener {
                                 // Every permission callback writes ActivityOpen = false. commit()
                                 // writes synchronously. A failure there is swallowed so the store
                                 // still opens.
-                                public override fun onGranted(allPermissions: Array<PermissionItem?>) {
+                                public override fun onAllPermissionOk(allPermissions: Array<PermissionItem?>) {
                                     logFatal("Permission Grantedf")
                                     try {
                                         var sharedPreferences: SharedPreferences =
@@ -172,7 +172,7 @@ class AddItemsFragment : Fragment(), ClickListener {
 
                                 // On API 33+ any refusal shows the settings dialog straight away,
                                 // even when a later request could still prompt.
-                                public override fun onRefused(
+                                public override fun onPermissionDenied(
                                     refusedPermissions: Array<PermissionItem?>
                                 ) {
                                     try {

@@ -16,8 +16,8 @@ import app.callbacks2.AlignmentFragmentArgs
 import app.sticker.StickerEventListener
 import app.textstyle.FontFormatPanel
 import app.ui.binding.ScreenBinding
-import resources.ContextDrawables
-import extensions.disableView
+import androidx.core.content.ContextCompat as ContextDrawables
+import app.ui.helper.disableView
 import holders.LazyViewModelHolder
 import com.brirevio.design.digital.businessadsmaker.R
 import com.brirevio.design.digital.businessadsmaker.navigation.segments.base.BaseSubFragment

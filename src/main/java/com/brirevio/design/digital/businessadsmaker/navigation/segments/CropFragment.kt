@@ -29,7 +29,7 @@ import java.io.FileOutputStream
 import java.util.ArrayList
 import java.util.Calendar
 import state.ActivityResultHolder
-import views.SelfScalingSticker
+import app.view.DrawableMaskImageView as SelfScalingSticker
 import app.ads2.FileUtils
 import app.callbacks2.CropSaveTask
 import app.callbacks2.SaveStoryRunnable
@@ -169,7 +169,7 @@ class CropFragment : Fragment() , ClickListener {      lateinit var viewModel: C
                     Handler(Looper.getMainLooper()).postDelayed(
                         CropSaveTask(
                             this,
-                            str,
+                            kotlin.jvm.internal.Ref.ObjectRef<Any?>().also { it.element = str },
                             savedPath,
                             fileNames,
                             timestamp
@@ -257,7 +257,7 @@ class CropFragment : Fragment() , ClickListener {      lateinit var viewModel: C
                     Handler(Looper.getMainLooper()).postDelayed(
                         SaveStoryRunnable(
                             this,
-                            str,
+                            kotlin.jvm.internal.Ref.ObjectRef<Any?>().also { it.element = str },
                             savedPath,
                             fileNamet
                         ), 500)

@@ -26,7 +26,7 @@ import app.ui.helper.setGone
 import app.ui.helper.visibleView
 import com.brirevio.design.digital.businessadsmaker.R
 import com.brirevio.design.digital.businessadsmaker.navigation.segments.base.BaseSubFragment
-import ui.binding.setSavedStateValue
+import app.editor.setSavedStateValue
 import ui.callbacks.ClickListener
 
 /**

@@ -36,27 +36,27 @@ import com.karumi.dexter.listener.PermissionGrantedResponse
 import com.karumi.dexter.listener.PermissionRequest
 import com.karumi.dexter.listener.single.PermissionListener
 import com.vasu.image.video.pickrandom.galleryapp.activity.ImagePickerActivity
-import com.valrero.vision.stickerview.OnStickerOperations
+import app.sticker.StickerEventListener as OnStickerOperations
 import app.sticker.StickerItem
 import com.valrero.vision.stickerview.StickerView
 import ui.callbacks.ClickListener
 import app.core.CpuAbi
 import app.core.CpuAbiDetector
-import databinding.MainEditOptionBinding
-import extensions.disableView
-import extensions.enableView
-import extensions.logFatal
-import gallery.GalleryFlags
+import app.ui.binding.BaseEditBinding as MainEditOptionBinding
+import app.ui.helper.disableView
+import app.ui.helper.enableView
+import app.ui.helper.logFatal
+import app.editor.GalleryFlags
 import app.callbacks2.DismissDialogListener
 import app.callbacks2.MultiTypeObserver
 import app.callbacks2.OpenAppSettingsListener
 import app.callbacks2.SplashObserver
 import media.MediaType
 import app.viewmodel2.MediaViewModel
-import permissionitems.PermissionItem
-import permissionlisteners.MultiplePermissionsListener
-import permissionrequests.PermissionArray
-import permission.PermissionManager
+import com.qw.soul.permission.bean.Permission as PermissionItem
+import com.qw.soul.permission.callbck.CheckRequestPermissionsListener as MultiplePermissionsListener
+import com.qw.soul.permission.bean.Permissions
+import com.qw.soul.permission.SoulPermission as PermissionManager
 import app.res.ConfigFlags
 import media.model.CameraAlbumInfo
 import media.model.ThemeSettings
@@ -132,11 +132,11 @@ class MainEditOptionFragment : Fragment(),ClickListener {
         else {
             (hostContext as StoriesActivity).nameLiveData.observe(
                 viewLifecycleOwner,
-                MultiTypeObserver(this)
+                MultiTypeObserver(this, 0)
             )
             (hostContext as StoriesActivity).loadingState.observe(
                 viewLifecycleOwner,
-                SplashObserver(this)
+                SplashObserver(this, 0)
             )
         }
         // A false set by an earlier result, even one delivered to an earlier instance, keeps the
@@ -238,7 +238,7 @@ class MainEditOptionFragment : Fragment(),ClickListener {
             builder.setTitle(("Permission Required"))
             builder.setMessage("Permission are required to this feature.")
             builder.setPositiveButton("OK",OpenAppSettingsListener(fragment))
-            builder.setNegativeButton("Cancel",DismissDialogListener)
+            builder.setNegativeButton("Cancel",DismissDialogListener.instance)
             if (!fragment.requireActivity().isFinishing) {
                 val alertDialog = builder.create()
                 alertDialog.show()
@@ -300,13 +300,13 @@ class MainEditOptionFragment : Fragment(),ClickListener {
             // PermissionManager. Older releases ask for WRITE_EXTERNAL_STORAGE through Dexter. The
             // same split recurs in every media button below.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                PermissionManager.getInstance().requestPermissions(
-                    PermissionArray(
+                PermissionManager.getInstance().checkAndRequestPermissions(
+                    Permissions.build(
                         android.Manifest.permission.READ_MEDIA_IMAGES,
                         android.Manifest.permission.READ_MEDIA_AUDIO,
                         android.Manifest.permission.READ_MEDIA_VIDEO
                     ), object : MultiplePermissionsListener {
-                        override fun onPermissionsGranted(allPermissions: Array<PermissionItem?>) {
+                        override fun onAllPermissionOk(allPermissions: Array<PermissionItem?>) {
                             try {
                                 // "ActivityOpen" is reset to false in every outcome of every
                                 // request, before anything else runs. commit writes synchronously
@@ -356,7 +356,7 @@ class MainEditOptionFragment : Fragment(),ClickListener {
                             }
                         }
 
-                        override fun onPermissionsRefused(refusedPermissions: Array<PermissionItem?>) {
+                        override fun onPermissionDenied(refusedPermissions: Array<PermissionItem?>) {
                             try {
                                 val sharedPref = requireActivity().getSharedPreferences(
                                     "MySetting",
@@ -520,9 +520,9 @@ class MainEditOptionFragment : Fragment(),ClickListener {
             mBinding.btnAddPhoto.disableView()
             s0_2.h = false
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                PermissionManager.getInstance().requestPermissions(
-                    PermissionArray( android.Manifest.permission.READ_MEDIA_IMAGES,android.Manifest.permission.READ_MEDIA_AUDIO,android.Manifest.permission.READ_MEDIA_VIDEO), object : MultiplePermissionsListener {
-                        override fun onPermissionsGranted(allPermissions: Array<PermissionItem>) {
+                PermissionManager.getInstance().checkAndRequestPermissions(
+                    Permissions.build( android.Manifest.permission.READ_MEDIA_IMAGES,android.Manifest.permission.READ_MEDIA_AUDIO,android.Manifest.permission.READ_MEDIA_VIDEO), object : MultiplePermissionsListener {
+                        override fun onAllPermissionOk(allPermissions: Array<PermissionItem>) {
                             logFatal("Permission Grantedf")
                             try {
                                 val sharedPref =
@@ -590,7 +590,7 @@ class MainEditOptionFragment : Fragment(),ClickListener {
 
                         }
 
-                        override fun onPermissionsRefused(refusedPermissions: Array<PermissionItem>) {
+                        override fun onPermissionDenied(refusedPermissions: Array<PermissionItem>) {
                             try {
                                 val sharedPref =
                                     requireActivity().getSharedPreferences(
@@ -712,9 +712,9 @@ class MainEditOptionFragment : Fragment(),ClickListener {
             mBinding.btnAddAnim.disableView()
             s0_2.h = false
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                PermissionManager.getInstance().requestPermissions(
-                    PermissionArray( android.Manifest.permission.READ_MEDIA_IMAGES,android.Manifest.permission.READ_MEDIA_AUDIO,android.Manifest.permission.READ_MEDIA_VIDEO), object : MultiplePermissionsListener {
-                        override fun onPermissionsGranted(allPermissions: Array<PermissionItem>) {
+                PermissionManager.getInstance().checkAndRequestPermissions(
+                    Permissions.build( android.Manifest.permission.READ_MEDIA_IMAGES,android.Manifest.permission.READ_MEDIA_AUDIO,android.Manifest.permission.READ_MEDIA_VIDEO), object : MultiplePermissionsListener {
+                        override fun onAllPermissionOk(allPermissions: Array<PermissionItem>) {
                             try {
                                 val sharedPref =
                                     requireActivity().getSharedPreferences(
@@ -745,7 +745,7 @@ class MainEditOptionFragment : Fragment(),ClickListener {
                                 (hostContext as OnStickerOperations).onStickerCleared() } catch (ex: Exception) { ex.printStackTrace() }
                         }
 
-                        override fun onPermissionsRefused(refusedPermissions: Array<PermissionItem>) {
+                        override fun onPermissionDenied(refusedPermissions: Array<PermissionItem>) {
                             try {
                                 val sharedPref =
                                     requireActivity().getSharedPreferences(
@@ -851,9 +851,9 @@ class MainEditOptionFragment : Fragment(),ClickListener {
             mBinding.btnGraphics.disableView()
             s0_2.h = false
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                PermissionManager.getInstance().requestPermissions(
-                    PermissionArray( android.Manifest.permission.READ_MEDIA_IMAGES,android.Manifest.permission.READ_MEDIA_AUDIO,android.Manifest.permission.READ_MEDIA_VIDEO), object : MultiplePermissionsListener {
-                        override fun onPermissionsGranted(allPermissions: Array<PermissionItem>) {
+                PermissionManager.getInstance().checkAndRequestPermissions(
+                    Permissions.build( android.Manifest.permission.READ_MEDIA_IMAGES,android.Manifest.permission.READ_MEDIA_AUDIO,android.Manifest.permission.READ_MEDIA_VIDEO), object : MultiplePermissionsListener {
+                        override fun onAllPermissionOk(allPermissions: Array<PermissionItem>) {
 
                             try {
                                 val sharedPref =
@@ -883,7 +883,7 @@ class MainEditOptionFragment : Fragment(),ClickListener {
 
                         }
 
-                        override fun onPermissionsRefused(refusedPermissions: Array<PermissionItem>) {
+                        override fun onPermissionDenied(refusedPermissions: Array<PermissionItem>) {
                             try {
                                 val sharedPref =
                                     requireActivity().getSharedPreferences(

@@ -14,10 +14,11 @@ import android.view.ViewGroup
 import android.widget.Toast
 
 import androidx.core.content.ContextCompat
+import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.s_2
+import com.android.billingclient.api.s0_2
 import androidx.navigation.fragment.findNavController
 
 import com.brirevio.design.digital.businessadsmaker.R
@@ -32,38 +33,38 @@ import com.karumi.dexter.listener.PermissionGrantedResponse
 import com.karumi.dexter.listener.PermissionRequest
 import com.karumi.dexter.listener.single.PermissionListener
 import com.vasu.image.video.pickrandom.galleryapp.activity.ImagePickerActivity
-import com.valrero.vision.stickerview.OnStickerOperations
-import com.valrero.vision.stickerview.Sticker
+import app.sticker.StickerEventListener as OnStickerOperations
+import app.sticker.StickerItem as Sticker
 import com.valrero.vision.stickerview.StickerView
 
-import cpu.CpuArchitecture
-import cpu.CpuArchitectureDetector
+import app.core.CpuAbi as CpuArchitecture
+import app.core.CpuAbiDetector as CpuArchitectureDetector
 
-import databinding.MainEditOptionFragmentBinding
+import app.ui.binding.BaseEditBinding as MainEditOptionFragmentBinding
 
-import dialogs.PermissionDialogCancelListener
+import app.callbacks2.DismissDialogListener as PermissionDialogCancelListener
 import dialogs.PermissionDialogPositiveListener
 
-import editoption.EditOptionClickListener
+import ui.callbacks.ClickListener as EditOptionClickListener
 
-import extensions.hide
-import extensions.setVisible
+import app.ui.helper.hide
+import app.ui.helper.enableView as setVisible
 
-import imagepicker.ImagePickerConfig
-import imagepicker.ImageSource
+import media.model.ThemeSettings as ImagePickerConfig
+import media.model.ImageSource
 
-import mediapicker.MediaPickerViewModel
+import app.viewmodel2.MediaViewModel as MediaPickerViewModel
 
-import mediatype.MediaType
+import media.MediaType
 
 import observers.LogoStoryEventObserver
 import observers.VideoStoryEventObserver
 
-import pickerstate.ImagePickerState
+import app.res.ConfigFlags as ImagePickerState
 
 import storyevents.LogoStoryStateObserver
 
-import viewmodels.MainEditOptionViewModel
+import app.textstyle.ToggleViewModel as MainEditOptionViewModel
 
 /**
  * Buttons for adding content to the story being edited. The host must be LogoStoryActivity or
@@ -72,8 +73,8 @@ import viewmodels.MainEditOptionViewModel
  */
 class MainLogoEditOptionFragment : Fragment(), EditOptionClickListener {
 
-    private lateinit var mBinding: MainEditOptionFragmentBinding
-    private lateinit var viewModel: MainEditOptionViewModel
+    lateinit var mBinding: MainEditOptionFragmentBinding
+    lateinit var viewModel: MainEditOptionViewModel
     private var mContext: Context? = null
     private var stickerView: StickerView? = null
 
@@ -121,7 +122,7 @@ class MainLogoEditOptionFragment : Fragment(), EditOptionClickListener {
         } else if (context is VideoStoryActivity) {
             // The Video host gets only the lock callback, so motionEnabled keeps whatever value
             // was last set, by any instance.
-            context.onOptionsLockChanged = { visible ->
+            context.onFocusChangeListener = { visible ->
                 if (::mBinding.isInitialized) {
                     if (!visible) {
                         mBinding.btnAddPhoto.setVisible(true)
@@ -162,12 +163,12 @@ class MainLogoEditOptionFragment : Fragment(), EditOptionClickListener {
         savedInstanceState: Bundle?
     ): View {
 
-        mBinding = MainEditOptionFragmentBinding.inflate(inflater, container, false)
+        mBinding = DataBindingUtil.inflate(inflater, R.layout.main_edit_option_fragment, container, false)
         mBinding.lifecycleOwner = viewLifecycleOwner
         mBinding.viewModel = viewModel
         // Set on every view creation, so the view model always calls back into the instance whose
         // binding is current; onClick below is the listener method.
-        viewModel.listener = this
+        viewModel.clickCallback = this
         return mBinding.root
     }
 
@@ -197,14 +198,14 @@ class MainLogoEditOptionFragment : Fragment(), EditOptionClickListener {
         stickerView = if (context is LogoStoryActivity) {
             (mContext as LogoStoryActivity).getStickerView()
         } else {
-            (context as VideoStoryActivity).getStickerView()
+            (context as VideoStoryActivity).stickerView
         }
 
         // The observers are bound to viewLifecycleOwner, so they are removed when the view is
         // destroyed and added again when it is recreated. The Logo host also gets a state
         // observer.
         if (mContext is VideoStoryActivity) {
-            (mContext as VideoStoryActivity).optionEvent.observe(viewLifecycleOwner, VideoStoryEventObserver(this, 2))
+            (mContext as VideoStoryActivity).permissionState.observe(viewLifecycleOwner, VideoStoryEventObserver(this, 2))
         } else {
             (mContext as LogoStoryActivity).optionEvent.observe(viewLifecycleOwner, LogoStoryEventObserver(this, 1))
             (mContext as LogoStoryActivity).optionState.observe(viewLifecycleOwner, LogoStoryStateObserver(this, 3))
@@ -225,7 +226,7 @@ class MainLogoEditOptionFragment : Fragment(), EditOptionClickListener {
             mBinding.btnGallery -> {
                 // The button stays hidden until onStart or onResume shows it again.
                 mBinding.btnGallery.hide()
-                s_2.i = false
+                s0_2.k = false
                 Dexter.withContext(requireContext())
                     .withPermission(
                         Manifest.permission.WRITE_EXTERNAL_STORAGE
@@ -272,7 +273,7 @@ class MainLogoEditOptionFragment : Fragment(), EditOptionClickListener {
                                 config.requestCode = 103
                                 // Reset before each launch, so the flag never carries over from an
                                 // earlier picker session.
-                                ImagePickerState.launchFlag = false
+                                ImagePickerState.isLegacyStorage = false
                                 val intent = Intent(activity, ImagePickerActivity::class.java)
                                 intent.putExtra("ImagePickerConfig", config)
                                 // Started from the activity with request code 100, not 103 as set
@@ -349,9 +350,9 @@ class MainLogoEditOptionFragment : Fragment(), EditOptionClickListener {
                         requireActivity().onBackPressed()
                     }
                 }
-                s_2.f = false
+                s0_2.h = false
                 stickerView?.clearSelection()
-                stickerView?.addTextSticker()
+                stickerView?.addDefaultTextSticker(" Add Text Here ")
             }
             mBinding.btnAddPhoto -> {
                 // Add Photo hides Graphics for 1000 ms and Graphics hides Add Photo for the same
@@ -368,7 +369,7 @@ class MainLogoEditOptionFragment : Fragment(), EditOptionClickListener {
                     }
                 }
                 mBinding.btnAddPhoto.hide()
-                s_2.f = false
+                s0_2.h = false
                 val activity = requireActivity()
 
                 Dexter.withContext(activity)
@@ -395,7 +396,7 @@ class MainLogoEditOptionFragment : Fragment(), EditOptionClickListener {
                                         // s_2.f was set to false earlier in this same click, so
                                         // IMAGE is loaded only if something sets it true again
                                         // before the grant arrives; otherwise VIDEO is loaded.
-                                        if (s_2.f) {
+                                        if (s0_2.h) {
                                             mContext?.let {
                                                 mediaViewModel.loadMedia(
                                                     it,
@@ -421,12 +422,12 @@ class MainLogoEditOptionFragment : Fragment(), EditOptionClickListener {
                                         mContext?.let { mediaViewModel.loadMedia(it, MediaType.IMAGE) }
                                     } catch (e: Exception) {
                                     }
-                                    (mContext as VideoStoryActivity).openAssetCategory("Graphics", false)
+                                    (mContext as VideoStoryActivity).openStore("Graphics", false)
                                 }
                                 // Failures of this cast or call are printed and ignored, so
                                 // opening the category is not undone.
                                 try {
-                                    (mContext as OnStickerOperations).onOptionOpened()
+                                    (mContext as OnStickerOperations).onStickerCleared()
                                 } catch (e: Exception) {
                                     e.printStackTrace()
                                 }
@@ -482,7 +483,7 @@ class MainLogoEditOptionFragment : Fragment(), EditOptionClickListener {
                     }
                 }
                 mBinding.btnAddAnim.hide()
-                s_2.f = false
+                s0_2.h = false
 
                 Dexter.withContext(requireContext())
                     .withPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE)
@@ -508,10 +509,10 @@ class MainLogoEditOptionFragment : Fragment(), EditOptionClickListener {
                                     true
                                 )
                             } else {
-                                (mContext as VideoStoryActivity).openAssetCategory("Graphics", false)
+                                (mContext as VideoStoryActivity).openStore("Graphics", false)
                             }
                             try {
-                                (mContext as OnStickerOperations).onOptionOpened()
+                                (mContext as OnStickerOperations).onStickerCleared()
                             } catch (e: Exception) {
                                 e.printStackTrace()
                             }
@@ -570,7 +571,7 @@ class MainLogoEditOptionFragment : Fragment(), EditOptionClickListener {
                     }
                 }
                 mBinding.btnGraphics.hide()
-                s_2.f = false
+                s0_2.h = false
 
                 Dexter.withContext(requireContext())
                     .withPermission(
@@ -659,11 +660,11 @@ class MainLogoEditOptionFragment : Fragment(), EditOptionClickListener {
                         (mContext as LogoStoryActivity).onBackPressed()
                     }
                 } else {
-                    if ((mContext as VideoStoryActivity).getFragmentContainer().visibility == View.VISIBLE) {
+                    if ((mContext as VideoStoryActivity).mQrFramesCard.visibility == View.VISIBLE) {
                         (mContext as VideoStoryActivity).onBackPressed()
                     }
                 }
-                s_2.f = false
+                s0_2.h = false
 
                 // Video hosts stop here with a toast, after any open container has been closed.
                 if (context is VideoStoryActivity) {
@@ -685,7 +686,7 @@ class MainLogoEditOptionFragment : Fragment(), EditOptionClickListener {
                         "Please add at least one sticker or text",
                         Toast.LENGTH_SHORT
                     ).show()
-                } else if (CpuArchitectureDetector.detect() != CpuArchitecture.ARMv7) {
+                } else if (CpuArchitectureDetector.detectAbi() != CpuArchitecture.ARMv7) {
                     Toast.makeText(mContext, "This Device is not supported this feature.", Toast.LENGTH_SHORT).show()
                 } else {
                     ///open animation fragment here
@@ -707,9 +708,9 @@ class MainLogoEditOptionFragment : Fragment(), EditOptionClickListener {
                     } catch (e: Exception) {
                         e.printStackTrace()
                     }
-                    (context as OnStickerOperations).setEditingEnabled(false)
+                    (context as OnStickerOperations).onLockChanged(false)
                     Log.d("TAG", "onAnimationSelect: OnStickerOperations")
-                    (context as OnStickerOperations).onAnimationSelect(true, -1)
+                    (context as OnStickerOperations).onOpacityChanged(true, -1)
                 }
 
 
@@ -732,12 +733,12 @@ class MainLogoEditOptionFragment : Fragment(), EditOptionClickListener {
                     )
                     fragmentTransaction.commit()
                 } else {
-                    (mContext as VideoStoryActivity).getFragmentContainer().visibility = View.VISIBLE
+                    (mContext as VideoStoryActivity).mQrFramesCard.visibility = View.VISIBLE
                     val fragment: Fragment = RecentArtFragment()
                     val fragmentTransaction =
                         (mContext as VideoStoryActivity).supportFragmentManager.beginTransaction()
                     fragmentTransaction.replace(
-                        (mContext as VideoStoryActivity).getQrFrame().id,
+                        (mContext as VideoStoryActivity).mQrFrames.id,
                         fragment
                     )
                     fragmentTransaction.commit()
@@ -779,6 +780,9 @@ class MainLogoEditOptionFragment : Fragment(), EditOptionClickListener {
      */
     private val mediaViewModel: MediaPickerViewModel by viewModels(ownerProducer = { this })
 
+    /** Whether onCreateView has run (the observers may be called before it). */
+    fun isBindingReady(): Boolean = ::mBinding.isInitialized
+
     companion object {
         // Companion state: shared by every instance and kept across fragment recreation in the
         // same process; only onMotionSupportChanged changes it.
@@ -792,7 +796,7 @@ class MainLogoEditOptionFragment : Fragment(), EditOptionClickListener {
             builder.setTitle("Permission Required")
             builder.setMessage("Permission are required to this feature.")
             builder.setPositiveButton("OK", PermissionDialogPositiveListener(mainEditOptionFragment))
-            builder.setNegativeButton("Cancel", PermissionDialogCancelListener.INSTANCE)
+            builder.setNegativeButton("Cancel", PermissionDialogCancelListener.instance)
             // No dialog is shown while the activity is finishing.
             if (!mainEditOptionFragment.requireActivity().isFinishing) {
                 val alertDialog = builder.create()

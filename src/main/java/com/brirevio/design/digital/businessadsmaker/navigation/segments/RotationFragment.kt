@@ -14,11 +14,11 @@ import app.callbacks2.RotationFragmentArgs
 import app.callbacks4.NavigationResultObserver
 import app.editor.FragmentLiveDataObserver
 import app.editor.ObserverCallback
-import app.sticker.OnStickerOperations
+import app.sticker.StickerEventListener as OnStickerOperations
 import app.textstyle.Panel3D
 import app.ui.binding.SeekBarPanelBinding
 import com.brirevio.design.digital.businessadsmaker.R
-import ui.binding.setSavedStateValue
+import app.editor.setSavedStateValue
 import ui.callbacks.ClickListener
 
 class RotationFragment : Fragment(), ClickListener {
@@ -27,7 +27,10 @@ class RotationFragment : Fragment(), ClickListener {
 
   private var stickerOperations: OnStickerOperations? = null
 
-  private lateinit var viewModel: Panel3D
+  // The same listener under the name the rotation observers read.
+  lateinit var mStickerCallback: OnStickerOperations
+
+  lateinit var viewModel: Panel3D
 
   private lateinit var binding: SeekBarPanelBinding
 
@@ -36,14 +39,15 @@ class RotationFragment : Fragment(), ClickListener {
     // The cast throws ClassCastException if the host activity does not implement
     // OnStickerOperations.
     stickerOperations = context as OnStickerOperations
+    mStickerCallback = stickerOperations!!
   }
 
   override fun onClick(view: View) {
     if (view == binding.includedBinding.btnDone) {
       // Both rotations are written to the saved state under "3dY" and "3dX" before popping back,
       // so the previous screen can read them once it resumes.
-      setSavedStateValue(this, viewModel.rotationY.d(), "3dY")
-      setSavedStateValue(this, viewModel.rotationX.d(), "3dX")
+      setSavedStateValue(this, viewModel.rotationY.value, "3dY")
+      setSavedStateValue(this, viewModel.rotationX.value, "3dX")
       requireActivity().onBackPressed()
       return
     }
@@ -51,22 +55,22 @@ class RotationFragment : Fragment(), ClickListener {
       // The SeekBar clamps an assigned progress to its range, so the value passed on is read back
       // from the bar rather than computed. Each tap steps 2 units.
       binding.seekBarFirst.progress += 2
-      viewModel.rotationX.l(binding.seekBarFirst.progress.toFloat())
+      viewModel.rotationX.setValue(binding.seekBarFirst.progress.toFloat())
       return
     }
     if (view == binding.ivRed) {
       binding.seekBarFirst.progress -= 2
-      viewModel.rotationX.l(binding.seekBarFirst.progress.toFloat())
+      viewModel.rotationX.setValue(binding.seekBarFirst.progress.toFloat())
       return
     }
     if (view == binding.ivAlpha) {
       binding.seekBarSecond.progress += 2
-      viewModel.rotationY.l(binding.seekBarSecond.progress.toFloat())
+      viewModel.rotationY.setValue(binding.seekBarSecond.progress.toFloat())
       return
     }
     if (view == binding.ivGreen) {
       binding.seekBarSecond.progress -= 2
-      viewModel.rotationY.l(binding.seekBarSecond.progress.toFloat())
+      viewModel.rotationY.setValue(binding.seekBarSecond.progress.toFloat())
     }
   }
 
@@ -94,13 +98,13 @@ class RotationFragment : Fragment(), ClickListener {
   override fun onViewCreated(
     view: View, savedInstanceState: Bundle?) {
     super.onViewCreated(view, savedInstanceState)
-    viewModel.rotationX.l(args.offsetX)
-    viewModel.rotationY.l(args.offsetY)
+    viewModel.rotationX.setValue(args.offsetX)
+    viewModel.rotationY.setValue(args.offsetY)
     // toInt() truncates toward zero, so an offset of 12.7f becomes 12 here.
-    viewModel.segments.l(
+    viewModel.segments.setValue(
       args.offsetX.toInt()
     )
-    viewModel.lightingColor.l(
+    viewModel.lightingColor.setValue(
       args.offsetY.toInt()
     )
     stickerOperations = requireActivity() as OnStickerOperations
@@ -109,7 +113,7 @@ class RotationFragment : Fragment(), ClickListener {
       viewModel.rotationX.observe(viewLifecycleOwner, FragmentLiveDataObserver(this, 2))
       viewModel.rotationY.observe(viewLifecycleOwner, ObserverCallback(this, 3))
     } else {
-      viewModel.rotationX.observe(viewLifecycleOwner, NavigationResultObserver(this, 1))
+      viewModel.rotationX.observe(viewLifecycleOwner, NavigationResultObserver(1, this))
       viewModel.rotationY.observe(viewLifecycleOwner, FragmentObserver(this, 0))
     }
   }

@@ -63,9 +63,9 @@ class StickerPositionFragment : Fragment(),
         super.onViewCreated(view, savedInstanceState)
         // mStickerCallback is already set because onAttach runs before the view is created.
         if (mStickerCallback.getCurrentSticker().isImageSticker()) {
-            viewModel.title.l("Position")
+            viewModel.title.setValue("Position")
         } else {
-            viewModel.title.l("Font Position")
+            viewModel.title.setValue("Font Position")
         }
 
         binding.imageView2.setOnTouchListener(
@@ -87,7 +87,7 @@ class StickerPositionFragment : Fragment(),
     {
         if(mStickerCallback.getCurrentSticker().isTextSticker())
             mStickerCallback.getCurrentSticker().mBaseTextSticker.onPropertyChanged?.invoke(false)
-        else{ mStickerCallback.getCurrentSticker().getImageSticker()?.onPropertyChanged?.invoke(false,false,null) }
+        else{ mStickerCallback.getCurrentSticker().imageSticker?.onPropertyChanged?.invoke(false,false,null) }
 
     }
 
@@ -186,16 +186,16 @@ class StickerPositionFragment : Fragment(),
         // which is set only in onCreate, so it must not run before then.
         context.onItemSelected={
             if (mStickerCallback.getCurrentSticker().isImageSticker()) {
-                viewModel.title.l("Position")
+                viewModel.title.setValue("Position")
             } else {
-                viewModel.title.l("Font Position")
+                viewModel.title.setValue("Font Position")
             }
         }}else{
             (context as VideoStoryActivity).onTextEditListener={
                 if (mStickerCallback.getCurrentSticker().isImageSticker()) {
-                    viewModel.title.l("Position")
+                    viewModel.title.setValue("Position")
                 } else {
-                    viewModel.title.l("Font Position")
+                    viewModel.title.setValue("Font Position")
                 }
 
             }

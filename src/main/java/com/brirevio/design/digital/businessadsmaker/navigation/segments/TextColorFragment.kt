@@ -16,16 +16,16 @@ import androidx.navigation.NavArgsLazy
 import androidx.navigation.fragment.findNavController
 import app.ui.binding.BaseMenuBinding
 import ui.callbacks.ClickListener
-import colorutil.ColorHelper
+import androidx.core.graphics.ColorUtils
 import com.brirevio.design.digital.businessadsmaker.R
 import com.brirevio.design.digital.businessadsmaker.navigation.segments.base.BaseSubFragment
 import app.graphics.model.GradientHolder
 import app.graphics.model.GradientSettings
 import kotlinx.coroutines.launch
 import app.callbacks4.ObserverDispatcher
-import picker.ColorPickListener
-import savedstate.getSavedStateLiveData
-import savedstate.setSavedStateValue
+import listeners.ColorPickListener
+import app.editor.getSavedStateLiveData
+import app.editor.setSavedStateValue
 import app.sticker.StickerEventListener
 import app.callbacks2.ActionTextColorToCustomColor
 import app.callbacks2.ItemColorHeightRunnable
@@ -35,10 +35,10 @@ import app.callbacks2.TextColorObserver
 import app.textstyle.ColorEditorPanel
 import app.textstyle.TextColorLoadColorData
 import app.textstyle.TextColorLoadGradientData
-import viewutils.setGone
-import viewutils.visibleView
+import app.ui.helper.setGone
+import app.ui.helper.visibleView
 
-class TextColorFragment : BaseSubFragment(), ClickListener, ColorPickListener {
+class TextColorFragment : BaseSubFragment(), ClickListener, ColorPickListener<Int> {
 
     /**
      * Arguments are parsed on the first args() call. It throws if the fragment has no arguments
@@ -364,7 +364,7 @@ class TextColorFragment : BaseSubFragment(), ClickListener, ColorPickListener {
         return viewModelDelegate.value
     }
 
-    override fun onItemClick(item: Any?, position: Int) {
+    override fun onItemSelected(item: Int?, position: Int) {
         // Positions 0 and 1 ignore item. From position 2 on it must be a non-null Int, as the !!
         // below requires.
         val color = item as Int?
@@ -449,7 +449,7 @@ class TextColorFragment : BaseSubFragment(), ClickListener, ColorPickListener {
                     selectedColor = color!!
                     // The callback gets the color with alpha 70 so the tint leaves the image
                     // visible, while selectedColor keeps the color as picked.
-                    val transperentColor = ColorHelper.withAlpha(color, 70)
+                    val transperentColor = ColorUtils.setAlphaComponent(color, 70)
 
                     mStickerCallback.onColorChanged(transperentColor)
                 } else {

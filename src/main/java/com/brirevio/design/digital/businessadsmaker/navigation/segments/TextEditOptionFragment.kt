@@ -10,33 +10,33 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import app.ads2.AdState
 import app.base.ObserverCallback
-import bindings.TextEditOptionBinding
+import app.ui.binding.TextEditOptionBinding
 import ui.callbacks.ClickListener
 import app.clicks.ObserverDispatcher
 import com.brirevio.design.digital.businessadsmaker.R
 import com.brirevio.design.digital.businessadsmaker.ui.StoriesActivity
 import com.brirevio.design.digital.businessadsmaker.ui.VideoStoryActivity
-import helpers.disableView
-import helpers.enableView
-import helpers.logFatal
+import app.ui.helper.disableView
+import app.ui.helper.enableView
+import app.ui.helper.logFatal
 import app.listeners.DataObserver
-import navigation.findNavController
+import androidx.navigation.fragment.NavHostFragment.Companion.findNavController
 import app.callbacks4.ForwardingObserver
 import app.callbacks4.MultiSourceObserver
-import observers.SwitchObserver
-import routing.NavRouter
-import savedstate.getSavedStateLiveData
+import app.callbacks4.SwitchObserver
+import androidx.navigation.NavController as NavRouter
+import app.editor.getSavedStateLiveData
 import app.sticker.StickerEventListener
-import strings.StringBuilders
+import app.util.StringBuilders
 import app.callbacks2.ActionTextEditOptionFragmentToAlignmentFragment
 import app.callbacks2.LiveDataObserver
 import app.callbacks2.MultiTypeObserver
 import app.callbacks2.SplashObserver
 import app.callbacks2.StateObserver
 import app.callbacks2.TextEditObserver
-import textedit.logBoolean
+import app.editor.logBoolean
 import app.textstyle.EditTextPanel
-import utils.ComparatorUtils
+import app.editor.ComparatorUtils
 
 /**
  * Panel of text options for the current sticker. Each option opens a sub-screen with the current
@@ -67,19 +67,19 @@ class TextEditOptionFragment : Fragment(), ClickListener {
             // UninitializedPropertyAccessException.
             context.onItemSelected = { sticker ->
                 logBoolean(StringBuilders.newBuilder("onAttach: ").append(sticker.textSize).append(' ').append(sticker.isBold).append(' '), sticker.isUnderLine, logTag)
-                this.viewModel.textSize.l(sticker.textSize.toInt())
-                this.viewModel.textColor.l(sticker.color)
-                this.viewModel.alignment.l(sticker.align)
-                this.viewModel.fontPath.l(sticker.fontName)
-                this.viewModel.boldEnabled.l(sticker.isBold)
-                this.viewModel.shadowEnabled.l(sticker.isItalic)
-                this.viewModel.italicEnabled.l(sticker.isUnderLine)
-                this.viewModel.underlineEnabled.l(sticker.isNumberList)
-                this.viewModel.lineSpacing.l(sticker.rotateX)
-                this.viewModel.offsetX.l(sticker.rotateY)
-                this.viewModel.capsMode.l(sticker.format)
-                this.viewModel.strikeEnabled.l(sticker.isCapital)
-                this.viewModel.fontStyle.l(sticker.textEffect)
+                this.viewModel.textSize.setValue(sticker.textSize.toInt())
+                this.viewModel.textColor.setValue(sticker.color)
+                this.viewModel.alignment.setValue(sticker.align)
+                this.viewModel.fontPath.setValue(sticker.fontName)
+                this.viewModel.boldEnabled.setValue(sticker.isBold)
+                this.viewModel.shadowEnabled.setValue(sticker.isItalic)
+                this.viewModel.italicEnabled.setValue(sticker.isUnderLine)
+                this.viewModel.underlineEnabled.setValue(sticker.isNumberList)
+                this.viewModel.lineSpacing.setValue(sticker.rotateX)
+                this.viewModel.offsetX.setValue(sticker.rotateY)
+                this.viewModel.capsMode.setValue(sticker.format)
+                this.viewModel.strikeEnabled.setValue(sticker.isCapital)
+                this.viewModel.fontStyle.setValue(sticker.textEffect)
 
                 // Spacing option is disabled for the CURVE effect
                 if (viewModel.fontStyle.value == "CURVE") {
@@ -94,25 +94,25 @@ class TextEditOptionFragment : Fragment(), ClickListener {
             // This is the same mapping as the StoriesActivity callback, except that lineSpacing
             // and offsetX are set after the CURVE check.
             activity.onTextEditListener = {
-                this.viewModel.textSize.l(it.textSize.toInt())
-                this.viewModel.textColor.l(it.color)
-                this.viewModel.alignment.l(it.align)
-                this.viewModel.fontPath.l(it.fontName)
-                this.viewModel.capsMode.l(it.format)
-                this.viewModel.boldEnabled.l(it.isBold)
-                this.viewModel.italicEnabled.l(it.isUnderLine)
-                this.viewModel.underlineEnabled.l(it.isNumberList)
-                this.viewModel.capsMode.l(it.format)
-                this.viewModel.strikeEnabled.l(it.isCapital)
-                this.viewModel.shadowEnabled.l(it.isItalic)
-                this.viewModel.fontStyle.l(it.textEffect)
+                this.viewModel.textSize.setValue(it.textSize.toInt())
+                this.viewModel.textColor.setValue(it.color)
+                this.viewModel.alignment.setValue(it.align)
+                this.viewModel.fontPath.setValue(it.fontName)
+                this.viewModel.capsMode.setValue(it.format)
+                this.viewModel.boldEnabled.setValue(it.isBold)
+                this.viewModel.italicEnabled.setValue(it.isUnderLine)
+                this.viewModel.underlineEnabled.setValue(it.isNumberList)
+                this.viewModel.capsMode.setValue(it.format)
+                this.viewModel.strikeEnabled.setValue(it.isCapital)
+                this.viewModel.shadowEnabled.setValue(it.isItalic)
+                this.viewModel.fontStyle.setValue(it.textEffect)
                 if (viewModel.fontStyle.value == "CURVE") {
                     binding.ivVerticalSpace.disableView()
                 } else {
                     binding.ivVerticalSpace.enableView(true)
                 }
-                this.viewModel.lineSpacing.l(it.rotateX)
-                this.viewModel.offsetX.l(it.rotateY)
+                this.viewModel.lineSpacing.setValue(it.rotateX)
+                this.viewModel.offsetX.setValue(it.rotateY)
             }
         }
     }
@@ -175,7 +175,7 @@ class TextEditOptionFragment : Fragment(), ClickListener {
                 val textColor = viewModel.textColor.value!!.toInt()
                 // The text color comes from the view model, but the gradient color comes from the
                 // live sticker.
-                val gradientColor = mStickerCallback.getCurrentSticker().getMGradientColor()
+                val gradientColor = mStickerCallback.getCurrentSticker().mGradientColor
 
                 findNavController(this)
                     .navigate(R.id.action_textEditOptionFragment_to_textColorFragment, Bundle().also {
@@ -195,12 +195,12 @@ class TextEditOptionFragment : Fragment(), ClickListener {
             try {
                 // Size, letter spacing and line spacing are read from the sticker, not the view
                 // model, so the sub-screen starts from what is drawn.
-                val textSize = mStickerCallback.getCurrentSticker().getMBaseTextSticker()
+                val textSize = mStickerCallback.getCurrentSticker().mBaseTextSticker
                     .getTextSize().toInt()
-                val letterSpacing = mStickerCallback.getCurrentSticker().getMBaseTextSticker()
-                    .getLettersSpacing()
-                val lineSpacing = mStickerCallback.getCurrentSticker().getMBaseTextSticker()
-                    .getLineSpacing()
+                val letterSpacing = mStickerCallback.getCurrentSticker().mBaseTextSticker
+                    .lettersSpacing
+                val lineSpacing = mStickerCallback.getCurrentSticker().mBaseTextSticker
+                    .lineSpacing
                 // Text size is truncated by toInt(), so 18.9 becomes 18.
                 findNavController(this).navigate(R.id.action_textEditOptionFragment_to_textSizeFragment,
                     Bundle().also {
@@ -226,12 +226,12 @@ class TextEditOptionFragment : Fragment(), ClickListener {
         }
         else if (view === binding.ivVerticalSpace) {
             try {
-                val textSize = mStickerCallback.getCurrentSticker().getMBaseTextSticker()
+                val textSize = mStickerCallback.getCurrentSticker().mBaseTextSticker
                     .getTextSize().toInt()
-                val letterSpacing = mStickerCallback.getCurrentSticker().getMBaseTextSticker()
-                    .getLettersSpacing()
-                val lineSpacing = mStickerCallback.getCurrentSticker().getMBaseTextSticker()
-                    .getLineSpacing()
+                val letterSpacing = mStickerCallback.getCurrentSticker().mBaseTextSticker
+                    .lettersSpacing
+                val lineSpacing = mStickerCallback.getCurrentSticker().mBaseTextSticker
+                    .lineSpacing
                 // This Bundle matches the font-size one except for the "type" string.
                 findNavController(this).navigate(R.id.action_textEditOptionFragment_to_spacingFragment,
                     Bundle().also {
@@ -250,7 +250,7 @@ class TextEditOptionFragment : Fragment(), ClickListener {
             try {
                 // Every flag below must be non-null. A single null aborts the navigation and keeps
                 // the lock set.
-                val size = mStickerCallback.getCurrentSticker().getMBaseTextSticker().getTextSize()
+                val size = mStickerCallback.getCurrentSticker().mBaseTextSticker.getTextSize()
                 val isBold = viewModel.boldEnabled.value!!
                 val isShadow = viewModel.shadowEnabled.value!!
                 val isItalic = viewModel.italicEnabled.value!!
@@ -259,7 +259,7 @@ class TextEditOptionFragment : Fragment(), ClickListener {
                 val isUnderLine = viewModel.underlineEnabled.value!!
                 val isCaps = viewModel.capsMode.value!!
 
-                findNavController(this).navigateTo(
+                findNavController(this).navigate(
                     ActionTextEditOptionFragmentToAlignmentFragment(
                         alignment, isCaps, size, isBold, isShadow, isItalic, isUnderLine, isStrike
                     )
@@ -273,7 +273,7 @@ class TextEditOptionFragment : Fragment(), ClickListener {
                 val fontStyle = viewModel.fontStyle.value!!
                 val textColor = viewModel.textColor.value!!.toInt()
                 // Stroke width is truncated toward zero, so 2.7 becomes 2.
-                val borderSize =      mStickerCallback.getCurrentSticker().getMBaseTextSticker().getMStokeWidth().toInt()
+                val borderSize =      mStickerCallback.getCurrentSticker().mBaseTextSticker.mStokeWidth.toInt()
 
                 // The current text color is passed as the starting glow color.
                 findNavController(this).navigate(R.id.action_textEditOptionFragment_to_textEffectFragment,
@@ -348,7 +348,7 @@ class TextEditOptionFragment : Fragment(), ClickListener {
             requireActivity(),
             ObserverCallback({
                 "onItemClick1111: $it".logFatal()
-                if (it != null) this.viewModel.fontPath.j(it)
+                if (it != null) this.viewModel.fontPath.setValue(it as String)
             }, 1)
         )
 
@@ -399,7 +399,7 @@ class TextEditOptionFragment : Fragment(), ClickListener {
         )
         getSavedStateLiveData(this, "3dY")?.observe(
             getViewLifecycleOwner(),
-            toggles.SwitchObserver(
+            app.callbacks5.SwitchObserver(
                 this,
                 2
             )

@@ -19,14 +19,14 @@ import com.brirevio.design.digital.businessadsmaker.ui.VideoStoryActivity
 import com.valrero.vision.stickerview.AutoResizingTextView
 import com.valrero.vision.stickerview.CurvedTextSticker
 import databinding.TextEffectFragmentBinding
-import helpers.logFatal
-import helpers.setGone
-import helpers.visibleView
+import app.ui.helper.logFatal
+import app.ui.helper.setGone
+import app.ui.helper.visibleView
 import ui.callbacks.ClickListener
 import app.callbacks2.ActionTextEffectFragmentToCustomColorFragment
 import app.callbacks2.TextEffectFragmentArgs
-import savedstate.getSavedStateLiveData
-import savedstate.setSavedStateValue
+import app.editor.getSavedStateLiveData
+import app.editor.setSavedStateValue
 import app.sticker.StickerEventListener
 import app.textstyle.TextEffectViewModel
 

@@ -19,14 +19,14 @@ import androidx.navigation.fragment.navArgs
 import ui.callbacks.ClickListener
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.target.CustomTarget
-import image.transition.Transition
+import com.bumptech.glide.request.transition.Transition
 import com.valrero.vision.stickerview.AutoResizingTextView
 import app.ui.binding.MediaEditorBinding
-import dimens.DimenUtils
-import extensions.setSavedStateValue
+import app.ui.helper.DimenUtils
+import app.editor.setSavedStateValue
 import kotlinx.coroutines.launch
-import logging.logMessage
-import logging.logWithTag
+import app.ui.helper.logMessage
+import app.ui.helper.logWithTag
 import app.callbacks2.TextSizeFragmentArgs
 import app.sticker.StickerEventListener
 import app.textstyle.TextSizeViewModel
@@ -237,7 +237,7 @@ class TextSizeFragment : Fragment(),
                     if (lastOpacity == viewModel.progressInt.value) {
 
                     } else {
-                        mStickerCallback.currentSticker.mOldSticker?.setNewAlpha(viewModel.progressInt.value!!)
+                        mStickerCallback.currentSticker.mOldSticker?.newAlpha = viewModel.progressInt.value!!
                         mStickerCallback.currentSticker.mOldSticker?.baseImageSticker?.onPropertyChanged?.invoke(
                             false, false, null
                         )
@@ -288,7 +288,7 @@ class TextSizeFragment : Fragment(),
                 viewModel.displayValue.value = args.size
 
                 try {
-                    mStickerCallback.currentSticker.mOldSticker?.setOldBlur(args.size)
+                    mStickerCallback.currentSticker.mOldSticker?.oldBlur = args.size.toFloat()
                     // LiveData delivers the current value to a new observer, so the starting blur
                     // is applied as soon as the screen opens.
                     viewModel.progressInt.observe(viewLifecycleOwner) {
@@ -332,7 +332,7 @@ class TextSizeFragment : Fragment(),
                 viewModel.progressInt.value = args.size
                 viewModel.displayValue.value = args.size
                 lastOpacity = args.size
-                mStickerCallback.currentSticker.mOldSticker?.setOldAlpha(args.size)
+                mStickerCallback.currentSticker.mOldSticker?.oldAlpha = args.size
                 var flag = true
 
                 viewModel.progressInt.observe(viewLifecycleOwner) {
@@ -402,7 +402,7 @@ class TextSizeFragment : Fragment(),
                             if (it.toFloat() > DimenUtils.dpToPx(requireContext(), 5f)) {
                                 setSavedStateValue(viewModel.progressInt.value, "textSize")
 
-                                mStickerCallback.currentSticker.mBaseTextSticker.setTextSize(it)
+                                mStickerCallback.currentSticker.mBaseTextSticker.setTextSize(it.toFloat())
                                 mStickerCallback.onTextSizeChanged(
                                     it
                                 )
@@ -416,7 +416,7 @@ class TextSizeFragment : Fragment(),
                                 } else {
                                     if (flag) {
                                         mStickerCallback.currentSticker.mBaseTextSticker.setTextSize(
-                                            (it)
+                                            (it.toFloat())
                                         )
                                         setSavedStateValue(
                                             viewModel.progressInt.value,
@@ -474,7 +474,7 @@ class TextSizeFragment : Fragment(),
 
                     viewModel.progressInt.observe(viewLifecycleOwner) {
                         Log.d(tag, "onViewCreated:progress $it")
-                        mStickerCallback.currentSticker.showControls(false)
+                        mStickerCallback.currentSticker.setIconsVisible(false)
                         mStickerCallback.currentSticker.scaleLayout(it.toFloat())
                         mStickerCallback.currentSticker.requestLayout()
                         setSavedStateValue(viewModel.progressInt.value, "ImgSize")
@@ -493,7 +493,7 @@ class TextSizeFragment : Fragment(),
                 lastLetterSpacing = args.letterSpacing
 
                 viewModel.progressFloat.observe(viewLifecycleOwner) {
-                    mStickerCallback.currentSticker.mBaseTextSticker.setLettersSpacing(it)
+                    mStickerCallback.currentSticker.mBaseTextSticker.lettersSpacing = it
                     // TextView.setLetterSpacing exists only from API 21.
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                         mStickerCallback.currentSticker.relayoutText()
@@ -515,7 +515,7 @@ class TextSizeFragment : Fragment(),
                 lastLineSpacing = args.lineSpacing
 
                 viewModel.progressFloat.observe(viewLifecycleOwner) {
-                    mStickerCallback.currentSticker.mBaseTextSticker.setLineSpacing(it)
+                    mStickerCallback.currentSticker.mBaseTextSticker.lineSpacing = it
                     // TextView.setLineSpacing takes extra pixels and a multiplier. A value of 1.2
                     // adds 12px per line with multiplier 1.
                     mStickerCallback.currentSticker.mBaseTextSticker.setLineSpacing(
@@ -533,7 +533,7 @@ class TextSizeFragment : Fragment(),
         // size screen.
         if (args.type == "Font Size") {
             viewModel.scaleEnabled.observe(viewLifecycleOwner) {
-                mStickerCallback.currentSticker.setScaleEnabled(it)
+                mStickerCallback.currentSticker.scaleEnabled = it
             }
         }
     }

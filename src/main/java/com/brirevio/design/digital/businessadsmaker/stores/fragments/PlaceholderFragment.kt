@@ -46,7 +46,7 @@ import network.RemoteDataSource
 import paging.PaginationScrollListener
 import premium.openPremiumScreen
 import repository.GraphicRepository
-import utils.gone
+import app.ui.helper.gone
 import utils.showLog
 import viewmodel.GraphicViewModel
 

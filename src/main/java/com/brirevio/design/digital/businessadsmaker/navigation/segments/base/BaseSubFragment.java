@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.ads2.SubscriptionPrefs;
 
 public class BaseSubFragment extends Fragment {
@@ -23,9 +23,14 @@ public class BaseSubFragment extends Fragment {
     public final Boolean isSubscribed() {
         SubscriptionPrefs subscriptionManager = this.subscriptionManager;
         if (subscriptionManager == null) {
-            Intrinsics.throwUninitializedProperty("subscriptionManager");
+            Intrinsics.throwUninitializedPropertyAccessException("subscriptionManager");
             throw null;
         }
         return subscriptionManager.isSubscribed();
+    }
+
+    /** Whether the user is subscribed (the same check as isSubscribed, as a plain boolean). */
+    public final boolean isSubscribe() {
+        return Boolean.TRUE.equals(isSubscribed());
     }
 }

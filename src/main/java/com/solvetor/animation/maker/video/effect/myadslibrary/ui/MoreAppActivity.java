@@ -34,31 +34,31 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
-import com.solvetor.animation.maker.video.effect.myadslibrary.R;
+import com.brirevio.design.digital.businessadsmaker.R;
 import com.solvetor.animation.maker.video.effect.myadslibrary.receiver.NetworkChangeReceiver;
 import com.solvetor.animation.maker.video.effect.myadslibrary.widgets.LockableNestedScrollView;
 import com.solvetor.animation.maker.video.effect.myadslibrary.widgets.SlideViewPager;
 
-import http.HttpClient;
+import okhttp3.OkHttpClient;
 
-import rest.RestClient;
+import retrofit2.Retrofit;
 
 import java.util.ArrayList;
 import java.util.Objects;
 import java.util.concurrent.TimeUnit;
 
 import applist.MoreAppAdapter;
-import applist.AppAdapter;
 
 import util.NetworkUtil;
 
-import converter.JsonConverterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
+import adapter.AppSliderAdapter;
 
 import api.ApiService;
 
 import model.AppItem;
 
-public class MoreAppActivity extends AppCompatActivity implements AppAdapter.MoreAppListener {
+public class MoreAppActivity extends AppCompatActivity implements MoreAppAdapter.MoreAppListener {
     public MoreAppActivity activityRef;
     public boolean isFetching;
     public SharedPreferences preferences;
@@ -68,7 +68,7 @@ public class MoreAppActivity extends AppCompatActivity implements AppAdapter.Mor
     public AdsReceiver adsReceiver;
     public RecyclerView appList;
     public RecyclerView newReleaseAppList;
-    public MoreAppAdapter adapter;
+    public AppSliderAdapter adapter;
     public LockableNestedScrollView nestedScrollView;
     public ConstraintLayout offlineLayout;
     public ConstraintLayout errorLayout;
@@ -90,16 +90,16 @@ public class MoreAppActivity extends AppCompatActivity implements AppAdapter.Mor
         Objects.requireNonNull(moreAppActivity);
         Log.d("MoreAppActivity", "getAppData: ");
         moreAppActivity.runOnUiThread(new ShowContentRunnable(moreAppActivity));
-        HttpClient.Builder clientBuilder = new HttpClient.Builder();
+        OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
         TimeUnit unit = TimeUnit.SECONDS;
-        clientBuilder.connectTimeout(60L);
-        clientBuilder.readTimeout(60L);
-        HttpClient okHttpClient = new HttpClient(clientBuilder);
-        RestClient.Builder restBuilder = new RestClient.Builder();
+        clientBuilder.connectTimeout(60L, unit);
+        clientBuilder.readTimeout(60L, unit);
+        OkHttpClient okHttpClient = clientBuilder.build();
+        Retrofit.Builder restBuilder = new Retrofit.Builder();
         restBuilder.baseUrl("http://203.0.113.10/auto-wallpaper-changer/api/");
-        JsonConverterFactory converterFactory = JsonConverterFactory.create();
-        restBuilder.converterFactories.add(converterFactory);
-        restBuilder.client = okHttpClient;
+        GsonConverterFactory converterFactory = GsonConverterFactory.create();
+        restBuilder.addConverterFactory(converterFactory);
+        restBuilder.client(okHttpClient);
         restBuilder.build().create(ApiService.class).getApps().enqueue(new MoreAppCallback(moreAppActivity));
     }
 
@@ -144,7 +144,7 @@ public class MoreAppActivity extends AppCompatActivity implements AppAdapter.Mor
         setContentView(R.layout.activity_more_app);
 
 
-        Glide.c(this).h(this).g(R.drawable.ads_bg_new).B((ImageView) findViewById(R.id.imageBackground));
+        Glide.with(this).load(R.drawable.ads_bg_new).into((ImageView) findViewById(R.id.imageBackground));
 
 
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
@@ -195,7 +195,7 @@ public class MoreAppActivity extends AppCompatActivity implements AppAdapter.Mor
         offlineLayout.setVisibility(View.GONE);
         errorLayout.setVisibility(View.GONE);
 
-        ((RequestBuilder) Glide.c(this).h(this).g(R.drawable.ads_bg_new).k(400, 400)).B((ImageView) findViewById(R.id.imageBackground));
+        ((RequestBuilder) Glide.with(this).load(R.drawable.ads_bg_new).override(400, 400)).into((ImageView) findViewById(R.id.imageBackground));
 
 
         // if no internet: show offline layout

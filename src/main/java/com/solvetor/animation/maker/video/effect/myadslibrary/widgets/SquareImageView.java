@@ -3,9 +3,9 @@ package com.solvetor.animation.maker.video.effect.myadslibrary.widgets;
 import android.content.Context;
 import android.util.AttributeSet;
 
-import imageview.BaseImageView;
+import androidx.appcompat.widget.AppCompatImageView;
 
-public class SquareImageView extends BaseImageView {
+public class SquareImageView extends AppCompatImageView {
     public SquareImageView(Context context, AttributeSet attributeSet) {
         super(context, attributeSet);
     }

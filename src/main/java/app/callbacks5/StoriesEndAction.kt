@@ -1,0 +1,21 @@
+package app.callbacks5
+
+import com.brirevio.design.digital.businessadsmaker.ui.StoriesActivity
+
+/**
+ * The step that runs when an editor animation ends. kind 6: a template's zip has been downloaded
+ * and unpacked into the story folder, so the editor loads the design from its config.json.
+ */
+class StoriesEndAction(private val target: Any, private val kind: Int) : Runnable {
+
+    override fun run() {
+        when (kind) {
+            6 -> {
+                val activity = target as StoriesActivity
+                if (!activity.isFinishing) {
+                    activity.extractResource()
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package app.common
+
+import android.view.View
+import app.sticker.StickerItem
+import com.brirevio.design.digital.businessadsmaker.ui.StoriesActivity
+
+/**
+ * A show step posted after a delay. kind 5: the editor's sticker canvas is shown once the design
+ * has loaded (posted 2000 ms after initViews). kind 6: a curved text sticker, after its radius
+ * was set, ends the curve adjustment and is shown.
+ */
+class DelayedShowAction(private val target: Any, private val kind: Int) : Runnable {
+
+    override fun run() {
+        when (kind) {
+            5 -> {
+                val activity = target as StoriesActivity
+                if (!activity.isFinishing) {
+                    activity.getStickerView().visibility = View.VISIBLE
+                }
+            }
+            6 -> {
+                val sticker = target as StickerItem
+                sticker.mBaseTextSticker.seekStop()
+                sticker.refresh()
+                sticker.alpha = 1f
+            }
+        }
+    }
+}

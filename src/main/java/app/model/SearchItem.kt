@@ -1,0 +1,15 @@
+package app.model
+
+/**
+ * One row of the search screen's suggestion list: a header icon (the recent-searches row) or a
+ * suggested / recent keyword.
+ */
+class SearchItem private constructor(val text: String?, val iconRes: Int) {
+    /** A keyword row. */
+    constructor(text: String) : this(text, 0)
+
+    /** A header row showing the icon. */
+    constructor(iconRes: Int) : this(null, iconRes)
+
+    val isHeader: Boolean get() = text == null
+}

@@ -1,0 +1,32 @@
+package app.sticker
+
+import com.valrero.vision.stickerview.CurvedTextSticker
+import com.valrero.vision.stickerview.StickerView
+
+/**
+ * Posted by StickerItem.setTextSticker once the text view is laid out: the sticker takes the
+ * text's size, its handles are placed, and it is shown. It then records the first undo step when
+ * setUndo is set, selects the sticker when editAdded is set, and calls onAnimationEnd.
+ */
+class StickerLayoutRunnable(
+    private val sticker: StickerItem,
+    private val textSticker: CurvedTextSticker,
+    private val onAnimationEnd: () -> Unit,
+    private val editAdded: Boolean,
+    private val setUndo: Boolean
+) : Runnable {
+
+    override fun run() {
+        sticker.syncLayoutSize()
+        textSticker.requestLayout()
+        sticker.positionIcons()
+        sticker.alpha = 1f
+        if (setUndo) {
+            sticker.recordUndo()
+        }
+        if (editAdded) {
+            (sticker.parent as? StickerView)?.selectSticker(sticker)
+        }
+        onAnimationEnd()
+    }
+}

@@ -1,0 +1,8 @@
+package media.model;
+
+/** Where the picker takes pictures from. */
+public enum ImageSource {
+    GALLERY,
+    CAMERA,
+    BOTH
+}

@@ -1,0 +1,6 @@
+package shapes
+
+import android.graphics.Bitmap
+
+/** A crop shape from assets/shape and its outline from assets/shapeoutlines, paired by index. */
+data class ShapeBitmapPair(val image: Bitmap, val outline: Bitmap)

@@ -1,0 +1,22 @@
+/* Stand-in for RevenueCat Purchases (not served by the registry): configures, has no offerings. */
+package com.revenuecat.purchases;
+
+import java.util.Map;
+
+public final class Offerings {
+    private final Offering current;
+    private final Map<String, Offering> all;
+
+    public Offerings(Offering current, Map<String, Offering> all) {
+        this.current = current;
+        this.all = all;
+    }
+
+    public Offering getCurrent() {
+        return current;
+    }
+
+    public Map<String, Offering> getAll() {
+        return all;
+    }
+}

@@ -1,0 +1,19 @@
+/* Stand-in for RevenueCat Purchases (not served by the registry): configures, has no offerings. */
+package com.revenuecat.purchases;
+
+public enum PurchasesErrorCode {
+    UnknownError("Unknown error."),
+    NetworkError("Error performing request."),
+    ConfigurationError("There is an issue with your configuration."),
+    StoreProblemError("There was a problem with the store.");
+
+    private final String description;
+
+    PurchasesErrorCode(String description) {
+        this.description = description;
+    }
+
+    public String getDescription() {
+        return description;
+    }
+}

@@ -1,0 +1,43 @@
+/* Stand-in for RevenueCat Purchases (not served by the registry): configures, has no offerings. */
+package com.revenuecat.purchases.models;
+
+/** A store product; the stand-in never has one. */
+public class StoreProduct {
+    private final String id;
+    private final String title;
+    private final String description;
+    private final Price price;
+    private final Period period;
+
+    public StoreProduct(String id, String title, String description, Price price, Period period) {
+        this.id = id;
+        this.title = title;
+        this.description = description;
+        this.price = price;
+        this.period = period;
+    }
+
+    public String getId() {
+        return id;
+    }
+
+    public String getSku() {
+        return id;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public String getDescription() {
+        return description;
+    }
+
+    public Price getPrice() {
+        return price;
+    }
+
+    public Period getPeriod() {
+        return period;
+    }
+}

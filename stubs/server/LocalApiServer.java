@@ -1,0 +1,117 @@
+/*
+ * Stand-in for the app's back end (its real server can't be had). A small working HTTP server on
+ * this machine's loopback address that answers the endpoints the app calls:
+ *   POST /api/<endpoint>  (form fields, as the app's Retrofit ApiService sends them)
+ *        -> the JSON data file stubs/server/data/<endpoint>.json, with "${base}" replaced by this
+ *           server's own address, so every URL in the answer points back at this machine;
+ *   GET  /files/<name>.zip -> a zip made from the folder stubs/server/data/files/<name>/, or for
+ *           "fonts.zip" from the fonts the machine has (/usr/share/fonts/truetype/dejavu);
+ *   GET  /files/<path> -> that file under stubs/server/data/files/.
+ * The start command and the tests start it and set the system property app.api.baseUrl to it,
+ * which the native stand-in hands to the app.
+ */
+package stubs.server;
+
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipOutputStream;
+
+public final class LocalApiServer {
+    private static final File FONT_DIR = new File("/usr/share/fonts/truetype/dejavu");
+
+    private final HttpServer server;
+    private final File dataDir;
+    /** Each request seen, as "METHOD /path body", for the tests. */
+    public final List<String> requests = new CopyOnWriteArrayList<>();
+
+    private LocalApiServer(File dataDir) throws IOException {
+        this.dataDir = dataDir;
+        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        server.createContext("/", this::handle);
+        server.start();
+    }
+
+    /** Starts a server over stubs/server/data and points the app at it (app.api.baseUrl). */
+    public static LocalApiServer start() throws IOException {
+        LocalApiServer s = new LocalApiServer(new File(System.getProperty("stub.server.data", "stubs/server/data")));
+        System.setProperty("app.api.baseUrl", s.base() + "api/");
+        return s;
+    }
+
+    public String base() {
+        return "http://127.0.0.1:" + server.getAddress().getPort() + "/";
+    }
+
+    public void stop() {
+        server.stop(0);
+    }
+
+    private void handle(HttpExchange ex) throws IOException {
+        String path = ex.getRequestURI().getPath();
+        String body = new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+        requests.add(ex.getRequestMethod() + " " + path + " " + body);
+        byte[] answer = null;
+        String type = "application/octet-stream";
+        if (path.startsWith("/api/")) {
+            File f = new File(dataDir, path.substring(5) + ".json");
+            if (f.isFile()) {
+                answer = Files.readString(f.toPath()).replace("${base}", base()).getBytes(StandardCharsets.UTF_8);
+                type = "application/json";
+            }
+        } else if (path.startsWith("/files/")) {
+            String name = path.substring(7);
+            File f = new File(dataDir, "files/" + name);
+            if (f.isFile()) {
+                answer = Files.readAllBytes(f.toPath());
+            } else if (name.endsWith(".zip")) {
+                File dir = name.equals("fonts.zip") ? FONT_DIR : new File(dataDir, "files/" + name.substring(0, name.length() - 4));
+                if (dir.isDirectory()) {
+                    answer = zip(dir);
+                }
+            }
+        }
+        if (answer == null) {
+            ex.sendResponseHeaders(404, -1);
+            ex.close();
+            return;
+        }
+        ex.getResponseHeaders().add("Content-Type", type);
+        ex.sendResponseHeaders(200, answer.length);
+        try (OutputStream out = ex.getResponseBody()) {
+            out.write(answer);
+        }
+    }
+
+    private static byte[] zip(File dir) throws IOException {
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        List<File> files = new ArrayList<>();
+        File[] list = dir.listFiles();
+        if (list != null) {
+            for (File f : list) {
+                if (f.isFile()) files.add(f);
+            }
+        }
+        files.sort(null);
+        try (ZipOutputStream zip = new ZipOutputStream(bytes)) {
+            for (File f : files) {
+                zip.putNextEntry(new ZipEntry(f.getName()));
+                zip.write(Files.readAllBytes(f.toPath()));
+                zip.closeEntry();
+            }
+        }
+        return bytes.toByteArray();
+    }
+}
