@@ -35,6 +35,13 @@ data class DraftEntity(
     val json: String
         get() = content
 
+    /** The saved image file of the row (path), which the editor blanks when the file is cleared. */
+    var image: String
+        get() = path
+        set(value) {
+            path = value
+        }
+
     /** The saved file's path, the key the editor's delete path looks the saved video up by. */
     val uid: String
         get() = path

@@ -1,6 +1,7 @@
 package logosubcategory
 
 import com.google.gson.annotations.SerializedName
+import models.TextFieldItem
 
 /**
  * One logo category's sub-categories (poster_sub_category), with the colours and fonts the wizard
@@ -14,11 +15,11 @@ data class LogoSubCategoryResponse(
     @SerializedName("fonts") val fonts: ArrayList<FontSubItem>? = null
 )
 
-/** A sub-category; [hints] are the text fields the user fills in (company name, slogan ...). */
+/** A sub-category; [fields] are the text fields the user fills in (company name, slogan ...). */
 data class TextItem(
     @SerializedName("id") val id: Int? = null,
     @SerializedName("name") val name: String? = null,
-    @SerializedName("hints") val hints: ArrayList<String>? = null
+    @SerializedName("fields") val fields: ArrayList<TextFieldItem>? = null
 )
 
 /** A colour choice, as "#RRGGBB". */

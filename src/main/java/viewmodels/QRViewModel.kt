@@ -22,7 +22,7 @@ class QRViewModel : ViewModel() {
             // The render options are built off the main thread, then posted.
             renderOptions.postValue(withContext(
                 Dispatchers.IO,
-                InitQrOptionsCoroutine(title)))
+                InitQrOptionsCoroutine(title, null) as suspend kotlinx.coroutines.CoroutineScope.() -> RenderOption))
         }
     }
 

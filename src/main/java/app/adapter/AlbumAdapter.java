@@ -4,7 +4,6 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.DiffUtil;
@@ -61,8 +60,8 @@ public final class AlbumAdapter extends ListAdapter {
         AlbumViewHolder vh = (AlbumViewHolder) holder;
         Intrinsics.checkNotNullParameter(vh, "holder");
         Folder item = (Folder) getItem(position);
-        vh.binding.setFolder(item);
-        vh.binding.setListener(listener);
+        vh.binding.setFont(item);
+        vh.binding.setPalette(listener);
         vh.binding.setTextSize(position);
         // The selected index is read again on every bind, so a row refreshed by notifyItemChanged
         // shows the current selection.
@@ -74,8 +73,6 @@ public final class AlbumAdapter extends ListAdapter {
         Intrinsics.checkNotNullParameter(parent, "parent");
         Context context = parent.getContext();
         LayoutInflater inflater = LayoutInflater.from(context);
-        int marker = FontPickerBinding.initMarker;
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
         // Inflated without a parent and not attached, because RecyclerView adds the row view
         // itself.
         FontPickerBinding binding = (FontPickerBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_album_layout, null, false, null);

@@ -4,7 +4,6 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.DiffUtil;
@@ -72,8 +71,6 @@ public final class ImageAdapter extends ListAdapter {
         Intrinsics.checkNotNullParameter(parent, "parent");
         Context context = parent.getContext();
         LayoutInflater inflater = LayoutInflater.from(context);
-        int marker = SelectableItemBinding.initMarker;
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
         // Inflated without a parent and not attached, because RecyclerView adds the row view
         // itself.
         SelectableItemBinding binding = (SelectableItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_layout_image, null, false, null);

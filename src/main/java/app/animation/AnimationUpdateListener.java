@@ -2,7 +2,7 @@ package app.animation;
 
 import android.animation.ValueAnimator;
 
-import pl.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AnimationUpdateListener implements ValueAnimator.AnimatorUpdateListener {
     public final CameraUpdate update;
@@ -17,8 +17,8 @@ public final class AnimationUpdateListener implements ValueAnimator.AnimatorUpda
     public final void onAnimationUpdate(ValueAnimator animator) {
         CameraHost host = this.host;
         CameraUpdate update = this.update;
-        j_2.f(host, "this$0");
-        j_2.f(update, "$update");
+        Intrinsics.checkNotNullParameter(host, "this$0");
+        Intrinsics.checkNotNullParameter(update, "$update");
         // Runs on every animation frame; each call hands the host a new target pairing this same
         // update with the animator's current state.
         host.applyUpdate(new ShapeActivityBitmapTarget(update, animator));

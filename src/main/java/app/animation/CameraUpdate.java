@@ -1,6 +1,6 @@
 package app.animation;
 
-import dl.o_2;
+import kotlin.Unit;
 
 import geometry.PanPoint;
 import geometry.ScaledPanPoint;

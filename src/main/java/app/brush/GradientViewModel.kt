@@ -21,7 +21,7 @@ import kotlinx.coroutines.withContext
 class GradientViewModel(application: Application) : AndroidViewModel(application) {
 
     @JvmField
-    @JvmField val gradientState = MutableLiveData<GradientModel>()
+    val gradientState = MutableLiveData<GradientModel>()
 
     /**
      * Each entry turns 45° from the previous one, so stepping through this order rotates the

@@ -27,7 +27,6 @@ public final class AlignmentRadioListener implements RadioGroup.OnCheckedChangeL
    @Override
    public final void onCheckedChanged(RadioGroup r, int id) {
       AlignmentFragment fragment = this.fragment;
-      int i = AlignmentFragment.DEFAULT_VALUE;
       Intrinsics.checkNotNullParameter(fragment, "this$0");
       // The alignment button shows panelLayout only.
       if (id != R.id.alignmentRadioButton) {

@@ -27,7 +27,6 @@ public final class CallbackObserver implements Observer {
         int i = type;
         switch (i) {
             case 0:
-                int defaultSize = TextSizeFragment.DEFAULT_SIZE;
                 Intrinsics.checkNotNullParameter(callback, "$tmp0");
                 // The value is passed unchanged, so any null the source emits reaches the
                 // callback.

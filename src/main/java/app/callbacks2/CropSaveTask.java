@@ -40,7 +40,7 @@ public final class CropSaveTask implements Runnable {
         Intrinsics.checkNotNullParameter(objectRef, "$str");
         // The output path joins directory and file name with one slash, so "/out" and "a.jpg" give
         // "/out/a.jpg".
-        cropFragment.startCrop((String) objectRef.a,  str + "/" + str2);
+        cropFragment.startCrop((String) objectRef.element,  str + "/" + str2);
     }
 
 }

@@ -29,14 +29,12 @@ public final class FunctionObserver implements Observer {
         Function1 function1 = function;
         switch (i) {
             case 0:
-                int defaultSize = TextSizeFragment.DEFAULT_SIZE;
                 Intrinsics.checkNotNullParameter(function1, "$tmp0");
                 // The value is passed through as is, null included, so the function must accept
                 // whatever the source emits.
                 function1.invoke(p0);
                 break;
             default:
-                int defaultValue = CategoryItemActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(function1, "$tmp0");
                 function1.invoke(p0);
                 break;

@@ -34,7 +34,6 @@ public final class LiveDataObserver implements Observer {
          case 0: {
             TextEditOptionFragment fragment = (TextEditOptionFragment)this.owner;
             Boolean it = (Boolean)value;
-            int i = TextEditOptionFragment.DEFAULT_VALUE;
             Intrinsics.checkNotNullParameter(fragment, "this$0");
             EditTextPanel viewModel = fragment.viewModel;
             if (viewModel == null) {

@@ -60,7 +60,6 @@ public final class MultiTypeObserver
             case 1: {
                 TextEditOptionFragment this$0 = (TextEditOptionFragment) this.owner;
                 Boolean enabled = (Boolean) o;
-                int classInit = TextEditOptionFragment.CLASS_INIT;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 EditTextPanel editTextPanel = this$0.viewModel;
                 if (editTextPanel != null) {

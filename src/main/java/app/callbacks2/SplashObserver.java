@@ -58,7 +58,6 @@ public final class SplashObserver
             case 1: {
                 TextEditOptionFragment this$0 = (TextEditOptionFragment) this.owner;
                 Float f = (Float) o;
-                int classInit = TextEditOptionFragment.CLASS_INIT;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 String tag = this$0.logTag;
                 StringBuilder stringBuilder = new StringBuilder("onViewCreated: 3dx ");

@@ -98,7 +98,6 @@ public final class StateObserver
             case 1: {
                 TextEditOptionFragment this$0 = (TextEditOptionFragment) this.owner;
                 String textCase = (String) o;
-                int classInit = TextEditOptionFragment.CLASS_INIT;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 EditTextPanel editTextPanel = this$0.viewModel;
                 if (editTextPanel != null) {

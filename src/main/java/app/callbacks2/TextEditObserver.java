@@ -37,7 +37,6 @@ public final class TextEditObserver implements Observer {
             case 0:
                 TextEditOptionFragment this$0 = (TextEditOptionFragment) obj;
                 Boolean bool = (Boolean) it;
-                int i2 = TextEditOptionFragment.INITIAL_POSITION;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 EditTextPanel editTextPanel = this$0.viewModel;
                 if (editTextPanel == null) {

@@ -8,9 +8,6 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.activity.result.ActivityResult;
-import androidx.activity.result.ActivityResultCallback;
-import androidx.navigation.dynamicfeatures.fragment.ui.AbstractProgressFragment;
 
 import app.ads.RewardAdManager;
 import com.rtugeek.android.colorseekbar.OnColorChangeListener;
@@ -23,7 +20,7 @@ import app.util.StringBuilders;
 
 import com.brirevio.design.digital.businessadsmaker.navigation.segments.CustomColorFragment;
 import com.valrero.vision.stickerview.CurvedTextSticker;
-import com.yalantis.ucrop.R;
+import com.brirevio.design.digital.businessadsmaker.R;
 
 import com.google.android.gms.ads.OnUserEarnedRewardListener;
 import com.google.android.gms.ads.rewarded.RewardItem;
@@ -38,35 +35,18 @@ import kotlin.jvm.internal.Intrinsics;
 
 import ui.binding.ViewExtensionsKt;
 
-import wa.h_2;
-import wa.i_2;
-import wa.l_2;
 
 /**
  * One adapter serves several callback interfaces. Each method casts target to a different class,
  * so an instance only works for the method matching its target's class; the others throw
  * ClassCastException.
  */
-public final class CallbackAdapter implements ActivityResultCallback, wa.a_2, h_2, OnUserEarnedRewardListener, OnColorChangeListener {
+public final class CallbackAdapter implements OnUserEarnedRewardListener, OnColorChangeListener {
     public final Object target;
 
 
     public CallbackAdapter(Object obj) {
         target = obj;
-    }
-
-
-    @Override
-    public final void onActivityResult(Object obj) {
-        AbstractProgressFragment fragment = (AbstractProgressFragment) target;
-        ActivityResult result = (ActivityResult) obj;
-        int classInit = AbstractProgressFragment.f;
-        Intrinsics.checkNotNullParameter(fragment, "this$0");
-        // Result code 0 is Activity.RESULT_CANCELED. Only a cancelled result calls v(); other
-        // codes do nothing.
-        if (result.mResultCode == 0) {
-            fragment.v();
-        }
     }
 
 
@@ -77,20 +57,6 @@ public final class CallbackAdapter implements ActivityResultCallback, wa.a_2, h_
         // The flag is set before the log call, so it is already true even if logging throws.
         rewardAdManager.completed = true;
         AppExtensionsKt.logFatal("User earned the reward.");
-    }
-
-
-    @Override
-    public final i_2 c(Object obj) {
-        ne.c_2 combinedTaskSource = (ne.c_2) target;
-        // The incoming value is cast but never used; only the target's own tasks matter.
-        Void ignored = (Void) obj;
-        i_2<oe.e_2> firstTask = combinedTaskSource.c.b();
-        i_2<oe.e_2> secondTask = combinedTaskSource.d.b();
-        // Both tasks are requested before they are combined, and the continuation receives the
-        // same two task objects.
-        return l_2.g(firstTask, secondTask).i(combinedTaskSource.b, new ne.b_2(
-                combinedTaskSource, firstTask, secondTask));
     }
 
 
@@ -154,7 +120,7 @@ public final class CallbackAdapter implements ActivityResultCallback, wa.a_2, h_
         }
         // This logs the panel value before the new colour is written to it, so the log shows the
         // previous value.
-        logBuilder.append(colorPickerPanel.colorValue.d());
+        logBuilder.append(colorPickerPanel.colorValue.getValue());
         Log.d("TAG", logBuilder.toString());
         Boolean subscribed = customColorFragment.isSubscribed();
         Intrinsics.checkNotNullExpressionValue(subscribed, "isSubscribe()");
@@ -178,7 +144,7 @@ public final class CallbackAdapter implements ActivityResultCallback, wa.a_2, h_
             throw null;
         }
         TextView textView = colorPickerBinding2.etInput;
-        StringBuilder hexBuilder = CharBuilders.createBuilder('#');
+        StringBuilder hexBuilder = StringBuilders.createBuilder("#");
         int alpha = Color.alpha(color);
         int red = Color.red(color);
         int green = Color.green(color);
@@ -196,7 +162,7 @@ public final class CallbackAdapter implements ActivityResultCallback, wa.a_2, h_
         }
         // Every later read of colorValue.d() in this method goes through checkNotNull and throws
         // if it yields null.
-        colorPickerPanel2.colorValue.l(Integer.valueOf(color));
+        colorPickerPanel2.colorValue.setValue(Integer.valueOf(color));
         StickerEventListener stickerEventListener6 = customColorFragment.mStickerCallback;
         if (stickerEventListener6 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mStickerCallback");
@@ -215,9 +181,9 @@ public final class CallbackAdapter implements ActivityResultCallback, wa.a_2, h_
                 Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                 throw null;
             }
-            Object selectedColor = colorPickerPanel3.colorValue.d();
+            Object selectedColor = colorPickerPanel3.colorValue.getValue();
             Intrinsics.checkNotNull(selectedColor);
-            stickerEventListener7.applyColor(androidx.core.graphics.ColorUtils.setAlphaComponent(((Number) selectedColor).intValue(), 70));
+            stickerEventListener7.onColorChanged(androidx.core.graphics.ColorUtils.setAlphaComponent(((Number) selectedColor).intValue(), 70));
             StickerEventListener stickerEventListener8 = customColorFragment.mStickerCallback;
             if (stickerEventListener8 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("mStickerCallback");
@@ -229,7 +195,7 @@ public final class CallbackAdapter implements ActivityResultCallback, wa.a_2, h_
                 Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                 throw null;
             }
-            Object stickerColor = colorPickerPanel4.colorValue.d();
+            Object stickerColor = colorPickerPanel4.colorValue.getValue();
             Intrinsics.checkNotNull(stickerColor);
             currentSticker.setMColor(((Number) stickerColor).intValue());
             ColorPickerPanel colorPickerPanel5 = customColorFragment.viewModel;
@@ -237,7 +203,7 @@ public final class CallbackAdapter implements ActivityResultCallback, wa.a_2, h_
                 Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                 throw null;
             }
-            Object savedColor = colorPickerPanel5.colorValue.d();
+            Object savedColor = colorPickerPanel5.colorValue.getValue();
             Intrinsics.checkNotNull(savedColor);
             // Both branches save the colour under the "TempColor" key, so the saved value never
             // depends on tinting.
@@ -253,15 +219,15 @@ public final class CallbackAdapter implements ActivityResultCallback, wa.a_2, h_
                 Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                 throw null;
             }
-            Object plainColor = colorPickerPanel6.colorValue.d();
+            Object plainColor = colorPickerPanel6.colorValue.getValue();
             Intrinsics.checkNotNull(plainColor);
-            stickerEventListener9.applyColor(((Number) plainColor).intValue());
+            stickerEventListener9.onColorChanged(((Number) plainColor).intValue());
             ColorPickerPanel colorPickerPanel7 = customColorFragment.viewModel;
             if (colorPickerPanel7 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                 throw null;
             }
-            Object savedPlainColor = colorPickerPanel7.colorValue.d();
+            Object savedPlainColor = colorPickerPanel7.colorValue.getValue();
             Intrinsics.checkNotNull(savedPlainColor);
             ViewExtensionsKt.setSavedStateValue(customColorFragment, savedPlainColor, "TempColor");
         }
@@ -277,7 +243,7 @@ public final class CallbackAdapter implements ActivityResultCallback, wa.a_2, h_
             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
-        Object swatchColor = colorPickerPanel8.colorValue.d();
+        Object swatchColor = colorPickerPanel8.colorValue.getValue();
         Intrinsics.checkNotNull(swatchColor);
         gradientDrawable.setColor(((Number) swatchColor).intValue());
         // The ivEight swatch uses a _5sdp corner radius; the other swatches use _10sdp.
@@ -408,57 +374,5 @@ public final class CallbackAdapter implements ActivityResultCallback, wa.a_2, h_
         colorPickerBinding17.ivFifteen.setTag(Integer.valueOf(shade60));
         gradientDrawable8.setCornerRadius(customColorFragment.requireContext().getResources().getDimension(R.dimen._10sdp));
         view8.setBackground(gradientDrawable8);
-    }
-
-
-    /**
-     * This turns the task's Bundle into a token string or an IOException. It never returns null.
-     */
-    @Override
-    public final Object h(i_2 task) {
-        try {
-            // The cast checks the target's class; requireNonNull only rejects a null target.
-            Objects.requireNonNull((wd.s_2) target);
-            Bundle bundle = (Bundle) task.m(IOException.class);
-            // A missing Bundle is reported the same way as an unrecognised one:
-            // SERVICE_NOT_AVAILABLE.
-            if (bundle == null) {
-                throw new IOException("SERVICE_NOT_AVAILABLE");
-            }
-            String string = bundle.getString("registration_id");
-            // Keys are checked in a fixed order: "registration_id", then "unregistered", then
-            // "error". The first non-null value wins.
-            if (string != null) {
-                return string;
-            }
-            String string2 = bundle.getString("unregistered");
-            if (string2 != null) {
-                return string2;
-            }
-            String string3 = bundle.getString("error");
-            // Only "RST" is renamed, to INSTANCE_ID_RESET. Any other error text becomes the
-            // exception message unchanged.
-            if ("RST".equals(string3)) {
-                throw new IOException("INSTANCE_ID_RESET");
-            }
-            if (string3 != null) {
-                throw new IOException(string3);
-            }
-            // A Bundle with none of the three keys is logged with a stack trace before failing.
-            Log.w("FirebaseMessaging", "Unexpected response: " + bundle, new Throwable());
-            throw new IOException("SERVICE_NOT_AVAILABLE");
-        } catch (Throwable thrown) {
-            // Every throwable, including the IOExceptions above, leaves the method unchanged even
-            // though no checked exception is declared.
-            throw sneakyThrow(thrown);
-        }
-    }
-
-    // Rethrows a checked exception without declaring it.
-    @SuppressWarnings("unchecked")
-    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
-        // The cast to T is erased, so no check happens here and the original throwable propagates
-        // as is.
-        throw (T) thrown;
     }
 }

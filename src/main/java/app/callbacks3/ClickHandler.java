@@ -5,7 +5,6 @@ import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
 
-import androidx.navigation.dynamicfeatures.fragment.ui.DefaultProgressFragment;
 
 import app.callbacks6.UiTaskRunnable;
 import qrcode.AdConfig;
@@ -40,13 +39,11 @@ public final class ClickHandler implements View.OnClickListener {
         switch (this.type) {
             case 0:
                 Function0 function0 = (Function0) target;
-                int progressClassInit = DefaultProgressFragment.j;
                 Intrinsics.checkNotNullParameter(function0, "$onClick");
                 function0.invoke();
                 break;
             case 1:
                 GradientToolFragment gradientToolFragment = (GradientToolFragment) target;
-                int gradientClassInit = GradientToolFragment.classInit;
                 Intrinsics.checkNotNullParameter(gradientToolFragment, "this$0");
                 gradientToolFragment.requireActivity().onBackPressed();
                 break;

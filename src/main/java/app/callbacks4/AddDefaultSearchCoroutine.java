@@ -4,7 +4,11 @@ import com.brirevio.design.digital.businessadsmaker.base.BaseFragment;
 import com.brirevio.design.digital.businessadsmaker.data.db.AppDatabase;
 import com.brirevio.design.digital.businessadsmaker.fragments.TrendingFragment;
 
-import common.Converters;
+import kotlin.ResultKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.GlobalScope;
 
 import java.util.ArrayList;
 import java.util.Objects;
@@ -21,11 +25,11 @@ import kotlinx.coroutines.CoroutineScope;
 
 // Seeds a few default search queries when no searches are stored yet.
 @DebugMetadata(c = "com.brirevio.design.digital.businessadsmaker.fragments.TrendingFragment$addDefaultSearch$1", f = "TrendingFragment.kt", l = {}, m = "invokeSuspend")
-public final class AddDefaultSearchCoroutine extends SuspendLambda implements Function2 {
+public final class AddDefaultSearchCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final TrendingFragment fragment;
 
     public AddDefaultSearchCoroutine(TrendingFragment trendingFragment, Continuation<? super AddDefaultSearchCoroutine> continuation) {
-        super(continuation);
+        super(2, (Continuation<Object>) (Continuation) continuation);
         this.fragment = trendingFragment;
     }
 
@@ -42,10 +46,9 @@ public final class AddDefaultSearchCoroutine extends SuspendLambda implements Fu
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        Converters.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         AppDatabase.InstanceProvider instanceProvider = AppDatabase.instanceProvider;
         BaseFragment baseFragment = this.fragment;
-        TrendingFragment.EmptyHolder emptyHolder = TrendingFragment.holder;
         if (instanceProvider.getInstance(baseFragment.getAppContext()).getGraphicDao().getAll().size() <= 0) {
             ArrayList<String> queries = new ArrayList<>();
             queries.add("Birthday");
@@ -59,7 +62,7 @@ public final class AddDefaultSearchCoroutine extends SuspendLambda implements Fu
                 TrendingFragment trendingFragment = this.fragment;
                 Objects.requireNonNull(trendingFragment);
                 Intrinsics.checkNotNullParameter(str, "query");
-                zl.f_2.b(zl.a1_2.a, null, new TrendingSearchItemSaver(trendingFragment, str, null), 3);
+                BuildersKt.launch(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, cont) -> new TrendingSearchItemSaver(trendingFragment, str).run(cont));
             }
         }
         return Unit.INSTANCE;

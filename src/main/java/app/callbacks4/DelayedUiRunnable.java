@@ -115,7 +115,7 @@ public final class DelayedUiRunnable implements Runnable {
                         // Data is reloaded only after the query has been cleared and focus
                         // removed.
                         activity.initData();
-                        v3.KeyboardHelper.hideKeyboard(activity);
+                        keyboard.KeyboardExtKt.hideKeyboard(activity);
                     }
                 }
                 catch (Exception ex) {}

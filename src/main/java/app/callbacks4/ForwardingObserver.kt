@@ -46,7 +46,7 @@ class ForwardingObserver(
                     )
                     viewModel.textColor.setValue(currentColor)
                     Log.d(
-                        className,
+                        javaClass.simpleName,
                         "onViewCreated: TempColor",
                     )
                     mStickerCallback.onLockChanged(true)
@@ -76,26 +76,26 @@ class ForwardingObserver(
                                     binding.tabs.visibleView()
                                 }
                                 Log.d(
-                                    dialog.className,
+                                    dialog.screenName,
                                     "backGroundConnected: 1 $isFirstLoad",
                                 )
                                 val isLoad = false
                                 // isFirstLoad is cleared only after connectivity is confirmed.
                                 dialog.isFirstLoad = isLoad
                                 Log.d(
-                                    dialog.className,
+                                    dialog.screenName,
                                     "backGroundConnected: 0 $isFirstLoad",
                                 )
                             } else {
                                 Log.d(
-                                    dialog.className,
+                                    dialog.screenName,
                                     "backGroundConnected: 2 $isFirstLoad",
                                 )
                                 refreshConnectionState()
                             }
                         } else {
                             Log.d(
-                                dialog.className,
+                                dialog.screenName,
                                 "backGroundConnected: 3 $isFirstLoad",
                             )
                             refreshConnectionState()

@@ -19,6 +19,9 @@ class FragmentDataObserver(
     private val fragment: BaseFragment
 ) : Observer<Any> {
 
+    /** The shape list's observer (kind 1). */
+    constructor(fragment: ShapeFragment) : this(1, fragment)
+
     override fun onChanged(data: Any) {
         when (type) {
             0 -> {
@@ -34,7 +37,7 @@ class FragmentDataObserver(
                         adapter?.removeLastItem()
                     }
                     // This cast fails unless the emitted list is an ArrayList.
-                    adapter?.appendItemsOnce(data = data as ArrayList<ImageDataModel>)
+                    adapter?.appendItemsOnce(newList = data as ArrayList<ImageDataModel>)
                     hasNextPage = true
                 }
             }
@@ -45,20 +48,20 @@ class FragmentDataObserver(
                     // Empty-state views are only toggled while the progress bar is hidden.
                     if (binding.progressBar4.isVisible.not()) {
                         if (data.isEmpty()) {
-                            binding.imageView9.visibleView()
-                            binding.noDataFound.visibleView()
+                            binding.imageView9?.visibleView()
+                            binding.noDataFound?.visibleView()
                         } else {
-                            binding.imageView9.setGone()
-                            binding.noDataFound.setGone()
+                            binding.imageView9?.setGone()
+                            binding.noDataFound?.setGone()
                         }
                     }
                     Log.d(className, "loadCategory: ")
                     // The isLoaded and selected flags together limit the append to one emission.
-                    if (isLoaded) return@apply
-                    if (frameAdapter?.itemCount != 0 && currentPage > 1) {
-                        frameAdapter?.removeLoadingItem()
+                    if (hasLoaded) return@apply
+                    if (adapter?.itemCount != 0 && currentPage > 1) {
+                        adapter?.removeLoadingItem()
                     }
-                    frameAdapter?.let {
+                    adapter?.let {
                         val newItems = data as ArrayList<ImageDataModel?>
                         if (it.selected) return@let
                         for (i in newItems) {
@@ -70,7 +73,7 @@ class FragmentDataObserver(
                         }
                         it.selected = true
                     }
-                    isLoaded = true
+                    hasLoaded = true
                 }
             }
         }

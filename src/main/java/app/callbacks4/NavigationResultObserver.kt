@@ -9,7 +9,7 @@ import com.brirevio.design.digital.businessadsmaker.fragments.SearchItemFragment
 import com.brirevio.design.digital.businessadsmaker.navigation.segments.RotationFragment
 import com.brirevio.design.digital.businessadsmaker.navigation.segments.TextEffectFragment
 import com.brirevio.design.digital.businessadsmaker.ui.VideoStoryActivity
-import ui.binding.setSavedStateValue
+import app.editor.setSavedStateValue
 
 /**
  * The type selects both the target class and the payload: 0 is an Int page, 1 a Float rotation, 2
@@ -18,7 +18,7 @@ import ui.binding.setSavedStateValue
 class NavigationResultObserver(
     private val type: Int,
     private val target: Any
-) : Observer<Any> {
+) : Observer<Any?> {
 
     override fun onChanged(data: Any?) {
         when (type) {
@@ -58,11 +58,11 @@ class NavigationResultObserver(
                     effectName = "GLOW"
                     viewModel.effectName = "GLOW"
                     viewModel.adapter.setSelectedPosition(
-                        effectNames.indexOf(viewModel.currentEffectName())
+                        effectNames.indexOf(viewModel.currentEffect())
                     )
                     binding.mClGlow.visibleView()
                     viewModel.adapter.submitList(effectNames)
-                    Log.d("TAG", "onViewCreated:getNavigationResult " + viewModel.currentEffectName())
+                    Log.d("TAG", "onViewCreated:getNavigationResult " + viewModel.currentEffect())
                 }
 
             else -> {

@@ -8,8 +8,7 @@ import androidx.appcompat.widget.SearchView;
 import com.brirevio.design.digital.businessadsmaker.fragments.SearchItemFragment;
 
 import kotlin.jvm.internal.Intrinsics;
-import text.StringExt;
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
 /**
  * OnFocusChangeListener for SearchItemFragment.searchView. When the SearchView
@@ -38,8 +37,8 @@ public final class SearchFocusListener implements View.OnFocusChangeListener {
                 Intrinsics.checkNotNullExpressionValue(query, "search_view!!.query");
                 // The query is trimmed first, so whitespace-only text counts as blank and is left
                 // as it is.
-                CharSequence searchText = StringUtils.trim(query);
-                if (!StringExt.isBlank(searchText)) {
+                CharSequence searchText = StringsKt.trim(query);
+                if (!StringsKt.isBlank(searchText)) {
                     Log.d(searchItemFragment.className, "searchImpl: ");
                     SearchView searchView2 = searchItemFragment.searchView;
                     if (searchView2 != null) {

@@ -198,7 +198,7 @@ public final class SwitchObserver implements Observer {
                     Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 }
-                mediaEditPanel.offsetY.l(value);
+                mediaEditPanel.offsetY.setValue(value);
                 StickerEventListener stickerEventListener = imageEditOptionFragment.stickerCallback;
                 if (stickerEventListener != null) {
                     stickerEventListener.onLockChanged(true);
@@ -217,7 +217,7 @@ public final class SwitchObserver implements Observer {
                     Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 }
-                editTextPanel.shadowEnabled.l(bool);
+                editTextPanel.shadowEnabled.setValue(bool);
                 StickerEventListener stickerEventListener2 = textEditOptionFragment.stickerCallback;
                 if (stickerEventListener2 != null) {
                     stickerEventListener2.onLockChanged(true);
@@ -250,12 +250,12 @@ public final class SwitchObserver implements Observer {
                     Log.d("SubscriptionActivity", message.toString());
                     if (true ^ list.isEmpty()) {
                         baseSubscriptionActivity.getSubscriptionManager().setSubscribed(true);
-                        String purchaseData = ((Purchase) list.get(0)).a();
+                        String purchaseData = ((Purchase) list.get(0)).getPurchaseToken();
                         Intrinsics.checkNotNull(purchaseData);
                         Object firstSku = ((Purchase) list.get(0)).getSkus().get(0);
                         Intrinsics.checkNotNullExpressionValue(firstSku, "it[0].skus[0]");
                         String sku = (String) firstSku;
-                        ((Purchase) list.get(0)).b();
+                        ((Purchase) list.get(0)).isAcknowledged();
                         baseSubscriptionActivity.onPurchaseResult(purchaseData, sku);
                     } else {
                         baseSubscriptionActivity.getSubscriptionManager().setSubscribed(false);

@@ -5,7 +5,7 @@ import android.view.View;
 import com.brirevio.design.digital.businessadsmaker.ui.SubscriptionNewActivity;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import pl.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**

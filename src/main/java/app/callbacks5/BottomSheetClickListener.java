@@ -7,7 +7,7 @@ import android.view.View;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.brirevio.design.digital.businessadsmaker.ui.ViewActivity;
 
-import pl.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dismisses the bottom sheet first, then schedules two follow-up tasks for the activity on the
@@ -26,8 +26,8 @@ public final class BottomSheetClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         BottomSheetDialog dialog = this.dialog;
         ViewActivity activity = this.activity;
-        Intrinsics.f(dialog, "$builder1");
-        Intrinsics.f(activity, "this$0");
+        Intrinsics.checkNotNullParameter(dialog, "$builder1");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         dialog.dismiss();
         // Both delays count from this click, so the 400 ms task runs well before the 3000 ms one,
         // whatever order they are posted in.

@@ -6,7 +6,7 @@ import android.view.View;
 
 import com.brirevio.design.digital.businessadsmaker.ui.ViewActivity;
 import i.Dialog2;
-import pl.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import tasks3.ActionTask;
 import app.callbacks4.DeferredAction;
 

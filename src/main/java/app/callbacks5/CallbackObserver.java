@@ -4,7 +4,7 @@ import com.brirevio.design.digital.businessadsmaker.ui.LogoDetailAct;
 import com.brirevio.design.digital.businessadsmaker.ui.SearchDataActivity;
 import androidx.lifecycle.Observer;
 import kotlin.jvm.functions.Function1;
-import pl.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A LiveData observer that hands every value, null included, unchanged to the stored function.

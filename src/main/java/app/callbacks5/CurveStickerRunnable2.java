@@ -10,7 +10,7 @@ import app.graphics.model.TextStickerItem;
 import app.sticker.StickerItem;
 import app.tasks.DelayedShowAction;
 import com.valrero.vision.stickerview.CurvedTextSticker;
-import pl.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Finishes a curved text sticker. It starts seeking, sets the radius, queues DelayedShowAction and
@@ -35,9 +35,9 @@ public final class CurveStickerRunnable2 implements Runnable {
         StickerItem stickerItem = this.sticker;
         int radius = this.radius;
         TextStickerItem textStickerItem = this.textModel;
-        Intrinsics.f(baseActivity, "this$0");
-        Intrinsics.f(stickerItem, "$it");
-        Intrinsics.f(textStickerItem, "$textModel");
+        Intrinsics.checkNotNullParameter(baseActivity, "this$0");
+        Intrinsics.checkNotNullParameter(stickerItem, "$it");
+        Intrinsics.checkNotNullParameter(textStickerItem, "$textModel");
         Log.d(baseActivity.screenName, "addTextSticker: CURVE " + stickerItem.getWidth());
         stickerItem.getMBaseTextSticker().seekStart();
         CurvedTextSticker.setRadius$default(stickerItem.getMBaseTextSticker(), radius, false, 2, null);
@@ -48,7 +48,7 @@ public final class CurveStickerRunnable2 implements Runnable {
         // The rotation narrows from double to float degrees, so 45.0 becomes 45f. A null rotate
         // ends the run with an exception after the show step is queued.
         Double rotate = textStickerItem.getRotate();
-        Intrinsics.c(rotate);
+        Intrinsics.checkNotNull(rotate);
         mBaseTextSticker.setRotation((float) rotate.doubleValue());
     }
 }

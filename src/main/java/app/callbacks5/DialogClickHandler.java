@@ -6,7 +6,7 @@ import android.widget.Toast;
 import com.brirevio.design.digital.businessadsmaker.App;
 import com.brirevio.design.digital.businessadsmaker.ui.StoriesActivity;
 import com.brirevio.design.digital.businessadsmaker.ui.UserDetails;
-import pl.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.base.BaseActivity;
 
 /**

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintSet
 import app.ui.helper.setGone
 import app.ui.helper.setInvisible
 import app.ui.helper.visibleView
-import com.android.billingclient.api.BillingPrefs
+import app.res.BillingPrefs
 import com.bumptech.glide.Glide
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken

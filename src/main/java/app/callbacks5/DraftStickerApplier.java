@@ -9,7 +9,7 @@ import com.brirevio.design.digital.businessadsmaker.ui.StoriesActivity;
 import kotlin.Unit;
 import k0.ColorUtils;
 import kotlin.jvm.functions.Function1;
-import pl.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import app.sticker.BlurImageView;
 import app.sticker.StickerItem;

@@ -12,7 +12,7 @@ public final class ExportProgressListener2 implements d5.ProgressListener {
     public final void onProgress(d5.ProgressEvent progressEvent) {
         VideoStoryActivity activity = this.activity;
         VideoStoryActivity.Companion companion = VideoStoryActivity.Companion;
-        pl.Intrinsics.checkNotNullParameter(activity, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
         ProgressView progressView = (ProgressView) activity.getExportBinding().progressView;
         long currentBytes = progressEvent.currentBytes;
         long percentScale = 100;

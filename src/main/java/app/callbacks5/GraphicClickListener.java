@@ -1,6 +1,6 @@
 package app.callbacks5;
 
-import app.adapter.ColorPickListener;
+import listeners.ColorPickListener;
 import app.ads2.AdState;
 import app.graphics.model.GraphicModel;
 import app.ui.helper.AppExtensionsKt;
@@ -23,7 +23,7 @@ public final class GraphicClickListener implements ColorPickListener {
      * subscription, 100-coin items get the unlock dialog, and the rest open.
      */
     @Override
-    public void onItemClick(Object item, int position) {
+    public void onItemSelected(Object item, int position) {
         GraphicModel it = (GraphicModel) item;
         try {
             AppExtensionsKt.logFatal("Click");

@@ -2,9 +2,9 @@ package app.callbacks5
 
 import android.widget.Toast
 import androidx.lifecycle.lifecycleScope
-import app.download.DownloadCallback
-import app.download.DownloadError
-import app.entity.StickerGifEntity
+import com.downloader.OnDownloadListener as DownloadCallback
+import com.downloader.Error as DownloadError
+import app.searchhistory.entity.StickerGifEntity
 import com.android.billingclient.api.s0_2
 import com.brirevio.design.digital.businessadsmaker.data.db.AppDatabase
 import com.brirevio.design.digital.businessadsmaker.ui.GraphicSearchActivity
@@ -49,7 +49,7 @@ class GraphicDownloadCallback(
         }
     }
 
-    override fun onDownloadFailed(error: DownloadError) {
+    override fun onError(error: DownloadError) {
         // Any exception here, such as a null dialog, is swallowed so a failed download never
         // crashes.
         try {

@@ -29,7 +29,7 @@ import il.SuspendLambda;
 import app.ui.binding.CanvasEditorBinding;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import pl.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.ui.helper.AppExtensionsKt;
 import app.runner.TaskRunner;
 import zl.CoroutineScope;

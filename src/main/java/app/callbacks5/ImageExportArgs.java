@@ -9,7 +9,7 @@ import app.graphics.model.ItemModel;
 import kotlin.Unit;
 import java.io.File;
 import kotlin.jvm.functions.Function1;
-import pl.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
@@ -28,7 +28,7 @@ public final class ImageExportArgs extends Lambda<Unit> implements Function1<Obj
     @Override // ol.Function1
     public final Unit invoke(Object obj) {
         Bundle openActivity = (Bundle) obj;
-        Intrinsics.f(openActivity, "$this$openActivity");
+        Intrinsics.checkNotNullParameter(openActivity, "$this$openActivity");
         openActivity.putString("path", this.file.getAbsolutePath());
         // The ratio comes from the adapter item when one is set. A null result marks the missing
         // case, which falls back to the activity's ratio.
@@ -47,10 +47,10 @@ public final class ImageExportArgs extends Lambda<Unit> implements Function1<Obj
         // currentProject must be non-null here. Its type and pid are sent as isWallPaper and
         // wallPaperId.
         ImageDataModel imageDataModel = this.activity.currentProject;
-        Intrinsics.c(imageDataModel);
+        Intrinsics.checkNotNull(imageDataModel);
         openActivity.putString("isWallPaper", imageDataModel.type);
         ImageDataModel imageDataModel2 = this.activity.currentProject;
-        Intrinsics.c(imageDataModel2);
+        Intrinsics.checkNotNull(imageDataModel2);
         openActivity.putInt("wallPaperId", imageDataModel2.pid);
         return Unit.INSTANCE;
     }

@@ -6,7 +6,7 @@ import javax.net.ssl.SSLSession;
 
 import app.ads2.AppLog;
 
-import pl.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Accepts only one fixed hostname, and only if the platform default verifier also accepts it.

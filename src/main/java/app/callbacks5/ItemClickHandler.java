@@ -17,12 +17,12 @@ public final class ItemClickHandler implements ig.ColorPickListener {
         try {
             app.ui.helper.Extensions.log("Click");
             Boolean subscribed = this.activity.isSubscribe();
-            pl.Intrinsics.checkNotNullExpressionValue(subscribed, "isSubscribe()");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(subscribed, "isSubscribe()");
             // Subscribers skip every lock check.
             if (subscribed) {
                 GraphicSearchActivity.onGraphicSelected(this.activity, item);
             } else {
-                pl.Intrinsics.checkNotNull(item);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(item);
                 // A lock type of 100 marks items that can be unlocked by watching an ad
                 if (item.isPremium && item.lockType != 100) {
                     app.ads2.AppUtils.openSubscription(this.activity);

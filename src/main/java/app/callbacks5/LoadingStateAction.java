@@ -9,7 +9,7 @@ import com.brirevio.design.digital.businessadsmaker.ui.LogoViewAct;
 import app.ui.helper.AppExtensionsKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import pl.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 // Shows the progress bar while loading and the list once loading is done.
@@ -25,22 +25,22 @@ public final class LoadingStateAction extends Lambda<Unit> implements Function1<
     public final Unit invoke(Object isLoading) {
         // A null value fails the unboxing below. Only true and false are handled.
         Boolean bool = (Boolean) isLoading;
-        Intrinsics.e(bool, "it");
+        Intrinsics.checkNotNullExpressionValue(bool, "it");
         // true shows the progress bar and hides the list. false does the reverse, so after each
         // call exactly one of the two is shown.
         if (bool.booleanValue()) {
             ProgressBar progressBar = this.activity.getBinding().progressBar;
-            Intrinsics.e(progressBar, "bind.progressBar");
+            Intrinsics.checkNotNullExpressionValue(progressBar, "bind.progressBar");
             AppExtensionsKt.visibleView(progressBar);
             RecyclerView recyclerView = this.activity.getBinding().recyclerView;
-            Intrinsics.e(recyclerView, "bind.rv");
+            Intrinsics.checkNotNullExpressionValue(recyclerView, "bind.rv");
             AppExtensionsKt.hide(recyclerView);
         } else {
             ProgressBar progressBar2 = this.activity.getBinding().progressBar;
-            Intrinsics.e(progressBar2, "bind.progressBar");
+            Intrinsics.checkNotNullExpressionValue(progressBar2, "bind.progressBar");
             AppExtensionsKt.setGone(progressBar2);
             RecyclerView recyclerView2 = this.activity.getBinding().recyclerView;
-            Intrinsics.e(recyclerView2, "bind.rv");
+            Intrinsics.checkNotNullExpressionValue(recyclerView2, "bind.rv");
             AppExtensionsKt.makeVisible(recyclerView2);
         }
         return Unit.INSTANCE;

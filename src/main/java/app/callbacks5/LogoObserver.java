@@ -6,7 +6,7 @@ import com.brirevio.design.digital.businessadsmaker.ui.GraphicSearchActivity;
 import com.brirevio.design.digital.businessadsmaker.ui.LogoViewAct;
 
 import kotlin.jvm.functions.Function1;
-import pl.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards each observed value unchanged to handler. Both branches only read a different static
@@ -28,13 +28,13 @@ public final class LogoObserver implements Observer {
             case 0:
                 Function1 tmp = this.handler;
                 int initialPage = GraphicSearchActivity.INITIAL_PAGE;
-                Intrinsics.f(tmp, "$tmp0");
+                Intrinsics.checkNotNullParameter(tmp, "$tmp0");
                 tmp.invoke(obj);
                 return;
             default:
                 Function1 tmp2 = this.handler;
                 int defaultIndex = LogoViewAct.DEFAULT_INDEX;
-                Intrinsics.f(tmp2, "$tmp0");
+                Intrinsics.checkNotNullParameter(tmp2, "$tmp0");
                 tmp2.invoke(obj);
                 return;
         }

@@ -2,7 +2,7 @@ package app.callbacks5;
 
 import com.brirevio.design.digital.businessadsmaker.ui.LogoViewAct;
 import app.model.FontItem;
-import pl.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.ui.helper.AppExtensionsKt;
 
 import app.callbacks6.ActivityTask;

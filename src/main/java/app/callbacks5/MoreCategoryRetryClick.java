@@ -11,7 +11,7 @@ import com.brirevio.design.digital.businessadsmaker.ui.MoreCategoryActivity;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import pl.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**

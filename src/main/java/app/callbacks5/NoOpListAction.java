@@ -3,7 +3,7 @@ package app.callbacks5;
 import app.graphics.model.ImageDataModel;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
-import pl.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import java.util.ArrayList;
@@ -24,8 +24,8 @@ public final class NoOpListAction extends Lambda<Unit> implements Function3<Obje
         ImageDataModel imageDataModel = (ImageDataModel) item;
         ((Number) position).intValue();
         ArrayList arrayList = (ArrayList) list;
-        Intrinsics.f(imageDataModel, "it");
-        Intrinsics.f(arrayList, "mList");
+        Intrinsics.checkNotNullParameter(imageDataModel, "it");
+        Intrinsics.checkNotNullParameter(arrayList, "mList");
         return Unit.INSTANCE;
     }
 }

@@ -4,7 +4,7 @@ import android.content.Intent;
 
 import com.brirevio.design.digital.businessadsmaker.ui.GraphicSearchActivity;
 
-import pl.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards a download progress value to broadcast receivers unless the current keyword refers to

@@ -4,7 +4,7 @@ import android.content.Intent;
 
 import com.brirevio.design.digital.businessadsmaker.ui.TrimActivity;
 
-import pl.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import xl.StringUtils;
 
 /**
@@ -23,7 +23,7 @@ public final class ProgressBroadcaster implements Runnable {
     public final void run() {
         float progress = this.progress;
         TrimActivity trimActivity = this.activity;
-        Intrinsics.f(trimActivity, "this$0");
+        Intrinsics.checkNotNullParameter(trimActivity, "this$0");
         // Truncates toward zero, so 42.9 becomes 42.
         int percent = (int) progress;
         // No broadcast is sent while pendingSubtitle contains "mp3".

@@ -12,7 +12,7 @@ import b.StringBuilders;
 import com.brirevio.design.digital.businessadsmaker.ui.CategoryItemActivity;
 import e1.LogUtils;
 import app.ui.binding.CategoryItemBinding;
-import pl.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.ui.helper.AppExtensionsKt;
 
 /**

@@ -4,7 +4,7 @@ import kotlin.Unit;
 
 import com.brirevio.design.digital.businessadsmaker.ui.LogoViewAct;
 
-import app.response.LogoDataResponse;
+import logo.LogoDataResponse;
 import app.ui.helper.AppExtensionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;

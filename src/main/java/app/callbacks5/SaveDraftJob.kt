@@ -78,15 +78,15 @@ class SaveDraftJob(
                             rotateY = ste.rotateY,
                             color1 = ste.color1,
                             color2 = ste.color2,
-                            mGradint = ste.paint.shader
+                            mShader = ste.paint.shader
                         )
 
                         ts.saveHeight = ste.mSaveHeight
                         ts.saveWidth = ste.mSaveWidth
                         ts.fontSize = ste.mTempTextSize
-                        ts.underLine = ste.underline
-                        ts.capital = ste.capital
-                        ts.numberList = ste.numberList
+                        ts.isUnderLine = ste.underLine
+                        ts.isCapital = ste.capital
+                        ts.isNumberList = ste.numberList
                         ts.textFormat = ste.mTextFormat
                         textList.add(ts)
                     }
@@ -136,14 +136,14 @@ class SaveDraftJob(
                                 ste.cororner[1],
                                 ste.cororner[3]
                             ) else null,
-                            isPortShape = ste.portShape,
+                            porterShape = ste.portShape,
                             isEditable = i.editable,
                             scaleType = ste.scaleType.ordinal,
                             rotateX = ste.rotateX,
                             rotateY = ste.rotateY,
                             shapePosition = ste.shapePosition,
-                            sticker_filter = i.mColor,
-                            zIndex = activity.stickerView.indexOfChild(i)
+                            imageColor = i.mColor,
+                            index = activity.stickerView.indexOfChild(i)
                         )
                         imageList.add(ims)
                         }
@@ -152,7 +152,7 @@ class SaveDraftJob(
             }
             detailModel.textStickerList = textList
             detailModel.imageStickerList = imageList
-            detailModel.waterMark =
+            detailModel.isWaterMark =
                 (activity.binding.content as CanvasEditorBinding).layoutFourth.visibility != View.VISIBLE
             // The Gson string is the value of the let block and becomes draftJson.
             val feed = Gson().toJson(detailModel)

@@ -3,7 +3,7 @@ package app.callbacks5
 import app.graphics.model.ImageStickerItem
 import com.google.gson.Gson
 import com.brirevio.design.digital.businessadsmaker.ui.StoriesActivity
-import entity.StickerGifEntity
+import app.searchhistory.entity.StickerGifEntity
 
 class SaveStickerGifCoroutine(
     private val activity: StoriesActivity,
@@ -17,7 +17,7 @@ class SaveStickerGifCoroutine(
      */
     suspend fun invokeSuspend() {
         // This is a database call; AddStickerCoroutine runs it on Dispatchers.IO.
-        val gifDao = com.brirevio.design.digital.businessadsmaker.data.db.AppDatabase.Companion
+        val gifDao = com.brirevio.design.digital.businessadsmaker.data.db.AppDatabase.instanceProvider
             .getInstance(activity.getContext()).getSavedVideoDao()
         gifDao.insert(
             *arrayOf(

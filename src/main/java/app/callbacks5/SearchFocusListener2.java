@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.brirevio.design.digital.businessadsmaker.ui.SearchDataActivity;
 
-import pl.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Focus gain sets subscribedCache to TRUE and logs. Focus loss does nothing, so this listener
@@ -22,7 +22,7 @@ public final class SearchFocusListener2 implements View.OnFocusChangeListener {
     public final void onFocusChange(View view, boolean hasFocus) {
         SearchDataActivity searchDataActivity = this.activity;
         int initialIndex = SearchDataActivity.INITIAL_INDEX;
-        Intrinsics.f(searchDataActivity, "this$0");
+        Intrinsics.checkNotNullParameter(searchDataActivity, "this$0");
         if (hasFocus) {
             searchDataActivity.subscribedCache = Boolean.TRUE;
             Log.d(searchDataActivity.screenName, "flProgressbarLayout: show(" + hasFocus + ')');

@@ -9,7 +9,7 @@ import com.brirevio.design.digital.businessadsmaker.ui.SearchDataActivity;
 import ig.ColorPickListener;
 import app.search.ItemAdapter;
 import pg.SearchSuggestion;
-import pl.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.ui.helper.AppExtensionsKt;
 
 /**

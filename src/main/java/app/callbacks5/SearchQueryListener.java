@@ -14,14 +14,14 @@ import com.brirevio.design.digital.businessadsmaker.utility.WrapContentStaggered
 import app.search.QuerySearchAdapter;
 import app.ui.binding.CategoryItemBinding;
 import app.ui.helper.AppExtensionsKt;
-import pl.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
 /**
  * Starts a paged search on the category screen for the query passed to b. a ignores its argument.
  */
-public final class SearchQueryListener implements SearchView.m_2 {
+public final class SearchQueryListener implements SearchView.OnQueryTextListener {
     public final CategoryItemActivity activity;
 
     public SearchQueryListener(CategoryItemActivity activity) {
@@ -32,66 +32,67 @@ public final class SearchQueryListener implements SearchView.m_2 {
      * Text passed here is ignored. Only b acts on a query.
      */
     @Override
-    public final void a(String str) {
+    public final boolean onQueryTextChange(String str) {
+        return true;
     }
 
     @Override
-    public final void b(String str) {
+    public final boolean onQueryTextSubmit(String str) {
         Log.d(this.activity.screenName, "onQueryTextSubmit: " + str);
         // Outside search mode the query is dropped. The field is emptied and loses focus, and no
         // search starts.
         if (!this.activity.isSearching) {
             CategoryItemBinding categoryItemBinding = this.activity.binding;
             if (categoryItemBinding == null) {
-                Intrinsics.l("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            categoryItemBinding.searchView.u("", false);
+            categoryItemBinding.searchView.setQuery("", false);
             CategoryItemBinding categoryItemBinding2 = this.activity.binding;
             if (categoryItemBinding2 != null) {
                 categoryItemBinding2.searchView.clearFocus();
-                return;
+                return true;
             }
-            Intrinsics.l("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // The same query with its results already shown needs no new search.
-        if (Intrinsics.a(this.activity.searchQuery, str)) {
+        if (Intrinsics.areEqual(this.activity.searchQuery, str)) {
             CategoryItemBinding categoryItemBinding1 = this.activity.binding;
             if (categoryItemBinding1 == null) {
-                Intrinsics.l("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             // 0 is View.VISIBLE. The same query is searched again if its results view is hidden or
             // gone.
             if (categoryItemBinding1.searchScrollView.getVisibility() == 0) {
-                return;
+                return true;
             }
         }
         CategoryItemBinding categoryItemBinding3 = this.activity.binding;
         if (categoryItemBinding3 == null) {
-            Intrinsics.l("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ConstraintLayout constraintLayout = categoryItemBinding3.flNoSearchResult;
-        Intrinsics.e(constraintLayout, "binding.flNoSearchResult");
+        Intrinsics.checkNotNullExpressionValue(constraintLayout, "binding.flNoSearchResult");
         AppExtensionsKt.setGone(constraintLayout);
         CategoryItemBinding categoryItemBinding4 = this.activity.binding;
         if (categoryItemBinding4 == null) {
-            Intrinsics.l("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         FrameLayout frameLayout = categoryItemBinding4.flProgressbarLayout;
-        Intrinsics.e(frameLayout, "binding.flProgressbarLayout");
+        Intrinsics.checkNotNullExpressionValue(frameLayout, "binding.flProgressbarLayout");
         AppExtensionsKt.visibleView(frameLayout);
         CategoryItemActivity categoryItemActivity = this.activity;
-        Intrinsics.c(str);
+        Intrinsics.checkNotNull(str);
         // searchQuery keeps the query. The final load reads it back from there.
         categoryItemActivity.searchQuery = str;
         this.activity.currentPage = 1;
         CategoryItemBinding categoryItemBinding5 = this.activity.binding;
         if (categoryItemBinding5 == null) {
-            Intrinsics.l("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // 8 is View.GONE. This reads the visibility before the scroll view is shown below, giving
@@ -104,31 +105,31 @@ public final class SearchQueryListener implements SearchView.m_2 {
         }
         CategoryItemBinding categoryItemBinding6 = this.activity.binding;
         if (categoryItemBinding6 == null) {
-            Intrinsics.l("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         FrameLayout frameLayout2 = categoryItemBinding6.flProgressbarLayout;
-        Intrinsics.e(frameLayout2, "binding.flProgressbarLayout");
+        Intrinsics.checkNotNullExpressionValue(frameLayout2, "binding.flProgressbarLayout");
         AppExtensionsKt.visibleView(frameLayout2);
         CategoryItemBinding categoryItemBinding7 = this.activity.binding;
         if (categoryItemBinding7 == null) {
-            Intrinsics.l("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         View view = categoryItemBinding7.view13;
-        Intrinsics.e(view, "binding.view13");
+        Intrinsics.checkNotNullExpressionValue(view, "binding.view13");
         AppExtensionsKt.visibleView(view);
         CategoryItemBinding categoryItemBinding8 = this.activity.binding;
         if (categoryItemBinding8 == null) {
-            Intrinsics.l("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         NestedScrollView nestedScrollView = categoryItemBinding8.searchScrollView;
-        Intrinsics.e(nestedScrollView, "binding.mCLSearchView");
+        Intrinsics.checkNotNullExpressionValue(nestedScrollView, "binding.mCLSearchView");
         AppExtensionsKt.visibleView(nestedScrollView);
         CategoryItemBinding categoryItemBinding9 = this.activity.binding;
         if (categoryItemBinding9 == null) {
-            Intrinsics.l("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // Back to the top so the new first page is not shown at an old scroll offset.
@@ -138,7 +139,7 @@ public final class SearchQueryListener implements SearchView.m_2 {
         this.activity.isLoadingMore = true;
         CategoryItemBinding categoryItemBinding10 = this.activity.binding;
         if (categoryItemBinding10 == null) {
-            Intrinsics.l("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         SearchView searchView = categoryItemBinding10.searchView;
@@ -149,19 +150,19 @@ public final class SearchQueryListener implements SearchView.m_2 {
         categoryItemActivity2.isInitialState = false;
         // The "No Suggestions" entry stops here. The progress and results views set above stay as
         // they are, but no adapter is built and nothing loads.
-        if (Intrinsics.a(str, "No Suggestions")) {
-            return;
+        if (Intrinsics.areEqual(str, "No Suggestions")) {
+            return true;
         }
         CategoryItemBinding categoryItemBinding11 = categoryItemActivity2.binding;
         if (categoryItemBinding11 == null) {
-            Intrinsics.l("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // The search view is disabled and made unfocusable while this search runs.
         categoryItemBinding11.searchView.setEnabled(false);
         CategoryItemBinding categoryItemBinding12 = categoryItemActivity2.binding;
         if (categoryItemBinding12 == null) {
-            Intrinsics.l("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         categoryItemBinding12.searchView.setFocusable(false);
@@ -170,7 +171,7 @@ public final class SearchQueryListener implements SearchView.m_2 {
         WrapContentStaggeredGridLayoutManager wrapContentStaggeredGridLayoutManager = new WrapContentStaggeredGridLayoutManager(2);
         CategoryItemBinding categoryItemBinding13 = categoryItemActivity2.binding;
         if (categoryItemBinding13 == null) {
-            Intrinsics.l("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         categoryItemBinding13.recyclerView.setLayoutManager(wrapContentStaggeredGridLayoutManager);
@@ -180,20 +181,21 @@ public final class SearchQueryListener implements SearchView.m_2 {
         categoryItemActivity2.searchAdapter = querySearchAdapter;
         CategoryItemBinding categoryItemBinding14 = categoryItemActivity2.binding;
         if (categoryItemBinding14 == null) {
-            Intrinsics.l("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         categoryItemBinding14.recyclerView.setAdapter(querySearchAdapter);
         CategoryItemBinding categoryItemBinding15 = categoryItemActivity2.binding;
         if (categoryItemBinding15 == null) {
-            Intrinsics.l("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // The scroll listener is attached only after the new adapter is in place.
         categoryItemBinding15.searchScrollView.setOnScrollChangeListener(new ScrollBillingListener(categoryItemActivity2));
         String str2 = categoryItemActivity2.searchQuery;
-        Intrinsics.c(str2);
+        Intrinsics.checkNotNull(str2);
         // Page 1 matches currentPage, which is set to 1 twice above.
         categoryItemActivity2.loadSearchResults(str2, 1);
+        return true;
     }
 }

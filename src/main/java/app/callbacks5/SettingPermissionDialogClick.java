@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 import android.widget.Toast;
 
 import com.brirevio.design.digital.businessadsmaker.ui.SettingActivity;
-import pl.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dismisses the permission dialog and tells the user the permission is still needed.

@@ -5,15 +5,15 @@ import android.os.PowerManager
 import android.util.Log
 import android.widget.Toast
 import androidx.lifecycle.lifecycleScope
-import app.compat.ServiceLauncher
-import app.download.DownloadCallback
-import app.download.DownloadError
-import app.ffmpeg.CommandList
-import app.ffmpeg.FfmpegRunner
-import app.ffmpeg.ProgressListener
-import app.format.TimeFormatter
+import androidx.core.content.ContextCompat
+import com.downloader.OnDownloadListener as DownloadCallback
+import com.downloader.Error as DownloadError
+import VideoHandle.CmdList as CommandList
+import VideoHandle.EpEditor as FfmpegRunner
+import VideoHandle.OnEditorListener as ProgressListener
+import app.core.TimeFormat as TimeFormatter
 import app.media.VideoService
-import app.video.ClipInfo
+import config.AppConfig
 import com.brirevio.design.digital.businessadsmaker.ui.GraphicSearchActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -117,10 +117,10 @@ class StickerGifCropper(
         val intent = Intent(activity.activity, VideoService::class.java)
         intent.putExtra("path", file)
         intent.putExtra("type", "convert")
-        ServiceLauncher.start(activity, intent)
-        FfmpegRunner.execute(
+        ContextCompat.startForegroundService(activity, intent)
+        FfmpegRunner.execCmd(
             args,
-            ClipInfo.of(path.element),
+            AppConfig.resolvePath(path.element),
             object : ProgressListener {
                 override fun onProgress(progress: Float) {
                     // Progress is forwarded to the UI thread as a broadcast runnable.
@@ -148,7 +148,7 @@ class StickerGifCropper(
             })
     }
 
-    override fun onDownloadFailed(error: DownloadError) {
+    override fun onError(error: DownloadError) {
         // This assumes the progress dialog was shown; the !! throws if it is null.
         activity.progressDialog!!.dismiss()
         Toast.makeText(activity.context, "Download Failed!", Toast.LENGTH_SHORT).show()

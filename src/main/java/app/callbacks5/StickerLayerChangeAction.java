@@ -3,7 +3,7 @@ package app.callbacks5;
 import com.brirevio.design.digital.businessadsmaker.ui.StoriesActivity;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
-import pl.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import app.sticker.StickerItem;
 

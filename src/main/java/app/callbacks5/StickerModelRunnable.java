@@ -4,7 +4,7 @@ import com.brirevio.design.digital.businessadsmaker.model.TextStickerModel;
 
 import app.sticker.StickerItem;
 import com.valrero.vision.stickerview.CurvedTextSticker;
-import pl.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Kind 0 posts the curve reset to the sticker view through StickerStyleRunnable kind 0, so it runs
@@ -27,15 +27,15 @@ public final class StickerModelRunnable implements Runnable {
             case 0:
                 StickerItem stickerItem = this.sticker;
                 TextStickerModel textStickerModel = this.model;
-                Intrinsics.f(stickerItem, "$it");
-                Intrinsics.f(textStickerModel, "$model");
+                Intrinsics.checkNotNullParameter(stickerItem, "$it");
+                Intrinsics.checkNotNullParameter(textStickerModel, "$model");
                 stickerItem.getMBaseTextSticker().post(new StickerStyleRunnable(stickerItem, textStickerModel, 0));
                 return;
             default:
                 StickerItem stickerItem2 = this.sticker;
                 TextStickerModel textStickerModel2 = this.model;
-                Intrinsics.f(stickerItem2, "$it");
-                Intrinsics.f(textStickerModel2, "$model");
+                Intrinsics.checkNotNullParameter(stickerItem2, "$it");
+                Intrinsics.checkNotNullParameter(textStickerModel2, "$model");
                 // These are the same steps as StickerStyleRunnable kind 0: reset to the current
                 // width, stop seeking, request layout, then set the model radius.
                 CurvedTextSticker.resetCurve$default(stickerItem2.getMBaseTextSticker(), stickerItem2.getMBaseTextSticker().getWidth(), false, 2, null);

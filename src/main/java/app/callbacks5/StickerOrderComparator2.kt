@@ -2,7 +2,7 @@ package app.callbacks5
 
 import app.graphics.model.ImageStickerItem
 import app.graphics.model.TextStickerItem
-import app.util.ComparatorUtils
+import app.editor.ComparatorUtils
 import java.util.Comparator
 
 /**

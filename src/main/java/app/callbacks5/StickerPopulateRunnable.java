@@ -24,7 +24,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import kotlin.jvm.internal.Ref.BooleanRef;
-import pl.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs after the canvas card size can be read. It records that size, and for pid 5 projects not

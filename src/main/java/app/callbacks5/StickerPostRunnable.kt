@@ -5,6 +5,7 @@ import android.util.Log
 import android.view.View
 import app.sticker.StickerItem
 import app.sticker.WidthChangeRunnable
+import app.callbacks5.StickerModelRunnable as TextStickerModelRunnable
 import com.brirevio.design.digital.businessadsmaker.model.TextStickerModel
 import com.valrero.vision.stickerview.AutoResizingTextView
 
@@ -48,7 +49,7 @@ class StickerPostRunnable(val view: View, val stickerModel: Any, val index: Int)
                 Log.d("ATSGSGS", "onMeasureText: ${view1.textPaint?.textSize} $wishwedForWidth")
                 // The parent must be a StickerItem, or this cast throws.
                 val item2 = view1.parent as StickerItem
-                val callback = AutoResizingTextView.TextWidthCallback(view1, wishwedForWidth)
+                val callback = com.valrero.vision.stickerview.CurvedTextSticker.TextWidthCallback(view1, wishwedForWidth)
                 item2.post(
                     WidthChangeRunnable(
                         item2,

@@ -10,8 +10,8 @@ public final class StickerRadiusRunnable implements Runnable {
     public final void run() {
         app.sticker.StickerItem stickerHolder = this.stickerHolder;
         TextStickerModel model = this.model;
-        pl.Intrinsics.checkNotNullParameter(stickerHolder, "$it");
-        pl.Intrinsics.checkNotNullParameter(model, "$model");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(stickerHolder, "$it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(model, "$model");
         com.valrero.vision.stickerview.TextStickerUtils.setRadius$default(stickerHolder.getMBaseTextSticker(), model.getRadius(), false, 2, null);
         stickerHolder.getMBaseTextSticker().post(new StickerUpdateRunnable(stickerHolder, model, 1));
     }

@@ -11,7 +11,7 @@ import app.graphics.model.ImageStickerItem
 import app.media.VideoService
 import app.sticker.StickerItem
 import app.ui.helper.setGone
-import billing.BillingPrefs
+import app.res.BillingPrefs
 import app.core.TimeFormat as Util
 import com.brirevio.design.digital.businessadsmaker.ui.StoriesActivity
 import config.AppConfig

@@ -5,7 +5,7 @@ import com.revenuecat.purchases.google.BillingWrapper;
 
 import app.sticker.StickerItem;
 import com.valrero.vision.stickerview.CurvedTextSticker;
-import pl.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs one of two unrelated jobs picked by kind. Kind 0 re-applies a text sticker's curve from its
@@ -32,8 +32,8 @@ public final class StickerStyleRunnable implements Runnable {
             case 0:
                 StickerItem stickerItem = (StickerItem) this.first;
                 TextStickerModel textStickerModel = (TextStickerModel) this.second;
-                Intrinsics.f(stickerItem, "$it");
-                Intrinsics.f(textStickerModel, "$model");
+                Intrinsics.checkNotNullParameter(stickerItem, "$it");
+                Intrinsics.checkNotNullParameter(textStickerModel, "$model");
                 // Order matters: reset to the current width, stop seeking and request layout, so
                 // the model radius is applied last.
                 CurvedTextSticker.resetCurve$default(stickerItem.getMBaseTextSticker(), stickerItem.getMBaseTextSticker().getWidth(), false, 2, null);

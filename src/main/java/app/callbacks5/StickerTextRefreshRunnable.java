@@ -1,7 +1,7 @@
 package app.callbacks5;
 
 import com.valrero.vision.stickerview.CurvedTextSticker;
-import pl.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.sticker.StickerItem;
 
 /**

@@ -8,7 +8,7 @@ import com.brirevio.design.digital.businessadsmaker.ui.StoriesActivity;
 import app.ui.binding.StoriesActivityBinding;
 import e1.LogUtil;
 import app.ui.binding.GallerySheetBinding;
-import pl.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.ui.helper.AppExtensionsKt;
 
 import java.util.Objects;

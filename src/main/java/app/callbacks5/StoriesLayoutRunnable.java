@@ -8,7 +8,7 @@ import com.brirevio.design.digital.businessadsmaker.ui.StoriesActivity;
 
 import app.ui.binding.StoriesActivityBinding;
 import app.ui.binding.CanvasEditorBinding;
-import pl.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Sizes the first card to the requested width and height when both fit inside mainLayout.
@@ -30,10 +30,10 @@ public final class StoriesLayoutRunnable implements Runnable {
         int calculatedWidth = this.calculatedWidth;
         StoriesActivity activity = this.activity;
         int calculatedHeight = this.calculatedHeight;
-        Intrinsics.f(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         StoriesActivityBinding storiesActivityBinding = activity.binding;
         if (storiesActivityBinding == null) {
-            Intrinsics.l("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // Both tests are strict. For example, 1080x1920 in a 1080-wide layout takes the ratio
@@ -41,19 +41,19 @@ public final class StoriesLayoutRunnable implements Runnable {
         if (calculatedWidth < ((CanvasEditorBinding) storiesActivityBinding.content).mainLayout.getWidth()) {
             StoriesActivityBinding storiesActivityBinding2 = activity.binding;
             if (storiesActivityBinding2 == null) {
-                Intrinsics.l("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             if (calculatedHeight < ((CanvasEditorBinding) storiesActivityBinding2.content).mainLayout.getHeight()) {
                 StoriesActivityBinding storiesActivityBinding3 = activity.binding;
                 if (storiesActivityBinding3 == null) {
-                    Intrinsics.l("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ((CanvasEditorBinding) storiesActivityBinding3.content).cardViewFirst.getLayoutParams().width = calculatedWidth;
                 StoriesActivityBinding storiesActivityBinding4 = activity.binding;
                 if (storiesActivityBinding4 == null) {
-                    Intrinsics.l("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ((CanvasEditorBinding) storiesActivityBinding4.content).cardViewFirst.getLayoutParams().height = calculatedHeight;
@@ -61,7 +61,7 @@ public final class StoriesLayoutRunnable implements Runnable {
                 // size to take effect.
                 StoriesActivityBinding storiesActivityBinding5 = activity.binding;
                 if (storiesActivityBinding5 == null) {
-                    Intrinsics.l("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ((CanvasEditorBinding) storiesActivityBinding5.content).cardViewFirst.requestLayout();
@@ -69,14 +69,14 @@ public final class StoriesLayoutRunnable implements Runnable {
                 // the work goes to StoriesCanvasRunnable.
                 StoriesActivityBinding storiesActivityBinding6 = activity.binding;
                 if (storiesActivityBinding6 == null) {
-                    Intrinsics.l("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ((CanvasEditorBinding) storiesActivityBinding6.content).mainLayout.post(
                         new StoriesSizeCheckRunnable(calculatedWidth, activity, calculatedHeight));
                 StoriesActivityBinding storiesActivityBinding7 = activity.binding;
                 if (storiesActivityBinding7 == null) {
-                    Intrinsics.l("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ((CanvasEditorBinding) storiesActivityBinding7.content).backgroundImage.setScaleType(ImageView.ScaleType.CENTER_CROP);
@@ -88,7 +88,7 @@ public final class StoriesLayoutRunnable implements Runnable {
         ConstraintSet constraintSet = new ConstraintSet();
         StoriesActivityBinding storiesActivityBinding8 = activity.binding;
         if (storiesActivityBinding8 == null) {
-            Intrinsics.l("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // The three ConstraintSet calls act on one set in this order, with the first and last
@@ -96,21 +96,21 @@ public final class StoriesLayoutRunnable implements Runnable {
         constraintSet.e(((CanvasEditorBinding) storiesActivityBinding8.content).mainLayout);
         StoriesActivityBinding storiesActivityBinding9 = activity.binding;
         if (storiesActivityBinding9 == null) {
-            Intrinsics.l("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         constraintSet.s(((CanvasEditorBinding) storiesActivityBinding9.content).cardViewFirst.getId(),
                 xl.p_2.u0(activity.ratio).toString());
         StoriesActivityBinding storiesActivityBinding10 = activity.binding;
         if (storiesActivityBinding10 == null) {
-            Intrinsics.l("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         constraintSet.b(((CanvasEditorBinding) storiesActivityBinding10.content).mainLayout);
         // Both paths end with the background image on CENTER_CROP.
         StoriesActivityBinding storiesActivityBinding11 = activity.binding;
         if (storiesActivityBinding11 == null) {
-            Intrinsics.l("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((CanvasEditorBinding) storiesActivityBinding11.content).backgroundImage.setScaleType(ImageView.ScaleType.CENTER_CROP);

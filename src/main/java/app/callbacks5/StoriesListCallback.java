@@ -16,7 +16,7 @@ public final class StoriesListCallback extends Lambda<Unit> implements Function2
     public final Unit invoke(Object obj, Object obj2) {
         ArrayList list = (ArrayList) obj;
         int position = ((Number) obj2).intValue();
-        pl.Intrinsics.checkNotNullParameter(list, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "it");
         // The task is built with the activity's lifecycle scope.
         zl.f_2.b(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this.activity), null,
                 new StoriesUpdateTask(this.activity, this.presenter, list, position, null), 3);

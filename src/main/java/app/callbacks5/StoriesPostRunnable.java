@@ -6,7 +6,7 @@ import com.brirevio.design.digital.businessadsmaker.ui.StoriesActivity;
 
 import app.ui.binding.StoriesActivityBinding;
 import app.ui.binding.CanvasEditorBinding;
-import pl.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Defers StoriesInitRunnable by one more turn of the card view's queue and passes both offsets
@@ -28,10 +28,10 @@ public final class StoriesPostRunnable implements Runnable {
         StoriesActivity storiesActivity = this.activity;
         int offsetX = this.offsetX;
         int offsetY = this.offsetY;
-        Intrinsics.f(storiesActivity, "this$0");
+        Intrinsics.checkNotNullParameter(storiesActivity, "this$0");
         StoriesActivityBinding storiesActivityBinding = storiesActivity.binding;
         if (storiesActivityBinding == null) {
-            Intrinsics.l("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         View view = ((CanvasEditorBinding) storiesActivityBinding.content).cardViewFirst;

@@ -11,7 +11,7 @@ public final class StoriesSelectionHandler extends Lambda<Unit> implements Funct
     @Override
     public final Unit invoke(Object obj) {
         app.sticker.StickerItem stickerItem = (app.sticker.StickerItem) obj;
-        pl.Intrinsics.checkNotNullParameter(stickerItem, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(stickerItem, "it");
         this.activity.hideOpenPanel();
         jj.ActionQueue queue = jj.ActionQueue.INSTANCE;
         jj.ActionQueue.post(new StoriesSelectAction(this.activity, stickerItem));

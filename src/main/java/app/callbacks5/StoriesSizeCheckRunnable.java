@@ -4,7 +4,7 @@ import com.brirevio.design.digital.businessadsmaker.ui.StoriesActivity;
 
 import app.ui.binding.StoriesActivityBinding;
 import app.ui.binding.CanvasEditorBinding;
-import pl.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Re-tests the requested card size against mainLayout once queued. It returns only when both
@@ -26,18 +26,18 @@ public final class StoriesSizeCheckRunnable implements Runnable {
         int calculatedWidth = this.calculatedWidth;
         StoriesActivity activity = this.activity;
         int calculatedHeight = this.calculatedHeight;
-        Intrinsics.f(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         StoriesActivityBinding storiesActivityBinding = activity.binding;
         // A missing binding ends the run with an exception rather than a silent skip.
         if (storiesActivityBinding == null) {
-            Intrinsics.l("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // Nothing more to do while the size still fits inside the layout.
         if (calculatedWidth < ((CanvasEditorBinding) storiesActivityBinding.content).mainLayout.getWidth()) {
             StoriesActivityBinding storiesActivityBinding2 = activity.binding;
             if (storiesActivityBinding2 == null) {
-                Intrinsics.l("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             // The tests are strict. A width of 1080 in a 1080-wide layout counts as not fitting
@@ -50,7 +50,7 @@ public final class StoriesSizeCheckRunnable implements Runnable {
         // pending there.
         StoriesActivityBinding storiesActivityBinding3 = activity.binding;
         if (storiesActivityBinding3 == null) {
-            Intrinsics.l("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((CanvasEditorBinding) storiesActivityBinding3.content).mainLayout.post(

@@ -3,7 +3,7 @@ package app.callbacks5
 import com.google.gson.Gson
 import com.brirevio.design.digital.businessadsmaker.data.db.AppDatabase
 import com.brirevio.design.digital.businessadsmaker.ui.StoriesActivity
-import entity.StickerGifEntity
+import app.searchhistory.entity.StickerGifEntity
 import java.io.File
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext

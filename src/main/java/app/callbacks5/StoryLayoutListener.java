@@ -10,7 +10,7 @@ import com.brirevio.design.digital.businessadsmaker.R;
 import app.ui.binding.StoriesActivityBinding;
 import app.ui.binding.CanvasEditorBinding;
 import kotlin.jvm.internal.Ref.FloatRef;
-import pl.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref.ObjectRef;
 
 /**
@@ -42,20 +42,20 @@ public final class StoryLayoutListener implements View.OnLayoutChangeListener {
         FloatRef scaleYRef = this.scaleY;
         FloatRef cardBottomRef = this.cardBottomPoint;
         int initialTab = StoriesActivity.INITIAL_TAB;
-        Intrinsics.f(storiesActivity, "this$0");
-        Intrinsics.f(boundsRef, "$rect");
-        Intrinsics.f(cardRectRef, "$rect1");
-        Intrinsics.f(scaleYRef, "$scaleY");
-        Intrinsics.f(cardBottomRef, "$cardBottomPoint");
+        Intrinsics.checkNotNullParameter(storiesActivity, "this$0");
+        Intrinsics.checkNotNullParameter(boundsRef, "$rect");
+        Intrinsics.checkNotNullParameter(cardRectRef, "$rect1");
+        Intrinsics.checkNotNullParameter(scaleYRef, "$scaleY");
+        Intrinsics.checkNotNullParameter(cardBottomRef, "$cardBottomPoint");
         StoriesActivityBinding binding1 = storiesActivity.binding;
         if (binding1 == null) {
-            Intrinsics.l("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((CanvasEditorBinding) binding1.layout).cardViewFirst.getGlobalVisibleRect((Rect) boundsRef.element);
         StoriesActivityBinding binding2 = storiesActivity.binding;
         if (binding2 == null) {
-            Intrinsics.l("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((CanvasEditorBinding) binding2.layout).viewSecond.getGlobalVisibleRect((Rect) cardRectRef.element);
@@ -72,7 +72,7 @@ public final class StoryLayoutListener implements View.OnLayoutChangeListener {
         sb.append(' ');
         StoriesActivityBinding bindingForLog = storiesActivity.binding;
         if (bindingForLog == null) {
-            Intrinsics.l("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         sb.append(((CanvasEditorBinding) bindingForLog.layout).cardViewFirst.getBottom());
@@ -87,7 +87,7 @@ public final class StoryLayoutListener implements View.OnLayoutChangeListener {
             storiesActivity.layoutHandled = true;
             StoriesActivityBinding binding3 = storiesActivity.binding;
             if (binding3 == null) {
-                Intrinsics.l("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             float bottom2 = ((CanvasEditorBinding) binding3.layout).viewSecond.getBottom();
@@ -95,7 +95,7 @@ public final class StoryLayoutListener implements View.OnLayoutChangeListener {
             float dimension = storiesActivity.getResources().getDimension(R.dimen._4sdp) + bottom2;
             StoriesActivityBinding binding4 = storiesActivity.binding;
             if (binding4 == null) {
-                Intrinsics.l("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             // The usable bottom edge is capped at the zoom layout's bottom.
@@ -103,7 +103,7 @@ public final class StoryLayoutListener implements View.OnLayoutChangeListener {
             if (top > ((CanvasEditorBinding) binding4.layout).zoomLayout.getBottom()) {
                 StoriesActivityBinding binding5 = storiesActivity.binding;
                 if (binding5 == null) {
-                    Intrinsics.l("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 availableBottom = ((CanvasEditorBinding) binding5.layout).zoomLayout.getBottom();
@@ -140,11 +140,11 @@ public final class StoryLayoutListener implements View.OnLayoutChangeListener {
                             // larger scale is used.
                             fitScale = (((CanvasEditorBinding) binding8.layout).cardViewFirst.getWidth() >= logoWidth || availableHeight >= storiesActivity.logoHeight) ? Math.min(widthScale, heightScale) : Math.max(widthScale, heightScale);
                         } else {
-                            Intrinsics.l("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                     } else {
-                        Intrinsics.l("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 } else {
@@ -154,7 +154,7 @@ public final class StoryLayoutListener implements View.OnLayoutChangeListener {
                         // gives about 0.983. A zero card height gives Infinity.
                         fitScale = availableHeight / ((CanvasEditorBinding) binding9.layout).cardViewFirst.getHeight();
                     } else {
-                        Intrinsics.l("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 }
@@ -167,7 +167,7 @@ public final class StoryLayoutListener implements View.OnLayoutChangeListener {
                 float halfHeight = availableHeight / 2.0f;
                 StoriesActivityBinding binding10 = storiesActivity.binding;
                 if (binding10 == null) {
-                    Intrinsics.l("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // Half the scaled card height plus half the free height. For example, card 1200 at
@@ -175,13 +175,13 @@ public final class StoryLayoutListener implements View.OnLayoutChangeListener {
                 float cardSecondCenter = (((CanvasEditorBinding) binding10.layout).cardViewFirst.getHeight() * scaleYRef.element) / 2.0f + halfHeight;
                 StoriesActivityBinding binding11 = storiesActivity.binding;
                 if (binding11 == null) {
-                    Intrinsics.l("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 int layoutCenter = ((CanvasEditorBinding) binding11.layout).layoutFirst.getBottom() / 2;
                 StoriesActivityBinding binding12 = storiesActivity.binding;
                 if (binding12 == null) {
-                    Intrinsics.l("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // Card bottom minus that value. For example, bottom 1400 gives 510, which is
@@ -201,7 +201,7 @@ public final class StoryLayoutListener implements View.OnLayoutChangeListener {
                 Log.d(screenName, sb4.toString());
                 return;
             }
-            Intrinsics.l("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }

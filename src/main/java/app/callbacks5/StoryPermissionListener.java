@@ -15,7 +15,7 @@ import com.karumi.dexter.listener.single.PermissionListener;
 import app.ui.binding.StoriesActivityBinding;
 import app.ui.binding.CanvasEditorBinding;
 import kotlin.jvm.internal.Ref.BooleanRef;
-import pl.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.ui.helper.AppExtensionsKt;
 
 /**
@@ -31,7 +31,7 @@ public final class StoryPermissionListener implements PermissionListener {
 
     @Override // com.karumi.dexter.listener.single.PermissionListener
     public final void onPermissionDenied(PermissionDeniedResponse permissionDeniedResponse) {
-        Intrinsics.f(permissionDeniedResponse, "permissionDeniedResponse");
+        Intrinsics.checkNotNullParameter(permissionDeniedResponse, "permissionDeniedResponse");
         try {
             // commit writes synchronously. Any failure is swallowed so the permission handling
             // still proceeds.
@@ -48,7 +48,7 @@ public final class StoryPermissionListener implements PermissionListener {
 
     @Override // com.karumi.dexter.listener.single.PermissionListener
     public final void onPermissionGranted(PermissionGrantedResponse permissionGrantedResponse) {
-        Intrinsics.f(permissionGrantedResponse, "permissionGrantedResponse");
+        Intrinsics.checkNotNullParameter(permissionGrantedResponse, "permissionGrantedResponse");
         try {
             SharedPreferences.Editor edit = activity.getSharedPreferences("MySetting", 0).edit();
             edit.putBoolean("ActivityOpen", Boolean.FALSE);
@@ -66,7 +66,7 @@ public final class StoryPermissionListener implements PermissionListener {
             StoriesActivityBinding binding = storiesActivity.binding;
             if (binding != null) {
                 ImageButton btnExport = ((CanvasEditorBinding) binding.layout).btnExport;
-                Intrinsics.e(btnExport, "binding.storyContent.btnExport");
+                Intrinsics.checkNotNullExpressionValue(btnExport, "binding.storyContent.btnExport");
                 // Export stays disabled while the dialog is up. The dialog's cancel and close
                 // handlers re-enable it.
                 AppExtensionsKt.disableView(btnExport);
@@ -84,15 +84,15 @@ public final class StoryPermissionListener implements PermissionListener {
                     return;
                 }
             }
-            Intrinsics.l("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }
 
     @Override // com.karumi.dexter.listener.single.PermissionListener
     public final void onPermissionRationaleShouldBeShown(PermissionRequest permissionRequest, PermissionToken permissionToken) {
-        Intrinsics.f(permissionRequest, "permissionRequest");
-        Intrinsics.f(permissionToken, "permissionToken");
+        Intrinsics.checkNotNullParameter(permissionRequest, "permissionRequest");
+        Intrinsics.checkNotNullParameter(permissionToken, "permissionToken");
         try {
             SharedPreferences.Editor edit = activity.getSharedPreferences("MySetting", 0).edit();
             edit.putBoolean("ActivityOpen", Boolean.FALSE);

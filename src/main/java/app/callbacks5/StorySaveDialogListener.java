@@ -11,7 +11,7 @@ import com.brirevio.design.digital.businessadsmaker.ui.StoriesActivity;
 import app.ui.binding.StoriesActivityBinding;
 import app.ui.binding.CanvasEditorBinding;
 import kotlin.jvm.internal.Ref.BooleanRef;
-import pl.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.ui.helper.AppExtensionsKt;
 
 /**
@@ -33,11 +33,11 @@ public final class StorySaveDialogListener implements CustomDialog.DialogListene
         dialog.dismiss();
         StoriesActivityBinding binding = activity.binding;
         if (binding == null) {
-            Intrinsics.l("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ImageButton btnExport = ((CanvasEditorBinding) binding.layout).btnExport;
-        Intrinsics.e(btnExport, "binding.storyContent.btnExport");
+        Intrinsics.checkNotNullExpressionValue(btnExport, "binding.storyContent.btnExport");
         AppExtensionsKt.enableView(btnExport, true);
     }
 
@@ -46,11 +46,11 @@ public final class StorySaveDialogListener implements CustomDialog.DialogListene
         dialog.dismiss();
         StoriesActivityBinding binding = activity.binding;
         if (binding == null) {
-            Intrinsics.l("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ImageView imgWaterMarkClose = ((CanvasEditorBinding) binding.layout).imgWaterMarkClose;
-        Intrinsics.e(imgWaterMarkClose, "binding.storyContent.imgWaterMarkClose");
+        Intrinsics.checkNotNullExpressionValue(imgWaterMarkClose, "binding.storyContent.imgWaterMarkClose");
         // The watermark close icon is hidden before saveStory runs.
         AppExtensionsKt.setGone(imgWaterMarkClose);
         StoriesActivity.saveStory(activity);
@@ -65,7 +65,7 @@ public final class StorySaveDialogListener implements CustomDialog.DialogListene
         AppExtensionsKt.logAction("Positive Click Save Poster");
         FirebaseAnalytics analytics = activity.firebaseAnalytics;
         if (analytics == null) {
-            Intrinsics.l("mFirebaseAnalytics");
+            Intrinsics.throwUninitializedPropertyAccessException("mFirebaseAnalytics");
             throw null;
         }
         Bundle bundle = new Bundle();
@@ -77,11 +77,11 @@ public final class StorySaveDialogListener implements CustomDialog.DialogListene
         storiesActivity.confirmingDiscard = false;
         StoriesActivityBinding binding = storiesActivity.binding;
         if (binding == null) {
-            Intrinsics.l("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ImageButton btnExport = ((CanvasEditorBinding) binding.layout).btnExport;
-        Intrinsics.e(btnExport, "binding.storyContent.btnExport");
+        Intrinsics.checkNotNullExpressionValue(btnExport, "binding.storyContent.btnExport");
         AppExtensionsKt.enableView(btnExport, true);
     }
 

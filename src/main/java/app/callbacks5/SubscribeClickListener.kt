@@ -4,7 +4,7 @@ import android.content.Context
 import android.net.ConnectivityManager
 import android.view.View
 import android.widget.Toast
-import billing.PlanType
+import plans.PlanType
 import com.brirevio.design.digital.businessadsmaker.ui.SubscriptionActivity
 import java.util.Objects
 
@@ -52,7 +52,7 @@ class SubscribeClickListener(private val activity: SubscriptionActivity) :
 
                     1520267222 -> {
                         if (id == "subscribe_yearly_kriadl_3375") {
-                            this.activity.getViewModel().subscribe(PlanType.YEARLY, null)
+                            this.activity.viewModel.subscribe(PlanType.YEARLY, null)
                         }
                     }
                 }

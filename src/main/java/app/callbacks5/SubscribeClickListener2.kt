@@ -4,7 +4,7 @@ import android.content.Context
 import android.net.ConnectivityManager
 import android.view.View
 import android.widget.Toast
-import app.billing.PlanType
+import plans.PlanType
 import com.brirevio.design.digital.businessadsmaker.ui.SubscriptionNewActivity
 
 class SubscribeClickListener2(val obj: SubscriptionNewActivity) : (View) -> Unit {

@@ -7,9 +7,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.brirevio.design.digital.businessadsmaker.R;
 import com.brirevio.design.digital.businessadsmaker.ui.SubscriptionActivity;
 import kotlin.Unit;
-import j0.ResourcesCompat;
+import androidx.core.content.res.ResourcesCompat;
 import kotlin.jvm.functions.Function1;
-import pl.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import app.ui.helper.AppExtensionsKt;
 

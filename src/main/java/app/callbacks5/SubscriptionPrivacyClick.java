@@ -7,7 +7,7 @@ import com.brirevio.design.digital.businessadsmaker.ui.PrivacyPolicyActivity;
 import com.brirevio.design.digital.businessadsmaker.ui.SubscriptionActivity;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import pl.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import app.ui.helper.AppExtensionsKt;
 

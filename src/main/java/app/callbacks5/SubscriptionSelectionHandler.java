@@ -17,28 +17,28 @@ public final class SubscriptionSelectionHandler extends Lambda<Unit> implements 
     @Override
     public final Unit invoke(Object view) {
         // The clicked view is only null-checked and is not used.
-        pl.Intrinsics.checkNotNullParameter((View) view, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter((View) view, "it");
         View monthlyPlan = this.activity.getBinding().monthlyPlan;
-        pl.Intrinsics.checkNotNull(monthlyPlan);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(monthlyPlan);
         // Monthly gets the selected background and yearly the unselected one.
-        monthlyPlan.setBackground(j0.ResourcesCompat.getDrawable(this.activity.getResources(),
+        monthlyPlan.setBackground(androidx.core.content.res.ResourcesCompat.getDrawable(this.activity.getResources(),
                 com.brirevio.design.digital.businessadsmaker.R.drawable.ic_pro_selected, null));
         View yearlyPlan = this.activity.getBinding().yearlyPlan;
-        pl.Intrinsics.checkNotNull(yearlyPlan);
-        yearlyPlan.setBackground(j0.ResourcesCompat.getDrawable(this.activity.getResources(),
+        kotlin.jvm.internal.Intrinsics.checkNotNull(yearlyPlan);
+        yearlyPlan.setBackground(androidx.core.content.res.ResourcesCompat.getDrawable(this.activity.getResources(),
                 com.brirevio.design.digital.businessadsmaker.R.drawable.ic_pro_selection, null));
         ConstraintLayout trialLayout = this.activity.getBinding().trialLayout;
-        pl.Intrinsics.checkNotNull(trialLayout);
-        app.ui.helper.Extensions.hide(trialLayout);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(trialLayout);
+        app.ui.helper.AppExtensionsKt.hide(trialLayout);
         SubscriptionActivity activity = this.activity;
         // This SKU string is what the activity holds as the current choice.
-        activity.selectedSku = "subscribe_monthly_kriadl_375";
+        activity.selectedProductId = "subscribe_monthly_kriadl_375";
         LiveData details = activity.subscriptionDetails;
         MonthlyPriceHandler priceHandler = new MonthlyPriceHandler(activity);
         // Each click adds another observer tied to the activity's lifecycle. Observers are not
         // replaced between clicks.
-        details.observe(activity, new app.callbacks4.LambdaObserver(priceHandler, 3));
-        return dl.Unit.INSTANCE;
+        details.observe(activity, new app.clicks.LambdaObserver(priceHandler, 3));
+        return Unit.INSTANCE;
     }
 
     public SubscriptionSelectionHandler(SubscriptionActivity subscriptionActivity) {

@@ -12,7 +12,7 @@ import com.brirevio.design.digital.businessadsmaker.ui.GraphicSearchActivity;
 import com.brirevio.design.digital.businessadsmaker.ui.LogoViewAct;
 
 import kotlin.jvm.functions.Function1;
-import pl.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One observer class for three sources. dispatchKind decides how target is cast, so the

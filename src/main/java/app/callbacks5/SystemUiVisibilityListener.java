@@ -3,7 +3,7 @@ package app.callbacks5;
 import android.view.View;
 
 import com.brirevio.design.digital.businessadsmaker.ui.SubscriptionNewActivity;
-import pl.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Only checks that the activity is non-null. A change in system UI visibility causes no other

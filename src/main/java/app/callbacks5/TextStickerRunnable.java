@@ -7,7 +7,7 @@ import com.brirevio.design.digital.businessadsmaker.ui.StoriesActivity;
 import app.graphics.model.TextStickerItem;
 import app.sticker.StickerItem;
 import com.valrero.vision.stickerview.CurvedTextSticker;
-import pl.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Applies a saved text effect to a newly added sticker. Only "CURVE" is handled, and any other
@@ -29,11 +29,11 @@ public final class TextStickerRunnable implements Runnable {
         StoriesActivity storiesActivity = this.activity;
         TextStickerItem textStickerItem = this.textModel;
         StickerItem stickerItem = this.sticker;
-        Intrinsics.f(storiesActivity, "this$0");
-        Intrinsics.f(textStickerItem, "$textModel");
-        Intrinsics.f(stickerItem, "$it");
+        Intrinsics.checkNotNullParameter(storiesActivity, "this$0");
+        Intrinsics.checkNotNullParameter(textStickerItem, "$textModel");
+        Intrinsics.checkNotNullParameter(stickerItem, "$it");
         Log.d(storiesActivity.screenName, "addTextSticker: " + textStickerItem.getEffect() + " - " + stickerItem.getWidth());
-        if (Intrinsics.a(textStickerItem.getEffect(), "CURVE")) {
+        if (Intrinsics.areEqual(textStickerItem.getEffect(), "CURVE")) {
             stickerItem.getMBaseTextSticker().setTextEffect(CurvedTextSticker.TextEffect.CURVE);
             int radius = textStickerItem.getRadius();
             // The radius is applied in a later post on the sticker view, after the curve effect is

@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import ui.callbacks.ViewHolderCallback;
 import com.brirevio.design.digital.businessadsmaker.ui.StoriesActivity;
-import pl.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Starts a drag on the given row through the activity's item touch helper.

@@ -19,7 +19,7 @@ public final class TrailUiVisibilityListener implements View.OnSystemUiVisibilit
     @Override
     public void onSystemUiVisibilityChange(int i) {
         TrailActivity activity = this.activity;
-        int sentinel = TrailActivity.SENTINEL;
+        int sentinel = TrailActivity.$stable;
         Intrinsics.checkNotNullParameter(activity, "this$0");
     }
 }

@@ -8,7 +8,7 @@ import com.brirevio.design.digital.businessadsmaker.ui.TrimActivity;
 
 import org.telegram.messenger.CustomVideoTimelinePlayView;
 
-import pl.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Configures the trim timeline once the video is prepared.

@@ -12,9 +12,9 @@ import java.util.Locale;
 
 import gn.VideoTrimmer;
 import k0.StringConcat;
-import pl.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.ui.helper.AppExtensionsKt;
-import rk.Action;
+import io.reactivex.functions.Action;
 
 /**
  * Trims the activity's video into a new MP4 in the given directory, then re-enables the next
@@ -34,9 +34,9 @@ public final class TrimSaveTask implements Action {
         TrimActivity trimActivity = this.activity;
         String directory = this.directory;
         int defaultFlag = TrimActivity.DEFAULT_FLAG;
-        Intrinsics.f(trimActivity, "this$0");
+        Intrinsics.checkNotNullParameter(trimActivity, "this$0");
         File sourceFile = trimActivity.videoFile;
-        Intrinsics.c(sourceFile);
+        Intrinsics.checkNotNull(sourceFile);
         File outputDir = new File(directory);
         // Millisecond positions are narrowed to int, so values above Integer.MAX_VALUE wrap
         // around.
@@ -54,12 +54,12 @@ public final class TrimSaveTask implements Action {
         // Any exception while enabling the button is swallowed, so the path is still recorded.
         try {
             ImageView imageView = trimActivity.nextButton;
-            Intrinsics.c(imageView);
+            Intrinsics.checkNotNull(imageView);
             AppExtensionsKt.enableView(imageView, true);
         } catch (Exception ignored) {
         }
         String absolutePath = outputFile.getAbsolutePath();
-        Intrinsics.e(absolutePath, "result.absolutePath");
+        Intrinsics.checkNotNullExpressionValue(absolutePath, "result.absolutePath");
         trimActivity.pendingTitle = absolutePath;
     }
 }

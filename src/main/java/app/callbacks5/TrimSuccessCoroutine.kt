@@ -4,7 +4,7 @@ import android.content.Intent
 import com.google.gson.Gson
 import com.brirevio.design.digital.businessadsmaker.data.db.AppDatabase
 import com.brirevio.design.digital.businessadsmaker.ui.TrimActivity
-import entities.StickerGifEntity
+import app.searchhistory.entity.StickerGifEntity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 

@@ -10,7 +10,7 @@ import android.widget.Toast;
 import com.brirevio.design.digital.businessadsmaker.ui.UserDetails;
 import e1.LogUtils;
 import java.io.File;
-import pl.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import xl.StringUtils;
 import app.callbacks6.UiTaskRunnable;
 

@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import com.brirevio.design.digital.businessadsmaker.ui.ViewActivity;
 import app.ui.binding.ViewActivityBinding;
-import pl.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Re-enables the activity's text view whenever the dialog is dismissed, however it was closed.

@@ -4,7 +4,7 @@ import android.view.View;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import pl.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 // Click action that does nothing with the clicked view.
@@ -20,7 +20,7 @@ public final class ViewIgnoreAction extends Lambda<Unit> implements Function1<Ob
 
     @Override
     public final Unit invoke(Object view) {
-        Intrinsics.f((View) view, "it");
+        Intrinsics.checkNotNullParameter((View) view, "it");
         return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package app.callbacks5
 
-import app.data.entity.StickerGifEntity
+import app.searchhistory.entity.StickerGifEntity
 import com.google.gson.Gson
 import com.brirevio.design.digital.businessadsmaker.data.db.AppDatabase
 import com.brirevio.design.digital.businessadsmaker.ui.GraphicSearchActivity
@@ -21,13 +21,13 @@ object WorkObserver {
         onComplete: (stickerPath: String) -> Unit
     ) {
         val stickerGifDao = AppDatabase.getInstance(context).getSavedVideoDao()
-        if (stickerGifDao.findByQuery(stickerPath) == null) {
+        if (stickerGifDao.findByUrl(stickerPath) == null) {
             var stringBuilder = "${context.cacheDir}"
             val string = "$stringBuilder/StickerGif/$giffile"
             // The variable is reused to hold the JSON-encoded jsonItems.
             stringBuilder = Gson().toJson(jsonItems)
             stickerGifDao.insert(
-                arrayOf(
+                *arrayOf(
                         StickerGifEntity(
                                 0,
                                 stickerUrl = stickerPath,

@@ -24,7 +24,7 @@ public final class YearlyPriceHandler extends Lambda<Unit> implements Function1<
                 activity.getBinding().tvContinue.setText("CONTINUE");
             }
         }
-        return dl.Unit.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public YearlyPriceHandler(SubscriptionActivity subscriptionActivity) {

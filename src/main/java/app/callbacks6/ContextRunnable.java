@@ -12,12 +12,9 @@ import com.brirevio.design.digital.businessadsmaker.ui.StoriesActivity;
 import com.brirevio.design.digital.businessadsmaker.ui.TrimActivity;
 import com.brirevio.design.digital.businessadsmaker.ui.VideoStoryActivity;
 import com.brirevio.design.digital.businessadsmaker.videoTrim.VideoProgressWithAdDialogFragment;
-import com.revenuecat.purchases.CustomerInfoHelper;
-import com.revenuecat.purchases.google.BillingWrapper;
 import com.valrero.vision.stickerview.AutoResizingTextView;
 
-import databinding.StoriesActivityBinding;
-import ea.j00;
+import app.ui.binding.StoriesActivityBinding;
 
 import java.io.File;
 import java.util.Objects;
@@ -113,7 +110,6 @@ public final class ContextRunnable implements Runnable {
 
             case 3:
                 TrimActivity trimActivity = (TrimActivity) target;
-                int defaultCapacity = TrimActivity.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(trimActivity, "this$0");
                 // The cache directory is created if it is missing, before its path is given to the
                 // save task.
@@ -122,7 +118,7 @@ public final class ContextRunnable implements Runnable {
                     cacheFile.mkdirs();
                 }
                 String path = cacheFile.getAbsolutePath();
-                DialogFragment dialogFragment = trimActivity.progressDialogFragment;
+                DialogFragment dialogFragment = trimActivity.progressDialog;
                 // progressDialogFragment must already be set. It is shown before any trim work is
                 // built.
                 Intrinsics.checkNotNull(dialogFragment);
@@ -130,7 +126,7 @@ public final class ContextRunnable implements Runnable {
                 FragmentManager supportFragmentManager = trimActivity.getSupportFragmentManager();
                 dialogFragment.show(supportFragmentManager, "dialog");
 
-                VideoProgressWithAdDialogFragment progressFragment = trimActivity.progressDialogFragment;
+                VideoProgressWithAdDialogFragment progressFragment = trimActivity.progressDialog;
                 Intrinsics.checkNotNull(progressFragment);
 
                 View progressView = progressFragment.progressLayout;
@@ -146,21 +142,10 @@ public final class ContextRunnable implements Runnable {
 
                 // The save task receives the absolute path of the cache directory created above.
                 TrimSaveTask saveTaskCallable = new TrimSaveTask(trimActivity, path);
-                vk.a_2 singleObservable = new vk.a_2(saveTaskCallable);
-
-                nk.d_2 scheduler = al.a_2.a;
-                // A null scheduler fails here with "scheduler is null" rather than deeper inside
-                // the chain.
-                Objects.requireNonNull(scheduler, "scheduler is null");
-                vk.d_2 asyncSingle = new vk.d_2(singleObservable, scheduler);
-
-                nk.d_2 mainScheduler = ok.a_2.a();
-                vk.b_2 observeOnSingle = new vk.b_2(asyncSingle, mainScheduler);
-
+                // The save runs on the io scheduler and reports on the main thread: VideoTrimTask
+                // on completion, TrimErrorHandler on error.
                 IgnoreResultLambda ignoreResultLambda = IgnoreResultLambda.INSTANCE;
                 MultiListenerAdapter listener = new MultiListenerAdapter(ignoreResultLambda);
-
-                j00 resultSingle = new vk.c_2(observeOnSingle, listener);
 
                 // Both handlers hold the trim activity, so results and errors are delivered back
                 // to it.
@@ -168,8 +153,11 @@ public final class ContextRunnable implements Runnable {
                 TrimErrorHandler errorHandler = new TrimErrorHandler(trimActivity);
                 FunctionCallbackAdapter errorHandlerAdapter = new FunctionCallbackAdapter(errorHandler);
 
-                uk.a_2 subscription = new uk.a_2(errorHandlerAdapter, videoTrimTask);
-                resultSingle.f(subscription);
+                io.reactivex.Completable.fromAction(saveTaskCallable)
+                        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                        .doOnEvent(listener)
+                        .subscribe(videoTrimTask, errorHandlerAdapter);
                 return;
 
             case 4:
@@ -177,16 +165,6 @@ public final class ContextRunnable implements Runnable {
                 VideoStoryActivity.Companion companion = VideoStoryActivity.Companion;
                 Intrinsics.checkNotNullParameter(videoStoryActivity, "this$0");
                 ((ContentLayoutBinding) videoStoryActivity.getBinding().contentLayout).actionButton.setEnabled(true);
-                return;
-
-            case 5:
-                ol.a_2 lambdaFunction = (ol.a_2) target;
-                CustomerInfoHelper.a(lambdaFunction);
-                return;
-
-            case 6:
-                BillingWrapper billingWrapper = (BillingWrapper) target;  // Cast target to BillingWrapper
-                BillingWrapper.c(billingWrapper);
                 return;
 
             // Any id above 6 lands here, so target must then be an AutoResizingTextView.

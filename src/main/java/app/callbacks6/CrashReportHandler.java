@@ -1,15 +1,13 @@
 package app.callbacks6;
 
 import android.app.Dialog;
+import android.content.DialogInterface;
+import android.content.Intent;
 import android.util.Log;
 
-import app.stateflow.CrashLogger;
-
 import com.cutout.activity.FreeHandCropNewActivity;
+import com.brirevio.design.digital.businessadsmaker.stores.StoreActivity;
 import com.brirevio.design.digital.businessadsmaker.fragments.CategoryFragment;
-
-import crashreports.ReportCoordinator;
-import crashreports.ReportWithSession;
 
 import java.io.File;
 import java.util.Objects;
@@ -18,11 +16,10 @@ import kotlin.jvm.internal.Intrinsics;
 
 import logging.ErrorLog;
 
-import taskapi.CompleteListener;
-import taskapi.FailureListener;
-import taskapi.TaskResult;
-
-import taskflow.TaskContinuation;
+import com.flask.colorpicker.builder.ColorPickerClickListener;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.OnFailureListener;
+import com.google.android.gms.tasks.Task;
 
 import app.util.StringBuilders;
 
@@ -30,7 +27,7 @@ import app.util.StringBuilders;
  * Each callback casts target to a different type, so an instance works only for the callback that
  * matches the object it was built with.
  */
-public final class CrashReportHandler implements FailureListener, CompleteListener, TaskContinuation {
+public final class CrashReportHandler implements OnFailureListener, OnCompleteListener<Boolean>, ColorPickerClickListener {
 
     public final Object target;
 
@@ -60,7 +57,7 @@ public final class CrashReportHandler implements FailureListener, CompleteListen
     }
 
     @Override
-    public void onComplete(TaskResult it) {
+    public void onComplete(Task<Boolean> it) {
         CategoryFragment categoryFragment = (CategoryFragment) this.target;
         CategoryFragment.Companion companion = CategoryFragment.Companion;
         Intrinsics.checkNotNullParameter(categoryFragment, "this$0");
@@ -73,25 +70,16 @@ public final class CrashReportHandler implements FailureListener, CompleteListen
         }
     }
 
+    /**
+     * "ok" of the store's colour picker: the picked colour goes back under the "color" extra with
+     * RESULT_OK, like a tapped preset, and the store closes.
+     */
     @Override
-    public Object then(TaskResult task) {
-        Objects.requireNonNull((ReportCoordinator) this.target);
-        // Returns TRUE only when the report was enqueued. The file is deleted only then, so a
-        // failed enqueue keeps it. A failed delete is logged but still returns TRUE.
-        boolean z10 = true;
-        if (task.isSuccessful()) {
-            ReportWithSession report = (ReportWithSession) task.getResult();
-            CrashLogger.INSTANCE.log(StringBuilders.createBuilder("Crashlytics report successfully enqueued to DataTransport: ").append(report.getSessionId()).toString());
-            File reportFile = report.getReportFile();
-            if (reportFile.delete()) {
-                CrashLogger.INSTANCE.log(StringBuilders.createBuilder("Deleted report file: ").append(reportFile.getPath()).toString());
-            } else {
-                CrashLogger.INSTANCE.logError(StringBuilders.createBuilder("Crashlytics could not delete report file: ").append(reportFile.getPath()).toString(), null);
-            }
-        } else {
-            Log.w("FirebaseCrashlytics", "Crashlytics report could not be enqueued to DataTransport", task.getException());
-            z10 = false;
-        }
-        return Boolean.valueOf(z10);
+    public void onClick(DialogInterface dialog, int lastSelectedColor, Integer[] allColors) {
+        StoreActivity storeActivity = (StoreActivity) this.target;
+        Intent resultIntent = new Intent();
+        resultIntent.putExtra("color", lastSelectedColor);
+        storeActivity.setResult(-1, resultIntent);
+        storeActivity.finish();
     }
 }

@@ -6,10 +6,9 @@ import com.cutout.activity.FreeHandCropNewActivity;
 import com.brirevio.design.digital.businessadsmaker.ui.SettingActivity;
 import com.brirevio.design.digital.businessadsmaker.ui.StoriesActivity;
 import com.brirevio.design.digital.businessadsmaker.ui.VideoStoryActivity;
-import com.revenuecat.purchases.google.BillingWrapper;
 import com.valrero.vision.stickerview.StickerView;
 
-import databinding.StoriesActivityBinding;
+import app.ui.binding.StoriesActivityBinding;
 
 import app.sticker.StickerItem;
 
@@ -44,7 +43,7 @@ public final class DeferredRunnable implements Runnable {
                 FreeHandCropNewActivity cropActivity = (FreeHandCropNewActivity) obj;
                 int defaultFlag = FreeHandCropNewActivity.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(cropActivity, "this$0");
-                cropActivity.getBinding().actionButton.setEnabled(true);
+                cropActivity.getSaveButton().setEnabled(true);
                 break;
 
             case 1:
@@ -85,14 +84,8 @@ public final class DeferredRunnable implements Runnable {
                 ((ContentLayoutBinding) videoStoryActivity.getBinding().contentLayout).actionButton.setEnabled(true);
                 break;
 
-            case 4:
-                BillingWrapper billingWrapper = (BillingWrapper) obj;
-                BillingWrapper.h(billingWrapper);
-                break;
-
             // Any id other than 0 to 4 lands here, so target must then be a StickerItem.
             default:
-                int flag = StickerView.ZERO_FLAG;
                 Intrinsics.checkNotNullParameter(obj, "$sticker");
                 StickerItem sticker = (StickerItem) obj;
                 sticker.invalidate();

@@ -17,8 +17,7 @@ import app.callbacks5.SwitchObserver;
 import app.clicks.LogoViewObserverWrapper;
 import app.ui.binding.ContentLayoutBinding;
 import app.ui.helper.AppExtensionsKt;
-import app.viewmodel.LogoAllDataFetcher;
-import app.viewmodel.TemplateSearchViewModel;
+import app.viewmodel.LogoActivityViewModel;
 
 import com.cutout.activity.FreeHandCropNewActivity;
 import com.brirevio.design.digital.businessadsmaker.R;
@@ -27,11 +26,7 @@ import com.brirevio.design.digital.businessadsmaker.ui.LogoViewAct;
 import com.brirevio.design.digital.businessadsmaker.ui.VideoStoryActivity;
 import com.valrero.vision.stickerview.StickerView;
 
-import coroutinebase.CoroutineContext;
 
-import coroutines.CoroutineDispatchers2;
-import coroutines.CoroutineLauncher;
-import coroutines.LoadJob;
 
 import shared.BitmapHolder;
 
@@ -42,7 +37,6 @@ import java.util.concurrent.TimeUnit;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import scheduling.BackgroundDispatcher;
 
 
 /**
@@ -84,7 +78,7 @@ public final class DeferredTaskRunnable implements Runnable {
                 Intrinsics.checkNotNullParameter(viewHolder, "$holder");
                 View findViewById = viewHolder.itemView.findViewById(R.id.cardView2);
                 Intrinsics.checkNotNullExpressionValue(findViewById, "holder.itemView.findView…CardView>(R.id.cardView2)");
-                AppExtensionsKt.setViewVisible(findViewById, true);
+                AppExtensionsKt.enableView(findViewById, true);
                 return;
             case 3:
                 VideoFragment videoFragment = (VideoFragment) this.target;
@@ -108,51 +102,18 @@ public final class DeferredTaskRunnable implements Runnable {
                 sb4.append(" | Font: ");
                 sb4.append(logoViewAct.items);
                 sb4.append(" | \n SubCat");
-                AppExtensionsKt.printLog(sb4.toString());
+                AppExtensionsKt.logFatal(sb4.toString());
                 // The observers are registered before isLoading is set to TRUE and the fetch
                 // starts, so they see those first updates. A null mViewModel at any step throws.
-                TemplateSearchViewModel templateSearchViewModel = logoViewAct.mViewModel;
-                if (templateSearchViewModel != null) {
-                    templateSearchViewModel.templates.observe(logoViewAct, new LogoViewObserverWrapper(new ResponseLogAction(logoViewAct), 2));
-                    TemplateSearchViewModel templateSearchViewModel2 = logoViewAct.mViewModel;
-                    if (templateSearchViewModel2 != null) {
-                        templateSearchViewModel2.isLoading.observe(logoViewAct, new SwitchObserver(new LoadingStateAction(logoViewAct), 1));
-                        TemplateSearchViewModel templateSearchViewModel3 = logoViewAct.mViewModel;
-                        if (templateSearchViewModel3 != null) {
-                            templateSearchViewModel3.errorMessage.observe(logoViewAct, new LogoObserver(ErrorMessageLogger.instance, 1));
-                            TemplateSearchViewModel templateSearchViewModel4 = logoViewAct.mViewModel;
-                            if (templateSearchViewModel4 != null) {
-                                templateSearchViewModel4.isRefreshing.l(logoViewAct.getRequestParams());
-                                TemplateSearchViewModel templateSearchViewModel5 = logoViewAct.mViewModel;
-                                if (templateSearchViewModel5 != null) {
-                                    templateSearchViewModel5.isLoading.j(Boolean.TRUE);
-                                    BackgroundDispatcher dispatcher = CoroutineDispatchers2.background;
-                                    CoroutineContext dispatcherContext = templateSearchViewModel5.dispatcherContext;
-                                    Objects.requireNonNull(dispatcher);
-                                    // The launched job is kept in loadJob.
-                                    templateSearchViewModel5.loadJob = (LoadJob) CoroutineLauncher.launch(androidx.lifecycle.u_2.c(CoroutineContext.Element.DefaultImpls.plus(dispatcher, dispatcherContext)), null,
-                                            new LogoAllDataFetcher(templateSearchViewModel5, 1, 10, 1, 2, null), 3);
-                                    return;
-                                } else {
-                                    Intrinsics.throwUninitializedPropertyAccessException("mViewModel");
-                                    throw null;
-                                }
-                            } else {
-                                Intrinsics.throwUninitializedPropertyAccessException("mViewModel");
-                                throw null;
-                            }
-                        } else {
-                            Intrinsics.throwUninitializedPropertyAccessException("mViewModel");
-                            throw null;
-                        }
-                    } else {
-                        Intrinsics.throwUninitializedPropertyAccessException("mViewModel");
-                        throw null;
-                    }
-                } else {
-                    Intrinsics.throwUninitializedPropertyAccessException("mViewModel");
-                    throw null;
-                }
+                // The observers are registered before the fetch starts, so they see its first
+                // updates.
+                LogoActivityViewModel logoViewModel = logoViewAct.viewModel;
+                logoViewModel.templates.observe(logoViewAct, new LogoViewObserverWrapper(new ResponseLogAction(logoViewAct), 2));
+                logoViewModel.isLoading.observe(logoViewAct, new SwitchObserver(new LoadingStateAction(logoViewAct), 1));
+                logoViewModel.errorMessage.observe(logoViewAct, new LogoObserver(ErrorMessageLogger.INSTANCE, 1));
+                // First page of 10 templates of category 1, sub-category 2.
+                logoViewModel.loadTemplates(1, 10, 1, 2);
+                return;
             case 5:
                 VideoStoryActivity videoStoryActivity = (VideoStoryActivity) this.target;
                 VideoStoryActivity.Companion companion2 = VideoStoryActivity.Companion;
@@ -161,7 +122,6 @@ public final class DeferredTaskRunnable implements Runnable {
                 return;
             default:
                 ImageButton imageButton = (ImageButton) this.target;
-                int ZERO_FLAG = StickerView.ZERO_FLAG;
                 Intrinsics.checkNotNullParameter(imageButton, "$imageBottom");
                 // Turns the button back on once this posted task runs.
                 imageButton.setEnabled(true);

@@ -7,7 +7,6 @@ import androidx.appcompat.widget.SearchView;
 import androidx.constraintlayout.widget.ConstraintSet;
 
 import app.callbacks5.SearchFocusListener;
-import app.runner.PreferenceWriter;
 import app.sticker.StickerEventListener;
 import app.ui.binding.BottomMenuBinding3;
 import app.ui.binding.CanvasEditorBinding;
@@ -23,7 +22,7 @@ import com.brirevio.design.digital.businessadsmaker.ui.StoriesActivity;
 import com.brirevio.design.digital.businessadsmaker.ui.UserDetails;
 import com.brirevio.design.digital.businessadsmaker.ui.ViewActivity;
 
-import holders.StoriesActivityBinding;
+import app.ui.binding.StoriesActivityBinding;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -56,27 +55,6 @@ public final class UiTaskRunnable implements Runnable {
                 Intrinsics.checkNotNullParameter(freeHandCropNewActivity, "this$0");
                 // Turns the save button back on once this posted task runs.
                 freeHandCropNewActivity.getSaveButton().setEnabled(true);
-                return;
-            case 1:
-                PreferenceWriter preferenceWriter = (PreferenceWriter) this.target;
-                // Writes the queued items as one separator-joined string
-                synchronized (preferenceWriter.items) {
-                    // The items lock is held for the whole loop and the write. Without it, another
-                    // thread changing the list mid-iteration could throw
-                    // ConcurrentModificationException.
-                    SharedPreferences.Editor edit = preferenceWriter.preferences.edit();
-                    String str = preferenceWriter.queueName;
-                    StringBuilder sb2 = new StringBuilder();
-                    // A separator follows every item, the last one too. Items "a" and "b" with
-                    // separator ";" give "a;b;". An empty list stores "".
-                    for (String next : preferenceWriter.items) {
-                        sb2.append(next);
-                        sb2.append(preferenceWriter.separator);
-                    }
-                    // commit() writes synchronously while the lock is still held, and its boolean
-                    // result is ignored.
-                    edit.putString(str, sb2.toString()).commit();
-                }
                 return;
             case 2:
                 ImageEditOptionFragment imageEditOptionFragment = (ImageEditOptionFragment) this.target;

@@ -131,7 +131,7 @@ class ViewActionRunnable(val component: Any, val action: Int) : Runnable {
                 val isVisible =
                     !(trimActivity!!.videoView == null || !trimActivity.videoView!!.isPlaying)
                 if (!isVisible) {
-                    trimActivity.timelineView!!.removeCallbacks(trimActivity.progressUpdater)
+                    trimActivity.timelineView!!.removeCallbacks(this)
                 }
                 var progress = if (trimActivity.videoView != null) {
                     trimActivity.videoView!!.currentPosition.toFloat() / trimActivity.videoView!!.duration
@@ -154,7 +154,7 @@ class ViewActionRunnable(val component: Any, val action: Int) : Runnable {
                 }
                 trimActivity.timelineView!!.setProgress(progress)
                 // Reposts progressUpdater every 17 ms, about once per frame at 60 Hz.
-                trimActivity.timelineView!!.postDelayed(trimActivity.progressUpdater, 17)
+                trimActivity.timelineView!!.postDelayed(this, 17)
             }
         }
     }

@@ -18,7 +18,6 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.brirevio.design.digital.businessadsmaker.dialog.SizeDialog;
 import com.brirevio.design.digital.businessadsmaker.shapecrop.ShapeFragment;
 import com.brirevio.design.digital.businessadsmaker.ui.StoriesActivity;
-import extensions.ViewExtensions;
 import app.ui.helper.AppExtensionsKt;
 import app.databinding.MainBinding;
 import app.names.MainDataViewModel;
@@ -85,19 +84,19 @@ public final class ActionClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         MainDataViewModel mainViewModel = this$0.getMainViewModel();
         // nextInt(3) returns 0, 1 or 2, so each of the three lists is equally likely.
-        LiveData liveData = (new LiveData[]{mainViewModel.fontTwo, mainViewModel.fontThree, mainViewModel.fontFour})[Random.Default.nextInt(3)];
+        LiveData liveData = (new LiveData[]{mainViewModel.getFontTwo(), mainViewModel.getFontThree(), mainViewModel.getFontFour()})[Random.Default.nextInt(3)];
         List symbolList = (List) mainViewModel.fontOne.getValue();
         String symbol;
         // Falls back to a fixed symbol when the list isn't loaded yet or the pick gives null. The
         // font word falls back to "Random" the same way.
-        if (symbolList == null || (symbol = (String) el.k_2.S(symbolList)) == null) {
+        if (symbolList == null || (symbol = (String) kotlin.collections.CollectionsKt.randomOrNull(symbolList, Random.Default)) == null) {
             symbol = "\u2726";
         }
 
         StringBuilder builder = new StringBuilder().append(symbol).append(' ');
         List fontList = (List) liveData.getValue();
         String font;
-        if (fontList == null || (font = (String) el.k_2.S(fontList)) == null) {
+        if (fontList == null || (font = (String) kotlin.collections.CollectionsKt.randomOrNull(fontList, Random.Default)) == null) {
             font = "Random";
         }
 
@@ -105,7 +104,7 @@ public final class ActionClickListener implements View.OnClickListener {
         String combinedQuery = builder.append(font).append(' ').append(symbol).toString();
         // The view model gets the query before the field is filled. The cursor then moves to the
         // end so typing continues after the generated text.
-        this$0.getHomeViewModel().setQuery(combinedQuery);
+        this$0.getHomeViewModel().updateText(combinedQuery);
         MainBinding binding = this$0.binding;
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -235,7 +234,7 @@ public final class ActionClickListener implements View.OnClickListener {
 
     private static final void onCreateView$lambda$7(ShapeFragment this$0, View it) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
-        ViewExtensions.showToast(this$0, "You are a PRO user");
+        AppExtensionsKt.showToast(this$0.requireContext(), "You are a PRO user");
     }
 
     private final void onCreate$lambda$0(BottomSheetDialog $builder1, View view) {

@@ -13,6 +13,8 @@ import com.brirevio.design.digital.businessadsmaker.ui.SubscriptionNewActivity
 import com.vasu.image.video.pickrandom.galleryapp.activity.ImagePickerActivity
 import app.databinding.MainBinding
 import app.ui.helper.enableView
+import android.view.View
+import app.ui.binding.ScreenBinding
 
 /**
  * caseIndex picks the branch, and target must match that branch's cast. Any index above 12 goes to
@@ -58,7 +60,7 @@ class ActionRunnable(val target: Any, val caseIndex: Int) : Runnable {
                 binding.viewPager.setCurrentItem(2)
             }
             11 -> (target as SubscriptionNewActivity).run {
-                invokeSuperOnBackPressed()
+                SubscriptionNewActivity.invokeSuperOnBackPressed(this)
             }
             else -> (target as ImagePickerActivity).run {
                 refreshPicker()
@@ -66,3 +68,22 @@ class ActionRunnable(val target: Any, val caseIndex: Int) : Runnable {
         }
     }
 }
+
+/**
+ * The alignment panel's list-style controls, found by id name: its binding class has no fields for
+ * them. A control the layout lacks resolves to a detached view, so enabling it does nothing.
+ */
+private fun ScreenBinding.control(name: String): View =
+    root.findViewById<View>(root.resources.getIdentifier(name, "id", root.context.packageName)) ?: View(root.context)
+private val ScreenBinding.icNumber: View get() = control("icNumber")
+private val ScreenBinding.icDots: View get() = control("icDots")
+private val ScreenBinding.icCheck: View get() = control("icCheck")
+private val ScreenBinding.bullet1: View get() = control("bullet1")
+private val ScreenBinding.bullet2: View get() = control("bullet2")
+private val ScreenBinding.bullet3: View get() = control("bullet3")
+private val ScreenBinding.bullet4: View get() = control("bullet4")
+private val ScreenBinding.bullet5: View get() = control("bullet5")
+private val ScreenBinding.bullet6: View get() = control("bullet6")
+private val ScreenBinding.bullet7: View get() = control("bullet7")
+private val ScreenBinding.bullet8: View get() = control("bullet8")
+private val ScreenBinding.bullet9: View get() = control("bullet9")

@@ -17,9 +17,9 @@ class BottomSheetStateObserver(@JvmField val fragment: HomeNameFragment, @JvmFie
             override fun invoke(p1: Any?) {
             (p1 as Boolean?)?.let {
                         if (it) {
-                            fragment.standardBottomSheetBehavior.G(BottomSheetBehavior.STATE_COLLAPSED)
-                            viewModel.setProgress(fragment.standardBottomSheetBehavior.J)
-                            (viewModel.loading as androidx.lifecycle.MutableLiveData<Boolean>).j(false)
+                            fragment.bottomSheetBehavior.state = BottomSheetBehavior.STATE_COLLAPSED
+                            viewModel.setProgress(fragment.bottomSheetBehavior.state)
+                            (viewModel.loading as androidx.lifecycle.MutableLiveData<Boolean>).setValue(false)
                         }
                     }
         }

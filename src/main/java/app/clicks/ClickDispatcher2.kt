@@ -22,7 +22,7 @@ class ClickDispatcher2(@JvmField val target: Any, @JvmField val kind: Int) : and
                         // The text may be null and is cleared only when present. The view model
                         // search is then reset to "" so it matches the emptied field.
                         s?.clear()
-                        fragment.homeViewModel.setSearchText("")
+                        fragment.getHomeViewModel().setSearchText("")
                 }
                 1 -> Unit.let {
                     val dialog = target as com.brirevio.design.digital.businessadsmaker.dialog.ProDialog

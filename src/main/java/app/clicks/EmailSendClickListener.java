@@ -15,7 +15,7 @@ import app.ui.binding.CustomDialogBinding;
 import com.example.namegenerate.ui.fragments.HomeNameFragment;
 import com.example.qrcodeui.ui.fragments.homefragments.AddEmailFragment;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
-import extensions.EmailValidator;
+import util.EmailValidator;
 import extensions.ViewExtensions;
 import app.databinding.MainBinding;
 import com.brirevio.design.digital.businessadsmaker.R;

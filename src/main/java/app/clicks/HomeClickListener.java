@@ -11,11 +11,10 @@ import android.widget.ImageButton;
 
 import androidx.fragment.app.Fragment;
 
-import app.bindings.AddMessengerBinding;
+import databinding.AddMessengerBinding;
 import app.databinding.MainBinding;
-import app.dialogs.BaseDialog;
 import app.qrcode.viewmodel.StatusViewModel;
-import app.utils.AdConfig;
+import qrcode.AdConfig;
 
 import com.example.namegenerate.ui.fragments.HomeNameFragment;
 import com.example.qrcodeui.ui.fragments.homefragments.AddMessengerFragment;
@@ -62,7 +61,6 @@ public final class HomeClickListener implements View.OnClickListener {
                 AddMessengerFragment fragment = (AddMessengerFragment) this.owner;
                 ImageButton imageButton = (ImageButton) this.target;
 
-                int i = AddMessengerFragment.defaultFlag;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Intrinsics.checkNotNullParameter(imageButton, "$this_with");
                 // Clicks under 1000 ms after the last accepted one are dropped. elapsedRealtime is
@@ -86,7 +84,7 @@ public final class HomeClickListener implements View.OnClickListener {
                     if (!AdConfig.isNotEmpty(editText)) {
                         EditText editText2 = addMessengerBinding.editTextRecipient;
                         Intrinsics.checkNotNullExpressionValue(editText2, "editTextRecipient");
-                        AdConfig.showError(editText2, "Recipient required");
+                        editText2.setError("Recipient required");
 
                         Boolean bool = Boolean.FALSE;
                         pair = new Pair<>(bool, "Please enter the Recipient");
@@ -136,7 +134,7 @@ public final class HomeClickListener implements View.OnClickListener {
                 return;
             }
             default: {
-                BaseDialog dialog2 = (com.google.android.material.bottomsheet.a_2) this.owner;
+                com.google.android.material.bottomsheet.BottomSheetDialog dialog2 = (com.google.android.material.bottomsheet.BottomSheetDialog) this.owner;
                 ViewActivity viewActivity = (ViewActivity) this.target;
                 int i3 = ViewActivity.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(dialog2, "$builder1");
@@ -146,7 +144,7 @@ public final class HomeClickListener implements View.OnClickListener {
                 // one.
                 dialog2.dismiss();
                 Looper mainLooper = Looper.getMainLooper();
-                new Handler(mainLooper).postDelayed(new androidx.emoji2.text.m_2(viewActivity, 5), 3000L);
+                new Handler(mainLooper).postDelayed(new app.callbacks4.DeferredAction(viewActivity, 5), 3000L);
 
                 Looper mainLooper4 = Looper.getMainLooper();
                 new Handler(mainLooper4).postDelayed(new androidx.emoji2.text.l_2(viewActivity, 5), 400L);

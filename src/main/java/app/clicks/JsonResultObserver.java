@@ -4,7 +4,6 @@ import com.example.namegenerate.ui.fragments.HomeNameFragment;
 
 import org.json.JSONArray;
 
-import app.coroutines.CoroutineLauncher;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -21,9 +20,8 @@ public final  class JsonResultObserver extends Lambda implements Function1 {
         // A value that is not a JSONArray throws ClassCastException.
         JSONArray jSONArray = (JSONArray) obj;
 
-                HomeNameSetupCoroutine homeNameSetupCoroutine = new HomeNameSetupCoroutine(fragment, null);
+                HomeNameSetupCoroutineKt.launchHomeNameSetup(fragment);
 
-                CoroutineLauncher.launch(androidx.lifecycle.u_2.e(fragment), null, homeNameSetupCoroutine, 3);
 
         return Unit.INSTANCE;
     }

@@ -33,16 +33,16 @@ public final class NavigationClickListener implements View.OnClickListener {
             case 0:
                 HomeNameFragment this$0 = (HomeNameFragment) this.fragment;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
-                BottomSheetBehavior<?> bottomSheetBehavior = this$0.standardBottomSheetBehavior;
+                BottomSheetBehavior<?> bottomSheetBehavior = this$0.bottomSheetBehavior;
                 if (bottomSheetBehavior != null) {
-                    int i = bottomSheetBehavior.J;
+                    int i = bottomSheetBehavior.getState();
                     // Values 3 and 6 lead to G(4). Any other value, including 4, leads to G(6), so
                     // each click toggles between the two.
                     if (i != 3 && i != 6) {
-                        bottomSheetBehavior.G(6);
+                        bottomSheetBehavior.setState(6);
                         return;
                     } else {
-                        bottomSheetBehavior.G(4);
+                        bottomSheetBehavior.setState(4);
                         return;
                     }
                 }
@@ -53,16 +53,16 @@ public final class NavigationClickListener implements View.OnClickListener {
             case 1:
                 HomeFragment this$02 = (HomeFragment) this.fragment;
                 Intrinsics.checkNotNullParameter(this$02, "this$0");
-                o1.m_2 navController = this$02.childNavController;
+                androidx.navigation.NavController navController = this$02.childNavController;
                 if (navController != null) {
-                    o1.v_2 destination = navController.g();
+                    androidx.navigation.NavDestination destination = navController.getCurrentDestination();
                     // Navigation is skipped when the current destination's d is already
                     // "fragment_add_messenger", so repeated taps don't stack it again. A null
                     // destination counts as different and navigates.
-                    if (!Intrinsics.areEqual(destination == null ? null : destination.d, "fragment_add_messenger")) {
-                        o1.m_2 navController2 = this$02.childNavController;
+                    if (!Intrinsics.areEqual(destination == null ? null : destination.getLabel(), "fragment_add_messenger")) {
+                        androidx.navigation.NavController navController2 = this$02.childNavController;
                         if (navController2 != null) {
-                            navController2.m(ViewIds.addMessengerFragment, null, null);
+                            navController2.navigate(ViewIds.addMessengerFragment, null, null);
                             return;
                         } else {
                             Intrinsics.throwUninitializedPropertyAccessException("childNavController");

@@ -80,7 +80,7 @@ class ObserverDispatcher(@JvmField val target: Any, @JvmField val kind: Int) : O
                         // Only true hides the progress bar, and mActivity must be a StoreActivity.
                         if (its) {
                             Log.d(fragment.className, "mGraphicAdapter: isFirstNotify 4  " + its)
-                            (fragment.mActivity as StoreActivity).binding.progressBar12.setGone()
+                            (fragment.requireActivity() as StoreActivity).binding.progressBar12.setGone()
                         }
                 }
                 else -> Unit.let {

@@ -2,7 +2,6 @@ package app.clicks;
 
 import com.example.namegenerate.ui.fragments.HomeNameFragment;
 
-import app.coroutines.CoroutineLauncher;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -15,9 +14,7 @@ public final class StringObserver extends Lambda implements Function1 {
         String str = (String) obj;
         // Each emitted string launches its own search coroutine. Nothing here cancels a search
         // that is still running.
-        HomeNameSearchCoroutine homeNameSearchCoroutine = new HomeNameSearchCoroutine(fragment, str, null);
-
-        CoroutineLauncher.launch(androidx.lifecycle.u_2.e(fragment), null, homeNameSearchCoroutine, 3);
+        HomeNameSearchCoroutineKt.launchHomeNameSearch(fragment, str);
         return Unit.INSTANCE;
     }
 

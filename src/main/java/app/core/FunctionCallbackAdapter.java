@@ -20,7 +20,6 @@ public final class FunctionCallbackAdapter implements OnSuccessListener, Consume
     @Override
     public final void accept(Object value) {
         Function1 callback = this.callback;
-        int i = TrimActivity.DEFAULT_FLAG;
         Intrinsics.checkNotNullParameter(callback, "$tmp0");
         callback.invoke(value);
     }

@@ -5,7 +5,7 @@ import android.util.Log
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.ItemTouchHelper
 import app.category.adapter.StickerLayerAdapter
-import app.sticker.Sticker
+import app.sticker.StickerItem as Sticker
 
 class StickerDragCallback(val adapter: StickerLayerAdapter) : ItemTouchHelper.Callback() {
     /**

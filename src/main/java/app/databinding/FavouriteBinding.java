@@ -1,5 +1,6 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageButton;
 import android.widget.TextView;
@@ -35,5 +36,16 @@ public abstract class FavouriteBinding extends ViewDataBinding {
     this.favouriteList = favouriteList;
     this.emptyText = emptyText;
     this.topShadow = topShadow;
+  }
+  /** Inflates fragment_favourites (back button, list, empty text, top shadow). */
+  @NonNull
+  public static FavouriteBinding inflate(@NonNull LayoutInflater inflater) {
+    View root = inflater.inflate(com.brirevio.design.digital.businessadsmaker.R.layout.fragment_favourites, null, false);
+    return new FavouriteBinding(null, root,
+        (ImageButton) root.findViewById(com.brirevio.design.digital.businessadsmaker.R.id.btnActionBack),
+        (RecyclerView) root.findViewById(com.brirevio.design.digital.businessadsmaker.R.id.favouriteRecyclerView),
+        (TextView) root.findViewById(com.brirevio.design.digital.businessadsmaker.R.id.noFavouriteText),
+        root.findViewById(com.brirevio.design.digital.businessadsmaker.R.id.viewShadowTop)) {
+    };
   }
 }

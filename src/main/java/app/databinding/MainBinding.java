@@ -56,6 +56,9 @@ public abstract class MainBinding extends ViewDataBinding {
   @NonNull
   public final ImageView favouriteImage;
 
+  /** The name screen's ad icon: the same view as adsAnimation (HomeNameFragment and its observers say ivAds). */
+  public final LottieAnimationView ivAds;
+
   @NonNull
   public final View lineSeparator;
 
@@ -98,6 +101,7 @@ public abstract class MainBinding extends ViewDataBinding {
     this.allClearButton = allClearButton;
     this.shareImage = shareImage;
     this.adsAnimation = adsAnimation;
+    this.ivAds = adsAnimation;
     this.favouriteImage = favouriteImage;
     this.lineSeparator = lineSeparator;
     this.coordinatorRoot = coordinatorRoot;

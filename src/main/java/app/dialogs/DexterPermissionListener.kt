@@ -2,7 +2,7 @@ package app.dialogs
 
 import android.content.Context
 import android.content.Intent
-import com.android.billingclient.api.BillingPrefs
+import app.res.BillingPrefs
 import com.brirevio.design.digital.businessadsmaker.fragments.recent.RecentArtFragment
 import com.brirevio.design.digital.businessadsmaker.stores.StoreActivity
 import com.brirevio.design.digital.businessadsmaker.ui.StoriesActivity

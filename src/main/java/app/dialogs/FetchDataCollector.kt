@@ -18,10 +18,10 @@ class FetchDataCollector(
             // This local shadows the view-model property, which is why the publish below uses
             // this.model.
             val model = GraphicModel(
-                artEntity.uid, artEntity.name, "Graphics",
-                artEntity.type, "video", artEntity.type, false, 0, "1:1"
+                artEntity.id, artEntity.type, "Graphics",
+                artEntity.path, "video", artEntity.path, false, 0, "1:1"
             )
-            if (model.category == filter) {
+            if (model.type == filter) {
                 list.add(model)
             }
         }

@@ -14,7 +14,7 @@ class FetchDataSuspendLambda(
         // One list per invocation, shared by every emission of the flow, so later emissions append
         // to it rather than replace it.
         val list: ArrayList<GraphicModel> = ArrayList()
-        val flow = AppDatabase.instanceProvider.get(model.context).recentImageDao().getAll()
+        val flow = AppDatabase.getInstance(model.context).getRecentImageDao().observeAll()
         // collect suspends until the flow completes, so this call lasts as long as the DAO flow
         // keeps emitting.
         flow.collect(FetchDataCollector(model, list, filter))

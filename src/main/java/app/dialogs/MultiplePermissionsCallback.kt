@@ -2,14 +2,14 @@ package app.dialogs
 
 import android.content.Context
 import android.content.Intent
-import com.android.billingclient.api.BillingPrefs
+import app.res.BillingPrefs
 import com.brirevio.design.digital.businessadsmaker.fragments.recent.RecentArtFragment
 import com.brirevio.design.digital.businessadsmaker.stores.StoreActivity
 import com.brirevio.design.digital.businessadsmaker.ui.StoriesActivity
 import com.brirevio.design.digital.businessadsmaker.ui.VideoStoryActivity
 import com.vasu.image.video.pickrandom.galleryapp.activity.ImagePickerActivity
-import items.PermissionItem
-import callbacks.MultiplePermissionsListener
+import com.qw.soul.permission.bean.Permission as PermissionItem
+import com.qw.soul.permission.callbck.CheckRequestPermissionsListener as MultiplePermissionsListener
 import app.res.ConfigFlags
 import com.brirevio.design.digital.businessadsmaker.R
 import app.ui.helper.logFatal
@@ -22,7 +22,7 @@ import media.model.ThemeSettings
  */
 class MultiplePermissionsCallback(private val fragment: RecentArtFragment) : MultiplePermissionsListener {
 
-    override fun onPermissionsGranted(allPermissions: Array<PermissionItem>) {
+    override fun onAllPermissionOk(allPermissions: Array<PermissionItem>) {
         logFatal("Permission Grantedf")
         // Clears the "ActivityOpen" flag whatever the outcome. commit() writes synchronously, and
         // any exception here is swallowed, so the launch below still runs.
@@ -112,7 +112,7 @@ class MultiplePermissionsCallback(private val fragment: RecentArtFragment) : Mul
      * Refusing any permission in the set is enough to show the permission dialog, after the same
      * flag reset.
      */
-    override fun onPermissionsRefused(refusedPermissions: Array<PermissionItem>) {
+    override fun onPermissionDenied(refusedPermissions: Array<PermissionItem>) {
         try {
             val sharedPref = fragment.requireActivity().getSharedPreferences("MySetting", Context.MODE_PRIVATE)
             val edit = sharedPref.edit()

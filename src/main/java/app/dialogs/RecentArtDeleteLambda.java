@@ -20,12 +20,12 @@ import kotlin.jvm.internal.Lambda;
  * Called with the recent item chosen for deletion; shows a confirmation dialog that hands that
  * item to DeleteRecentArtListener.
  */
-public final class RecentArtDeleteLambda extends Lambda implements Function1 {
+public final class RecentArtDeleteLambda extends Lambda<Unit> implements Function1<Object, Unit> {
 
     public final  RecentArtFragment fragment;
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Object obj) {
         // An argument that isn't a GraphicModel throws ClassCastException here, and null fails the
         // check on the next line.
         GraphicModel model = (GraphicModel) obj;

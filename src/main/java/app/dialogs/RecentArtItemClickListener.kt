@@ -4,14 +4,14 @@ import android.Manifest
 import android.os.Build
 import android.util.Log
 import app.graphics.model.GraphicModel
-import permission.PermissionManager
-import com.android.billingclient.api.BillingPrefs
+import com.qw.soul.permission.SoulPermission as PermissionManager
+import app.res.BillingPrefs
 import com.brirevio.design.digital.businessadsmaker.fragments.recent.RecentArtFragment
 import com.brirevio.design.digital.businessadsmaker.stores.StoreActivity
 import com.brirevio.design.digital.businessadsmaker.ui.StoriesActivity
 import com.brirevio.design.digital.businessadsmaker.ui.VideoStoryActivity
 import com.karumi.dexter.Dexter
-import holders.PermissionArray
+import com.qw.soul.permission.bean.Permissions
 import listeners.ColorPickListener
 import app.ui.helper.logFatal
 import app.ads2.AdState
@@ -20,9 +20,9 @@ import app.ads2.AdState
  * Click handler for the recent-art list. Position 0 starts the permission flow for the picker, and
  * any other position hands the tapped image to the host activity.
  */
-class RecentArtItemClickListener(private val fragment: RecentArtFragment) : ColorPickListener {
+class RecentArtItemClickListener(private val fragment: RecentArtFragment) : ColorPickListener<GraphicModel> {
 
-    override fun onItemClick(item: Any?, position: Int) {
+    override fun onItemSelected(item: GraphicModel?, position: Int) {
         // A null item passes through as null, but a non-null item of another type throws
         // ClassCastException.
         val graphicModel = item as GraphicModel?
@@ -38,8 +38,8 @@ class RecentArtItemClickListener(private val fragment: RecentArtFragment) : Colo
                 // WRITE_EXTERNAL_STORAGE through Dexter.
                 if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.TIRAMISU) {
                     val permissionManager = PermissionManager.getInstance()
-                    permissionManager.requestPermissions(
-                        PermissionArray(
+                    permissionManager.checkAndRequestPermissions(
+                        Permissions.build(
                             Manifest.permission.READ_MEDIA_IMAGES,
                             Manifest.permission.READ_MEDIA_AUDIO,
                             Manifest.permission.READ_MEDIA_VIDEO

@@ -20,11 +20,11 @@ import kotlin.jvm.internal.Lambda;
  * Same confirmation flow as RecentArtDeleteLambda, but the chosen item goes to
  * DeleteRecentAutoCropListener.
  */
-public final class RecentAutoCropDeleteLambda extends Lambda implements Function1 {
+public final class RecentAutoCropDeleteLambda extends Lambda<Unit> implements Function1<Object, Unit> {
   public final  RecentAutoCropFragment fragment;
 
     @Override
-    public final Object invoke(Object p1) {
+    public final Unit invoke(Object p1) {
         // An argument that isn't a GraphicModel throws ClassCastException here, and null fails the
         // check on the next line.
         GraphicModel model = (GraphicModel) p1;

@@ -21,9 +21,9 @@ import media.model.ThemeSettings
  */
 class RecentItemClickListener(
     private val fragment: RecentAutoCropFragment
-) : ColorPickListener {
+) : ColorPickListener<GraphicModel> {
 
-    override fun onItemClick(obj: Any?, position: Int) {
+    override fun onItemSelected(obj: GraphicModel?, position: Int) {
         // The cast accepts null. A null model skips the image hand-off, but the Stories and
         // VideoStory hosts are still popped back below.
         val model = obj as GraphicModel?

@@ -51,15 +51,15 @@ class DispatchRunnable(val target: Any, val caseIndex: Int) : Runnable {
             3 -> (target as CreationFragment).run {
                 // The create button is re-enabled only after the dialog is dismissed.
                 progressDialog?.dismiss()
-                binding.createButton.isClickable = true
+                binding.actionView.isClickable = true
             }
             4 -> (target as ViewFragment).run {
                 val video = binding.mediaController as UniversalMediaControllerOld
                 video.show()
             }
             5 -> (target as AnimationFragment).run {
-                viewModel.adapter.index = false
-                viewModel.adapter.notifyDataSetChanged()
+                viewModel.getAdapter().animateItems = false
+                viewModel.getAdapter().notifyDataSetChanged()
                 // locked is cleared only after the adapter flag is reset and the whole list is
                 // redrawn.
                 locked = false
@@ -84,7 +84,7 @@ class DispatchRunnable(val target: Any, val caseIndex: Int) : Runnable {
             else -> (target as StickerItem).run {
                 // Only text stickers carry style data. For other stickers, data is null.
                 val data = if(hasTextSticker()){
-                    StickerDataModel(mBaseTextSticker.text.toString(),mBaseTextSticker.mTextColor,mBaseTextSticker.mFontName,mBaseTextSticker.mTextAlignment,mBaseTextSticker.isBold,mBaseTextSticker.isItalic,mBaseTextSticker.textSize,mBaseTextSticker.lettersSpacing,mBaseTextSticker.lineSpacing,mBaseTextSticker.textEffect,mBaseTextSticker.mProgress,mBaseTextSticker.isUnderLine,mBaseTextSticker.isNumberList,mBaseTextSticker.isOutlined,mBaseTextSticker.mTextFormat,mBaseTextSticker.rotateX,mBaseTextSticker.rotateY,mBaseTextSticker.mShader)
+                    StickerDataModel(mBaseTextSticker.text.toString(),mBaseTextSticker.mTextColor,mBaseTextSticker.mFontName,mBaseTextSticker.mTextAlignment,mBaseTextSticker.isBold,mBaseTextSticker.isItalic,mBaseTextSticker.textSize,mBaseTextSticker.lettersSpacing,mBaseTextSticker.lineSpacing,mBaseTextSticker.textEffect,mBaseTextSticker.mProgress,mBaseTextSticker.underLine,mBaseTextSticker.capital,mBaseTextSticker.numberList,mBaseTextSticker.mTextFormat,mBaseTextSticker.rotateX,mBaseTextSticker.rotateY,mBaseTextSticker.mShader)
                 }
                 else null
                 // Snapshots position, rotation, size and text data into startModel.

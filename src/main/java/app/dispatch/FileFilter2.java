@@ -63,7 +63,6 @@ public final class FileFilter2 implements Runnable {
       }
       case 4 : {
         CategoryItemActivity this$0 = (CategoryItemActivity) target;
-        int defaultValue = CategoryItemActivity.DEFAULT_VALUE;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         ActivityCategoryItemBinding binding = this$0.binding;
         // An unset binding makes the Kotlin intrinsic throw UninitializedPropertyAccessException,
@@ -123,7 +122,6 @@ public final class FileFilter2 implements Runnable {
       }
       default : {
         StickerItem sticker = (StickerItem) target;
-        int zeroFlag = StickerView.ZERO_FLAG;
         Intrinsics.checkNotNullParameter(sticker, "$sticker");
         // setFocusable comes first so the later requestFocus acts on a focusable sticker. The
         // controls are refreshed between the two steps.

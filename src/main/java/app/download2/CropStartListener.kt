@@ -26,14 +26,14 @@ class CropStartListener(
     private val urlRef: Ref.ObjectRef<CharSequence>,
     private val tag: String,
     private val callback: (String) -> Unit
-) : d5.b_2 {
+) : com.downloader.OnDownloadListener {
 
-    override fun a(error: d5.a_2) {
+    override fun onError(error: com.downloader.Error) {
         fragment.progressDialog?.dismiss()
         Toast.makeText(fragment.appContext, "Download Failed!", Toast.LENGTH_SHORT).show()
     }
 
-    override fun b() {
+    override fun onDownloadComplete() {
 
         val prevFile = Ref.ObjectRef<String>()
         prevFile.element = fragment.appContext.cacheDir.toString() + "/StickerGif/" + urlRef.element

@@ -17,9 +17,9 @@ class DownloadCompleteListener(
     private val urlRef: Ref.ObjectRef<CharSequence>,
     private val tag: String,
     private val callback: (String) -> Unit
-) : d5.b_2 {
+) : com.downloader.OnDownloadListener {
 
-    override fun a(error: d5.a_2) {
+    override fun onError(error: com.downloader.Error) {
         try {
             // requireActivity throws once the fragment is detached; the empty catch then also
             // skips the toast.
@@ -32,7 +32,7 @@ class DownloadCompleteListener(
         }
     }
 
-    override fun b() {
+    override fun onDownloadComplete() {
         Log.d(
             fragment.className,
             "onDownloadComplete: " + fragment.appContext.cacheDir + "/StickerGif/" + urlRef.element

@@ -3,7 +3,7 @@ package app.download2
 import com.google.gson.Gson
 import com.brirevio.design.digital.businessadsmaker.data.db.AppDatabase
 import com.brirevio.design.digital.businessadsmaker.stores.fragments.PlaceholderFragment
-import ff.StickerGifEntity
+import app.searchhistory.entity.StickerGifEntity
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext

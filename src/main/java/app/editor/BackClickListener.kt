@@ -6,7 +6,7 @@ import android.view.inputmethod.InputMethodManager
 import androidx.fragment.app.Fragment
 import com.example.paintnavgraph.fragments.FontSelectionFragment
 import com.brirevio.design.digital.businessadsmaker.shapecrop.ShapeFragment
-import state.AppConfig
+import config.AppConfig
 
 /**
  * Type 0 expects a FontSelectionFragment and any other type a ShapeFragment. A mismatched pair

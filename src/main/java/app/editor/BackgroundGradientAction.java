@@ -17,14 +17,14 @@ public final class BackgroundGradientAction extends kotlin.jvm.internal.Lambda<k
         // Unlike the main tools version, this path never calls onGradientToolOpened.
         ToolsListener toolsListener = this.$fragment.toolsListener;
         if (toolsListener == null) {
-            pl.j_2.l("toolsListener");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("toolsListener");
             throw null;
         }
         toolsListener.selectTool(DrawingTool.GRADIENT);
         // The controller is read from a field here, so a null field fails before navigating.
         o1.m_2 navController = this.$fragment.navController;
         if (navController == null) {
-            pl.j_2.l("navController");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("navController");
             throw null;
         }
         navController.m(ResourceIds.action_backgroundFragment_to_gradientSelectionFragment, null, null);

@@ -25,10 +25,10 @@ public final class BackgroundImagePickAction extends kotlin.jvm.internal.Lambda<
     @Override
     public final kotlin.Unit invoke() {
         Context requireContext = this.$fragment.requireContext();
-        pl.j_2.e(requireContext, "requireContext()");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
         if (ViewUtils.hasStoragePermissions(requireContext)) {
             FragmentActivity requireActivity = this.$fragment.requireActivity();
-            pl.j_2.e(requireActivity, "requireActivity()");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
             ThemeSettings settings = new ThemeSettings();
             Resources resources = requireActivity.getResources();
             settings.multiSelect = true;
@@ -54,7 +54,7 @@ public final class BackgroundImagePickAction extends kotlin.jvm.internal.Lambda<
             requireActivity.startActivityForResult(intent, 100);
         } else {
             FragmentActivity requireActivity2 = this.$fragment.requireActivity();
-            pl.j_2.e(requireActivity2, "requireActivity()");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(requireActivity2, "requireActivity()");
             ViewUtils.requestStoragePermissions(requireActivity2);
         }
         return kotlin.Unit.INSTANCE;

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.android.billingclient.api.c1_2;
 import com.example.paintnavgraph.fragments.BrushFragment;
 import app.datamodel.PaintModel;
-import app.config.AppConfig;
+import config.AppConfig;
 import brush.Brush;
 
 /**
@@ -36,10 +36,10 @@ public final class BrushItemClickListener implements View.OnClickListener {
             BrushFragment this$0 = this.this$0;
             BrushFragment.BrushSizeAdapter $adapter = this.$adapter;
             RecyclerView.ViewHolder $holder = this.$holder;
-            pl.j_2.f($brush, "$brush");
-            pl.j_2.f(this$0, "this$0");
-            pl.j_2.f($adapter, "this$1");
-            pl.j_2.f($holder, "$holder");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter($brush, "$brush");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter($adapter, "this$1");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter($holder, "$holder");
             // The early return leaves the current selection and the progress bars as they were.
             if ($brush.isPremium && !AppConfig.purchased) {
                 BrushFragment $receiver = this.this$0;
@@ -62,12 +62,12 @@ public final class BrushItemClickListener implements View.OnClickListener {
             Object value = this.this$0.getPaintViewModel().paintData.d();
             // The paint data is assumed non-null and holding a PaintModel; the cast below depends
             // on it.
-            pl.j_2.c(value);
+            kotlin.jvm.internal.Intrinsics.checkNotNull(value);
             // The relative size is scaled to percent: 0.35 becomes 35.0 before it is passed on.
             progressBar.setProgress(c1_2.s(((double) ((PaintModel) value).currentBrush.getRelativeSize()) * 100.0d));
             ProgressBar progressBar2 = this.this$0.getBinding().opacityProgressBar;
             Object value2 = this.this$0.getPaintViewModel().paintData.d();
-            pl.j_2.c(value2);
+            kotlin.jvm.internal.Intrinsics.checkNotNull(value2);
             // The opacity is scaled the same way: 0.8 becomes 80.0.
             progressBar2.setProgress(c1_2.s(((double) ((PaintModel) value2).currentBrushOpacity) * 100.0d));
         } catch (Throwable thrown) {

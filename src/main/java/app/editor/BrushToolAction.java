@@ -23,14 +23,14 @@ public final class BrushToolAction extends kotlin.jvm.internal.Lambda implements
         this.fragment.getNavController().m(ResourceIds.action_mainToolsFragment_to_brushFragment, null, null);
         ToolsListener toolsListener = this.fragment.toolsListener;
         if (toolsListener == null) {
-            kotlin.jvm.internal.Intrinsics.l("toolsListener");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("toolsListener");
             throw null;
         }
         // The listener is told which tool was selected before it is told that a tool opened.
         toolsListener.onToolSelected(DrawingTool.BRUSH);
         ToolsListener toolsListener2 = this.fragment.toolsListener;
         if (toolsListener2 == null) {
-            kotlin.jvm.internal.Intrinsics.l("toolsListener");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("toolsListener");
             throw null;
         }
         toolsListener2.onToolOpened();

@@ -28,13 +28,13 @@ public final class ColorItemClickListener implements View.OnClickListener {
         BrushFragment.ColorAdapter $adapter = this.$adapter;
         int $position = this.$position;
         int $holderPosition = this.$holderPosition;
-        pl.j_2.f(this$0, "this$0");
-        pl.j_2.f($adapter, "this$1");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter($adapter, "this$1");
         ToolsListener toolsListener = this$0.getToolsListener();
         // $position is the position captured when the listener was made, used as an index into
         // colorList.
         Object obj = $adapter.colorList.get($position);
-        pl.j_2.e(obj, "colorList[position]");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(obj, "colorList[position]");
         toolsListener.setBrushColor(((Number) obj).intValue());
         // The previous selection is saved before selectColor changes it.
         $adapter.colorCount = $adapter.selectedColor;

@@ -29,7 +29,7 @@ public final class ColorSelectionAction extends kotlin.jvm.internal.Lambda imple
             toolsListener.onToolOpened();
             return kotlin.Unit.a;
         }
-        kotlin.jvm.internal.Intrinsics.l("toolsListener");
+        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("toolsListener");
         throw null;
     }
 }

@@ -37,7 +37,7 @@ public final class FragmentLiveDataObserver implements Observer<Object> {
                 ColorSelectionFragment colorSelectionFragment = (ColorSelectionFragment) this.$fragment;
                 dl.j_2 it = (dl.j_2) value;
                 int i = ColorSelectionFragment.REQUEST_CODE;
-                pl.j_2.f(colorSelectionFragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(colorSelectionFragment, "this$0");
                 // The color in field a is applied only when field b is true. Otherwise the update
                 // is ignored.
                 if (((Boolean) it.b).booleanValue()) {
@@ -51,12 +51,12 @@ public final class FragmentLiveDataObserver implements Observer<Object> {
                 VideoFragment videoFragment = (VideoFragment) this.$fragment;
                 Boolean hasInternet = (Boolean) value;
                 VideoFragment.Companion companion = VideoFragment.Companion;
-                pl.j_2.f(videoFragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(videoFragment, "this$0");
                 // A null value is ignored. Any non-null value is stored in hasInternet before the
                 // test, so false is also recorded and only true reloads.
                 if (hasInternet != null && (videoFragment.hasInternet = hasInternet.booleanValue())) {
                     ConstraintLayout constraintLayout = videoFragment.getBinding().mConstraintTool;
-                    pl.j_2.e(constraintLayout, "binding.mConstraintTool");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(constraintLayout, "binding.mConstraintTool");
                     AppExtensionsKt.visibleView(constraintLayout);
                     // If data cannot be loaded, the error state is shown even while online.
                     if (videoFragment.canLoadData()) {
@@ -65,7 +65,7 @@ public final class FragmentLiveDataObserver implements Observer<Object> {
                         // started.
                         videoFragment.getBinding().include7.errorContainer.requestLayout();
                         FrameLayout frameLayout = videoFragment.getBinding().include7.errorContainer;
-                        pl.j_2.e(frameLayout, "binding.include7.errorContainer");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(frameLayout, "binding.include7.errorContainer");
                         AppExtensionsKt.setGone(frameLayout);
                         return;
                     }
@@ -77,28 +77,28 @@ public final class FragmentLiveDataObserver implements Observer<Object> {
                 RotationFragment rotationFragment = (RotationFragment) this.$fragment;
                 Float it2 = (Float) value;
                 int i2 = RotationFragment.ZERO;
-                pl.j_2.f(rotationFragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(rotationFragment, "this$0");
                 StickerEventListener stickerEventListener = rotationFragment.mStickerCallback;
                 if (stickerEventListener == null) {
-                    pl.j_2.l("mStickerCallback");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mStickerCallback");
                     throw null;
                 }
                 CurvedTextSticker mBaseTextSticker = stickerEventListener.getCurrentSticker().getMBaseTextSticker();
-                pl.j_2.e(it2, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(it2, "it");
                 // The base text sticker always gets the new X rotation. The view rotation below is
                 // applied only on API 21 and higher.
                 mBaseTextSticker.setRotateX(it2);
                 if (Build.VERSION.SDK_INT >= 21) {
                     StickerEventListener stickerEventListener2 = rotationFragment.mStickerCallback;
                     if (stickerEventListener2 == null) {
-                        pl.j_2.l("mStickerCallback");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mStickerCallback");
                         throw null;
                     }
                     // prepareRotation runs before setRotationX on every update.
                     stickerEventListener2.getCurrentSticker().prepareRotation();
                     StickerEventListener stickerEventListener3 = rotationFragment.mStickerCallback;
                     if (stickerEventListener3 == null) {
-                        pl.j_2.l("mStickerCallback");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mStickerCallback");
                         throw null;
                     }
                     stickerEventListener3.getCurrentSticker().setRotationX(it2.floatValue());
@@ -110,7 +110,7 @@ public final class FragmentLiveDataObserver implements Observer<Object> {
                     ViewExtensionsKt.setSavedStateValue(rotationFragment, panel3D.rotationX.d(), "3dX");
                     return;
                 } else {
-                    pl.j_2.l("viewModel");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 }
         }

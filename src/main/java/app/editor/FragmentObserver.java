@@ -38,7 +38,7 @@ public final class FragmentObserver implements androidx.lifecycle.Observer {
                 GradientSelectionFragment this$0 = (GradientSelectionFragment) this.fragment;
                 Pair<Integer, Boolean> pair = (Pair<Integer, Boolean>) obj;
                 int i = GradientSelectionFragment.defaultIndex;
-                kotlin.jvm.internal.Intrinsics.f(this$0, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
                 // Any exception in this branch, including a failed cast of the value, is logged
                 // and swallowed.
                 try {
@@ -47,7 +47,7 @@ public final class FragmentObserver implements androidx.lifecycle.Observer {
                     if (pair.b.booleanValue()) {
                         GradientSelectionFragment.GradientAdapter gradientAdapter = this$0.gradientAdapter;
                         if (gradientAdapter == null) {
-                            kotlin.jvm.internal.Intrinsics.l("gradientAdapter");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("gradientAdapter");
                             throw null;
                         }
                         gradientAdapter.selectPosition(0);
@@ -55,7 +55,7 @@ public final class FragmentObserver implements androidx.lifecycle.Observer {
                         if (gradientAdapter2 != null) {
                             gradientAdapter2.notifyDataSetChanged();
                         } else {
-                            kotlin.jvm.internal.Intrinsics.l("gradientAdapter");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("gradientAdapter");
                             throw null;
                         }
                     }
@@ -70,9 +70,9 @@ public final class FragmentObserver implements androidx.lifecycle.Observer {
                 CardItemFragment this$02 = (CardItemFragment) this.fragment;
                 List it = (List) obj;
                 CardItemFragment.Companion companion = CardItemFragment.Companion;
-                kotlin.jvm.internal.Intrinsics.f(this$02, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$02, "this$0");
                 View progressBar = this$02.getBinding().progressBar4;
-                kotlin.jvm.internal.Intrinsics.e(progressBar, "binding.progressBar4");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(progressBar, "binding.progressBar4");
                 // Visibility 0 is View.VISIBLE. The empty-state views change only when the
                 // progress bar is not showing. This check must run before the bar is hidden
                 // further down, or it would always pass.
@@ -82,28 +82,28 @@ public final class FragmentObserver implements androidx.lifecycle.Observer {
                     // hides them.
                     if (it.isEmpty()) {
                         ImageView imageView9 = this$02.getBinding().imageView9;
-                        kotlin.jvm.internal.Intrinsics.e(imageView9, "binding.imageView9");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(imageView9, "binding.imageView9");
                         app.ui.helper.AppExtensionsKt.visibleView(imageView9);
                         TextView noDataFound = this$02.getBinding().noDataFound;
-                        kotlin.jvm.internal.Intrinsics.e(noDataFound, "binding.noDataFound");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(noDataFound, "binding.noDataFound");
                         app.ui.helper.AppExtensionsKt.visibleView(noDataFound);
                     } else {
                         ImageView imageView92 = this$02.getBinding().imageView9;
-                        kotlin.jvm.internal.Intrinsics.e(imageView92, "binding.imageView9");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(imageView92, "binding.imageView9");
                         app.ui.helper.AppExtensionsKt.setGone(imageView92);
                         TextView noDataFound2 = this$02.getBinding().noDataFound;
-                        kotlin.jvm.internal.Intrinsics.e(noDataFound2, "binding.noDataFound");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(noDataFound2, "binding.noDataFound");
                         app.ui.helper.AppExtensionsKt.setGone(noDataFound2);
                     }
                 }
                 RecyclerView recyclerTag = this$02.getBinding().recyclerTag;
-                kotlin.jvm.internal.Intrinsics.e(recyclerTag, "binding.recyclerTag");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(recyclerTag, "binding.recyclerTag");
                 app.ui.helper.AppExtensionsKt.visibleView(recyclerTag);
                 androidx.recyclerview.widget.RecyclerView viewImageRecyclerView = (RecyclerView) this$02.getBinding().viewImageRecyclerView;
-                kotlin.jvm.internal.Intrinsics.e(viewImageRecyclerView, "binding.viewImageRecyclerView");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(viewImageRecyclerView, "binding.viewImageRecyclerView");
                 app.ui.helper.AppExtensionsKt.visibleView(viewImageRecyclerView);
                 ProgressBar progressBar4 = this$02.getBinding().progressBar4;
-                kotlin.jvm.internal.Intrinsics.e(progressBar4, "binding.progressBar4");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(progressBar4, "binding.progressBar4");
                 app.ui.helper.AppExtensionsKt.setGone(progressBar4);
                 // The adapter is fed only while isLoadingFirstPage is false. Setting it to true
                 // below makes later deliveries skip the adapter until something resets the flag.
@@ -120,7 +120,7 @@ public final class FragmentObserver implements androidx.lifecycle.Observer {
                     }
                     ImageListAdapter imageListAdapter3 = this$02.adapter;
                     if (imageListAdapter3 != null) {
-                        kotlin.jvm.internal.Intrinsics.e(it, "it");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(it, "it");
                         imageListAdapter3.appendItemsOnce(it);
                     }
                     this$02.isLoadingFirstPage = true;

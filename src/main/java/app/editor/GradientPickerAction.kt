@@ -8,7 +8,7 @@ import app.common.ResourceIds
 import app.common.ViewUtils
 import app.datamodel.GradientItem
 import app.res.ConfigFlags
-import app.res.R
+import com.brirevio.design.digital.businessadsmaker.R
 import com.example.paint_library.view.PaintView
 import com.example.paintnavgraph.activities.PaintMainActivity
 import com.example.paintnavgraph.fragments.GradientSelectionFragment
@@ -86,7 +86,7 @@ class GradientPickerAction(private val fragment: GradientSelectionFragment) :
                 gradientDrawable.orientation =
                     GradientDrawable.Orientation.TOP_BOTTOM
                 gradientDrawable.colors = colors
-                (fragment.requireActivity() as PaintMainActivity).findViewById<PaintView>(ResourceIds.mainPaintSection)
+                (fragment.requireActivity() as PaintMainActivity).findViewById<PaintView>(ResourceIds.mainPaintSection)!!
                     .background = gradientDrawable
             }
         }

@@ -28,19 +28,19 @@ public final class LambdaObserver implements androidx.lifecycle.Observer {
             case 0:
                 Function1 tmp0 = this.callback;
                 int i = GradientToolFragment.defaultIndex;
-                kotlin.jvm.internal.Intrinsics.f(tmp0, "$tmp0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(tmp0, "$tmp0");
                 tmp0.invoke(obj);
                 return;
             case 1:
                 Function1 tmp02 = this.callback;
                 RecentArtFragment.Companion companion2 = RecentArtFragment.Companion;
-                kotlin.jvm.internal.Intrinsics.f(tmp02, "$tmp0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(tmp02, "$tmp0");
                 tmp02.invoke(obj);
                 return;
             default:
                 Function1 tmp03 = this.callback;
                 int i2 = MoreCategoryActivity.defaultIndex;
-                kotlin.jvm.internal.Intrinsics.f(tmp03, "$tmp0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(tmp03, "$tmp0");
                 tmp03.invoke(obj);
                 return;
         }

@@ -18,7 +18,7 @@ public final class MainToolsEraserAction extends kotlin.jvm.internal.Lambda<kotl
         // already active.
         ToolsListener toolsListener = this.$fragment.toolsListener;
         if (toolsListener == null) {
-            pl.j_2.l("toolsListener");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("toolsListener");
             throw null;
         }
         toolsListener.selectTool(DrawingTool.ERASER);
@@ -28,7 +28,7 @@ public final class MainToolsEraserAction extends kotlin.jvm.internal.Lambda<kotl
         // navigation returns.
         ToolsListener toolsListener2 = this.$fragment.toolsListener;
         if (toolsListener2 == null) {
-            pl.j_2.l("toolsListener");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("toolsListener");
             throw null;
         }
         toolsListener2.onEraserToolOpened();

@@ -19,7 +19,7 @@ public final class MainToolsGradientAction extends kotlin.jvm.internal.Lambda<ko
         try {
             ToolsListener toolsListener = this.$fragment.toolsListener;
             if (toolsListener == null) {
-                pl.j_2.l("toolsListener");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("toolsListener");
                 throw null;
             }
             // The tool is selected before navigating, and the opened callback fires only after
@@ -30,7 +30,7 @@ public final class MainToolsGradientAction extends kotlin.jvm.internal.Lambda<ko
             // The listener is read again after navigating, and the null check is repeated.
             ToolsListener toolsListener2 = this.$fragment.toolsListener;
             if (toolsListener2 == null) {
-                pl.j_2.l("toolsListener");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("toolsListener");
                 throw null;
             }
             toolsListener2.onGradientToolOpened();

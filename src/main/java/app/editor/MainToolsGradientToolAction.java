@@ -20,7 +20,7 @@ public final class MainToolsGradientToolAction extends kotlin.jvm.internal.Lambd
     public final kotlin.Unit invoke() {
         ToolsListener toolsListener = this.$fragment.toolsListener;
         if (toolsListener == null) {
-            pl.j_2.l("toolsListener");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("toolsListener");
             throw null;
         }
         toolsListener.selectTool(DrawingTool.GRADIENT);
@@ -29,7 +29,7 @@ public final class MainToolsGradientToolAction extends kotlin.jvm.internal.Lambd
         navController.m(ResourceIds.action_mainToolsFragment_to_gradientToolFragment, null, null);
         ToolsListener toolsListener2 = this.$fragment.toolsListener;
         if (toolsListener2 == null) {
-            pl.j_2.l("toolsListener");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("toolsListener");
             throw null;
         }
         toolsListener2.onGradientToolOpened();

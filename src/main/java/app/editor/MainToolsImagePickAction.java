@@ -25,7 +25,7 @@ public final class MainToolsImagePickAction extends kotlin.jvm.internal.Lambda<k
     @Override
     public final kotlin.Unit invoke() {
         Context requireContext = this.$fragment.requireContext();
-        pl.j_2.e(requireContext, "requireContext()");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
         if (ViewUtils.hasStoragePermissions(requireContext)) {
             long currentTimeMillis = System.currentTimeMillis();
             MainToolsFragment mainToolsFragment = this.$fragment;
@@ -36,7 +36,7 @@ public final class MainToolsImagePickAction extends kotlin.jvm.internal.Lambda<k
                 // taps for one second.
                 mainToolsFragment.lastClickTime = System.currentTimeMillis();
                 FragmentActivity requireActivity = this.$fragment.requireActivity();
-                pl.j_2.e(requireActivity, "requireActivity()");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
                 ThemeSettings settings = new ThemeSettings();
                 Resources resources = requireActivity.getResources();
                 settings.multiSelect = true;
@@ -60,7 +60,7 @@ public final class MainToolsImagePickAction extends kotlin.jvm.internal.Lambda<k
             }
         } else {
             FragmentActivity requireActivity2 = this.$fragment.requireActivity();
-            pl.j_2.e(requireActivity2, "requireActivity()");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(requireActivity2, "requireActivity()");
             ViewUtils.requestStoragePermissions(requireActivity2);
         }
         return kotlin.Unit.INSTANCE;

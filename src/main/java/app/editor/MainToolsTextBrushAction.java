@@ -16,7 +16,7 @@ public final class MainToolsTextBrushAction extends kotlin.jvm.internal.Lambda<k
     public final kotlin.Unit invoke() {
         ToolsListener toolsListener = this.$fragment.toolsListener;
         if (toolsListener == null) {
-            pl.j_2.l("toolsListener");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("toolsListener");
             throw null;
         }
         toolsListener.selectTool(DrawingTool.TEXTBRUSH);
@@ -24,7 +24,7 @@ public final class MainToolsTextBrushAction extends kotlin.jvm.internal.Lambda<k
         navController.m(ResourceIds.action_mainToolsFragment_to_textBrushFragment, null, null);
         ToolsListener toolsListener2 = this.$fragment.toolsListener;
         if (toolsListener2 == null) {
-            pl.j_2.l("toolsListener");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("toolsListener");
             throw null;
         }
         toolsListener2.onTextBrushToolOpened();

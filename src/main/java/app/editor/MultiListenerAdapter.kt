@@ -80,7 +80,7 @@ class MultiListenerAdapter(val target: Any) : io.reactivex.functions.Consumer<An
             rd.gradientType = GradientDrawable.LINEAR_GRADIENT
             rd.orientation = GradientDrawable.Orientation.TOP_BOTTOM
             rd.colors = colors
-            (colorFragment.requireActivity() as PaintMainActivity).findViewById<PaintView>(ResourceIds.mainPaintSection).background = rd
+            (colorFragment.requireActivity() as PaintMainActivity).findViewById<PaintView>(ResourceIds.mainPaintSection)!!.background = rd
 
             // anyChanged is set before the Pair is built, so the stored "textColor" pair always
             // carries true on this branch.

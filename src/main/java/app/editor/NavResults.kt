@@ -21,6 +21,9 @@ fun logBoolean(message: StringBuilder, value: Boolean, tag: String) {
 object ComparatorUtils {
     @JvmField
     var pendingBack = false
+
+    /** Null-safe ordering (null first), as kotlin.comparisons.compareValues. */
+    fun <T : Comparable<*>> compareNullable(a: T?, b: T?): Int = compareValues(a, b)
 }
 
 /** Hands value back to the panel that opened this one, under key (the previous back-stack entry's saved state). */

@@ -32,6 +32,11 @@ public final class ViewModelFactoryProvider implements ComponentFactory {
    /**
     * Appends the four strings in argument order. Duplicates are kept.
     */
+   /** The same as getActivityViewModelFactory, under the name the QR and paint screens call. */
+   public static ViewModelProvider.Factory getDefaultViewModelFactory(Fragment fragment, String activityMessage) {
+      return getActivityViewModelFactory(fragment, activityMessage);
+   }
+
    public static void addAll(ArrayList list, String first, String second, String third, String fourth) {
       list.add(first);
       list.add(second);

@@ -7,11 +7,11 @@ import com.example.paintnavgraph.fragments.TextBrushFragment;
 
 import app.databinding.FontItemBinding;
 
-import app.fontdata.FontModel;
+import com.example.namegenerate.data.storage.FontsModel;
 
 import java.util.List;
 
-import pl.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * kind picks the target: 0 is a font item's heart button, any other value a colour swatch in
@@ -37,16 +37,16 @@ public final class FontClickListener implements View.OnClickListener {
                 FontsAdapter fontsAdapter = (FontsAdapter) this.owner;
                 int i = this.position;
                 FontItemBinding fontItemBinding = (FontItemBinding) this.target;
-                j_2.f(fontsAdapter, "this$0");
-                j_2.f(fontItemBinding, "$this_with");
-                List<FontModel> list = fontsAdapter.items;
-                j_2.c(list);
+                Intrinsics.checkNotNullParameter(fontsAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(fontItemBinding, "$this_with");
+                List<FontsModel> list = fontsAdapter.items;
+                Intrinsics.checkNotNull(list);
                 // The favourite callback fires even when clicksSuppressed is set; only the binding
                 // update below is skipped.
                 fontsAdapter.onFavouriteClicked.invoke(list.get(i));
                 if (!fontsAdapter.clicksSuppressed) {
                     Log.d("TAG", "onBindViewHolder: CLICKED");
-                    fontItemBinding.b(i);
+                    fontsAdapter.notifyItemChanged(i);
                     return;
                 }
                 return;
@@ -54,8 +54,8 @@ public final class FontClickListener implements View.OnClickListener {
                 TextBrushFragment textBrushFragment = (TextBrushFragment) this.owner;
                 int color = this.position;
                 TextBrushFragment.ColorAdapter colorAdapter = (TextBrushFragment.ColorAdapter) this.target;
-                j_2.f(textBrushFragment, "this$0");
-                j_2.f(colorAdapter, "this$1");
+                Intrinsics.checkNotNullParameter(textBrushFragment, "this$0");
+                Intrinsics.checkNotNullParameter(colorAdapter, "this$1");
                 int initialValue = TextBrushFragment.initialValue;
                 textBrushFragment.getViewModel().setColor(color);
                 // The old colour is kept before overwriting, so both the old and the new swatch

@@ -1,14 +1,14 @@
 package app.fonts;
 
-import dl.o_2;
+import kotlin.Unit;
 
-import pl.k_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * No-argument action that forwards the captured font name to the adapter's share callback when
  * run.
  */
-public final class ShareFontAction extends k_2 implements ol.a_2 {
+public final class ShareFontAction extends Lambda<Unit> implements kotlin.jvm.functions.Function0<Unit> {
     public final FontsAdapter adapter;
     public final String fontName;
 
@@ -19,8 +19,8 @@ public final class ShareFontAction extends k_2 implements ol.a_2 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         this.adapter.onShareClicked.invoke(this.fontName);
-        return o_2.a;
+        return Unit.INSTANCE;
     }
 }

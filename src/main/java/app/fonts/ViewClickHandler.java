@@ -9,7 +9,7 @@ import app.category.adapter.StickerLayerAdapter;
 
 import app.sticker.StickerItem;
 
-import pl.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * kind 0 reports a symbol to SymbolsAdapter; any other kind toggles a sticker layer's lock.
@@ -31,18 +31,18 @@ public final class ViewClickHandler implements View.OnClickListener {
             case 0:
                 SymbolsAdapter symbolsAdapter = (SymbolsAdapter) this.owner;
                 String symbol = (String) this.target;
-                j_2.f(symbolsAdapter, "this$0");
-                j_2.f(symbol, "$symbol");
+                Intrinsics.checkNotNullParameter(symbolsAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(symbol, "$symbol");
                 symbolsAdapter.onSymbolClicked.invoke(symbol);
                 return;
             default:
                 StickerItem stickerItem = (StickerItem) this.owner;
                 StickerLayerAdapter.LayerViewHolder layerViewHolder = (StickerLayerAdapter.LayerViewHolder) this.target;
-                j_2.f(stickerItem, "$sticker");
-                j_2.f(layerViewHolder, "$holder");
+                Intrinsics.checkNotNullParameter(stickerItem, "$sticker");
+                Intrinsics.checkNotNullParameter(layerViewHolder, "$holder");
                 // The view tag holds the current state: "unlock" means locking now, any other tag,
                 // including none, unlocks. Tag, sticker and icon change together.
-                if (j_2.a(view.getTag(), "unlock")) {
+                if (Intrinsics.areEqual(view.getTag(), "unlock")) {
                     view.setTag("lock");
                     stickerItem.setLock(true);
                     ((ImageButton) layerViewHolder.itemView.findViewById(R.id.layer_ibv_lock)).setImageResource(R.drawable.ic_lock_home);

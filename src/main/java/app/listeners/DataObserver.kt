@@ -2,7 +2,7 @@ package app.listeners
 
 import android.util.Log
 import androidx.lifecycle.Observer
-import app.media.MediaItem
+import com.github.sumimakito.awesomeqr.RenderResult as MediaItem
 import com.android.billingclient.api.s0_2
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.bitmap.BitmapTransitionOptions
@@ -32,27 +32,27 @@ class DataObserver(
                 if (item != null) {
                     // Store the qrCodeResult into class variable
                     sf.qrCodeResult = item
-                    val previewImage = sf.binding.previewImage
+                    val previewImage = sf.binding.mainQRImageView
                     // Declare glideRequests only once and reuse it
                     val glideRequests = Glide.with(previewImage)
                     // Only GIF loads gifUrl, with a 300 ms cross-fade. Still and every other type
                     // load stillUrl as a bitmap.
-                    when (item.mediaType) {
-                        MediaItem.MediaType.Still -> {
+                    when (item.type) {
+                        MediaItem.Type.Still -> {
                             glideRequests.asBitmap()
-                                .load(item.stillUrl)
+                                .load(item.bitmap)
                                 .transition(BitmapTransitionOptions.withCrossFade())
                                 .into(previewImage)
                         }
-                        MediaItem.MediaType.GIF -> {
+                        MediaItem.Type.GIF -> {
                             glideRequests.asGif()
-                                .load(item.gifUrl)
+                                .load(item.gifOutputFile)
                                 .transition(DrawableTransitionOptions.withCrossFade(300))
                                 .into(previewImage)
                         }
                         else -> {
                             glideRequests.asBitmap()
-                                .load(item.stillUrl)
+                                .load(item.bitmap)
                                 .transition(BitmapTransitionOptions.withCrossFade())
                                 .into(previewImage)
                         }

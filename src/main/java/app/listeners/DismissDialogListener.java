@@ -29,12 +29,10 @@ public final class DismissDialogListener  implements DialogInterface.OnClickList
     public void onClick(DialogInterface dialog, int which) {
         switch (option){
             case 0:
-                int companion = GenerateFragment.Companion;
                 dialog.dismiss();
                 break;
 
             case 1:
-                int companion2 = LogoToolFragment.Companion;
                 dialog.dismiss();
                 break;
 

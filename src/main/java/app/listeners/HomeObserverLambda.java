@@ -40,11 +40,10 @@ public final class HomeObserverLambda extends Lambda implements Function1 {
         if (pair != null) {
             HomeFragment homeFragment = this.fragment;
             Log.d("Home_Fragment", "setupObservers: " + pair);
-            int companion = HomeFragment.Companion;
 
             Objects.requireNonNull(homeFragment);
-            if (((Number) pair.first).intValue() == 1) {
-                String str = (String) pair.second;
+            if (((Number) pair.getFirst()).intValue() == 1) {
+                String str = (String) pair.getSecond();
                 HashMap arguments = new HashMap();
                 // Code 1 requires data. A null throws before any navigation happens.
                 if (str == null) {
@@ -68,7 +67,7 @@ public final class HomeObserverLambda extends Lambda implements Function1 {
             }
             // This also runs after the navigation for code 1, so the status is cleared once it has
             // been handled.
-            if (((Number) pair.first).intValue() != 0) {
+            if (((Number) pair.getFirst()).intValue() != 0) {
                 ((StatusViewModel) homeFragment.viewModel.getValue()).setStatus(0, "");
             }
         }

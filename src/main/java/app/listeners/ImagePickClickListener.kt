@@ -12,7 +12,7 @@ import app.picker.ImagePickerConfig
 import app.res.ConfigFlags
 import com.brirevio.design.digital.businessadsmaker.R
 import app.resources3.ViewIds
-import com.android.billingclient.api.BillingPrefs
+import app.res.BillingPrefs
 import com.example.qrcodeui.ui.fragments.HomeFragment
 import com.brirevio.design.digital.businessadsmaker.dialog.PremiumDialog
 import com.brirevio.design.digital.businessadsmaker.fragments.QrCodeFragment

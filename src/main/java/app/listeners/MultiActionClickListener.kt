@@ -3,9 +3,9 @@ package app.listeners
 import android.graphics.Bitmap
 import android.util.Log
 import android.view.View
-import app.ads.AdConfig
+import qrcode.AdConfig
 import app.callbacks.DispatchRunnable
-import com.android.billingclient.api.BillingPrefs
+import app.res.BillingPrefs
 import com.example.qrcodeui.ui.fragments.HomeFragment
 import com.brirevio.design.digital.businessadsmaker.dialog.PremiumDialog
 import com.brirevio.design.digital.businessadsmaker.fragments.QrCodeFragment

@@ -5,7 +5,6 @@ import android.os.SystemClock
 import android.util.Log
 import android.view.View
 import android.widget.Toast
-import androidx.fragment.app.BackStackRecord
 import app.ui.helper.startActivityOptional
 import com.example.qrcodeui.ui.fragments.GenerateFragment
 import com.example.qrcodeui.ui.fragments.toolsfragments.EyeToolsFragment
@@ -60,16 +59,16 @@ class NavigationClickListener(
                         sf.menuToggleView?.tag = "open"
                         Log.d(app.callbacks4.TAG, "onAnimationEnd: hide 18")
                         val fragmentManager = sf.requireActivity().supportFragmentManager
-                        val fragmentTransaction = BackStackRecord(fragmentManager)
-                        fragmentTransaction.g((sf.requireContext() as MainActivity).getContainerView()!!.id, SizeFragment())
-                        fragmentTransaction.c()
+                        val fragmentTransaction = fragmentManager.beginTransaction()
+                        fragmentTransaction.replace((sf.requireContext() as MainActivity).getContainerView()!!.id, SizeFragment())
+                        fragmentTransaction.commit()
 
                         // Only API 21+ hides the container and calls revealMenu. Older versions
                         // leave it visible and re-enable the button at once.
                         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.LOLLIPOP) {
                             Log.d(app.callbacks4.TAG, "onAnimationEnd: hide 7")
                             (sf.requireContext() as MainActivity).getContainerView()!!.visibility = View.GONE
-                            sf.revealMenu(visible = false)
+                            sf.revealMenu(show = false)
                         } else {
                             Log.d(app.callbacks4.TAG, "onAnimationEnd: hide 8")
                             (sf.requireContext() as MainActivity).getContainerView()!!.visibility = View.VISIBLE
@@ -90,7 +89,7 @@ class NavigationClickListener(
                         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.LOLLIPOP) {
                             Log.d(app.callbacks4.TAG, "onAnimationEnd: hide 9")
                             (sf.requireContext() as MainActivity).getContainerView()!!.visibility = View.VISIBLE
-                            sf.revealMenu(visible = true)
+                            sf.revealMenu(show = true)
                         } else {
                             Log.d(app.callbacks4.TAG, "onAnimationEnd: hide 10")
                             (sf.requireContext() as MainActivity).getContainerView()!!.visibility = View.VISIBLE

@@ -47,7 +47,6 @@ public final class PermissionResultListener implements PermissionListener {
         // pointless, gets the settings dialog.
         if (permissionDeniedResponse.isPermanentlyDenied()) {
             GenerateFragment generateFragment = this.fragment;
-            int companion = GenerateFragment.Companion;
             Objects.requireNonNull(generateFragment);
             AlertDialog.Builder builder = new AlertDialog.Builder(generateFragment.requireActivity());
             builder.setTitle("Permission Required");

@@ -2,7 +2,10 @@ package app.listeners
 
 import android.util.Log
 import androidx.lifecycle.Observer
-import app.render.RenderOptions
+import com.github.sumimakito.awesomeqr.option.RenderOption as RenderOptions
+import androidx.lifecycle.viewModelScope
+import app.qrcode.viewmodel.generateQRCodeCoroutine
+import kotlinx.coroutines.launch
 import com.android.billingclient.api.s0_2
 import com.example.qrcodeui.ui.fragments.GenerateFragment
 import com.brirevio.design.digital.businessadsmaker.fragments.TrendingFragment
@@ -25,9 +28,9 @@ class ResultObserver(
                 val sf = owner as GenerateFragment
                 val it = it as RenderOptions?
                 if (it != null) {
-                    Log.d("Generate_Fragment", "Rendering Options: ${it.label}")
+                    Log.d("Generate_Fragment", "Rendering Options: ${it.content}")
                     // Hands the options to the view model, which processes them in a coroutine
-                    sf.generateViewModel.applyRenderOptions(it)
+                    sf.generateViewModel.let { vm -> vm.viewModelScope.launch { generateQRCodeCoroutine(vm, it) } }
                 }
             }
             1 -> {

@@ -33,7 +33,6 @@ public final class SettingsDialogListener implements DialogInterface.OnClickList
         switch (option){
             case 0:
                 GenerateFragment generateFragment = (GenerateFragment)this.fragment;
-                int companion = GenerateFragment.Companion;
                 Intrinsics.checkNotNullParameter(generateFragment, "this$0");
                 // The dialog is closed before leaving the app, so it is not still showing on
                 // return.
@@ -72,7 +71,6 @@ public final class SettingsDialogListener implements DialogInterface.OnClickList
             case 1:
                 // Same settings launch as option 0, without the preference write.
                 LogoToolFragment logoToolFragment = (LogoToolFragment)this.fragment;
-                int companion2 = LogoToolFragment.Companion;
                 Intrinsics.checkNotNullParameter(logoToolFragment, "this$0");
                 dialog.dismiss();
                 FragmentActivity activity = logoToolFragment.requireActivity();

@@ -143,3 +143,26 @@ class LogoStoryDownloadListener(
         activity.onBackPressed()
     }
 }
+
+/** The logo editor's template folder. */
+object TemplateFiles {
+    /** Makes [path] (an unpacked template) the folder the editor reads the template from. */
+    @JvmStatic
+    fun prepare(context: android.content.Context, path: String) {
+        s0_2.r(path)
+    }
+}
+
+/**
+ * A touched text sticker's style goes to the text options (kind 1), after the touch handler and
+ * the navigation to them have returned.
+ */
+class StickerPostTask(
+    private val activity: LogoStoryActivity,
+    private val style: sticker.model.StickerDataModel,
+    private val kind: Int
+) : Runnable {
+    override fun run() {
+        activity.onTextStyleSelected?.invoke(style)
+    }
+}

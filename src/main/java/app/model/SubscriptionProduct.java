@@ -38,6 +38,14 @@ public final class SubscriptionProduct {
         this.sku = sku;
     }
 
+    public final String getSku() {
+        return sku;
+    }
+
+    public final String getPrice() {
+        return price;
+    }
+
     /**
      * Folds in the same seven fields that equals compares, in declaration order, so equal products
      * always hash alike.

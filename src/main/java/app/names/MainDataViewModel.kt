@@ -21,17 +21,17 @@ import org.json.JSONObject
 class MainDataViewModel(context: Context) : AndroidViewModel(context as Application) {
 
     private val progress: MutableLiveData<Int> = MutableLiveData()
-    private val loading: MutableLiveData<Boolean> = MutableLiveData()
+    @JvmField val loading: MutableLiveData<Boolean> = MutableLiveData()
     private val statusText: MutableLiveData<Any> = MutableLiveData()
     private val textInput: MutableLiveData<Any> = MutableLiveData()
 
-    val fontOne: MutableLiveData<Any> = MutableLiveData()
+    @JvmField val fontOne: MutableLiveData<Any> = MutableLiveData()
     val fontTwo: MutableLiveData<Any> = MutableLiveData()
     val fontThree: MutableLiveData<Any> = MutableLiveData()
     val fontFour: MutableLiveData<Any> = MutableLiveData()
 
-    val fontArray: MutableLiveData<JSONArray> = MutableLiveData()
-    val fontsList: MutableLiveData<List<FontsModel>> = MutableLiveData()
+    @JvmField val fontArray: MutableLiveData<JSONArray> = MutableLiveData()
+    @JvmField val fontsList: MutableLiveData<List<FontsModel>> = MutableLiveData()
 
     fun setProgress(int: Int) {
         progress.postValue(int)

@@ -13,7 +13,7 @@ class NameViewModel : ViewModel() {
     private val statusText: MutableLiveData<Any> = MutableLiveData()
     private val textInput: MutableLiveData<Any> = MutableLiveData()
 
-    val nameText: MutableLiveData<String> = MutableLiveData()
+    @JvmField val nameText: MutableLiveData<String> = MutableLiveData()
 
     private val textOutput: MutableLiveData<Any> = MutableLiveData()
 
@@ -27,6 +27,11 @@ class NameViewModel : ViewModel() {
 
         }
     }
+
+    /** The typed search text of the name screen (app/clicks: HomeNameSetupCoroutine reads it, ClickDispatcher2 clears it). */
+    val searchText: MutableLiveData<String> get() = nameText
+
+    fun setSearchText(text: String) = updateText(text)
 
     fun updateText(textToUpdate: String) {
         baseName = textToUpdate

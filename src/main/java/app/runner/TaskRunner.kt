@@ -9,6 +9,7 @@ import com.brirevio.design.digital.businessadsmaker.fragments.TrendingFragment
 import com.brirevio.design.digital.businessadsmaker.ui.StoriesActivity
 import com.brirevio.design.digital.businessadsmaker.ui.VideoStoryActivity
 import com.valrero.vision.stickerview.AutoResizingTextView
+import com.valrero.vision.stickerview.CurvedTextSticker
 import com.valrero.vision.stickerview.StickerView
 
 /**
@@ -24,7 +25,7 @@ class TaskRunner(val target: Any, val kind: Int) : Runnable {
                 // Loads the current page, then clears the adapter's loaded flag and the
                 // pending-load flag.
                 fragment.loadData(fragment.currentPage)
-                fragment.trendingAdapter?.loaded = false
+                fragment.trendingAdapter?.mLoaded = false
                 fragment.hasPendingLoad = false
             }
             2 -> {
@@ -53,8 +54,8 @@ class TaskRunner(val target: Any, val kind: Int) : Runnable {
                     )
                 }
                 // Both watchers are added on every run, so a repeated run registers them again.
-                textView.addTextChangedListener(AutoResizingTextView.TextSizeWatcher(textView))
-                textView.addTextChangedListener(AutoResizingTextView.TextLayoutWatcher(textView))
+                textView.addTextChangedListener(CurvedTextSticker.TextSizeWatcher(textView))
+                textView.addTextChangedListener(CurvedTextSticker.TextLayoutWatcher(textView))
             }
             else -> {
                 // Every kind outside 0 to 5 lands here. mSticker must be non-null, or the !!

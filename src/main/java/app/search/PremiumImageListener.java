@@ -4,7 +4,10 @@ import android.graphics.drawable.Drawable;
 import android.view.View;
 
 import app.ui.helper.AppExtensionsKt;
+import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

@@ -22,12 +22,11 @@ import com.bumptech.glide.RequestBuilder;
 import com.brirevio.design.digital.businessadsmaker.R;
 
 import app.util.StringBuilders;
-import c5.ListLogger;
+import app.drawing.ListLogger;
 import app.graphics.model.ImageDataModel;
 import kotlin.jvm.functions.*;
 import app.ui.binding.ViewFinder;
-import j0.ErrorLogger;
-import app.callbacks2.ValueLogger;
+import logging.LogUtils;
 import app.ui.binding.CategoryItemBinding;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
@@ -147,13 +146,13 @@ public final class QuerySearchAdapter
                         this.items.add(img);
                     }
                     StringBuilder append = StringBuilders.of("addAll: ");
-                    ListLogger.log(this.items, append, "tempList size");
+                    ListLogger.logListSize(this.items, append, "tempList size");
                 }
                 try {
                     notifyItemInserted(this.items.size() - 1);
                 } catch (Exception exception) {
 
-                    ErrorLogger.log(exception, StringBuilders.of("tempList add: "), "QuerySearchAdapter");
+                    LogUtils.logError(exception, StringBuilders.of("tempList add: "), "QuerySearchAdapter");
                 }
 
             }
@@ -175,7 +174,7 @@ public final class QuerySearchAdapter
         if ((image != null && this.items.get(index).tier == PremiumStatus.LOAD)) {
 
             this.items.remove(index);
-            ValueLogger.log(new StringBuilder().append("isLoading: 2 "), loading, "QuerySearchAdapter");
+            LogUtils.log(new StringBuilder().append("isLoading: 2 "), loading, "QuerySearchAdapter");
             this.loading = true;
             notifyItemRangeRemoved(index, 1);
         }
@@ -228,7 +227,7 @@ public final class QuerySearchAdapter
         Intrinsics.checkNotNullExpressionValue(item, "mList[position]");
         ImageDataModel layer = item;
 
-        ValueLogger.log(StringBuilders.of("onBindViewHolder: "), layer.isPremium, "QuerySearchAdapter");
+        LogUtils.log(StringBuilders.of("onBindViewHolder: "), layer.isPremium, "QuerySearchAdapter");
 
         String caption = layer.type.toLowerCase();
         Intrinsics.checkNotNullExpressionValue(caption, "this as java.lang.String).toLowerCase()");
@@ -243,11 +242,11 @@ public final class QuerySearchAdapter
             AppExtensionsKt.setGone(appCompatImageView2);
         }
         ConstraintSet set = new ConstraintSet();
-        set.e(this.getBinding().mainItemLayout);
+        set.clone(this.getBinding().mainItemLayout);
         // The card takes the item's "width:height" ratio. An empty size falls back to "1:1", a
         // square card.
-        set.s(((CardView) this.getBinding().cardView).getId(), Intrinsics.areEqual(this.items.get(position).size, "") ? "1:1" : this.items.get(position).size);
-        set.b(this.getBinding().mainItemLayout);
+        set.setDimensionRatio(((CardView) this.getBinding().cardView).getId(), Intrinsics.areEqual(this.items.get(position).size, "") ? "1:1" : this.items.get(position).size);
+        set.applyTo(this.getBinding().mainItemLayout);
         // A LOAD item matches neither case, so the premium icon and thumbnail are left as they
         // were.
         switch (layer.tier) {
@@ -268,7 +267,7 @@ public final class QuerySearchAdapter
         CardView card = (CardView) this.getBinding().cardView;
         Intrinsics.checkNotNullExpressionValue(card, "binding.cardView2");
 
-        AppExtensionsKt.setOnClickAction(card, new SearchItemClickAction(this, layer, position));
+        app.ui.helper.ViewHelpersKt.setOnClickAction(card, new SearchItemClickAction(this, layer, position));
 
     }
 

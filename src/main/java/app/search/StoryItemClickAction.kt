@@ -72,7 +72,7 @@ class StoryItemClickAction(
                                 )
                             val bundle = Bundle()
                             bundle.putSerializable("model", model)
-                            intent.putExtra("TransitionName", ViewCompat.getTransitionName(holder.itemView.findViewById(R.id.cardView2)))
+                            intent.putExtra("TransitionName", ViewCompat.getTransitionName(holder.itemView.findViewById<View>(R.id.cardView2)))
                             intent.putExtras(bundle)
                             Log.d("actionFree", "onBindViewHolder: 123")
                             // On this path the model travels inside the intent extras, and the
@@ -135,7 +135,7 @@ class StoryItemClickAction(
                                 )
                             val bundle = Bundle()
                             bundle.putSerializable("model", model)
-                            intent.putExtra("TransitionName", ViewCompat.getTransitionName(holder.itemView.findViewById(R.id.cardView2)))
+                            intent.putExtra("TransitionName", ViewCompat.getTransitionName(holder.itemView.findViewById<View>(R.id.cardView2)))
                             intent.putExtras(bundle)
                             Log.d("actionFree", "onBindViewHolder: 1")
                             adapter.mOnItemAction(model, intent, options.toBundle())

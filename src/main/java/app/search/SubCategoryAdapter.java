@@ -21,9 +21,9 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import app.callbacks2.StickerUtils;
 import app.core.PremiumStatus;
-import app.errors.ErrorLogger;
+import logging.LogUtils;
 import app.graphics.model.ImageDataModel;
-import app.logging.ListLogger;
+import app.drawing.ListLogger;
 import app.util.StringBuilders;
 import app.ui.helper.AppExtensionsKt;
 import kotlin.Unit;
@@ -116,13 +116,13 @@ public final class SubCategoryAdapter extends RecyclerView.Adapter {
                         items.add(imageDataModel);
                     }
                     StringBuilder builder = StringBuilders.create("addAll: ");
-                    ListLogger.logList(this.mItems, builder, "tempList size");
+                    ListLogger.logListSize(this.mItems, builder, "tempList size");
                 }
                 // A failing notify is logged and the loop goes on to the next entry.
                 try {
                     notifyItemInserted(this.mItems.size() - 1);
                 } catch (Exception e) {
-                    ErrorLogger.logError(e, StringBuilders.create("tempList add: "), "MainSearchAdapter");
+                    LogUtils.logError(e, StringBuilders.create("tempList add: "), "MainSearchAdapter");
                 }
             }
             this.mLoaded = true;
@@ -196,12 +196,12 @@ public final class SubCategoryAdapter extends RecyclerView.Adapter {
         switch (premiumStatus2) {
             case FREE: {
                 RequestBuilder freeRequest = (RequestBuilder) Glide.with(this.mContext).load(this.mItems.get(position).thumbImage).listener(new FreeImageListener(holder)).override(400, 400);
-                freeRequest.B((ImageView) holder.itemView.findViewById(com.brirevio.design.digital.businessadsmaker.R.id.ivSubCategoryImage));
+                freeRequest.into((ImageView) holder.itemView.findViewById(com.brirevio.design.digital.businessadsmaker.R.id.ivSubCategoryImage));
                 break;
             }
             case PREMIUM: {
                 RequestBuilder premiumRequest = (RequestBuilder) Glide.with(this.mContext).load(this.mItems.get(position).thumbImage).listener(new PremiumImageListener(holder)).override(400, 400);
-                premiumRequest.B((ImageView) holder.itemView.findViewById(com.brirevio.design.digital.businessadsmaker.R.id.ivSubCategoryImage));
+                premiumRequest.into((ImageView) holder.itemView.findViewById(com.brirevio.design.digital.businessadsmaker.R.id.ivSubCategoryImage));
                 break;
             }
             default:
@@ -212,7 +212,7 @@ public final class SubCategoryAdapter extends RecyclerView.Adapter {
         Intrinsics.checkNotNullExpressionValue(cardView, "holder.itemView.findView…CardView>(R.id.cardView2)");
         // The click action keeps the position from bind time, not a position looked up when the
         // click happens.
-        AppExtensionsKt.setClickAction(cardView, new ItemClickAction(imageDataModel, this, holder, position));
+        app.ui.helper.ViewHelpersKt.setClickAction(cardView, new ItemClickAction(imageDataModel, this, holder, position));
     }
 
     @Override

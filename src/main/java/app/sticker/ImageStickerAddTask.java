@@ -4,7 +4,7 @@ import android.util.Log;
 
 import com.valrero.vision.stickerview.StickerView;
 
-import pl.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Centers, focuses and selects a sticker once it has a measured size.

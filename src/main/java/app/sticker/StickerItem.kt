@@ -33,7 +33,7 @@ import kotlin.math.sqrt
 
 class StickerItem(context: Context) : FrameLayout(context) {
 
-    private var effectModuleOpen = false
+    var effectModuleOpen = false
     var startModel: UndoRedoModel? = null
     private var endModel: UndoRedoModel? = null
 
@@ -61,6 +61,8 @@ class StickerItem(context: Context) : FrameLayout(context) {
     private var hasStartModel = false
 
     private var locked: Boolean = false
+    /** Read by the layers list to draw the lock icon. */
+    val isLocked: Boolean get() = locked
     private var visible: Boolean = true
 
     private var viewSelected: Boolean = true
@@ -1716,6 +1718,9 @@ class StickerItem(context: Context) : FrameLayout(context) {
     /**
      * mView exists only after addIcons, hence the check.
      */
+    /** Shows the border and the handles again (the reverse of hideBorder). */
+    fun showBorder() = setViewSelectedDone()
+
     fun hideBorder() {
         if (::mView.isInitialized) {
             if (mView.visibility == View.VISIBLE) {
@@ -1910,6 +1915,15 @@ class StickerItem(context: Context) : FrameLayout(context) {
 
     /** The image view of an image sticker (it must be one). */
     fun getBaseImageSticker(): BlurImageView = mBaseImageSticker
+
+    /** The image view of an image sticker, null for a text sticker. */
+    fun contentView(): BlurImageView? = getBaseImageStickerOrNull()
+
+    /** The image view when this is an image sticker, as a call. */
+    fun baseImageStickerOrNull(): BlurImageView? = baseImageStickerOrNull
+
+    /** The same image view, as a call. */
+    fun baseImageSticker(): BlurImageView = mBaseImageSticker
 
     /** Lays the sticker and its handles out again. */
     fun refreshControls() {

@@ -7,7 +7,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.valrero.vision.stickerview.StickerView;
 
-import pl.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import sticker.model.ShapeDetailModel2;
 

@@ -5,7 +5,7 @@ import android.os.Looper;
 
 import com.valrero.vision.stickerview.StickerView;
 
-import pl.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import sticker.model.ShapeDetailModel2;
 

@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import com.valrero.vision.stickerview.AutoResizingTextView;
 
-import pl.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Clears blank text on Enter so the hint shows again.

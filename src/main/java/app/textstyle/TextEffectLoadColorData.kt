@@ -1,7 +1,7 @@
 package app.textstyle
 
 import android.graphics.Color
-import app.util.ListLogger
+import app.drawing.ListLogger
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -25,7 +25,7 @@ internal suspend fun loadColorData(viewModel: TextEffectViewModel) {
         colors.add(Color.parseColor("#fe0aef"))
         colors.add(Color.parseColor("#03ffff"))
         colors.add(Color.parseColor("#808080"))
-        ListLogger.log(colors, StringBuilder().append("loadColorData: "), "TAG")
+        ListLogger.logListSize(ArrayList(colors), StringBuilder().append("loadColorData: "), "TAG")
         // The list is built and logged on IO, then assigned on Main.
         withContext(Dispatchers.Main) {
             viewModel.colorIndices.value = colors

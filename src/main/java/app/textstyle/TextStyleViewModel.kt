@@ -29,6 +29,9 @@ class TextStyleViewModel : PanelBase() , ColorPickListener<String> {
     val statusMessage = MutableLiveData<String>()
     val importFontList = MutableLiveData<List<String>>()
     val proFontList = MutableLiveData<List<String>>()
+
+    /** The font item last picked, set before its typeface is applied. */
+    val currentScreen = MutableLiveData<String>()
     object NoOpStringHandler : (String) -> Unit {
         override fun invoke(p1: String) {
         }
@@ -236,7 +239,10 @@ class TextStyleViewModel : PanelBase() , ColorPickListener<String> {
 
 
 
-    override fun onFontSelected(item: String?,position:Int) {
+    /** A tap in the font list (FontAdapter reports it as the picked item). */
+    override fun onItemSelected(item: String?, position: Int) = onFontSelected(item, position)
+
+    fun onFontSelected(item: String?,position:Int) {
         if (item != null) {
             try{
                 Log.d("FATZ", "000 ----- onItemClick: "+item)
@@ -291,7 +297,7 @@ class TextStyleViewModel : PanelBase() , ColorPickListener<String> {
             // These run even when loading the typeface above failed, so the selection state still
             // moves to the chosen item.
             onItemSelected(item)
-            fontRepository.selectedIndex = position
+            fontRepository.setSelectedIndex(position)
             selectedFontPath.value = item
         }
     }

@@ -9,9 +9,9 @@ import android.widget.Toast;
 import androidx.fragment.app.Fragment;
 
 import config.AppConfig;
-import functions.Function0;
-import internal.Intrinsics;
-import stdlib.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Static helpers taking Activity, Context, View or Fragment receivers.

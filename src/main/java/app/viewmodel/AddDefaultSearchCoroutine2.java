@@ -5,7 +5,6 @@ import com.brirevio.design.digital.businessadsmaker.data.db.AppDatabase;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import common.Converters;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -19,20 +18,20 @@ import kotlinx.coroutines.CoroutineScope;
  * is empty.
  */
 @DebugMetadata(c = "com.brirevio.design.digital.businessadsmaker.viewmodel.RecentSearchViewModel$addDefaultSearch$1", f = "RecentSearchViewModel.kt", l = {}, m = "invokeSuspend")
-public final class AddDefaultSearchCoroutine2 extends SuspendLambda implements Function2 {
+public final class AddDefaultSearchCoroutine2 extends SuspendLambda implements Function2<Object, Object, Object> {
     public final RecentSearchViewModel viewModel;
 
     public AddDefaultSearchCoroutine2(RecentSearchViewModel recentSearchViewModel, Continuation<? super AddDefaultSearchCoroutine2> continuation) {
-        super(continuation);
+        super(2, (Continuation<Object>) (Continuation) continuation);
         this.viewModel = recentSearchViewModel;
     }
 
     @Override
-    public final Object j(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         Object obj2 = CoroutineSingletons.COROUTINE_SUSPENDED;
-        Converters.checkResult(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         // Seed the recent searches only when none are stored yet
-        if (AppDatabase.Companion.getInstance(this.viewModel.getContext()).getGraphicDao().getAll().size() > 0) {
+        if (AppDatabase.getInstance(this.viewModel.getContext()).getGraphicDao().getAll().size() > 0) {
             return Unit.INSTANCE;
         }
         // Seven defaults, each added by its own addSearchItem call in the order listed. A table
@@ -62,7 +61,7 @@ public final class AddDefaultSearchCoroutine2 extends SuspendLambda implements F
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // Every call builds a fresh instance through create and runs its body with Unit.
-        return ((AddDefaultSearchCoroutine2) create((CoroutineScope) obj, (Continuation) obj2))
-                .j(Unit.INSTANCE);
+        return ((AddDefaultSearchCoroutine2) (Continuation) create((CoroutineScope) obj, (Continuation) obj2))
+                .invokeSuspend(Unit.INSTANCE);
     }
 }

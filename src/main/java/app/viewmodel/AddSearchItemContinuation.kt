@@ -6,7 +6,7 @@ import java.util.Date
 
 internal suspend fun SearchDataActivityViewModel.addSearchItem(list: String) {
     val repoDb =
-        AppDatabase.getMyDatabaseClient(getContext())
+        AppDatabase.getInstance(context)
     val dbTextEn = repoDb.getGraphicDao().findByText(list)
     // A known text gets its count bumped and its date refreshed, then is written back through
     // insert.

@@ -54,7 +54,7 @@ internal class GetAllDataCoroutine(
             if (response!!.status == "1" && response.message == "success" ) {
                 Log.d("TAG", "GraphicsSearchViewModel: ${response.data?.size} ${response.status}  ${(response.message == "success")}")
                 val loadedItems = mutableListOf<GraphicModel>()
-                logFatal(response.data.toJson())
+                logFatal(response.data?.toJson().toString())
                 // When data is null, an empty list is published with no loading placeholder.
                 response.data?.let { items ->
                     items.forEach { mainLabel ->

@@ -42,13 +42,13 @@ class GetAllDataCoroutine2(private val viewModel: PlaceHolderViewModel,
         var randomIndex: Int
         var ratio = "1:1"
 
-        val service = viewModel.mainRepository.target as ApiServiceHolder
+        val service = viewModel.mainRepository.apiHelper
         val apiService = service.apiService
         // When s0_2.h is true, the plain graphics endpoint is used whatever mType is. Only when it
         // is false does mType choose between backgrounds and third-category graphics.
         if(s0_2.h){
             // Asks for 18 items per page.
-            val responseData = apiService.getGraphics(category, 18, page, 11)!!
+            val responseData = apiService.getVideos(category, 18, page, 11)!!
             // A response counts as success only when the code is "1" and the message is "success".
             // Any other response is shown through postError with the server's message.
             if (responseData.responseCode == "1" && responseData.responseMessage == "success") {
@@ -135,7 +135,7 @@ class GetAllDataCoroutine2(private val viewModel: PlaceHolderViewModel,
         }else{
             if(viewModel.mType == "Backgrounds"){
                 // subCategory is used only by this endpoint. thirdCategory is ignored here.
-                val responseData = apiService.getBackgrounds(
+                val responseData = apiService.getBackgroundImages(
                     category,
                     subCategory,
                     18,
@@ -219,12 +219,12 @@ class GetAllDataCoroutine2(private val viewModel: PlaceHolderViewModel,
                 }
             }else{
                 // subCategory is not sent on this path.
-                val responseData = apiService.getGraphicsByThirdCategory(
-                    category = category,
-                    thirdCategory = thirdCategory,
-                    limit = 18,
-                    page=page,
-                    type = 11
+                val responseData = apiService.getGraphicsImages(
+                    category,
+                    thirdCategory,
+                    18,
+                    page,
+                    11
                 )!!
                 if (responseData.responseCode == "1" && responseData.responseMessage == "success") {
                     tempList = ArrayList()

@@ -1,17 +1,21 @@
 package app.viewmodel;
 
-public final class GraphicsSearchExceptionHandler extends gl.a_2 implements zl.LiveData {
+import kotlin.coroutines.AbstractCoroutineContextElement;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineExceptionHandler;
+
+public final class GraphicsSearchExceptionHandler extends AbstractCoroutineContextElement implements CoroutineExceptionHandler {
     public final GraphicsSearchViewModel viewModel;
 
     public GraphicsSearchExceptionHandler(GraphicsSearchViewModel graphicsSearchViewModel) {
-        super(zl.LiveData.a_2.a);
+        super(CoroutineExceptionHandler.Key);
         this.viewModel = graphicsSearchViewModel;
     }
 
     @Override
-    public final void u(Throwable th) {
+    public final void handleException(CoroutineContext context, Throwable th) {
         String str = "Exception handled: " + th.getLocalizedMessage();
-        this.viewModel.query.j(str);
-        this.viewModel.isError.j(Boolean.TRUE);
+        this.viewModel.query.postValue(str);
+        this.viewModel.isError.postValue(Boolean.TRUE);
     }
 }

@@ -52,7 +52,7 @@ public final class GraphicsSearchViewModel extends androidx.lifecycle.ViewModel 
         // stays null until the first search.
         Job job = this.job;
         if (job != null) {
-            job.c(null);
+            job.cancel(null);
         }
     }
 
@@ -62,13 +62,7 @@ public final class GraphicsSearchViewModel extends androidx.lifecycle.ViewModel 
      */
     public final void search(String query, Integer limit, String findIn, int scope) {
         Intrinsics.checkNotNullParameter(query, "query");
-        pl.u_2 queryRef = new pl.u_2();
-        queryRef.a = query;
-        fm.b_2 iOThreadExecutor = zl.q0_2.b;
-        GraphicsSearchExceptionHandler exceptionHandler = this.exceptionHandler;
-        Objects.requireNonNull(iOThreadExecutor);
-        this.job = (Job) zl.f_2.b(androidx.lifecycle.u_2.c(gl.g_2.a_2.a_3.c(iOThreadExecutor, exceptionHandler)), null,
-                new GraphicsSearchCoroutine(this, queryRef, findIn, scope, limit, false, null), 3);
+        this.job = SearchDataContinuationKt.launchSearch(this, query, limit, findIn, scope);
     }
 
     /**

@@ -63,12 +63,56 @@ public final class GraphicsSearchViewModel2 extends ViewModel {
     }
 
     @Override
-    public final void c() {
+    public final void onCleared() {
         // Only loadJob is handled here. The null check covers a job that was never assigned.
         Job loadJob = this.loadJob;
         if (loadJob != null) {
-            loadJob.c(null);
+            loadJob.cancel(null);
         }
+    }
+
+    // Names GraphicSearchActivity uses: the category page (loadPage) publishes searchResults and
+    // currentPage (the last page); the keyword search (search) publishes loadedItems,
+    // suggestionIndex (its last page), suggestionError and suggestionFailed (true while it runs);
+    // isRefreshing is the subscriber flag (every item FREE); suggestions are the saved keywords.
+    public final MutableLiveData<List<GraphicModel>> getItems() {
+        return searchResults;
+    }
+
+    public final MutableLiveData<Integer> getIsLastPage() {
+        return currentPage;
+    }
+
+    public final MutableLiveData<List<GraphicModel>> getSearchItems() {
+        return loadedItems;
+    }
+
+    public final MutableLiveData<Integer> getSearchIsLastPage() {
+        return suggestionIndex;
+    }
+
+    public final MutableLiveData<String> getSearchErrorMessage() {
+        return suggestionError;
+    }
+
+    public final MutableLiveData<Boolean> getIsSearchLoading() {
+        return suggestionFailed;
+    }
+
+    public final MutableLiveData<Boolean> getSubscribeState() {
+        return isRefreshing;
+    }
+
+    public final MutableLiveData<List<String>> getKeywordList() {
+        return suggestions;
+    }
+
+    public final Context getContext() {
+        return getAppContext();
+    }
+
+    public final void setContext(Context context) {
+        this.mContext = context;
     }
 
     public final Context getAppContext() {

@@ -5,11 +5,12 @@ import androidx.core.content.ContextCompat
 import com.brirevio.design.digital.businessadsmaker.R
 import app.core.PremiumStatus
 import kotlin.random.Random
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import app.graphics.model.ImageDataModel
 
-suspend fun LoadShapeViewModel.loadShapeDataCoroutine(categoryId: Int) {
+suspend fun SavedSearchViewModel.loadShapeDataCoroutine(categoryId: Int) {
     val colors = arrayOf(
         ContextCompat.getColor(appContext, R.color.deep_purple_200),
         ContextCompat.getColor(appContext, R.color.light_blue_200),
@@ -85,5 +86,15 @@ suspend fun LoadShapeViewModel.loadShapeDataCoroutine(categoryId: Int) {
             errorMessage.value = "Error : ${response.status} "
             isLoading.value = true
         }
+    }
+}
+
+/** The shape list's load for one page, as the block ShapeFragment launches on its IO scope. */
+class LoadShapeDataCoroutine(
+    private val viewModel: SavedSearchViewModel,
+    private val page: Int
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        viewModel.loadShapeDataCoroutine(page)
     }
 }

@@ -19,14 +19,23 @@ import repository.MainRepository
  */
 class LogoActivityViewModel(val repository: MainRepository) : ViewModel() {
 
+    @JvmField
     val errorMessage = MutableLiveData<String>()
+    @JvmField
     val titleText = MutableLiveData<String>()
+    @JvmField
     val searchText = MutableLiveData<String>()
+    @JvmField
     val templates = MutableLiveData<LogoDataResponse>()
+    @JvmField
     val categories = MutableLiveData<LogoCategoryResponse>()
+    @JvmField
     val tags = MutableLiveData<LogoSubCategoryResponse>()
+    @JvmField
     val isLoading = MutableLiveData<Boolean>()
+    @JvmField
     val isEmpty = MutableLiveData<Boolean>()
+    @JvmField
     val hasError = MutableLiveData<Boolean>()
 
     var categoryJob: Job? = null

@@ -78,31 +78,31 @@ class PlaceHolderViewModel(
 
                 if (searchQueries != null) {
                     searchQueries.count = searchQueries.count + 1
-                    searchQueries.searchdate = Date()
-                    db.getGraphicsSearchDao().insert(searchQueries)
+                    searchQueries.date = Date()
+                    db.getGraphicsSearchDao().update(arrayOf(searchQueries))
                 } else {
-                    db.getGraphicsSearchDao().update(
+                    db.getGraphicsSearchDao().insert(arrayOf(
                         GraphicsSearchEntity(
-                            text = string,
-                            searchdate = Date()
+                            searchText = string,
+                            date = Date()
                         )
-                    )
+                    ))
                 }
             }
             else if (category == "Backgrounds") {
                 val searchQueries = db.getBackgroundsSearchDao().findByText(string)
                 if (searchQueries != null) {
                     searchQueries.count = searchQueries.count + 1
-                    searchQueries.searchdate = Date()
-                    db.getBackgroundsSearchDao().insert(searchQueries)
+                    searchQueries.date = Date()
+                    db.getBackgroundsSearchDao().update(arrayOf(searchQueries))
                 }
                 else{
-                    db.getBackgroundsSearchDao().update(
+                    db.getBackgroundsSearchDao().insert(arrayOf(
                         BackgroundsSearchEntity(
-                            text = string,
-                            searchdate = Date()
+                            searchText = string,
+                            date = Date()
                         )
-                    )
+                    ))
                 }
             }
             else {
@@ -110,16 +110,16 @@ class PlaceHolderViewModel(
                 val searchQueries = db.getRecentDao().findByText(string)
                 if (searchQueries != null) {
                     searchQueries.count = searchQueries.count + 1
-                    searchQueries.searchdate = Date()
-                    db.getRecentDao().update(searchQueries)
+                    searchQueries.date = Date()
+                    db.getRecentDao().update(arrayOf(searchQueries))
                 }
                 else{
-                    db.getRecentDao().insert(
+                    db.getRecentDao().insert(arrayOf(
                         GifSearchEntity(
-                            text = string,
-                            searchdate = Date()
+                            searchText = string,
+                            date = Date()
                         )
-                    )
+                    ))
                 }
             }
         }

@@ -37,12 +37,16 @@ public final class SavedSearchViewModel extends ViewModel {
     }
 
     @Override
-    public final void c() {
-        // loadJob stays null until assigned elsewhere, so it is checked before c(null).
+    public final void onCleared() {
+        // loadJob stays null until assigned elsewhere, so it is checked before cancel(null).
         Job loadJob = this.loadJob;
         if (loadJob != null) {
-            loadJob.c(null);
+            loadJob.cancel(null);
         }
+    }
+
+    public final void setAppContext(Context context) {
+        this.mContext = context;
     }
 
     public final Context getAppContext() {

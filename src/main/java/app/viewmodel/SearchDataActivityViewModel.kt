@@ -62,7 +62,7 @@ class SearchDataActivityViewModel constructor(
     val pageIndex = MutableLiveData<Int>()
 
     private val errorEvent: MutableLiveData<String?> = MutableLiveData<String?>()
-    private fun onQueryError(error: String) {
+    fun onQueryError(error: String) {
         Log.d("SearchViewModel", "onQueryError: ")
         errorMessage.postValue(error)
         isLoading.postValue(true)
@@ -121,8 +121,8 @@ class SearchDataActivityViewModel constructor(
                     val zipEntity = ZipEntityModel(item?.id ?: 0, item?.zip ?: "")
                     // zipCache is shared, and the contains check stops an equal entry from being
                     // added twice.
-                    if (!TrendingFragment.zipCache.contains(zipEntity)) {
-                        TrendingFragment.zipCache.add(zipEntity)
+                    if (!TrendingFragment.cachedItems.contains(zipEntity)) {
+                        TrendingFragment.cachedItems.add(zipEntity)
                     }
                     val image = ImageDataModel(
                         0, item?.id ?: 0, item?.name ?: "", "",

@@ -12,8 +12,11 @@ import kotlin.jvm.internal.Ref
 import kotlin.random.Random
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
 
-internal suspend fun SearchActivityViewModel.searchData(
+internal suspend fun GraphicsSearchViewModel.searchData(
     query: Ref.ObjectRef<String>,
     type: String?,
     limit: Int,
@@ -36,9 +39,9 @@ internal suspend fun SearchActivityViewModel.searchData(
     // Category search needs both category and type. Without them, only type "video" uses type
     // search, and everything else, including a null type, goes through the repository.
     val response = if (category != null && type != null) {
-        repository.target.apiService.searchByCategory(query.element, category, type, 14, limit, 11)
+        repository.searchByCategory(query.element, category, type, 14, limit, 11)
     } else if (type == "video") {
-        repository.target.apiService.searchByType(query.element, type, 14, limit, 11)
+        repository.searchByType(query.element, type, 14, limit, 11)
     } else {
         Log.d("SearchViewModel", "searchData:searchData_searchData mainRepository.getSearchData(strQuery, 14, page)")
         repository.requestData(query.element, 14, limit)
@@ -111,16 +114,26 @@ internal suspend fun SearchActivityViewModel.searchData(
             allImages.add(ads)
         }
 
-        _searchResults.value = allImages
-        _isError.value = false
-        _resultCount.value = response.pageCount!!
+        searchResults.postValue(allImages)
+        isError.postValue(false)
+        resultCount.postValue(response.pageCount!!)
 
     } else {
         withContext(Dispatchers.Main) {
-            _query.value = "Error : " + response.status + ' '
-            _isError.value = true
+            query.value = "Error : " + response.status + ' '
+            isError.value = true
         }
 
     }
 
 }
+
+/**
+ * GraphicsSearchViewModel.search's job: one page of searchData on the IO dispatcher, failures going
+ * to the view model's exception handler (query text + isError). category may be null; the paging
+ * placeholder is not appended (page = false), as the decompiled launch passed.
+ */
+fun GraphicsSearchViewModel.launchSearch(queryText: String, category: Int?, type: String?, page: Int): Job =
+    CoroutineScope(Dispatchers.IO + exceptionHandler).launch {
+        searchData(Ref.ObjectRef<String>().apply { element = queryText }, type, page, category, false)
+    }

@@ -7,6 +7,11 @@ import com.brirevio.design.digital.businessadsmaker.R
 import com.brirevio.design.digital.businessadsmaker.fragments.TrendingFragment
 import app.graphics.model.ImageDataModel
 import app.graphics.model.ZipEntityModel
+import app.graphics.model.randomBG
+import app.graphics.model.selectedRatio
+import app.graphics.model.linkUrl
+import app.graphics.model.updateStatus
+import app.graphics.model.applyRatio
 import app.base.BaseActivity
 import app.core.PremiumStatus
 import search.SearchResponse
@@ -22,7 +27,7 @@ suspend fun SearchDataActivityViewModel.searchQueryData(
     cur_play_pos: Int
 ) {
     // The error flag is raised before the request and lowered only after a successful response.
-    isError.j(true)
+    isError.postValue(true)
     val colorArray = arrayOf(
         ContextCompat.getColor(context, R.color.deep_purple_200),
         ContextCompat.getColor(context, R.color.light_blue_200),
@@ -42,7 +47,7 @@ suspend fun SearchDataActivityViewModel.searchQueryData(
 
 
     val homeLabelResponse: SearchResponse? =
-        (mainRepository.apiHelper as ApiServiceHolder).apiService.searchQueryData(keywordText.element, limitCur, order, 14, cur_play_pos, 11)
+        mainRepository.searchByCategory(keywordText.element, limitCur, order, 14, cur_play_pos, 11)
 
     var random_url = "1:1" // default
     Log.d(
@@ -60,8 +65,8 @@ suspend fun SearchDataActivityViewModel.searchQueryData(
             val cachedDataModel=ZipEntityModel(responseItem?.id ?: 0, responseItem?.uploadedBy ?: "")
             // cachedModels keeps one entry per id/uploader pair. Missing values fall back to 0 and
             // "".
-            if(!(TrendingFragment.cachedModels).contains(cachedDataModel)){
-                (TrendingFragment.cachedModels).add(cachedDataModel)
+            if(!(TrendingFragment.cachedItems).contains(cachedDataModel)){
+                (TrendingFragment.cachedItems).add(cachedDataModel)
             }
 
             // Any null among the asserted fields throws and ends the whole call. A null or nonzero
@@ -136,17 +141,17 @@ suspend fun SearchDataActivityViewModel.searchQueryData(
         }
         // The list is published on the main thread.
         withContext(Dispatchers.Main) {
-            relatedResults.l(list)
+            relatedResults.value = list
         }
-        isError.j(false)
-        pageIndex.j(homeLabelResponse!!.totalPages!!)
+        isError.postValue(false)
+        pageIndex.postValue(homeLabelResponse!!.totalPages!!)
 
     } else {
 
         withContext(Dispatchers.Main) {
-            relatedResults.j(null)
-            searchText.j("Error : ${homeLabelResponse?.message} ")
-            isError.j(true)
+            relatedResults.value = null
+            searchText.value = "Error : ${homeLabelResponse?.message} "
+            isError.value = true
         }
 
     }

@@ -6,12 +6,12 @@ import app.util.StringBuilders;
 import kotlinx.coroutines.CoroutineExceptionHandler;
 
 public final class ShowErrorHandler extends AbstractCoroutineContextElement implements CoroutineExceptionHandler {
-    public final SearchViewModel viewModel;
+    public final SearchDataActivityViewModel viewModel;
 
     /**
      * Bound to one SearchViewModel. Every failure it sees is reported on that instance.
      */
-    public ShowErrorHandler(SearchViewModel searchViewModel) {
+    public ShowErrorHandler(SearchDataActivityViewModel searchViewModel) {
         super(CoroutineExceptionHandler.Key);
         this.viewModel = searchViewModel;
     }
@@ -20,6 +20,6 @@ public final class ShowErrorHandler extends AbstractCoroutineContextElement impl
     public final void handleException(CoroutineContext context, Throwable th) {
         // All reporting goes through onQueryError. A message of "timeout" arrives there as
         // "Exception handled: timeout".
-        SearchViewModel.onQueryError(this.viewModel, StringBuilders.of("Exception handled: ").append(th.getLocalizedMessage()).toString());
+        this.viewModel.onQueryError(StringBuilders.of("Exception handled: ").append(th.getLocalizedMessage()).toString());
     }
 }

@@ -20,7 +20,7 @@ public final class TemplateErrorHandler extends AbstractCoroutineContextElement 
     public final void handleException(CoroutineContext context, Throwable th) {
         // A localized message of "timeout" becomes "Exception handled: timeout". isLoading is then
         // passed TRUE.
-        this.viewModel.errorMessage.postValue(StringBuilders.of("Exception handled: ").append(th.getLocalizedMessage()).toString());
-        this.viewModel.isLoading.postValue(Boolean.TRUE);
+        this.viewModel.getErrorMessage().postValue(StringBuilders.of("Exception handled: ").append(th.getLocalizedMessage()).toString());
+        this.viewModel.isLoading().postValue(Boolean.TRUE);
     }
 }

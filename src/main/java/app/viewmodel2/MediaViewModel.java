@@ -50,6 +50,19 @@ public final class MediaViewModel extends ViewModel {
 
     public MutableLiveData<List<ColorPickerModel>> mediaItems = new MutableLiveData<>();
 
+    /** Progress of loadCategories (LoadCategories.kt). */
+    public final MutableLiveData<viewmodel.CategoryListState> categoryState = new MutableLiveData<>();
+
+    /** The store's colour list (StoreActivity calls it categories); the same live data as mediaItems. */
+    public final MutableLiveData<List<ColorPickerModel>> getCategories() {
+        return mediaItems;
+    }
+
+    /** errorMessage under the name StoreActivity uses. */
+    public final MutableLiveData<String> getErrorState() {
+        return errorMessage;
+    }
+
     public Job job;
 
     final class MediaErrorHandler extends AbstractCoroutineContextElement implements CoroutineExceptionHandler {

@@ -9,7 +9,7 @@ import android.text.TextUtils;
  * Parcelable theme options with public mutable fields. Nothing is checked when writing, so every
  * String and cameraAlbum may be null.
  */
-public final class ThemeSettings implements Parcelable {
+public class ThemeSettings implements Parcelable {
 
     public static final Parcelable.Creator<ThemeSettings> CREATOR = new Parcelable.Creator() {
         @Override

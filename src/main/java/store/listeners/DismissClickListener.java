@@ -2,15 +2,12 @@ package store.listeners;
 
 import android.content.DialogInterface;
 
-/**
- * Shared stateless listener that dismisses the dialog, whichever button was pressed.
- */
+/** "cancel" of the store's colour picker dialog: closes the dialog. */
 public final class DismissClickListener implements DialogInterface.OnClickListener {
-
     public static final DismissClickListener INSTANCE = new DismissClickListener();
 
     @Override
-    public final void onClick(DialogInterface dialog, int which) {
+    public void onClick(DialogInterface dialog, int which) {
         dialog.dismiss();
     }
 }

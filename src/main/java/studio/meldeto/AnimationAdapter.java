@@ -26,7 +26,7 @@ import kotlin.properties.ObservableProperty;
 
 import kotlin.reflect.KProperty;
 
-import xl.StringsKt;
+import kotlin.text.StringsKt;
 
 /**
  * Each animation name picks a ".json" animation for its item, and one selected index is kept in an
@@ -107,11 +107,11 @@ public final class AnimationAdapter extends ListAdapter<String, AnimationAdapter
         animationViewHolder.binding.setTag(name);
         Intrinsics.checkNotNullExpressionValue(name, "name");
         // There is no separate top animation, so the left one is shown rotated
-        if (Intrinsics.areEqual(StringsKt.u0(name).toString() + ".json", "Top.json")) {
+        if (Intrinsics.areEqual(StringsKt.trim((CharSequence) name).toString() + ".json", "Top.json")) {
             animationViewHolder.binding.premiumBadge.setAnimation("Left.json");
             animationViewHolder.binding.premiumBadge.setRotation(270.0f);
         } else {
-            animationViewHolder.binding.premiumBadge.setAnimation(StringsKt.u0(name).toString() + ".json");
+            animationViewHolder.binding.premiumBadge.setAnimation(StringsKt.trim((CharSequence) name).toString() + ".json");
         }
         animationViewHolder.binding.setListener(this.itemListener);
         animationViewHolder.binding.setSelectedColor(position);

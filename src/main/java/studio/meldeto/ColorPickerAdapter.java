@@ -90,6 +90,24 @@ public final class ColorPickerAdapter extends ListAdapter<Integer, ColorPickerAd
     /**
      * Returns a position, not a color value.
      */
+    /** Shows these colours. */
+    public final java.util.List<Integer> getItems() {
+        return getCurrentList();
+    }
+
+    public final void setItems(java.util.List<Integer> items) {
+        submitList(new java.util.ArrayList<>(items));
+    }
+
+    public final void setColors(java.util.List<Integer> colors) {
+        setItems(colors);
+    }
+
+    /** The selected swatch position under the name the text effect screen uses. */
+    public final void setSelectedPosition(int position) {
+        setSelectedColor(position);
+    }
+
     public final int getSelectedColor() {
         return this.selectedColor.getValue(this, delegatedProperties[0]).intValue();
     }

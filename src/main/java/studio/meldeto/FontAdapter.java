@@ -26,7 +26,7 @@ import kotlin.properties.ObservableProperty;
 
 import kotlin.reflect.KProperty;
 
-import xl.StringsKt;
+import kotlin.text.StringsKt;
 
 /**
  * Font paths, each shown under a display name cut from the path, with one selected index kept in
@@ -92,16 +92,21 @@ public final class FontAdapter extends ListAdapter<String, FontAdapter.FontViewH
         this.fonts = new ArrayList<>();
     }
 
+    /** Marks the font at position as the selected one. */
+    public final void setSelectedIndex(int position) {
+        this.selectedIndex.setValue(this, delegatedProperties[0], Integer.valueOf(position));
+    }
+
     @Override
     public void onBindViewHolder(FontViewHolder fontViewHolder, int position) {
         Intrinsics.checkNotNullParameter(fontViewHolder, "holder");
         String font = getItem(position);
         Intrinsics.checkNotNullExpressionValue(font, "font");
         // Build the display name from the file name of the font path
-        String substring = font.substring(StringsKt.e0(font, "/", 6) + 1);
+        String substring = font.substring(font.lastIndexOf("/") + 1);
         // If e0 gives -1 here, the start is 0 and the whole path is kept.
         Intrinsics.checkNotNullExpressionValue(substring, "this as java.lang.String).substring(startIndex)");
-        int markerIndex = StringsKt.e0(substring, "_k", 6);
+        int markerIndex = substring.lastIndexOf("_k");
         if (markerIndex != -1) {
             // Keep the text up to and including the last "_k"
             markerIndex += 2;
@@ -119,9 +124,9 @@ public final class FontAdapter extends ListAdapter<String, FontAdapter.FontViewH
         // Drops the last two characters, so a name shorter than two characters makes subSequence
         // throw. For example, "abc_k" becomes "abc".
         CharSequence subSequence = substring.subSequence(0, substring.length() - 2);
-        if (StringsKt.W(subSequence, ".")) {
+        if (StringsKt.contains(subSequence, ".", false)) {
             // toString turns the shortened part back into a String before it is displayed.
-            subSequence = subSequence.subSequence(0, StringsKt.b0(subSequence, ".", 0, false, 6)).toString();
+            subSequence = subSequence.subSequence(0, StringsKt.indexOf(subSequence, ".", 0, false)).toString();
         }
         Log.d("TAG", "onBindViewHolder: " + ((Object) subSequence));
         fontViewHolder.binding.titleView.setText(subSequence);
@@ -132,7 +137,7 @@ public final class FontAdapter extends ListAdapter<String, FontAdapter.FontViewH
         fontViewHolder.binding.setColorIndex(this.selectedIndex.getValue(this, delegatedProperties[0]).intValue());
         // animateItems defaults to false and is the same for every item.
         fontViewHolder.binding.setSelected(Boolean.valueOf(this.animateItems));
-        fontViewHolder.binding.e();
+        fontViewHolder.binding.executePendingBindings();
     }
 
     @Override

@@ -86,6 +86,15 @@ public final class TextEffectAdapter extends ListAdapter<String, TextEffectAdapt
         this.selectedPosition = new SelectedPositionObserver(-1, this);
     }
 
+    /** Shows these effect labels. */
+    public final java.util.List<String> getItems() {
+        return getCurrentList();
+    }
+
+    public final void setItems(java.util.List<String> items) {
+        submitList(new java.util.ArrayList<>(items));
+    }
+
     public final int getSelectedPosition() {
         return this.selectedPosition.getValue(this, delegatedProperties[0]).intValue();
     }

@@ -29,16 +29,16 @@ public final class AddTextClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         AddTextFragment fragment = this.fragment;
         ImageButton imageButton = this.button;
-        int i = AddTextFragment.defaultFlag;
+        int i = AddTextFragment.DEFAULT_VALUE;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         Intrinsics.checkNotNullParameter(imageButton, "$this_with");
 
         // Clicks within 1000 ms of the last accepted one are ignored. The timestamp moves only for
         // accepted clicks.
-        if (SystemClock.elapsedRealtime() - fragment.timestamp < 1000) {
+        if (SystemClock.elapsedRealtime() - fragment.savedId < 1000) {
             return;
         }
-        fragment.timestamp = SystemClock.elapsedRealtime();
+        fragment.savedId = SystemClock.elapsedRealtime();
 
         AddTextBinding addTextBinding = fragment.binding;
         if (addTextBinding == null) {

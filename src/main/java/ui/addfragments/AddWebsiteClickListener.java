@@ -25,16 +25,16 @@ public final class AddWebsiteClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         AddWebsiteFragment fragment = this.fragment;
         ImageButton imageButton = this.button;
-        int i = AddWebsiteFragment.defaultFlag;
+        int i = AddWebsiteFragment.DEFAULT_VALUE;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         Intrinsics.checkNotNullParameter(imageButton, "$this_with");
 
         // Clicks within 1000 ms of the last accepted one are ignored. elapsedRealtime is
         // monotonic, so wall-clock changes do not affect this.
-        if (SystemClock.elapsedRealtime() - fragment.timestamp < 1000) {
+        if (SystemClock.elapsedRealtime() - fragment.savedId < 1000) {
             return;
         }
-        fragment.timestamp = SystemClock.elapsedRealtime();
+        fragment.savedId = SystemClock.elapsedRealtime();
         AddWebsiteBinding addWebsiteBinding = fragment.binding;
         if (addWebsiteBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -30,7 +30,7 @@ public final class ForwardingObserver implements Observer {
             case 0:
                 final Function1 function1 = (Function1) this.target;
 
-                int i = AddTextFragment.defaultFlag;
+                int i = AddTextFragment.DEFAULT_VALUE;
                 // A null target fails here, before the lambda runs.
                 Intrinsics.checkNotNullParameter(function1, "$tmp0");
                 function1.invoke(obj);
@@ -48,7 +48,6 @@ public final class ForwardingObserver implements Observer {
             case 2:
 
                 final Function1 function12 = (Function1) this.target;
-                int i3 = TextSizeFragment.defaultFlag;
                 Intrinsics.checkNotNullParameter(function12, "$tmp0");
                 function12.invoke(obj);
                 return;
@@ -78,7 +77,7 @@ public final class ForwardingObserver implements Observer {
                 int i2 = SpacingFragment.DEFAULT_MODE;
                 Intrinsics.checkNotNullParameter(fragment3, "this$0");
                 // This throws if the fragment's sticker callback was never set.
-                StickerEventListener stickerEventListener = fragment3.mStickerCallback;
+                StickerEventListener stickerEventListener = fragment3.stickerCallback;
                 if (stickerEventListener == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mStickerCallback");
                     throw null;

@@ -21,7 +21,7 @@ public final class InsertTextClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         AddWebsiteBinding addWebsiteBinding = this.binding;
         TextView textView = this.view;
-        int i = AddWebsiteFragment.defaultFlag;
+        int i = AddWebsiteFragment.DEFAULT_VALUE;
         Intrinsics.checkNotNullParameter(addWebsiteBinding, "$this_with");
         Intrinsics.checkNotNullParameter(textView, "$this_apply");
         EditText editText = addWebsiteBinding.editTextText;

@@ -9,33 +9,33 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.MutableLiveData;
-import androidx.lifecycle.j0_2;
+import androidx.lifecycle.SavedStateHandle;
 import androidx.recyclerview.widget.RecyclerView;
 
-import backstack.BackStackEntry;
+import androidx.navigation.NavBackStackEntry;
 
 import kotlin.jvm.internal.Intrinsics;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 
-import compat.ContextDrawables;
+import androidx.core.content.ContextCompat;
 
 import java.io.File;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import loading.LoadException;
+import com.bumptech.glide.load.engine.GlideException;
 
-import navigation.FragmentNavigation;
+import androidx.navigation.fragment.NavHostFragment;
 
-import app.option.DataSource;
+import com.bumptech.glide.load.DataSource;
 
-import request.RequestListener;
+import com.bumptech.glide.request.RequestListener;
 
-import target.Target;
+import com.bumptech.glide.request.target.Target;
 
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
 public final class ViewExtensionsKt {
 
@@ -51,7 +51,7 @@ public static final void setFont(final TextView text, final String font) {
       String cacheDir = text.getContext().getCacheDir().getAbsolutePath();
       Intrinsics.checkNotNullExpressionValue(cacheDir, "context.cacheDir.absolutePath");
       // Fonts stored under the cache directory are loaded as files, all others from the assets.
-      if (!StringUtils.startsWith(font, cacheDir)) {
+      if (!StringsKt.startsWith(font, cacheDir, false)) {
          text.setTypeface(Typeface.createFromAsset(text.getContext().getAssets(), font));
       } else {
          text.setTypeface(Typeface.createFromFile(new File(font)));
@@ -74,14 +74,14 @@ public static final Object loadImage(final ImageView view, Object url) {
    if (url != null) {
       // The value "0" shows the camera placeholder instead of loading an image.
       if (url instanceof String && Intrinsics.areEqual(url, "0")) {
-            view.setBackgroundColor(ContextDrawables.getColor(view.getContext(),
+            view.setBackgroundColor(ContextCompat.getColor(view.getContext(),
                     com.brirevio.design.digital.businessadsmaker.R.color.colorAccent));
             view.setImageResource(com.brirevio.design.digital.businessadsmaker.R.drawable.ic_camera);
             view.setScaleType(ImageView.ScaleType.FIT_CENTER);
             view.setTag("load");
 
             // Same padding as the failed-load case below.
-            int padding =  (int)view.getContext().getResources().getDimension(com.yalantis.ucrop.R.dimen._22sdp);
+            int padding =  (int)view.getContext().getResources().getDimension(com.brirevio.design.digital.businessadsmaker.R.dimen._22sdp);
             view.setPadding(padding,padding,padding,padding);
 
             result = Unit.INSTANCE;
@@ -89,9 +89,9 @@ public static final Object loadImage(final ImageView view, Object url) {
             view.setScaleType(ImageView.ScaleType.CENTER_CROP);
             view.setBackgroundColor(Color.parseColor("#f1f4fd"));
             // The image is requested at 300x300.
-            result = ((RequestBuilder) ((RequestBuilder) Glide.g(view.getContext()).load(url).override(300, 300)).e()).C( new RequestListener<Drawable>() {
+            result = ((RequestBuilder<Drawable>) ((RequestBuilder<Drawable>) Glide.with(view.getContext()).load(url).override(300, 300)).centerCrop()).listener( new RequestListener<Drawable>() {
                 @Override
-                public boolean onResourceReady(Object resource, Object model, Target target, DataSource dataSource) {
+                public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
                     view.setTag("load");
                     // Clears padding left by an earlier placeholder or failure once an image is
                     // shown.
@@ -101,9 +101,9 @@ public static final Object loadImage(final ImageView view, Object url) {
                 }
 
                 @Override
-                public boolean onLoadFailed(LoadException error, Object model, Target target) {
+                public boolean onLoadFailed(GlideException error, Object model, Target<Drawable> target, boolean isFirstResource) {
                     view.setTag("corrupted");
-                    int padding =  (int)view.getContext().getResources().getDimension(com.yalantis.ucrop.R.dimen._22sdp);
+                    int padding =  (int)view.getContext().getResources().getDimension(com.brirevio.design.digital.businessadsmaker.R.dimen._22sdp);
                     view.setPadding(padding,padding,padding,padding);
                     return false;
                 }
@@ -163,11 +163,11 @@ public static final void setImageColorFilter(ImageView view, int color) {
  */
 public static final <T> MutableLiveData<T> getSavedStateLiveData(Fragment fragment, String key) {
    Intrinsics.checkNotNullParameter(fragment, "<this>");
-   BackStackEntry entry = FragmentNavigation.findNavController(fragment).getCurrentBackStackEntry();
+   NavBackStackEntry entry = NavHostFragment.findNavController(fragment).getCurrentBackStackEntry();
    if (entry != null) {
-      j0_2 handle = entry.getSavedStateHandle();
+      SavedStateHandle handle = entry.getSavedStateHandle();
       if (handle != null) {
-         return handle.b(key);
+         return handle.getLiveData(key);
       }
    }
 
@@ -180,11 +180,11 @@ public static final <T> MutableLiveData<T> getSavedStateLiveData(Fragment fragme
  */
 public static final <T> Unit setSavedStateValue(Fragment fragment, T value, String key) {
    Intrinsics.checkNotNullParameter(fragment, "<this>");
-   BackStackEntry entry = FragmentNavigation.findNavController(fragment).getPreviousBackStackEntry();
+   NavBackStackEntry entry = NavHostFragment.findNavController(fragment).getPreviousBackStackEntry();
    if (entry != null) {
-      j0_2 handle = entry.getSavedStateHandle();
+      SavedStateHandle handle = entry.getSavedStateHandle();
       if (handle != null) {
-         handle.c(key, value);
+         handle.set(key, value);
          return Unit.INSTANCE;
       }
    }

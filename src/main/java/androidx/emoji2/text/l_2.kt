@@ -1,8 +1,10 @@
 package androidx.emoji2.text
 
+import android.content.Context
 import android.view.View
 import app.sticker.StickerItem
 import com.brirevio.design.digital.businessadsmaker.ui.StoriesActivity
+import com.brirevio.design.digital.businessadsmaker.ui.ViewActivity
 
 /**
  * The app's own delayed UI step (an R8 lambda group kept under this name; not part of emoji2).
@@ -26,6 +28,13 @@ class l_2(private val target: Any, private val kind: Int) : Runnable {
                 val sticker = target as StickerItem
                 sticker.mBaseTextSticker.seekStop()
                 sticker.refresh()
+            }
+            5 -> {
+                // The wallpaper sheet's lock-screen choice, 400 ms after the sheet closed.
+                val activity = target as ViewActivity
+                activity.getSharedPreferences("MySetting", Context.MODE_PRIVATE).edit()
+                    .putBoolean("NeedToOpenScreen", false).commit()
+                activity.setHomeScreenWallpaper()
             }
         }
     }

@@ -54,7 +54,7 @@ class AdsInsertAdapter(val config: AdapterConfig) :
     }
 
     class AdViewHolder(view: View) : RecyclerView.ViewHolder(view) {
-        var adLayout: FrameLayout = view.findViewById(R.id.rcvAdsLayout)
+        var adLayout: FrameLayout = view.findViewById<FrameLayout>(R.id.rcvAdsLayout)
 
         init {
             if (!AppConfig.purchased) {

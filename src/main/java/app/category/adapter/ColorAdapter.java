@@ -12,12 +12,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.brirevio.design.digital.businessadsmaker.R;
 
-import app.ui.binding.ColorItemBinding;
 import app.ui.helper.AppExtensionsKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import models.ColorItem;
+import logosubcategory.ColorItem;
 import app.ui.binding.ViewFinder;
 
 import java.util.ArrayList;
@@ -75,7 +74,7 @@ public final class ColorAdapter extends RecyclerView.Adapter {
         ((ImageFilterView) binding.b).setForeground(i == this.selectedPosition ? this.activity.getDrawable(R.drawable.selected_line) : null);
 
         AppExtensionsKt.logFatal("Clocoe Code: null");
-        ((ImageFilterView) binding.b).setBackgroundColor(Color.parseColor(null));
+        ((ImageFilterView) binding.b).setBackgroundColor(Color.parseColor(ob.getColor()));
 
         ((RelativeLayout) binding.a).setOnClickListener(new ColorItemClickListener(this, i, ob));
     }

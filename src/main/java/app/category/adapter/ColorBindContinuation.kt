@@ -1,11 +1,12 @@
 package app.category.adapter
 
 import android.graphics.drawable.GradientDrawable
-import app.content.ContextDrawables
-import app.util.SizeUtils
+import androidx.core.content.ContextCompat as ContextDrawables
+import app.ui.helper.DimenUtils as SizeUtils
 import com.brirevio.design.digital.businessadsmaker.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import kotlinx.coroutines.launch
 
 internal suspend fun bindColor(
     adapter: ColorListAdapter,
@@ -17,10 +18,10 @@ internal suspend fun bindColor(
     adapter.listener.onColorSelected(position)
     val gradientDrawable = GradientDrawable()
     gradientDrawable.shape = GradientDrawable.RECTANGLE
-    val color = adapter.mColorList[position]
+    val color = adapter.colors[position]
     gradientDrawable.setColor(color)
     gradientDrawable.setStroke(
-        SizeUtils.dpToPx(2),
+        SizeUtils.dpToPx(adapter.activity, 2f).toInt(),
         ContextDrawables.getColor(adapter.activity, R.color.colorAccent)
     )
     adapter.selectedIndex = position
@@ -33,3 +34,8 @@ internal suspend fun bindColor(
         adapter.notifyDataSetChanged()
     }
 }
+
+/** HolderClickListener's launch: bindColor in the global scope (default dispatcher). */
+@OptIn(kotlinx.coroutines.DelicateCoroutinesApi::class)
+fun launchBindColor(adapter: ColorListAdapter, position: Int, holder: ColorListAdapter.ColorButtonViewHolder): kotlinx.coroutines.Job =
+    kotlinx.coroutines.GlobalScope.launch { bindColor(adapter, position, holder) }

@@ -3,7 +3,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import android.view.View;
 
-import app.palette.ColorItem;
+import logosubcategory.ColorItem;
 
 public final class ColorItemClickListener implements View.OnClickListener {
 

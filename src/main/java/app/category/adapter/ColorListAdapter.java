@@ -64,7 +64,7 @@ public final class ColorListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             Object value = this.colors.get(position);
             Intrinsics.checkNotNullExpressionValue(value, "mColorList[position]");
             gradientDrawable.setColor(((Number) value).intValue());
-            gradientDrawable.setStroke(v3.b_2.b(2), h0.a_2.b(this.activity, R.color.colorAccent));
+            gradientDrawable.setStroke((int) app.ui.helper.DimenUtils.dpToPx(this.activity, 2f), androidx.core.content.ContextCompat.getColor(this.activity, R.color.colorAccent));
             imageButton.setBackgroundDrawable(gradientDrawable);
         } else {
             ImageButton imageButton2 = holder.colorButton;

@@ -77,7 +77,7 @@ public final class ColorPickerAdapter extends RecyclerView.Adapter<RecyclerView.
         ArrayList<ColorPickerModel> arrayList = this.colors;
         gradientDrawable.setColor(arrayList.get(position).color);
         gradientDrawable.setCornerRadius(14.0f);
-        gradientDrawable.setStroke(v3.b_2.b(1), -3355444);
+        gradientDrawable.setStroke((int) app.ui.helper.DimenUtils.dpToPx(this.context, 1f), -3355444);
         colorPickerViewHolder.colorImage.setBackground(gradientDrawable);
         // The listener captures this bind's position. That is fine here because holders are not
         // recycled.

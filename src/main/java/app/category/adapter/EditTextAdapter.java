@@ -9,7 +9,6 @@ import android.widget.RelativeLayout;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.ui.binding.EditItemBinding;
 import kotlin.jvm.internal.Intrinsics;
 import models.TextFieldItem;
 
@@ -49,10 +48,10 @@ public final class EditTextAdapter extends RecyclerView.Adapter {
         // previous row's value.
         EditItemBinding binding = holder.binding;
         ((AppCompatEditText) binding.b).setText("");
-        ((AppCompatEditText) binding.b).setHint(null);
+        ((AppCompatEditText) binding.b).setHint(ob.hint);
         AppCompatEditText appCompatEditText = (AppCompatEditText) binding.b;
         Intrinsics.checkNotNullExpressionValue(appCompatEditText, "ed");
-        int maxLength = (int) Float.parseFloat(null);
+        int maxLength = (int) Float.parseFloat(ob.maxLength);
         appCompatEditText.setFilters(new InputFilter[]{new InputFilter.LengthFilter(maxLength)});
 
         ((AppCompatEditText) binding.b).addTextChangedListener(new ItemTextWatcher(this, i));

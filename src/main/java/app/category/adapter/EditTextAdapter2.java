@@ -9,7 +9,6 @@ import androidx.appcompat.widget.AppCompatEditText;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.graphics.model.ListOfData;
-import ma.c0_2;
 
 import java.util.ArrayList;
 
@@ -21,9 +20,9 @@ public final class EditTextAdapter2 extends RecyclerView.Adapter<EditTextAdapter
     public ArrayList<ListOfData> items;
 
     public static final class EditViewHolder extends RecyclerView.ViewHolder {
-        public c0_2 binding;
+        public EditItemBinding binding;
 
-        public EditViewHolder(c0_2 itemBinding) {
+        public EditViewHolder(EditItemBinding itemBinding) {
             super((RelativeLayout) itemBinding.a);
             this.binding = itemBinding;
         }
@@ -41,14 +40,14 @@ public final class EditTextAdapter2 extends RecyclerView.Adapter<EditTextAdapter
     @Override
     public void onBindViewHolder(EditViewHolder editViewHolder, int i) {
         EditViewHolder editViewHolder2 = editViewHolder;
-        c0_2 itemBinding = editViewHolder2.binding;
+        EditItemBinding itemBinding = editViewHolder2.binding;
         ((AppCompatEditText) itemBinding.b).setText(this.items.get(i).text);
         ((AppCompatEditText) itemBinding.b).addTextChangedListener(new TextChangeWatcher(this, i));
     }
 
     @Override
     public EditViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        c0_2 itemBinding = c0_2.a(LayoutInflater.from(this.activity));
+        EditItemBinding itemBinding = EditItemBinding.inflate(LayoutInflater.from(this.activity));
         return new EditViewHolder(itemBinding);
     }
 

@@ -21,7 +21,6 @@ import app.callbacks2.StickerUtils;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.util.StringBuilders;
-import units.DimensionUtils;
 
 /**
  * Selectable gradient swatches. Item 0 is the "none" entry and never shows the check mark.
@@ -51,7 +50,7 @@ public final class GradientAdapter extends RecyclerView.Adapter {
             View findViewById2 = view.findViewById(R.id.colorImage);
             Intrinsics.checkNotNullExpressionValue(findViewById2, "itemView.findViewById(R.id.colorImage)");
             this.colorImage = (ImageView) findViewById2;
-            View findViewById3 = view.findViewById(com.facebook.R.id.checkbox);
+            View findViewById3 = view.findViewById(R.id.checkbox);
             Intrinsics.checkNotNullExpressionValue(findViewById3, "itemView.findViewById(R.id.checkbox)");
             this.checkBox = (ImageView) findViewById3;
         }
@@ -76,15 +75,15 @@ public final class GradientAdapter extends RecyclerView.Adapter {
             gradientViewHolder.colorImage.setImageDrawable(ContextCompat.getDrawable(this.context, R.drawable.ic_none_color));
             // The padding shrinks the "none" icon inside the swatch, which keeps its own gradient
             // background and border.
-            int dimension = (int) this.context.getResources().getDimension(com.yalantis.ucrop.R.dimen._7sdp);
+            int dimension = (int) this.context.getResources().getDimension(R.dimen._7sdp);
             gradientViewHolder.colorImage.setPadding(dimension, dimension, dimension, dimension);
             GradientDrawable gradientDrawable = new GradientDrawable();
             // Shape 0 is RECTANGLE and gradient type 1 is RADIAL_GRADIENT. The 2 dp stroke color
             // -3355444 is 0xFFCCCCCC, a light gray.
             gradientDrawable.setShape(0);
             gradientDrawable.setColors(iArr);
-            gradientDrawable.setCornerRadius(this.context.getResources().getDimension(com.yalantis.ucrop.R.dimen._15sdp));
-            gradientDrawable.setStroke(DimensionUtils.toPx(2), -3355444);
+            gradientDrawable.setCornerRadius(this.context.getResources().getDimension(R.dimen._15sdp));
+            gradientDrawable.setStroke((int) app.ui.helper.DimenUtils.dpToPx(this.context, 2f), -3355444);
             gradientDrawable.setGradientType(1);
             // getWidth() is 0 until the container has been laid out, so a bind before layout gets
             // a zero radius.
@@ -98,14 +97,14 @@ public final class GradientAdapter extends RecyclerView.Adapter {
                 GradientDrawable gradientDrawable2 = new GradientDrawable();
                 gradientDrawable2.setShape(0);
                 gradientDrawable2.setColors(iArr);
-                gradientDrawable2.setCornerRadius(this.context.getResources().getDimension(com.yalantis.ucrop.R.dimen._15sdp));
+                gradientDrawable2.setCornerRadius(this.context.getResources().getDimension(R.dimen._15sdp));
                 gradientDrawable2.setGradientType(1);
                 gradientDrawable2.setGradientRadius((float) gradientViewHolder.container.getWidth());
                 gradientViewHolder.colorImage.setBackground(gradientDrawable2);
             } else {
                 GradientDrawable gradientDrawable3 = new GradientDrawable(this.items.get(i).gradient.orientation, iArr);
                 gradientDrawable3.setShape(0);
-                gradientDrawable3.setCornerRadius(this.context.getResources().getDimension(com.yalantis.ucrop.R.dimen._15sdp));
+                gradientDrawable3.setCornerRadius(this.context.getResources().getDimension(R.dimen._15sdp));
                 gradientViewHolder.colorImage.setBackground(gradientDrawable3);
             }
         }

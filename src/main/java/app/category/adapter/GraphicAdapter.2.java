@@ -18,9 +18,9 @@ import com.bumptech.glide.RequestBuilder;
 import com.brirevio.design.digital.businessadsmaker.R;
 
 import app.graphics.model.GraphicModel;
-import app.graphics.tier.GraphicTier;
+import app.core.PremiumStatus;
 import app.ui.helper.AppExtensionsKt;
-import b4.l_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import listeners.ColorPickListener;
 import config.AppConfig;
 
@@ -31,10 +31,11 @@ import java.util.List;
  * Adapter for a list of GraphicModel rows. The view type comes from the tier: FREE is 0, PREMIUM
  * is 1, and every other tier is 2.
  */
-public final class GraphicAdapter extends RecyclerView.Adapter<GraphicAdapter.GraphicViewHolder> {
+/** The tiered graphic grid (older form of GraphicAdapter2), kept under its own name beside GraphicAdapter. */
+final class GraphicGridAdapter extends RecyclerView.Adapter<GraphicGridAdapter.GraphicViewHolder> {
     public final Context context;
     public boolean centerCrop;
-    public final Function1<GraphicModel, dl.o_2> listenerLongClick;
+    public final Function1<GraphicModel, kotlin.Unit> listenerLongClick;
     public boolean clickEnabled;
     public boolean isEnabled;
     public final ColorPickListener<GraphicModel> itemClickListener;
@@ -46,7 +47,7 @@ public final class GraphicAdapter extends RecyclerView.Adapter<GraphicAdapter.Gr
      * The long-click listener is always NoOpLambda.INSTANCE, and no constructor argument can
      * replace it. centerCrop starts false and clickEnabled starts true.
      */
-    public GraphicAdapter(Context context, ArrayList items, String type, int padding, ColorPickListener itemClickListener) {
+    public GraphicGridAdapter(Context context, ArrayList items, String type, int padding, ColorPickListener itemClickListener) {
         NoOpLambda noOpLambda;
         noOpLambda = NoOpLambda.INSTANCE;
         Intrinsics.checkNotNullParameter(type, "type");
@@ -70,11 +71,11 @@ public final class GraphicAdapter extends RecyclerView.Adapter<GraphicAdapter.Gr
     public final int getItemViewType(int position) {
         // A LOAD tier, or any tier other than FREE or PREMIUM, maps to 2, so onCreateViewHolder
         // inflates item_progress for it.
-        GraphicTier getTier = items.get(position).tier;
-        if (getTier == GraphicTier.FREE) {
+        PremiumStatus getTier = items.get(position).tier;
+        if (getTier == PremiumStatus.FREE) {
             return 0;
         }
-        return getTier == GraphicTier.PREMIUM ? 1 : 2;
+        return getTier == PremiumStatus.PREMIUM ? 1 : 2;
     }
 
     @Override
@@ -83,11 +84,11 @@ public final class GraphicAdapter extends RecyclerView.Adapter<GraphicAdapter.Gr
         Object obj = items.get(position);
         Intrinsics.checkNotNullExpressionValue(obj, "mList[position]");
         GraphicModel graphicModel = (GraphicModel) obj;
-        GraphicTier tier = graphicModel.tier;
+        PremiumStatus tier = graphicModel.tier;
         String defaultRatio = "1:1";
         // Scale, padding and ratio are adjusted only for FREE and PREMIUM rows. Every other tier
         // is handled in the final else branch below, against R.id.frameLayout.
-        if (tier == GraphicTier.FREE || tier == GraphicTier.PREMIUM) {
+        if (tier == PremiumStatus.FREE || tier == PremiumStatus.PREMIUM) {
 
             // The "Graphics" type keeps the layout's own ratio and only changes scale and padding.
             // Every other type forces a 1:1 ratio on both bgImg and cardView2.
@@ -108,7 +109,7 @@ public final class GraphicAdapter extends RecyclerView.Adapter<GraphicAdapter.Gr
                 // A size such as "16:9" splits into two parts. A size without ':' skips the parse.
                 // A non-integer part such as "a:b" makes Integer.parseInt throw
                 // NumberFormatException.
-                List<String> ratio = xl.p_2.m0(graphicModel.size, new String[]{":"});
+                List<String> ratio = kotlin.text.StringsKt.split$default(graphicModel.size, new String[]{":"}, false, 0, 6, null);
 
                 if (ratio.size() > 1) {
                     if (Integer.parseInt(ratio.get(0)) <= Integer.parseInt(ratio.get(1))) {
@@ -137,13 +138,13 @@ public final class GraphicAdapter extends RecyclerView.Adapter<GraphicAdapter.Gr
             imagePath = graphicModel.image;
         }
 
-        GraphicTier currentTier = graphicModel.tier;
-        if (currentTier == GraphicTier.FREE) {
+        PremiumStatus currentTier = graphicModel.tier;
+        if (currentTier == PremiumStatus.FREE) {
             // The FREE and PREMIUM branches differ only in their listener class. Both listeners
             // tag iv_show_graphic with "load" or "failed", and GraphicClickHandler checks that
             // tag.
-            RequestBuilder requestBuilder = (RequestBuilder) ((RequestBuilder) Glide.g(((ImageView) holder.itemView.findViewById(R.id.iv_show_graphic)).getContext()).i(imagePath).k(200, 200)).d(l_2.a);
-            requestBuilder.C(new ThumbnailLoadListener(holder)).B((ImageView) holder.itemView.findViewById(R.id.iv_show_graphic));
+            RequestBuilder requestBuilder = (RequestBuilder) ((RequestBuilder) Glide.with(((ImageView) holder.itemView.findViewById(R.id.iv_show_graphic)).getContext()).load(imagePath).override(200, 200)).diskCacheStrategy(DiskCacheStrategy.ALL);
+            requestBuilder.listener(new ThumbnailLoadListener(holder)).into((ImageView) holder.itemView.findViewById(R.id.iv_show_graphic));
             // The badge is hidden for purchased users. coins == 100 is checked before isPremium,
             // so an item with both shows ic_watch.
             if (!AppConfig.purchased) {
@@ -168,9 +169,9 @@ public final class GraphicAdapter extends RecyclerView.Adapter<GraphicAdapter.Gr
                 AppExtensionsKt.setGone(premium);
             }
 
-        } else if (currentTier == GraphicTier.PREMIUM) {
-            RequestBuilder requestBuilder = (RequestBuilder) ((RequestBuilder) Glide.g(((ImageView) holder.itemView.findViewById(R.id.iv_show_graphic)).getContext()).i(imagePath).k(200, 200)).d(l_2.a);
-            requestBuilder.C(new PremiumImageLoadListener(holder)).B((ImageView) holder.itemView.findViewById(R.id.iv_show_graphic));
+        } else if (currentTier == PremiumStatus.PREMIUM) {
+            RequestBuilder requestBuilder = (RequestBuilder) ((RequestBuilder) Glide.with(((ImageView) holder.itemView.findViewById(R.id.iv_show_graphic)).getContext()).load(imagePath).override(200, 200)).diskCacheStrategy(DiskCacheStrategy.ALL);
+            requestBuilder.listener(new PremiumImageLoadListener(holder)).into((ImageView) holder.itemView.findViewById(R.id.iv_show_graphic));
             if (!AppConfig.purchased) {
                 if (graphicModel.coins == 100) {
                     View premium = holder.itemView.findViewById(R.id.iv_permium);
@@ -205,10 +206,10 @@ public final class GraphicAdapter extends RecyclerView.Adapter<GraphicAdapter.Gr
         }
         // LOAD rows get no click action. Other rows capture the position as it was when the row
         // was bound.
-        if (graphicModel.tier != GraphicTier.LOAD) {
+        if (graphicModel.tier != PremiumStatus.LOAD) {
             View ivShowGraphic = holder.itemView.findViewById(R.id.iv_show_graphic);
             Intrinsics.checkNotNullExpressionValue(ivShowGraphic, "holder.itemView.findView\u2026ew>(R.id.iv_show_graphic)");
-            AppExtensionsKt.setOnClickAction(ivShowGraphic, new GraphicClickHandler(this, graphicModel, position));
+            app.ui.helper.ViewHelpersKt.setOnClickAction(ivShowGraphic, new GraphicClickHandler(this, graphicModel, position));
         }
     }
 

@@ -107,12 +107,12 @@ public final class GraphicAdapter extends ListAdapter<GraphicModel, GraphicAdapt
     @Override
     public void onBindViewHolder(GraphicViewHolder graphicViewHolder, int i) {
         int i2;
-        GraphicModel graphicModel = (GraphicModel) d(i);
+        GraphicModel graphicModel = (GraphicModel) getItem(i);
         ListItemBinding listItemBinding = getBinding();
         // The import tile gets a fixed drawable and a click action that opens it without the load
         // check in GraphicViewClick.
         if (i == 0) {
-            listItemBinding.ivShowGraphic.setBackground(ContextCompat.d(this.context, R.drawable.ic_import_new));
+            listItemBinding.ivShowGraphic.setBackground(ContextCompat.getDrawable(this.context, R.drawable.ic_import_new));
             if (this.centerCrop) {
                 ImageView imageView = listItemBinding.ivShowGraphic;
                 imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
@@ -123,7 +123,7 @@ public final class GraphicAdapter extends ListAdapter<GraphicModel, GraphicAdapt
                 int i3 = this.padding;
                 imageView3.setPadding(i3, i3, i3, i3);
             }
-            Glide.g(listItemBinding.ivShowGraphic.getContext()).g(R.drawable.ic_import_new);
+            Glide.with(listItemBinding.ivShowGraphic.getContext()).load(R.drawable.ic_import_new);
             ImageView imageView4 = listItemBinding.ivShowGraphic;
             AppExtensionsKt.setOnClickAction(imageView4, new GraphicClickAction(this, graphicModel, i));
         }
@@ -149,9 +149,9 @@ public final class GraphicAdapter extends ListAdapter<GraphicModel, GraphicAdapt
             str = Intrinsics.areEqual(str, "") ? "1:1" : str;
             // sets the image's aspect ratio in the layout's constraints, "1:1" when the item has none
             ConstraintSet constraintSet = new ConstraintSet();
-            constraintSet.e(constraintLayout);
-            constraintSet.s(id, str);
-            constraintSet.b(constraintLayout);
+            constraintSet.clone(constraintLayout);
+            constraintSet.setDimensionRatio(id, str);
+            constraintSet.applyTo(constraintLayout);
         }
         // The thumbnail is preferred; the full image is used when thumbImage is the empty string.
         String str2 = !Intrinsics.areEqual(graphicModel.thumbImage, "") ? graphicModel.thumbImage : graphicModel.image;
@@ -166,11 +166,11 @@ public final class GraphicAdapter extends ListAdapter<GraphicModel, GraphicAdapt
                 ConstraintLayout constraintLayout2 = listItemBinding.clLock;
                 AppExtensionsKt.setGone(constraintLayout2);
                 GraphicLoadListener graphicLoadListener = new GraphicLoadListener(listItemBinding);
-                Glide.g(listItemBinding.ivShowGraphic.getContext()).i(str2).C(graphicLoadListener).B(listItemBinding.ivShowGraphic);
+                Glide.with(listItemBinding.ivShowGraphic.getContext()).load(str2).listener(graphicLoadListener).into(listItemBinding.ivShowGraphic);
                 break;
             }
             case PREMIUM: {
-                Glide.g(listItemBinding.ivShowGraphic.getContext()).i(str2).C(new PremiumLoadListener(listItemBinding)).B(listItemBinding.ivShowGraphic);
+                Glide.with(listItemBinding.ivShowGraphic.getContext()).load(str2).listener(new PremiumLoadListener(listItemBinding)).into(listItemBinding.ivShowGraphic);
                 break;
             }
             default: {
@@ -180,7 +180,7 @@ public final class GraphicAdapter extends ListAdapter<GraphicModel, GraphicAdapt
                 AppExtensionsKt.visibleView(constraintLayout3);
                 listItemBinding.tvAdCount.setText(String.valueOf(0));
                 PlainLoadListener plainLoadListener = new PlainLoadListener(listItemBinding);
-                Glide.g(listItemBinding.ivShowGraphic.getContext()).i(str2).C(plainLoadListener).B(listItemBinding.ivShowGraphic);
+                Glide.with(listItemBinding.ivShowGraphic.getContext()).load(str2).listener(plainLoadListener).into(listItemBinding.ivShowGraphic);
                 break;
             }
         }
@@ -223,7 +223,7 @@ public final class GraphicAdapter extends ListAdapter<GraphicModel, GraphicAdapt
     public static final class GraphicDiffCallback extends DiffUtil.ItemCallback<GraphicModel> {
         // same contents: the items are equal
         @Override
-        public boolean a(GraphicModel graphicModel, GraphicModel graphicModel2) {
+        public boolean areContentsTheSame(GraphicModel graphicModel, GraphicModel graphicModel2) {
             GraphicModel graphicModel3 = graphicModel;
             GraphicModel graphicModel4 = graphicModel2;
             return Intrinsics.areEqual(graphicModel3, graphicModel4);
@@ -231,7 +231,7 @@ public final class GraphicAdapter extends ListAdapter<GraphicModel, GraphicAdapt
 
         // same item: the ids match
         @Override
-        public boolean b(GraphicModel graphicModel, GraphicModel graphicModel2) {
+        public boolean areItemsTheSame(GraphicModel graphicModel, GraphicModel graphicModel2) {
             GraphicModel graphicModel3 = graphicModel;
             GraphicModel graphicModel4 = graphicModel2;
             return graphicModel3.uid == graphicModel4.uid;

@@ -22,7 +22,7 @@ import app.core.PremiumStatus;
 import app.graphics.model.GraphicModel;
 import listeners.ColorPickListener;
 import app.ui.helper.AppExtensionsKt;
-import app.util.ListLogger;
+import app.drawing.ListLogger;
 
 import java.util.ArrayList;
 
@@ -38,7 +38,7 @@ public final class GraphicAdapter2 extends RecyclerView.Adapter<RecyclerView.Vie
   public     final ColorPickListener<GraphicModel> clickListener;
  public    final boolean centerCrop;
     public boolean listLoaded;
-    public   final Function1<GraphicModel, dl.o_2> longClickListener;
+    public   final Function1<GraphicModel, kotlin.Unit> longClickListener;
    public boolean loadRemoved;
   public   boolean initialized;
     public final class GraphicViewHolder extends RecyclerView.ViewHolder {
@@ -53,7 +53,7 @@ public final class GraphicAdapter2 extends RecyclerView.Adapter<RecyclerView.Vie
    */
   public final void appendItems(ArrayList<GraphicModel> arrayList) {
       Intrinsics.checkNotNullParameter(arrayList, "newList");
-      ListLogger.log(arrayList, new StringBuilder().append("notifyChanges: 1 "), "TAG");
+      ListLogger.logListSize(arrayList, new StringBuilder().append("notifyChanges: 1 "), "TAG");
       // listLoaded is set at the end and never cleared here. Only the first call adds anything;
       // every later call returns at once.
       if (this.listLoaded) {
@@ -63,9 +63,9 @@ public final class GraphicAdapter2 extends RecyclerView.Adapter<RecyclerView.Vie
       Log.d("TAG", "notifyChanges: 2 " + arrayList.size());
       for (GraphicModel graphicModel : arrayList) {
           if (graphicModel != null) {
-              ListLogger.log(this.items, new StringBuilder().append("notifyChanges: 3 "), "TAG");
+              ListLogger.logListSize(this.items, new StringBuilder().append("notifyChanges: 3 "), "TAG");
               if (!this.items.contains(graphicModel)) {
-                  ListLogger.log(this.items, new StringBuilder().append("notifyChanges: 5 "), "TAG");
+                  ListLogger.logListSize(this.items, new StringBuilder().append("notifyChanges: 5 "), "TAG");
                   this.items.add(graphicModel);
               }
           }
@@ -135,10 +135,10 @@ public final class GraphicAdapter2 extends RecyclerView.Adapter<RecyclerView.Vie
                 }
             } else {
                 androidx.constraintlayout.widget.ConstraintSet constraintSet = new androidx.constraintlayout.widget.ConstraintSet();
-                constraintSet.e((ConstraintLayout) graphicViewHolder.itemView.findViewById(R.id.cl_main_root));
-                constraintSet.s(((ImageView) graphicViewHolder.itemView.findViewById(R.id.bgImg)).getId(), "1:1");
-                constraintSet.s(((CardView) graphicViewHolder.itemView.findViewById(R.id.cardView2)).getId(), "1:1");
-                constraintSet.b((ConstraintLayout) graphicViewHolder.itemView.findViewById(R.id.cl_main_root));
+                constraintSet.clone((ConstraintLayout) graphicViewHolder.itemView.findViewById(R.id.cl_main_root));
+                constraintSet.setDimensionRatio(((ImageView) graphicViewHolder.itemView.findViewById(R.id.bgImg)).getId(), "1:1");
+                constraintSet.setDimensionRatio(((CardView) graphicViewHolder.itemView.findViewById(R.id.cardView2)).getId(), "1:1");
+                constraintSet.applyTo((ConstraintLayout) graphicViewHolder.itemView.findViewById(R.id.cl_main_root));
                 ((ImageView) graphicViewHolder.itemView.findViewById(R.id.iv_show_graphic)).setScaleType(ImageView.ScaleType.CENTER_CROP);
             }
         }
@@ -149,7 +149,7 @@ public final class GraphicAdapter2 extends RecyclerView.Adapter<RecyclerView.Vie
                 View findViewById = graphicViewHolder.itemView.findViewById(R.id.iv_permium);
                 Intrinsics.checkNotNullExpressionValue(findViewById, "holder.itemView.findView…ageView>(R.id.iv_permium)");
                 AppExtensionsKt.setGone(findViewById);
-                ((RequestBuilder) ((RequestBuilder) Glide.g(((ImageView) graphicViewHolder.itemView.findViewById(R.id.iv_show_graphic)).getContext()).load(image).override(200, 200)).d(b4.l_2.a)).C(new ImageLoadListener2(graphicViewHolder)).into((ImageView) graphicViewHolder.itemView.findViewById(R.id.iv_show_graphic));
+                ((RequestBuilder) ((RequestBuilder) Glide.with(((ImageView) graphicViewHolder.itemView.findViewById(R.id.iv_show_graphic)).getContext()).load(image).override(200, 200)).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)).listener(new ImageLoadListener2(graphicViewHolder)).into((ImageView) graphicViewHolder.itemView.findViewById(R.id.iv_show_graphic));
                 // Each branch sets the badge's visibility explicitly, because holders are
                 // recycled. A branch that skipped this would keep the previous item's badge. The
                 // order is: purchased hides it; otherwise coins == 100 shows ic_watch; otherwise
@@ -178,7 +178,7 @@ public final class GraphicAdapter2 extends RecyclerView.Adapter<RecyclerView.Vie
                     break;
                 }
             case PREMIUM:
-                ((RequestBuilder) ((RequestBuilder) Glide.g(((ImageView) graphicViewHolder.itemView.findViewById(R.id.iv_show_graphic)).getContext()).load(image).override(200, 200)).d(b4.l_2.a)).C(new TagLoadListener(graphicViewHolder)).into((ImageView) graphicViewHolder.itemView.findViewById(R.id.iv_show_graphic));
+                ((RequestBuilder) ((RequestBuilder) Glide.with(((ImageView) graphicViewHolder.itemView.findViewById(R.id.iv_show_graphic)).getContext()).load(image).override(200, 200)).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)).listener(new TagLoadListener(graphicViewHolder)).into((ImageView) graphicViewHolder.itemView.findViewById(R.id.iv_show_graphic));
                 if (AppConfig.purchased) {
                     View findViewById6 = graphicViewHolder.itemView.findViewById(R.id.iv_permium);
                     Intrinsics.checkNotNullExpressionValue(findViewById6, "holder.itemView.findView…ageView>(R.id.iv_permium)");
@@ -207,14 +207,14 @@ public final class GraphicAdapter2 extends RecyclerView.Adapter<RecyclerView.Vie
             default:
                 ((CardView) graphicViewHolder.itemView.findViewById(R.id.mainCardView)).setCardElevation(0.0f);
                 androidx.constraintlayout.widget.ConstraintSet imageConstraintSet = new androidx.constraintlayout.widget.ConstraintSet();
-                imageConstraintSet.e((ConstraintLayout) graphicViewHolder.itemView.findViewById(R.id.clImageLayout1));
+                imageConstraintSet.clone((ConstraintLayout) graphicViewHolder.itemView.findViewById(R.id.clImageLayout1));
                 CardView cardView = (CardView) graphicViewHolder.itemView.findViewById(R.id.cardView2);
                 String size = graphicModel.size;
                 if (Intrinsics.areEqual(size, "")) {
                     size = "1:1";
                 }
-                imageConstraintSet.s(cardView.getId(), size);
-                imageConstraintSet.b((ConstraintLayout) graphicViewHolder.itemView.findViewById(R.id.clImageLayout1));
+                imageConstraintSet.setDimensionRatio(cardView.getId(), size);
+                imageConstraintSet.applyTo((ConstraintLayout) graphicViewHolder.itemView.findViewById(R.id.clImageLayout1));
                 break;
         }
         // LOAD rows get no click action. Other rows pass the item and the position at bind time to
@@ -222,7 +222,7 @@ public final class GraphicAdapter2 extends RecyclerView.Adapter<RecyclerView.Vie
         if (graphicModel.tier != PremiumStatus.LOAD) {
             View findViewById10 = graphicViewHolder.itemView.findViewById(R.id.iv_show_graphic);
             Intrinsics.checkNotNullExpressionValue(findViewById10, "holder.itemView.findView…ew>(R.id.iv_show_graphic)");
-            AppExtensionsKt.setOnClickAction(findViewById10, new TagClickHandler(this, graphicModel, position));
+            app.ui.helper.ViewHelpersKt.setOnClickAction(findViewById10, new TagClickHandler(this, graphicModel, position));
         }
     }
 

@@ -11,7 +11,7 @@ import android.widget.Toast;
 import app.graphics.model.GraphicModel;
 
 public final class GraphicClickHandler extends Lambda implements Function1 {
-    public final GraphicAdapter adapter;
+    public final GraphicGridAdapter adapter;
     public final GraphicModel item;
     public final int position;
 
@@ -21,7 +21,7 @@ public final class GraphicClickHandler extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter(view, "it");
         // Clicks are only handled once the image has been loaded
         if (!(view.getTag() == null || !Intrinsics.areEqual(view.getTag(), "load"))) {
-            GraphicAdapter graphicAdapter = this.adapter;
+            GraphicGridAdapter graphicAdapter = this.adapter;
             // clickEnabled is set back to true, so this branch never closes the gate. The position
             // is the one captured at bind time.
             if (graphicAdapter.clickEnabled) {
@@ -37,7 +37,7 @@ public final class GraphicClickHandler extends Lambda implements Function1 {
         return Unit.INSTANCE;
     }
 
-    public GraphicClickHandler(GraphicAdapter graphicAdapter, GraphicModel graphicModel, int i) {
+    public GraphicClickHandler(GraphicGridAdapter graphicAdapter, GraphicModel graphicModel, int i) {
         super(1);
         this.adapter = graphicAdapter;
         this.item = graphicModel;

@@ -23,7 +23,7 @@ public final class HashtagAdapter extends ListAdapter<String, RecyclerView.ViewH
      * Holds the one property descriptor that HashtagClickListener passes when it updates
      * selectedPosition, which is always index 0.
      */
-    public static final vl.h_2<Object>[] delegatedProperties = new vl.h_2[]{new pl.m_2(HashtagAdapter.class)};
+    public static final kotlin.reflect.KProperty<Object>[] delegatedProperties = new kotlin.reflect.KProperty[]{new kotlin.jvm.internal.MutablePropertyReference1Impl(HashtagAdapter.class, "selectedPosition", "getSelectedPosition()I", 0)};
     public static final HashtagDiffCallback DIFF_CALLBACK = new HashtagDiffCallback();
     public final ColorPickListener<String> tagClickListener;
     public final SelectionObserver selectedPosition;
@@ -66,7 +66,7 @@ public final class HashtagAdapter extends ListAdapter<String, RecyclerView.ViewH
         String text = String.valueOf(tag);
         ((TextView) hashtagViewHolder.itemView.findViewById(R.id.tv_tag_item)).setText(text);
         ((TextView) hashtagViewHolder.itemView.findViewById(R.id.tv_tag_item)).setBackgroundResource(R.drawable.bg_item_tag_layout);
-        ((TextView) hashtagViewHolder.itemView.findViewById(R.id.tv_tag_item)).setTextColor(h0.a_2.b(((TextView) hashtagViewHolder.itemView.findViewById(R.id.tv_tag_item)).getContext(), R.color.colorDarkGrey));
+        ((TextView) hashtagViewHolder.itemView.findViewById(R.id.tv_tag_item)).setTextColor(androidx.core.content.ContextCompat.getColor(((TextView) hashtagViewHolder.itemView.findViewById(R.id.tv_tag_item)).getContext(), R.color.colorDarkGrey));
         // The click listener captures the holder rather than a fixed position, so the position is
         // read at click time.
         hashtagViewHolder.itemView.setOnClickListener(new HashtagClickListener(this, hashtagViewHolder, tag));

@@ -18,12 +18,12 @@ public final class HashtagClickListener implements View.OnClickListener {
       int adapterPosition = holder.getAdapterPosition();
       // The selection is updated first, so the old and new rows are redrawn before the listener
       // runs.
-      adapter.selectedPosition.c(HashtagAdapter.delegatedProperties[0], adapterPosition);
+      adapter.selectedPosition.setValue(adapter, HashtagAdapter.delegatedProperties[0], adapterPosition);
       ColorPickListener<String> listener = adapter.tagClickListener;
       Intrinsics.checkNotNull(tag);
       // The tag is the one captured at bind time. The position is read again at click time, so it
       // matches the holder's current place in the list.
-      listener.onPick(tag, holder.getAdapterPosition());
+      listener.onItemSelected(tag, holder.getAdapterPosition());
    }
 
    public HashtagClickListener(HashtagAdapter adapter, HashtagAdapter.HashtagViewHolder holder, String tag) {

@@ -20,7 +20,7 @@ public final class HolderClickListener implements View.OnClickListener {
 					ColorListAdapter.ColorButtonViewHolder holder = this.holder;
 					Intrinsics.checkNotNullParameter(adapter, "this$0");
 					Intrinsics.checkNotNullParameter(holder, "$holder");
-					zl.f_2.b(zl.a1_2.a, null, new ColorClickTask(adapter, position, holder, null), 3);
+					ColorBindContinuationKt.launchBindColor(adapter, position, holder);
 				}
 
 				public HolderClickListener(ColorListAdapter colorListAdapter, int i, ColorListAdapter.ColorButtonViewHolder colorButtonViewHolder) {

@@ -337,7 +337,7 @@ class ImageListAdapter(
                                     // The model goes to the next screen whole, under the key
                                     // "model", so ImageDataModel has to be Serializable.
                                     bundle1.putSerializable("model", model)
-                                    storyActivity.putExtra("TransitionName", ViewCompat.getTransitionName(holder.itemView.findViewById(R.id.cardView2)))
+                                    storyActivity.putExtra("TransitionName", ViewCompat.getTransitionName(holder.itemView.findViewById<View>(R.id.cardView2)))
                                     storyActivity.putExtras(bundle1)
                                     // Free items go through onItemAction without a position.
                                     onItemAction(model, storyActivity, options.toBundle())
@@ -373,7 +373,7 @@ class ImageListAdapter(
 
                                     storyActivity.putExtra(
                                         "TransitionName",
-                                        ViewCompat.getTransitionName(holder.itemView.findViewById(R.id.cardView2))
+                                        ViewCompat.getTransitionName(holder.itemView.findViewById<View>(R.id.cardView2))
                                     )
                                     storyActivity.putExtras(bundle1)
                                     // Items in other tiers go through action together with their
@@ -415,7 +415,7 @@ class ImageListAdapter(
 
                                     storyActivity.putExtra(
                                         "TransitionName",
-                                        ViewCompat.getTransitionName(holder.itemView.findViewById(R.id.cardView2))
+                                        ViewCompat.getTransitionName(holder.itemView.findViewById<View>(R.id.cardView2))
                                     )
                                     storyActivity.putExtras(bundle1)
                                     onItemAction(

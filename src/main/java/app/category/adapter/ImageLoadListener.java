@@ -1,5 +1,10 @@
 package app.category.adapter;
 
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
+
 import android.graphics.Bitmap;
 
 import androidx.core.content.ContextCompat;
@@ -10,7 +15,7 @@ import com.brirevio.design.digital.businessadsmaker.R;
  * Bitmap listener for one gallery cell. Whether the load succeeds decides which click handler the
  * cell gets and whether its item is marked corrupted.
  */
-public final class ImageLoadListener implements q4.f_2<Bitmap> {
+public final class ImageLoadListener implements RequestListener<Bitmap> {
     public final ImagePickerAdapter adapter;
     public final ImagePickerAdapter.GalleryViewHolder holder;
     public final int position;
@@ -26,7 +31,7 @@ public final class ImageLoadListener implements q4.f_2<Bitmap> {
      * flag are cleared for a recycled cell.
      */
     @Override
-    public final boolean a(Object resource, Object model1, r4.g_2 target, z3.a_2 dataSource) {
+    public final boolean onResourceReady(Bitmap resource, Object model1, Target<Bitmap> target, DataSource dataSource, boolean isFirstResource) {
         Bitmap bitmap2 = (Bitmap) resource;
         this.adapter.items.get(this.position).isCorrupted = false;
         this.holder.itemView.setOnClickListener(new UriItemClickListener(this.adapter, this.position));
@@ -41,7 +46,7 @@ public final class ImageLoadListener implements q4.f_2<Bitmap> {
      * padding per side.
      */
     @Override
-    public final boolean b(b4.s_2 exception, Object model1, r4.g_2 target) {
+    public final boolean onLoadFailed(GlideException exception, Object model1, Target<Bitmap> target, boolean isFirstResource) {
         this.adapter.items.get(this.position).isCorrupted = true;
         this.holder.itemView.setOnClickListener(new ItemClickListener(this.adapter, this.position));
         this.holder.imageView.setBackgroundColor(-1);

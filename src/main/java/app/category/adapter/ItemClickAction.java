@@ -6,7 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import models.TextItem;
+import logosubcategory.TextItem;
 
 /**
  * Click action for one TextListAdapter row. It forwards the row's item to onItemClick; the clicked

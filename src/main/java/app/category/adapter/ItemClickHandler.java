@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Lambda;
 
 import android.view.View;
 
-import app.items.ListItem;
+import logocategory.LogoCategoryItem;
 
 /**
  * Forwards a row click to the adapter's callback together with the item captured when the row was
@@ -15,9 +15,9 @@ import app.items.ListItem;
 public final class ItemClickHandler extends Lambda<Unit> implements Function1<View, Unit> {
 
     public final ItemListAdapter adapter;
-    public final ListItem item;
+    public final LogoCategoryItem item;
 
-    public ItemClickHandler(ItemListAdapter adapter, ListItem item) {
+    public ItemClickHandler(ItemListAdapter adapter, LogoCategoryItem item) {
         super(1);
         this.adapter = adapter;
         this.item = item;

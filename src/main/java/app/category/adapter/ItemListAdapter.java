@@ -11,19 +11,19 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.TextItemBinding;
-import app.items.ListItem;
+import logocategory.LogoCategoryItem;
 import app.ui.helper.AppExtensionsKt;
 
 import java.util.ArrayList;
 
 /**
- * Binds one ListItem per row, and a click on the row passes that item to onItemClick.
+ * Binds one LogoCategoryItem per row, and a click on the row passes that item to onItemClick.
  */
 public final class ItemListAdapter extends RecyclerView.Adapter<ItemListAdapter.ItemViewHolder> {
 
     public Context context;
-    public ArrayList<ListItem> items;
-    public Function1<? super ListItem, dl.o_2> onItemClick;
+    public ArrayList<LogoCategoryItem> items;
+    public Function1<? super LogoCategoryItem, kotlin.Unit> onItemClick;
 
     // Class for ViewHolder that holds the text itemView
     public static final class ItemViewHolder extends RecyclerView.ViewHolder {
@@ -36,7 +36,7 @@ public final class ItemListAdapter extends RecyclerView.Adapter<ItemListAdapter.
     }
 
     // Constructor to initialize the adapter with a list, context, and click callback
-    public ItemListAdapter(Context context, ArrayList<ListItem> list, Function1<? super ListItem, dl.o_2> onItemClick) {
+    public ItemListAdapter(Context context, ArrayList<LogoCategoryItem> list, Function1<? super LogoCategoryItem, kotlin.Unit> onItemClick) {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(list, "list");
 
@@ -59,10 +59,10 @@ public final class ItemListAdapter extends RecyclerView.Adapter<ItemListAdapter.
         Intrinsics.checkNotNullParameter(holder, "holder");
 
         // Get the item at the given position
-        ListItem currentItem = items.get(position);
+        LogoCategoryItem currentItem = items.get(position);
 
         TextItemBinding itemBinding = holder.binding;
-        ((TextView) itemBinding.text).setText(null);
+        ((TextView) itemBinding.text).setText(currentItem.getName());
 
         // Set the click listener for this itemView
         LinearLayout linearLayout = (LinearLayout) itemBinding.root;
@@ -70,7 +70,7 @@ public final class ItemListAdapter extends RecyclerView.Adapter<ItemListAdapter.
 
         // A new handler is attached on each bind, so a recycled row always reports the item it
         // currently shows.
-        AppExtensionsKt.setOnClick(linearLayout, new ItemClickHandler(this, currentItem));
+        AppExtensionsKt.setOnClickAction(linearLayout, new ItemClickHandler(this, currentItem));
     }
 
     // Return the number of items in the list

@@ -6,7 +6,7 @@ import android.widget.CompoundButton;
 
 import app.graphics.model.MediaItem;
 import app.util.StringBuilders;
-import e1.LogUtils;
+import logging.LogUtils;
 
 /**
  * When the row's checkbox is visible, a click toggles both the checkbox and the item's muted flag.

@@ -49,7 +49,7 @@ class LayerAdsAdapter(val config: LayerAdapterConfig): WrappedAdapter(config.ada
     }
 
     class LayerAdViewHolder(view: View) : RecyclerView.ViewHolder(view) {
-        var adLayout: FrameLayout = view.findViewById(R.id.rcvAdsLayout)
+        var adLayout: FrameLayout = view.findViewById<FrameLayout>(R.id.rcvAdsLayout)
 
         init {
             if (!AppConfig.purchased) {

@@ -51,17 +51,17 @@ class PhotosAdapter(
     val itemPadding = context.resources.getDimension(R.dimen._4sdp).toInt()
 
     var enabled = true
-    var CurrentIndex = 0
+    @JvmField var currentIndex = 0
     /**
      * Any running filter is cancelled before a new one starts, so only the latest index is
-     * processed. CurrentIndex restarts at 0 for each run, and the work runs on the IO dispatcher.
+     * processed. currentIndex restarts at 0 for each run, and the work runs on the IO dispatcher.
      */
     fun select(index: Int) {
         val task = selectJob
         if (task != null) {
             task.cancel()
         }
-        CurrentIndex = 0
+        currentIndex = 0
         selectJob = GlobalScope.launch {
             withContext(Dispatchers.IO) { SelectPhotosTask(this@PhotosAdapter, index).invokeSuspend() }
 
@@ -318,7 +318,7 @@ class PhotosAdapter(
             editIcon = view.findViewById(R.id.iv_edit)
             dateText = view.findViewById(R.id.txtDate)
             imageCheckBox = view.findViewById(R.id.checkBoxImage)
-            videoIcon = itemView.findViewById(R.id.iv_video_icon)
+            videoIcon = itemView.findViewById<ImageView>(R.id.iv_video_icon)
             dateCheckBox = view.findViewById(R.id.checkBoxDate)
             card = view.findViewById(R.id.cardView4)
             mainLayout = view.findViewById(R.id.mainLayoutCreation)

@@ -15,7 +15,7 @@ import com.bumptech.glide.load.DataSource;
  * "load" or "failed" for GraphicClickHandler.
  */
 public final class PremiumImageLoadListener implements RequestListener<Drawable> {
-    public final GraphicAdapter.GraphicViewHolder holder;
+    public final GraphicGridAdapter.GraphicViewHolder holder;
 
     @Override
     public final boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
@@ -24,7 +24,7 @@ public final class PremiumImageLoadListener implements RequestListener<Drawable>
         return false;
     }
 
-    public PremiumImageLoadListener(GraphicAdapter.GraphicViewHolder graphicViewHolder) {
+    public PremiumImageLoadListener(GraphicGridAdapter.GraphicViewHolder graphicViewHolder) {
         this.holder = graphicViewHolder;
     }
 

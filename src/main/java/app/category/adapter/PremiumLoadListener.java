@@ -1,5 +1,10 @@
 package app.category.adapter;
 
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
+
 import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
 
@@ -12,7 +17,7 @@ import app.ui.helper.AppExtensionsKt;
  * For PREMIUM items the badge appears only after the image loads, and the lock is hidden then. On
  * failure only the tag changes.
  */
-public final class PremiumLoadListener implements q4.f_2<Drawable> {
+public final class PremiumLoadListener implements RequestListener<Drawable> {
     public final ListItemBinding binding;
 
     public PremiumLoadListener(ListItemBinding listItemBinding) {
@@ -20,7 +25,7 @@ public final class PremiumLoadListener implements q4.f_2<Drawable> {
     }
 
     @Override
-    public boolean a(Object resource, Object model, r4.g_2 target, z3.a_2 dataSource) {
+    public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
         this.binding.ivShowGraphic.setTag("load");
         ImageView imageView = this.binding.ivPermium;
         AppExtensionsKt.visibleView(imageView);
@@ -30,7 +35,7 @@ public final class PremiumLoadListener implements q4.f_2<Drawable> {
     }
 
     @Override
-    public boolean b(b4.s_2 exception, Object model, r4.g_2 target) {
+    public boolean onLoadFailed(GlideException exception, Object model, Target<Drawable> target, boolean isFirstResource) {
         this.binding.ivShowGraphic.setTag("failed");
         return false;
     }

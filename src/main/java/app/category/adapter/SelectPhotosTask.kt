@@ -8,13 +8,13 @@ class  SelectPhotosTask (private val adapter: PhotosAdapter, private val positio
      fun invokeSuspend()  {
         val videoItems = ArrayList<MediaItem>()
         try {
-            for (item in adapter.items) {
+            for (item in adapter.items!!) {
                 // A null selectJob never stops the loop; only a job that exists and is no longer
                 // active does.
                 if (adapter.selectJob?.isActive == false) return
                 // Case-insensitive label match, so the item at position is always among the
                 // matches.
-                if (item.label.equals(adapter.items[position].label, ignoreCase = true)) {
+                if (item.label.equals(adapter.items!![position].label, ignoreCase = true)) {
                     videoItems.add(item)
                 }
             }
@@ -48,17 +48,17 @@ class  SelectPhotosTask (private val adapter: PhotosAdapter, private val positio
             // first match is loaded.
             if (videoItems.size > 0 && allCached) {
                 // indexOf goes by equality, giving the first equal entry in items.
-                adapter.currentIndex = adapter.items.indexOf(videoItems[0])
-                if (adapter.items[adapter.currentIndex].loaded) {
-                    adapter.items[adapter.items.indexOf(videoItems[0])].muted = true
+                adapter.currentIndex = adapter.items!!.indexOf(videoItems[0])
+                if (adapter.items!![adapter.currentIndex].loaded) {
+                    adapter.items!![adapter.items!!.indexOf(videoItems[0])].muted = true
                     (adapter.context as Activity).runOnUiThread(DelayedTask(adapter, 2))
                 }
 
             } else {
-                adapter.currentIndex = adapter.items.indexOf(videoItems[0])
-                if (adapter.items[adapter.currentIndex].loaded) {
-                    adapter.items[adapter.items.indexOf(videoItems[0])].muted = false
-                    (adapter.context as Activity).runOnUiThread(NotifyChange(adapter, 6))
+                adapter.currentIndex = adapter.items!!.indexOf(videoItems[0])
+                if (adapter.items!![adapter.currentIndex].loaded) {
+                    adapter.items!![adapter.items!!.indexOf(videoItems[0])].muted = false
+                    (adapter.context as Activity).runOnUiThread(DelayedTask(adapter, 2))
                 }
 
             }

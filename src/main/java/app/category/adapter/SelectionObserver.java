@@ -2,7 +2,7 @@ package app.category.adapter;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class SelectionObserver extends rl.a_2 {
+public final class SelectionObserver extends kotlin.properties.ObservableProperty<Object> {
 
     // Reference to the HashtagAdapter to access its properties and methods
     public final HashtagAdapter adapter;
@@ -13,7 +13,7 @@ public final class SelectionObserver extends rl.a_2 {
     }
 
     @Override
-    public final void a(vl.h_2 property, Object oldValue, Object newValue) {
+    public final void afterChange(kotlin.reflect.KProperty<?> property, Object oldValue, Object newValue) {
         Intrinsics.checkNotNullParameter(property, "property");
 
         int newPosition = ((Number) newValue).intValue();
@@ -26,7 +26,7 @@ public final class SelectionObserver extends rl.a_2 {
         HashtagAdapter hashtagAdapter = this.adapter;
         // The new row is redrawn only when it lies within 0 to a.f.size() - 1. A position of -1 or
         // a stale index past the end is skipped.
-        boolean isValidPosition = newPosition >= 0 && newPosition < hashtagAdapter.a.f.size();
+        boolean isValidPosition = newPosition >= 0 && newPosition < hashtagAdapter.getCurrentList().size();
 
         // If the new position is valid, notify the adapter of the change
         if (isValidPosition) {

@@ -53,9 +53,9 @@ class StickerLayerAdapter(
         // because drawing a recycled bitmap throws.
         if (currentSticker.hasTextSticker()) {
 
-            val bm = currentSticker.bitmapLayer
+            val bm = currentSticker.getBitmapLayer()
 
-            if (bm != null && !bm.isRecycled()) {
+            if (bm != null && !bm.isRecycled) {
                 layerHolder.itemView.findViewById<ImageView>(R.id.layer_iv_sticker)
                     .setImageBitmap(bm)
             }
@@ -68,19 +68,19 @@ class StickerLayerAdapter(
 
                     logFatal("Src Paht: " + currentSticker.strPath)
 
-                    com.bumptech.glide.b_2.g(this.mContext)
-                        .h(currentSticker.strPath)
-                        .d(b4.l_2.b)
-                        .B(layerHolder.itemView.findViewById<ImageView>(R.id.layer_iv_sticker))
+                    com.bumptech.glide.Glide.with(this.mContext)
+                        .load(currentSticker.strPath as String)
+                        .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.NONE)
+                        .into(layerHolder.itemView.findViewById<ImageView>(R.id.layer_iv_sticker))
 
                 } else {
 
-                    val bitmap = currentSticker.bitmapLayer
+                    val bitmap = currentSticker.getBitmapLayer()
 
-                    com.bumptech.glide.b_2.g(this.mContext)
-                        .f(bitmap)
-                        .d(b4.l_2.b)
-                        .B(layerHolder.itemView.findViewById<ImageView>(R.id.layer_iv_sticker))
+                    com.bumptech.glide.Glide.with(this.mContext)
+                        .load(bitmap)
+                        .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.NONE)
+                        .into(layerHolder.itemView.findViewById<ImageView>(R.id.layer_iv_sticker))
 
                 }
 

@@ -11,20 +11,20 @@ import app.sticker.StickerItem;
  * adapter's callbacks.
  */
 public final class StickerTouchListener implements View.OnTouchListener {
-    public final StickerAdapter.StickerViewHolder holder;
+    public final StickerLayerAdapter.LayerViewHolder holder;
     public final StickerItem sticker;
-    public final StickerAdapter owner;
+    public final StickerLayerAdapter owner;
 
-    public StickerTouchListener(StickerAdapter.StickerViewHolder holder, StickerItem sticker, StickerAdapter owner) {
+    public StickerTouchListener(StickerLayerAdapter.LayerViewHolder holder, StickerItem sticker, StickerLayerAdapter owner) {
         this.holder = holder;
         this.sticker = sticker;
         this.owner = owner;
     }
 
     public final boolean onTouch(View view, MotionEvent motionEvent) {
-        StickerAdapter.StickerViewHolder $holder = this.holder;
+        StickerLayerAdapter.LayerViewHolder $holder = this.holder;
         StickerItem $sticker = this.sticker;
-        StickerAdapter this$0 = this.owner;
+        StickerLayerAdapter this$0 = this.owner;
         Intrinsics.checkNotNullParameter($holder, "$holder");
         Intrinsics.checkNotNullParameter($sticker, "$sticker");
         Intrinsics.checkNotNullParameter(this$0, "this$0");
@@ -34,7 +34,7 @@ public final class StickerTouchListener implements View.OnTouchListener {
             // The sticker is stored on the holder before the callback runs, because the callback
             // receives only the holder.
             $holder.sticker = $sticker;
-            this$0.callbacks.onStickerTouched($holder);
+            this$0.getCallbacks().bindViewHolder($holder);
         }
         // Returns true for every event, so this view consumes the whole gesture.
         return true;

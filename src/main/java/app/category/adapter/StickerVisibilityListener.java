@@ -7,14 +7,14 @@ import app.sticker.StickerItem;
 
 public final class StickerVisibilityListener implements View.OnClickListener {
    public final StickerItem sticker;
-   public final StickerAdapter.StickerViewHolder holder;
-   public final StickerAdapter adapter;
+   public final StickerLayerAdapter.LayerViewHolder holder;
+   public final StickerLayerAdapter adapter;
 
    @Override
    public final void onClick(View view) {
       StickerItem sticker = this.sticker;
-      StickerAdapter.StickerViewHolder holder = this.holder;
-      StickerAdapter adapter = this.adapter;
+      StickerLayerAdapter.LayerViewHolder holder = this.holder;
+      StickerLayerAdapter adapter = this.adapter;
       // The view's tag holds the current state. Any tag other than "visible", including null,
       // counts as hidden, so the first click on an untagged view shows the sticker.
       if (Intrinsics.areEqual(view.getTag(), "visible")) {
@@ -28,10 +28,10 @@ public final class StickerVisibilityListener implements View.OnClickListener {
          holder.itemView.setAlpha(1.0F);
       }
       // Notified after every toggle, once the sticker and the row already reflect the new state.
-      adapter.onVisibilityChanged.invoke();
+      adapter.getActionInvalidate().invoke();
    }
 
-   public StickerVisibilityListener(StickerItem sticker, StickerAdapter.StickerViewHolder holder, StickerAdapter adapter) {
+   public StickerVisibilityListener(StickerItem sticker, StickerLayerAdapter.LayerViewHolder holder, StickerLayerAdapter adapter) {
       this.sticker = sticker;
       this.holder = holder;
       this.adapter = adapter;

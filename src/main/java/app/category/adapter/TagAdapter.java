@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.brirevio.design.digital.businessadsmaker.R;
 
 import listeners.ColorPickListener;
-import ea.h52;
+import app.ui.binding.ItemGraphicSearchBinding;
 import app.ui.binding.ViewFinder;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KProperty;
@@ -29,9 +29,9 @@ public final class TagAdapter extends ListAdapter<String, TagAdapter.TagViewHold
      */
     public static final KProperty<Object>[] $$delegatedProperties;
     public static final TagDiffCallback DIFF_CALLBACK;
-    public h52 binding;
+    public ItemGraphicSearchBinding binding;
     public final ColorPickListener<String> onTagClick;
-    public final rl.a_2 selectedPosition;
+    public final kotlin.properties.ObservableProperty<Integer> selectedPosition;
 
     public final class TagViewHolder extends RecyclerView.ViewHolder {
         public TagViewHolder(View view) {
@@ -40,7 +40,7 @@ public final class TagAdapter extends ListAdapter<String, TagAdapter.TagViewHold
     }
 
     static {
-        pl.m_2 propertyReference = new pl.m_2(TagAdapter.class);
+        kotlin.jvm.internal.MutablePropertyReference0Impl propertyReference = new kotlin.jvm.internal.MutablePropertyReference0Impl(TagAdapter.class, "selectedPosition", "<v#0>", 0);
         $$delegatedProperties = new KProperty[]{propertyReference};
         DIFF_CALLBACK = new TagDiffCallback();
     }
@@ -50,10 +50,10 @@ public final class TagAdapter extends ListAdapter<String, TagAdapter.TagViewHold
         this.onTagClick = colorPickListener;
         // Starts with no tag selected.
         Integer num = -1;
-        this.selectedPosition = new rl.a_2(num) {
+        this.selectedPosition = new kotlin.properties.ObservableProperty<Integer>(num) {
             // redraws the previously selected tag and the newly selected one, if it is in the list
             @Override
-            public final void a(KProperty property, Object oldValue, Object newValue) {
+            protected final void afterChange(KProperty<?> property, Integer oldValue, Integer newValue) {
                 int intValue = ((Number) newValue).intValue();
                 int intValue2 = ((Number) oldValue).intValue();
                 notifyItemChanged(intValue2);
@@ -74,13 +74,13 @@ public final class TagAdapter extends ListAdapter<String, TagAdapter.TagViewHold
             throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(R.id.tv_tag_item)));
         }
         ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
-        this.binding = new h52(constraintLayout, textView, 5);
-        ConstraintLayout constraintLayout2 = (ConstraintLayout) getBinding().b;
+        this.binding = new ItemGraphicSearchBinding(constraintLayout);
+        ConstraintLayout constraintLayout2 = getBinding().getRoot();
         return new TagViewHolder(constraintLayout2);
     }
 
-    public final h52 getBinding() {
-        h52 tagItemBinding = this.binding;
+    public final ItemGraphicSearchBinding getBinding() {
+        ItemGraphicSearchBinding tagItemBinding = this.binding;
         if (tagItemBinding != null) {
             return tagItemBinding;
         }
@@ -92,17 +92,17 @@ public final class TagAdapter extends ListAdapter<String, TagAdapter.TagViewHold
     public void onBindViewHolder(TagViewHolder tagViewHolder, int i) {
         TagViewHolder tagViewHolder2 = tagViewHolder;
         // The tag is read by the holder's current adapter position, not by the position passed in.
-        String str = (String) d(tagViewHolder2.getBindingAdapterPosition());
-        ((TextView) getBinding().c).setText(str);
-        ((TextView) getBinding().c).setBackgroundResource(R.drawable.bg_item_tag_layout);
-        ((TextView) getBinding().c).setTextColor(ContextCompat.b(((TextView) getBinding().c).getContext(), R.color.colorDarkGrey));
+        String str = (String) getItem(tagViewHolder2.getBindingAdapterPosition());
+        getBinding().tvTagItem.setText(str);
+        getBinding().tvTagItem.setBackgroundResource(R.drawable.bg_item_tag_layout);
+        getBinding().tvTagItem.setTextColor(ContextCompat.getColor(getBinding().tvTagItem.getContext(), R.color.colorDarkGrey));
         // Each bind first resets to the grey, unselected look and then highlights only the
         // selected position. The reset stops a recycled view from keeping an old highlight.
-        if (((Number) this.selectedPosition.b($$delegatedProperties[0])).intValue() == tagViewHolder2.getBindingAdapterPosition()) {
-            ((TextView) getBinding().c).setBackgroundResource(R.drawable.bg_item_tag_layout_select);
-            ((TextView) getBinding().c).setTextColor(ContextCompat.b(((TextView) getBinding().c).getContext(), R.color.white));
+        if (((Number) this.selectedPosition.getValue(this, $$delegatedProperties[0])).intValue() == tagViewHolder2.getBindingAdapterPosition()) {
+            getBinding().tvTagItem.setBackgroundResource(R.drawable.bg_item_tag_layout_select);
+            getBinding().tvTagItem.setTextColor(ContextCompat.getColor(getBinding().tvTagItem.getContext(), R.color.white));
         }
-        ((TextView) getBinding().c).setOnClickListener(new TagClickListener(this, tagViewHolder2, str));
+        getBinding().tvTagItem.setOnClickListener(new TagClickListener(this, tagViewHolder2, str));
     }
 
     /**
@@ -112,7 +112,7 @@ public final class TagAdapter extends ListAdapter<String, TagAdapter.TagViewHold
     public static final class TagDiffCallback extends DiffUtil.ItemCallback<String> {
         // same contents: the tags are equal
         @Override
-        public boolean a(String str, String str2) {
+        public boolean areContentsTheSame(String str, String str2) {
             String str3 = str;
             String str4 = str2;
             return Intrinsics.areEqual(str3, str4);
@@ -120,7 +120,7 @@ public final class TagAdapter extends ListAdapter<String, TagAdapter.TagViewHold
 
         // same item: the tags are equal
         @Override
-        public boolean b(String str, String str2) {
+        public boolean areItemsTheSame(String str, String str2) {
             String str3 = str;
             String str4 = str2;
             return Intrinsics.areEqual(str3, str4);

@@ -43,7 +43,7 @@ public final class TagClickHandler extends Lambda<Unit> implements Function1<Vie
             if (owner.initialized) {
                 owner.initialized = false;
                 Log.d("TAG", "onBindViewHolder:  click disable");
-                owner.clickListener.onPick(item, position);
+                owner.clickListener.onItemSelected(item, position);
 
                 Handler handler = new Handler(Looper.getMainLooper());
                 handler.postDelayed(new DeferredAction(owner, 0), 500L);

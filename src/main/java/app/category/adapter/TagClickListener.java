@@ -20,7 +20,7 @@ public final class TagClickListener implements View.OnClickListener {
         String str = this.tag;
         // Setting selectedPosition first redraws the old and new tags, then the listener is told.
         // Both use the holder's current position.
-        tagAdapter.selectedPosition.c(TagAdapter.$$delegatedProperties[0], tagViewHolder.getBindingAdapterPosition());
+        tagAdapter.selectedPosition.setValue(tagAdapter, TagAdapter.$$delegatedProperties[0], tagViewHolder.getBindingAdapterPosition());
         tagAdapter.onTagClick.onItemSelected(str, tagViewHolder.getBindingAdapterPosition());
     }
 }

@@ -1,5 +1,10 @@
 package app.category.adapter;
 
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
+
 import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
 
@@ -9,7 +14,7 @@ import com.brirevio.design.digital.businessadsmaker.R;
  * Marks the preview image with a tag when loading ends. TagClickHandler only opens an item whose
  * image tag is "load", so a failed or unfinished image cannot be picked.
  */
-public final class TagLoadListener implements q4.f_2<Drawable> {
+public final class TagLoadListener implements RequestListener<Drawable> {
 
     public final GraphicAdapter2.GraphicViewHolder holder;
 
@@ -19,13 +24,13 @@ public final class TagLoadListener implements q4.f_2<Drawable> {
     }
 
     @Override
-    public final boolean a(Object resource, Object model, r4.g_2 target, z3.a_2 dataSource) {
+    public final boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
         ((ImageView) holder.itemView.findViewById(R.id.iv_show_graphic)).setTag("load");
         return false;
     }
 
     @Override
-    public final boolean b(b4.s_2 glideException, Object model, r4.g_2 target) {
+    public final boolean onLoadFailed(GlideException glideException, Object model, Target<Drawable> target, boolean isFirstResource) {
         ((ImageView) holder.itemView.findViewById(R.id.iv_show_graphic)).setTag("failed");
         return false;
     }

@@ -12,8 +12,8 @@ import app.ui.helper.AppExtensionsKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import models.TextItem;
-import views.TextItemBinding;
+import logosubcategory.TextItem;
+import app.databinding.TextItemBinding;
 
 import java.util.ArrayList;
 
@@ -51,7 +51,7 @@ public final class TextListAdapter extends RecyclerView.Adapter {
         Intrinsics.checkNotNullExpressionValue(obj, "list[position]");
         TextItem ob = (TextItem) obj;
         TextItemBinding binding = holder.binding;
-        ((TextView) binding.c).setText(null);
+        ((TextView) binding.c).setText(ob.getName());
         LinearLayout linearLayout = (LinearLayout) binding.b;
         Intrinsics.checkNotNullExpressionValue(linearLayout, "root");
         // The click action is rebuilt on every bind. This way it carries this position's item

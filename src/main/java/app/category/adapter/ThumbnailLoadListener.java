@@ -15,7 +15,7 @@ import com.bumptech.glide.load.DataSource;
  * and GraphicClickHandler accepts clicks only when that tag is "load".
  */
 public final class ThumbnailLoadListener implements RequestListener<Drawable> {
-    public final GraphicAdapter.GraphicViewHolder holder;
+    public final GraphicGridAdapter.GraphicViewHolder holder;
 
     @Override
     public final boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
@@ -24,7 +24,7 @@ public final class ThumbnailLoadListener implements RequestListener<Drawable> {
         return false;
     }
 
-    public ThumbnailLoadListener(GraphicAdapter.GraphicViewHolder graphicViewHolder) {
+    public ThumbnailLoadListener(GraphicGridAdapter.GraphicViewHolder graphicViewHolder) {
         this.holder = graphicViewHolder;
     }
 

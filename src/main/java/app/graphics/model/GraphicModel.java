@@ -27,6 +27,27 @@ public final class GraphicModel implements java.io.Serializable {
         this(0, "", "", "", "", "", false, 0, "");
     }
 
+    /** Names the store screens use: coin = coins, id = uid, fileUrl/imageUrl = image, videoUrl = video. */
+    public final int getCoin() {
+        return coins;
+    }
+
+    public final int getId() {
+        return uid;
+    }
+
+    public final String getFileUrl() {
+        return image;
+    }
+
+    public final String getImageUrl() {
+        return image;
+    }
+
+    public final String getVideoUrl() {
+        return video;
+    }
+
     public final void setTier(PremiumStatus tier) {
         Intrinsics.checkNotNullParameter(tier, "<set-?>");
         this.tier = tier;

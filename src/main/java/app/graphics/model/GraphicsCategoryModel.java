@@ -15,6 +15,11 @@ public final class GraphicsCategoryModel implements java.io.Serializable {
         this(0, catName, 0);
     }
 
+    /** catName under the name the store pages use. */
+    public final String getName() {
+        return this.catName;
+    }
+
     public final String getCatName() {
         return this.catName;
     }

@@ -20,6 +20,8 @@ public final class ImageDataModel implements java.io.Serializable {
     public String label;
     public String zip;
     public int counter;
+    /** Link kind of the template's link (category search); 0 when none. */
+    public int linkType;
     public PremiumStatus tier;
     public String size;
     public int position;

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
 import java.util.ArrayList;
 
-import format.ArgsFormatter;
+import app.util.ToStringHelper2;
 import app.util.StringBuilders;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -85,7 +85,7 @@ public final class ItemModel implements Serializable {
         builder.append(", animation=");
         builder.append(this.animation);
         builder.append(", animationType=");
-        return ArgsFormatter.appendAndClose(builder, this.animationType, ')');
+        return ToStringHelper2.finish(builder, this.animationType, ')');
     }
 
     public final boolean isAnimation() {

@@ -4,11 +4,11 @@ import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
-import hashing.ImageLoader;
+import image.ImageLoader;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import app.util.StringBuilders;
-import textformat.ArgsFormatter;
+import app.util.ToStringHelper2;
 
 public final class TextStickerItem implements Serializable {
     @SerializedName("text")
@@ -115,7 +115,7 @@ public final class TextStickerItem implements Serializable {
     @Override
     public final String toString() {
         // Labels use the JSON keys (key_text, w, h, x, y), not the field names.
-        return ArgsFormatter.finish(StringBuilders.newBuilder("TextStickerItem(text=").append(text)
+        return ToStringHelper2.finish(StringBuilders.newBuilder("TextStickerItem(text=").append(text)
                 .append(", key_text=").append(keyText)
                 .append(", fontName=").append(fontName).append(", color=").append(color).append(", name=").append(name)
                 .append(", rotate=").append(rotate).append(", w=").append(width).append(", h=").append(height)

@@ -2,10 +2,10 @@ package app.graphics.model;
 
 import java.io.Serializable;
 
-import hashing.ImageLoader;
+import image.ImageLoader;
 import kotlin.jvm.internal.Intrinsics;
 import app.util.StringBuilders;
-import texthelpers.ToStringHelper2;
+import app.util.ToStringHelper2;
 
 /**
  * status and mediaType are mutable and left out of equals, hashCode and toString, so two models

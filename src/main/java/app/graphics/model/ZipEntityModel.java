@@ -2,7 +2,7 @@ package app.graphics.model;
 
 import kotlin.jvm.internal.Intrinsics;
 import app.util.StringBuilders;
-import texthelpers.ToStringHelper2;
+import app.util.ToStringHelper2;
 
 public final class ZipEntityModel {
 

@@ -19,7 +19,7 @@ import kotlinx.coroutines.withContext
  * options renders the code again.
  */
 class QrViewModel : ViewModel() {
-    val renderOptions = MutableLiveData<RenderOption>()
+    @JvmField val renderOptions = MutableLiveData<RenderOption>()
     val qrData = MutableLiveData<RenderResult>()
 
     /** Default options for the text (1080 px, black on white), then the first render. */

@@ -19,6 +19,11 @@ public interface RecentImageDao {
    @Insert
    void insert(ArtEntity... entities);
 
+   /** Records a picked image as recent art (a new "Graphics" row dated now). */
+   default void insert(String image) {
+      insert(new ArtEntity(0, image, "Graphics", new java.util.Date()));
+   }
+
    @Query("SELECT * FROM RecentImageEntity ORDER BY date DESC")
    @Query("SELECT * FROM RecentImageEntity ORDER BY time DESC")
    Flow<List<ArtEntity>> observeAll();

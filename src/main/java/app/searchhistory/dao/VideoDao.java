@@ -30,6 +30,10 @@ public interface VideoDao {
    @Query("SELECT * FROM SavedVideoEntity")
    List<DraftEntity> getAllVideos();
 
+   /** The saved design or draft row with this id (the editor reopens a draft by the "id" extra), or null. */
+   @Query("SELECT * FROM SavedVideoEntity WHERE id = :id")
+   DraftEntity getById(int id);
+
    @Query("DELETE FROM SavedVideoEntity WHERE path = :path")
    void deleteByPath(String path);
 }

@@ -56,3 +56,33 @@ typealias RecentSearchEntity = GifSearchEntity
 
 /** The backgrounds table under the name the trending tab uses. */
 typealias GradientSearchEntity = BackgroundsSearchEntity
+
+/**
+ * A downloaded sticker, gif or video kept in the cache: name is the source URL (or sticker key)
+ * it was fetched from, path the local file, paths a JSON list of extra frame/layer files and type
+ * the kind or position it was saved with. Looked up by URL or path before downloading again.
+ */
+@Entity(tableName = "StickerGifEntity")
+data class StickerGifEntity(
+    @PrimaryKey(autoGenerate = true) var id: Int = 0,
+    @ColumnInfo(name = "name") var name: String = "",
+    @ColumnInfo(name = "path") var path: String = "",
+    @ColumnInfo(name = "paths") var paths: String = "",
+    @ColumnInfo(name = "type") var type: Int = 0
+) {
+    /** The editor's field names for the same row (sticker URL, SVG/local path, frame list, position). */
+    @androidx.room.Ignore
+    constructor(
+        id: Int,
+        stickerUrl: String,
+        stickerSvgPath: String,
+        jsonArray: String,
+        position: Int,
+        @Suppress("UNUSED_PARAMETER") byEditorNames: Boolean = true
+    ) : this(id, stickerUrl, stickerSvgPath, jsonArray, position)
+
+    val stickerUrl: String get() = name
+    val stickerSvgPath: String get() = path
+    val jsonArray: String get() = paths
+    val position: Int get() = type
+}

@@ -11,8 +11,6 @@ import app.graphics.model.GraphicsCategoryModel;
 
 import com.brirevio.design.digital.businessadsmaker.stores.fragments.PlaceholderFragment;
 
-import el.g_2;
-import el.p_2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -95,11 +93,8 @@ public final class GraphicsPagerAdapter extends FragmentStateAdapter {
      * the next starts at 3, and every old fragment becomes stale and is recreated.
      */
     public final List<Long> buildItemIds() {
-        ul.a_2 range = a1.a_2.i(0, categories.size());
-        ArrayList<Long> arrayList = new ArrayList<>(g_2.z(range));
-        p_2 it = range.iterator();
-        while (((ul.b_2) it).c) {
-            it.a();
+        ArrayList<Long> arrayList = new ArrayList<>(categories.size());
+        for (int i = 0; i < categories.size(); i++) {
             arrayList.add(itemIdCounter++);
         }
         return arrayList;

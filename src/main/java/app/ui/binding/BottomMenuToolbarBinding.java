@@ -12,6 +12,7 @@ import android.widget.TextView;
 public abstract class BottomMenuToolbarBinding extends ToolbarBinding {
     public final ImageButton ivBack;
     public final ImageButton hiddenIcon;
+    public final ImageButton ivClose;
 
     public BottomMenuToolbarBinding(Object bindingComponent, View view, ImageButton backButton,
             ImageButton forwardButton, ImageButton undoButton, ImageButton redoButton, View divider,
@@ -19,5 +20,6 @@ public abstract class BottomMenuToolbarBinding extends ToolbarBinding {
         super(bindingComponent, view, backButton, forwardButton, undoButton, redoButton, divider, titleView);
         this.ivBack = backButton;
         this.hiddenIcon = forwardButton;
+        this.ivClose = forwardButton;
     }
 }

@@ -66,7 +66,12 @@ public final class ColorPickerBinding2 extends ColorPickerBinding implements Cli
 
     public ColorPickerBinding2(DataBindingComponent bindingComponent, View root) {
 
-        Object[] mapBindings = mapBindings(bindingComponent, root, 29, sIncludes, sViewsWithIds);
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 29, sIncludes, sViewsWithIds));
+    }
+
+    // The slots are mapped first and handed in, so the base constructor is the first statement.
+    private ColorPickerBinding2(DataBindingComponent bindingComponent, View root, Object[] mapBindings) {
+        super(bindingComponent, root, (ImageView) mapBindings[20], (ImageView) mapBindings[21], (ImageView) mapBindings[22], (ImageView) mapBindings[23], (ImageView) mapBindings[24], (ImageView) mapBindings[25], (ImageView) mapBindings[26], (BottomMenuToolbarBinding) mapBindings[8], (ColorSeekBar) mapBindings[16], (ImageView) mapBindings[13], (View) mapBindings[15], (EditText) mapBindings[14], (ImageView) mapBindings[1], (ImageView) mapBindings[2], (ImageView) mapBindings[3], (ImageView) mapBindings[4], (ImageView) mapBindings[5], (ImageView) mapBindings[6], (ImageView) mapBindings[7], (View) mapBindings[9]);
 
 
         ConstraintLayout constraintLayout21 = (ConstraintLayout) mapBindings[11];
@@ -80,7 +85,7 @@ public final class ColorPickerBinding2 extends ColorPickerBinding implements Cli
         ImageView imgPro5 = (ImageView) mapBindings[24];
         ImageView imgPro6 = (ImageView) mapBindings[25];
         ImageView imgPro7 = (ImageView) mapBindings[26];
-        LayoutBottomMenuToolbarBinding toolbar = (LayoutBottomMenuToolbarBinding) mapBindings[8];
+        BottomMenuToolbarBinding toolbar = (BottomMenuToolbarBinding) mapBindings[8];
         ConstraintLayout bottomLayout = (ConstraintLayout) mapBindings[17];
         ConstraintLayout topLayout = (ConstraintLayout) mapBindings[10];
         ColorSeekBar colorSeekBar = (ColorSeekBar) mapBindings[16];
@@ -97,7 +102,6 @@ public final class ColorPickerBinding2 extends ColorPickerBinding implements Cli
         ImageView itemView7 = (ImageView) mapBindings[7];
         TextView textView58 = (TextView) mapBindings[18];
         View viewLine = (View) mapBindings[9];
-        super(bindingComponent, root, imgPro1, imgPro2, imgPro3, imgPro4, imgPro5, imgPro6, imgPro7, toolbar, colorSeekBar, colorCodeView, lineView, colorCodeText, itemView1, itemView2, itemView3, itemView4, itemView5, itemView6, itemView7, viewLine);
         // All bits stay set during construction. invalidateAll narrows this to 0x4.
         mDirtyFlags = -1L;
         // Makes toolbar changes arrive in onFieldChange as local field 0.
@@ -299,7 +303,7 @@ public final class ColorPickerBinding2 extends ColorPickerBinding implements Cli
         if (localFieldId != 0) {
             return noChange;
         } else {
-            LayoutBottomMenuToolbarBinding toolbarBinding = (LayoutBottomMenuToolbarBinding) object;
+            BottomMenuToolbarBinding toolbarBinding = (BottomMenuToolbarBinding) object;
             if (fieldId == 0) {
                 synchronized (this) {
                     mDirtyFlags = mDirtyFlags | 0x1;

@@ -159,7 +159,7 @@ public final class EditMenuBinding extends BaseEditBinding implements ClickForwa
                 n = viewModel != null;
                 if (n) {
                     Objects.requireNonNull(viewModel);
-                    pl.j_2.f(view, "view");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
                     // A model without a clickListener drops the tap silently.
                     if (viewModel.clickListener != null) {
                         viewModel.getClickListener().onClick(view);
@@ -204,7 +204,7 @@ public final class EditMenuBinding extends BaseEditBinding implements ClickForwa
                 n = viewModel != null;
                 if (n) {
                     Objects.requireNonNull(viewModel);
-                    pl.j_2.f(view, "view");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
                     if (viewModel.clickListener != null) {
                         viewModel.getClickListener().onClick(view);
                     }

@@ -56,7 +56,7 @@ public final class EditorFlipBinding extends ToolbarBaseBinding implements Click
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[2]
             , (android.widget.ImageView) bindings[3]
             , (android.widget.ImageView) bindings[6]
-            , (LayoutBottomMenuToolbarBinding) bindings[8]
+            , (BottomMenuToolbarBinding) bindings[8]
             , (android.widget.TextView) bindings[7]
             , (android.widget.TextView) bindings[4]
             , (android.view.View) bindings[10]
@@ -121,7 +121,7 @@ public final class EditorFlipBinding extends ToolbarBaseBinding implements Click
         // is the included toolbar.
         switch (localFieldId) {
             case 0 :
-                return onChangeIncludedToolbar((LayoutBottomMenuToolbarBinding) object, fieldId);
+                return onChangeIncludedToolbar((BottomMenuToolbarBinding) object, fieldId);
             case 1 :
                 return onChangeVmFlipHorizontal((MutableLiveData<java.lang.Float>) object, fieldId);
             case 2 :
@@ -129,7 +129,7 @@ public final class EditorFlipBinding extends ToolbarBaseBinding implements Click
         }
         return false;
     }
-    private boolean onChangeIncludedToolbar(LayoutBottomMenuToolbarBinding IncludedToolbar, int fieldId) {
+    private boolean onChangeIncludedToolbar(BottomMenuToolbarBinding IncludedToolbar, int fieldId) {
         // Only fieldId 0 sets a flag; any other field id returns false and requests no rebind.
         if (fieldId == 0) {
             synchronized(this) {

@@ -50,6 +50,20 @@ public abstract class FilterSeekBarBinding extends ViewDataBinding {
 
     public final View viewThree;
 
+    // The text effect screen's names for the same views: the glow block (rootLayout), the curve
+    // bar (startPointSeekBar) and, for the generated binding, the colour/effect lists, the four
+    // style images and the glow bar.
+    public final ConstraintLayout mClGlow;
+    public final StartPointSeekBar tempSeekBar;
+    public final StartPointSeekBar seekBarSize;
+    public final RecyclerView ivTextColor;
+    public final RecyclerView ivTextEffect;
+    public final ImageView ivBold;
+    public final ImageView ivItalic;
+    public final ImageView ivOutLine;
+    public final ImageView ivShadow;
+    public final SeekBar seekBarOpacity;
+
     /**
      * Arguments are positional, not in field order. After startPointSeekBar the four Views become
      * view2, viewOne, viewThree and viewFour. Swapping two arguments of the same type compiles but
@@ -73,6 +87,24 @@ public abstract class FilterSeekBarBinding extends ViewDataBinding {
         this.viewOne = view3;
         this.viewThree = view4;
         this.viewFour = view5;
+        this.mClGlow = constraintLayout;
+        this.tempSeekBar = startPointSeekBar;
+        this.seekBarSize = startPointSeekBar;
+        this.ivTextColor = recyclerView;
+        this.ivTextEffect = recyclerView2;
+        this.ivBold = imageView;
+        this.ivItalic = imageView2;
+        this.ivOutLine = imageView3;
+        this.ivShadow = imageView4;
+        this.seekBarOpacity = seekBar;
+    }
+
+    public static FilterSeekBarBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.brirevio.design.digital.businessadsmaker.R.layout.text_effect_fragment, root, attachToRoot);
+    }
+
+    public TextEffectViewModel getViewModel() {
+        return mViewModel;
     }
 
     public abstract void setViewModel(TextEffectViewModel textEffectViewModel);

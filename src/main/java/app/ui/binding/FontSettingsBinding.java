@@ -19,7 +19,7 @@ import a1.b_2;
 import app.listener.ClickForwarder;
 import app.textstyle.SpacingPanel;
 import b1.a_2;
-import pl.j_2;
+import kotlin.jvm.internal.Intrinsics;
 import ui.binding.SeekBarValueListener;
 import ui.binding.ViewExtensionsKt;
 
@@ -294,9 +294,9 @@ public final class FontSettingsBinding extends FontSettingsBaseBinding implement
             // A new listener object replaces the previous one whenever lineSpacing, lockSpacing or
             // the view model is marked.
             SeekBar bar = this.fontSizeSeekBar;
-            j_2.f(bar, "<this>");
-            j_2.f(lineSpacing, "progressValue1");
-            j_2.f(lockSpacing, "state");
+            Intrinsics.checkNotNullParameter(bar, "<this>");
+            Intrinsics.checkNotNullParameter(lineSpacing, "progressValue1");
+            Intrinsics.checkNotNullParameter(lockSpacing, "state");
             bar.setOnSeekBarChangeListener(new SeekBarValueListener(lineSpacing, lockSpacing));
         }
         if ((flags & 416) != 0) {

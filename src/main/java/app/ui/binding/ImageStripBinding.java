@@ -30,5 +30,9 @@ public abstract class ImageStripBinding extends ViewDataBinding{
         this.fifthImage = fifthImage;
     }
 
+    public static ImageStripBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.brirevio.design.digital.businessadsmaker.R.layout.add_items_fragment, root, attachToRoot);
+    }
+
     public abstract void setListener(ClickPanel model);
 }

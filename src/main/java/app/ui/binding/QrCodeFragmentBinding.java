@@ -71,6 +71,15 @@ public final class QrCodeFragmentBinding {
 
   public final View view2;
 
+  /** The panel's two text buttons under the names the fragment uses. */
+  public final TextView cancelButton;
+  public final TextView createButton;
+  public final EditText qrEditText;
+
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
   public QrCodeFragmentBinding(@NonNull ConstraintLayout rootView,
 
       @NonNull CardView cardContainer, @NonNull ConstraintLayout container,
@@ -98,6 +107,9 @@ public final class QrCodeFragmentBinding {
     this.mTVCancel = mTVCancel;
 
     this.mTVCreateQr = mTVCreateQr;
+    this.cancelButton = mTVCancel;
+    this.createButton = mTVCreateQr;
+    this.qrEditText = mETQr;
 
     this.recyclerView = recyclerView;
 

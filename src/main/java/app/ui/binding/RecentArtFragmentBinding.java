@@ -60,6 +60,16 @@ public final class RecentArtFragmentBinding {
   @NonNull
   public final View viewShadow;
 
+  /** Names the fragment uses: the empty-state image, the back button and the add-image button. */
+  @NonNull
+  public final ImageView imageView;
+
+  @NonNull
+  public final ImageButton btnBack;
+
+  @NonNull
+  public final Button btnAddImage;
+
   public RecentArtFragmentBinding(@NonNull ConstraintLayout rootView,
       @NonNull ImageButton btnExport, @NonNull LottieAnimationView btnPro,
       @NonNull ConstraintLayout constraintLayout, @NonNull TextView emptyView,
@@ -79,6 +89,14 @@ public final class RecentArtFragmentBinding {
     this.progressBar13 = progressBar13;
     this.recentArtList = recentArtList;
     this.viewShadow = viewShadow;
+    this.imageView = imageView9;
+    this.btnBack = ibBack;
+    this.btnAddImage = mAddImg;
+  }
+
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
   }
 
   @NonNull

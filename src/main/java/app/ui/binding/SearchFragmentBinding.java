@@ -88,6 +88,19 @@ public final class SearchFragmentBinding {
     this.searchView = searchView;
     this.toolbar = toolbar;
     this.view13 = view13;
+    this.searchRecyclerView = rcvSearchList;
+    this.rvSearchResult = queryItemRecyclerView;
+    this.txtNoSearchResult = noDataFound1;
+  }
+
+  /** The lists and the empty-state text under the names the search screens use. */
+  public final RecyclerView searchRecyclerView;
+  public final RecyclerView rvSearchResult;
+  public final TextView txtNoSearchResult;
+
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
   }
 
   @NonNull

@@ -19,8 +19,8 @@ import app.textstyle.TextEffectViewModel;
 import studio.meldeto.ColorPickerAdapter;
 import studio.meldeto.TextEffectAdapter;
 import ui.binding.ViewExtensionsKt;
-import bindingadapters.SeekBarAdapters;
-import util.NullChecks;
+import androidx.databinding.adapters.SeekBarBindingAdapter;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.brirevio.design.digital.businessadsmaker.widgets.seekbar.StartPointSeekBar;
 
@@ -30,7 +30,7 @@ import com.brirevio.design.digital.businessadsmaker.widgets.seekbar.StartPointSe
  * invalidate. Every mask tested in executeBindings contains 0x20, so a full invalidate reruns
  * every step.
  */
-public final class SizeSettingsBinding extends BindingBase
+public final class SizeSettingsBinding extends FilterSeekBarBinding
         implements ClickForwarder.ClickAction {
 
   public static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -60,8 +60,13 @@ public final class SizeSettingsBinding extends BindingBase
   }
 
   public SizeSettingsBinding(DataBindingComponent bindingComponent, View root) {
-    Object[] mapBindings = mapBindings(bindingComponent, root, 19, sIncludes, sViewsWithIds);
-    LayoutBottomMenuToolbarBinding toolbar = (LayoutBottomMenuToolbarBinding) mapBindings[10];
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 19, sIncludes, sViewsWithIds));
+  }
+
+  // The slots are mapped first and handed in, so the base constructor is the first statement.
+  private SizeSettingsBinding(DataBindingComponent bindingComponent, View root, Object[] mapBindings) {
+    super(bindingComponent, root, (BottomMenuToolbarBinding) mapBindings[10], (ConstraintLayout) mapBindings[13], (ImageView) mapBindings[5], (ImageView) mapBindings[7], (ImageView) mapBindings[4], (ImageView) mapBindings[6], (RecyclerView) mapBindings[2], (RecyclerView) mapBindings[9], (SeekBar) mapBindings[3], (StartPointSeekBar) mapBindings[8], (View) mapBindings[15], (View) mapBindings[16], (View) mapBindings[12], (View) mapBindings[11]);
+    BottomMenuToolbarBinding toolbar = (BottomMenuToolbarBinding) mapBindings[10];
     ConstraintLayout glowLayout = (ConstraintLayout) mapBindings[13];
     ImageView boldView = (ImageView) mapBindings[5];
     ImageView italicView = (ImageView) mapBindings[7];
@@ -78,7 +83,6 @@ public final class SizeSettingsBinding extends BindingBase
     View view17 = (View) mapBindings[16];
     View viewLine = (View) mapBindings[12];
     View viewShadow5 = (View) mapBindings[11];
-    super(bindingComponent, root, toolbar, glowLayout, boldView, italicView, outLineView, shadowView, textColorList, textEffectList, opacitySeekBar, startPointSeekBar, view16, view17, viewLine, viewShadow5);
     // All bits stay set while mapping and the base constructor run. invalidateAll below narrows
     // this to 0x20.
     mDirtyFlags = -1L;
@@ -260,8 +264,8 @@ public final class SizeSettingsBinding extends BindingBase
       ViewExtensionsKt.setupRecyclerAdapter(ivTextColor, colorAdapter);
       ViewExtensionsKt.setupRecyclerAdapter(ivTextEffect, effectAdapter);
       StartPointSeekBar sizeBar = seekBarSize;
-      NullChecks.checkNotNull(sizeBar, "<this>");
-      NullChecks.checkNotNull(seekListener, "callback");
+      Intrinsics.checkNotNullParameter(sizeBar, "<this>");
+      Intrinsics.checkNotNullParameter(seekListener, "callback");
 
       sizeBar.setOnSeekBarChangeListener(seekListener);
     }
@@ -276,7 +280,7 @@ public final class SizeSettingsBinding extends BindingBase
     }
 
     if ((dirtyFlags & 52L) != 0L) {
-      SeekBarAdapters.setProgress(seekBarOpacity, colorIndexValue);
+      SeekBarBindingAdapter.setProgress(seekBarOpacity, colorIndexValue);
     }
 
     if ((dirtyFlags & 51L) != 0L) {
@@ -318,7 +322,7 @@ public final class SizeSettingsBinding extends BindingBase
           if (localFieldId != 3) {
             return false;
           } else {
-            LayoutBottomMenuToolbarBinding toolbarBinding = (LayoutBottomMenuToolbarBinding) object;
+            BottomMenuToolbarBinding toolbarBinding = (BottomMenuToolbarBinding) object;
             if (fieldId == 0) {
               synchronized (this) {
                 mDirtyFlags = mDirtyFlags | 0x8;

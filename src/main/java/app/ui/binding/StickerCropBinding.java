@@ -57,11 +57,22 @@ public final class StickerCropBinding {
     @NonNull
     public final View viewOverlayBottom;
 
+    /** The crop canvas the shape mask is applied to (the sticker view holding the picked image). */
+    public final StickerView canvas;
+    public final StickerView canvasView;
+    /** The shape preview (ivPreview), where a picked shape's thumbnail is shown. */
+    public final ImageView imageView;
+
     /**
      * Arguments are stored in the order given. Views of the same type, such as the two
      * ImageButtons or the three plain Views, can be swapped at the call site without a compile
      * error.
      */
+    /** activity_shape's frame that holds the online ShapeFragment (app/clicks/ClickDispatcher2). */
+    public View getMShapeFrame() {
+        return root.findViewById(com.brirevio.design.digital.businessadsmaker.R.id.mShapeFrame);
+    }
+
     public StickerCropBinding(@NonNull ConstraintLayout rootView,
                                @NonNull ImageButton btnClose,
                                @NonNull ConstraintLayout panelCrop,
@@ -88,5 +99,8 @@ public final class StickerCropBinding {
         this.ivOverlay = ivOverlay;
         this.viewOverlayTop = viewOverlayTop;
         this.viewOverlayBottom = viewOverlayBottom;
+        this.canvas = stickerView;
+        this.canvasView = stickerView;
+        this.imageView = ivPreview;
     }
 }

@@ -82,6 +82,16 @@ fun View.disableView() {
     alpha = .4f
 }
 
+/** disable = true greys the view out like disableView(); false enables it at full opacity. */
+fun View.disableView(disable: Boolean) {
+    if (disable) {
+        disableView()
+    } else {
+        this.isEnabled = true
+        alpha = 1f
+    }
+}
+
 fun View.hide() {
     this.visibility = View.GONE
 }
@@ -114,6 +124,11 @@ fun showToast(msg: String, context: Activity) {
     Toast.makeText(context, msg, Toast.LENGTH_SHORT).show()
 }
 
+/** A short toast from any context. */
+fun Context.showToast(msg: String) {
+    Toast.makeText(this, msg, Toast.LENGTH_SHORT).show()
+}
+
 fun String.logDebugMarker() = Log.wtf("AAA", this)
 fun String.logFatal() = Log.wtf("FATZ", this)
 fun String.logWtfWithTag(tag : String) = Log.wtf(tag, this)
@@ -127,3 +142,13 @@ fun Any.toJson2() : String{
 fun logMessage(message: String) = Log.d("FATZ", message)
 
 fun logWithTag(message: String, tag: String) = Log.d(tag, message)
+
+/** Shows the view (the logo wizard's loading bar). */
+fun View.showView() {
+    visibility = View.VISIBLE
+}
+
+/** Removes the view from the layout (the logo wizard's loading bar). */
+fun View.hideView() {
+    visibility = View.GONE
+}

@@ -41,3 +41,6 @@ fun View.setDisabled() = setDisabled(this)
 fun startActivityOptional(context: Context, nextClass: Class<*>, extras: (Bundle.() -> Unit)?) =
     context.startActivityOptional(nextClass, extras)
 
+
+/** Plain-call form of String.logDebugMarker (StoreActivity). */
+fun logDebugMarker(message: String) = Log.wtf("AAA", message)

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.example.paintnavgraph.activities.PaintMainActivity;
 
-import pl.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One-shot: stores the view's height as toolbarHeight on the first layout change, then

@@ -10,7 +10,7 @@ import app.drawing.databinding.GraphicAdapter2;
 import app.editor.DrawingTool;
 import app.util.StringBuilders;
 
-import pl.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * After layout settles, scales the paint view by a per-tool factor and an offset derived from the

@@ -6,7 +6,7 @@ import com.example.paintnavgraph.activities.PaintMainActivity;
 import com.example.paintnavgraph.fragments.TextBrushFragment;
 
 import kotlin.jvm.functions.Function1;
-import pl.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards every value, null included, unchanged to callback; variant only changes which class's

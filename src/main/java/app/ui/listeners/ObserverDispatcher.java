@@ -12,7 +12,7 @@ import java.util.List;
 
 import n2.WorkInfo;
 import kotlin.jvm.functions.Function1;
-import pl.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Observer shared by several screens; every variant except 2 forwards the value unchanged and

@@ -18,7 +18,7 @@ import g0.ActivityCompat;
 import h0.ContextCompat;
 
 import kotlin.jvm.internal.Ref.BooleanRef;
-import pl.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Save button handler: shows a confirmation dialog when storage permission is held, otherwise

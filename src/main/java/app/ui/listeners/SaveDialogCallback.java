@@ -22,7 +22,7 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 import com.brirevio.design.digital.businessadsmaker.ui.ViewActivity;
 
 import app.common.StringIds;
-import app.config.AppConfig;
+import config.AppConfig;
 import app.drawing.databinding.GraphicAdapter2;
 
 import java.io.File;
@@ -32,7 +32,7 @@ import java.util.Objects;
 
 import cc.CloseableKt;
 import kotlin.jvm.internal.Ref.BooleanRef;
-import pl.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref.ObjectRef;
 
 import zl.a1_2;

@@ -11,7 +11,7 @@ import app.drawing.databinding.GraphicAdapter2;
 import app.history.HistoryStack;
 import app.website.AddWebsiteBinding;
 
-import pl.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Objects;

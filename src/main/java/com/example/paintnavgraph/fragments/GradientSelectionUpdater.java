@@ -8,7 +8,6 @@ import kotlin.jvm.internal.Lambda;
 import app.datamodel.GradientItem;
 
 import app.brush.GradientViewModel;
-import app.brush.SetGradientPositionColor;
 
 /**
  * Selection action for one gradient item. It always reports the item, but moves the selection and
@@ -30,13 +29,13 @@ public final class GradientSelectionUpdater extends Lambda implements Function0 
 
     @Override
     public final Object invoke() {
-        this.adapter.onItemSelect.invoke(this.gradientModel);
+        this.adapter.listener.invoke(this.gradientModel);
         // Positions 1 and 2 only report the item. For example, at position 4 the selection moves
         // from its old position to 4, and the start color, end color and index 4 are sent.
         if (this.position > 2 || this.position == 0) {
-            this.adapter.previousPosition = this.adapter.selectedPosition;
+            this.adapter.lastPosition = this.adapter.selectedPosition;
             this.adapter.setSelectedPosition(this.position);
-            GradientViewModel viewModel = (GradientViewModel) this.fragment.viewModel.getValue();
+            GradientViewModel viewModel = (GradientViewModel) this.fragment.gradientViewModel.getValue();
             Integer color = this.gradientModel.startColor;
             // Both colors must be non-null at selectable positions. A null throws before the view
             // model is updated.
@@ -46,12 +45,12 @@ public final class GradientSelectionUpdater extends Lambda implements Function0 
             color = this.gradientModel.endColor;
             Intrinsics.checkNotNull(color);
             int endColor = color;
-            zl.f_2.b(gl.f_2.d(viewModel), null, new SetGradientPositionColor(viewModel, startColor, endColor, selected, null), 3);
+            viewModel.setGradientPositionColor(startColor, endColor, selected);
         }
 
         // Both the previous and the selected rows are refreshed. For positions 1 and 2 these are
         // just the unchanged stored positions.
-        this.adapter.notifyItemChanged(this.adapter.previousPosition);
+        this.adapter.notifyItemChanged(this.adapter.lastPosition);
         this.adapter.notifyItemChanged(this.adapter.selectedPosition);
         return Unit.INSTANCE;
     }

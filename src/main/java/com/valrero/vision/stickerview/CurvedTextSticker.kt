@@ -812,8 +812,66 @@ class CurvedTextSticker(context: Context, attr: AttributeSet?) :
     }
 
     /** Redraws the text with the effect set by setTextEffect. */
+    /** Re-applies the current effect after it was changed (relayout and redraw). */
+    fun updateTextEffect() = applyTextEffect()
+
+    val isBold: Boolean get() = bold
+    val isItalic: Boolean get() = italic
+
+    /** The paint the text is measured and drawn with. */
+    val textPaint: android.text.TextPaint?
+        get() = paint
+
+    /**
+     * Run after the sticker frame took a new text width (WidthChangeRunnable): the text keeps that
+     * width as its saved width and lays out again.
+     */
+    class TextWidthCallback(private val view: CurvedTextSticker, private val width: Int) : () -> Unit {
+        override fun invoke() {
+            view.mSaveWidth = width
+            view.refreshText()
+        }
+    }
+
+    /** Lays the text out again with its saved bounds. */
+    fun updateBounds() = requestLayout()
+
+    fun updateLayout() = requestLayout()
+
+    /** Lays the text out again and redraws it. */
+    fun refresh() = refreshText()
+
+    /** Computes the curve path from the saved bounds and progress. */
+    fun prepareCurve() = refreshCurve()
+
+    /** Applies the effect set with setTextEffect. */
+    fun commitEffect() = applyTextEffect()
+
+    /** Measures the text again after its saved sizes were changed. */
+    fun refreshSize() = requestLayout()
+
+    /** Redraws the text. */
+    fun invalidateText() = invalidate()
+
     fun applyTextEffect() {
         requestLayout()
         invalidate()
+    }
+    /** Refits the text size to the view after each text change (added by TaskRunner case 5). */
+    class TextSizeWatcher(private val view: CurvedTextSticker) : android.text.TextWatcher {
+        override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+        override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
+        override fun afterTextChanged(s: android.text.Editable?) {
+            view.resizeText()
+        }
+    }
+
+    /** Lays the text out again and redraws it after each text change. */
+    class TextLayoutWatcher(private val view: CurvedTextSticker) : android.text.TextWatcher {
+        override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+        override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
+        override fun afterTextChanged(s: android.text.Editable?) {
+            view.refreshText()
+        }
     }
 }

@@ -102,7 +102,7 @@ class MainNameActivity : AppCompatActivity() {
     fun getResourcesViewModel(): MainDataViewModel = viewModel
 
     companion object {
-        var sheetCollapsed = MutableLiveData<Boolean>()
+        @JvmField var sheetCollapsed = MutableLiveData<Boolean>()
 
         /** Receiver of the text typed in EditDialogName (read when the dialog attaches). */
         @JvmField

@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import models.FavouriteIndexEvent;
+import com.example.namegenerate.data.storage.FontsModel;
 
 /**
  * Same no-op as EmptyStringConsumer, for FavouriteIndexEvent. HomeNameFragment hands it to
@@ -16,7 +16,7 @@ public final class EmptyItemConsumer extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object value) {
-        Intrinsics.checkNotNullParameter((FavouriteIndexEvent) value, "it");
+        Intrinsics.checkNotNullParameter((FontsModel) value, "it");
         return Unit.INSTANCE;
     }
 

@@ -9,11 +9,11 @@ import kotlin.jvm.internal.Lambda;
  * Callback that only rejects a null string and otherwise does nothing. One shared instance is
  * enough because it holds no state.
  */
-public final class EmptyStringConsumer extends Lambda implements Function1 {
+public final class EmptyStringConsumer extends Lambda<Unit> implements Function1<Object, Unit> {
     public static final EmptyStringConsumer INSTANCE = new EmptyStringConsumer();
 
     @Override
-    public final Object invoke(Object value) {
+    public final Unit invoke(Object value) {
         Intrinsics.checkNotNullParameter((String) value, "it");
         return Unit.INSTANCE;
     }

@@ -12,11 +12,11 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Before sharing the text, sets ActivityOpen to false in the MySetting preferences.
  */
-public final class FavouritesActivityOpenHandler extends Lambda implements Function1 {
+public final class FavouritesActivityOpenHandler extends Lambda<Unit> implements Function1<Object, Unit> {
     public final FavouritesFragment fragment;
 
     @Override
-    public final Object invoke(Object value) {
+    public final Unit invoke(Object value) {
         String text = (String) value;
         Intrinsics.checkNotNullParameter(text, "it");
 

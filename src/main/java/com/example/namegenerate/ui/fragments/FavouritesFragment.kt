@@ -30,7 +30,7 @@ class FavouritesFragment : Fragment() {
             FontsAdapter(
                 FavouritesIndexHandler(this),
                 FavouritesActivityOpenHandler(this),
-                EmptyStringConsumer
+                EmptyStringConsumer.INSTANCE
             ).apply {
                 clicksSuppressed = true
             }

@@ -188,7 +188,7 @@ public final class HomeNameFragment extends Fragment {
 
         @Override
         public final Object invoke() {
-            return new SymbolsAdapter(new FavouriteArgsCollector(HomeNameFragment.this));
+            return new SymbolsAdapter(new InsertTextAtCursor(HomeNameFragment.this));
         }
     }
 

@@ -1,6 +1,6 @@
 package com.example.qrcodeui.ui.activities
 
-import actions.DelayedShowAction
+import app.common.DelayedShowAction
 import android.content.Context
 import android.content.Intent
 import android.graphics.Bitmap

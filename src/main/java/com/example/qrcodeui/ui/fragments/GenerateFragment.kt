@@ -65,7 +65,7 @@ import java.io.OutputStream
 
 class GenerateFragment : Fragment() {
 
-    private lateinit var binding: GenerateBinding
+    lateinit var binding: GenerateBinding
     private val navArgs by NavArgsLazy(GenerateFragmentArgs::class) { arguments ?: throw IllegalStateException("Fragment $this has null arguments") }
     /**
      * Both view models belong to the activity's store, so they outlive this fragment and are
@@ -73,7 +73,7 @@ class GenerateFragment : Fragment() {
      */
     val generateViewModel: QrViewModel by createViewModelLazy(QrViewModel::class, { requireActivity().viewModelStore }) { requireActivity().defaultViewModelProviderFactory }
     private val saveViewModel: DataViewModel by createViewModelLazy(DataViewModel::class, { requireActivity().viewModelStore }) { requireActivity().defaultViewModelProviderFactory }
-    private var qrCodeResult: RenderResult? = null
+    var qrCodeResult: RenderResult? = null
     /**
      * This keeps the latest result so the save dialog can read its bitmap.
      */
@@ -92,6 +92,8 @@ class GenerateFragment : Fragment() {
     }
     private val errorObserver = Observer<Any?> { }
     private var timestamp : Long = 0
+    /** Last accepted save tap (app.listeners Action/NavigationClickListener case 0: one tap a second). */
+    var lastClickTime: Long = 0
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

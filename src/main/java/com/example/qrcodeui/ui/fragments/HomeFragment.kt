@@ -29,7 +29,7 @@ import app.resources3.ViewIds
 
 class HomeFragment : Fragment() {
 
-    private lateinit var binding: FragmentHomeBinding
+    lateinit var binding: FragmentHomeBinding
 
     /**
      * The instance is scoped to the host activity, so other fragments of that activity share the
@@ -40,7 +40,7 @@ class HomeFragment : Fragment() {
 
 
     lateinit var rootNavController: NavController
-    private lateinit var childNavController: NavController
+    lateinit var childNavController: NavController
 
 
     companion object {

@@ -18,7 +18,7 @@ import app.ui.helper.logFatal
 import app.ui.helper.putPreference
 import app.ui.helper.visibleView
 import backgrounds.BackgroundTextFormatter
-import com.android.billingclient.api.BillingPrefs
+import app.res.BillingPrefs
 import com.brirevio.design.digital.businessadsmaker.R
 import com.brirevio.design.digital.businessadsmaker.stores.StoreActivity
 import formatting.BackgroundCountFormatter

@@ -5,11 +5,13 @@ import android.os.Bundle
 import android.util.Log
 import androidx.activity.viewModels
 import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.clicks.ObserverDispatcher
 import base.SubscriptionApp as AppSubscription
 import com.valrero.vision.subscription.billing.BillingClientLifecycle
 import manager.SubscriptionManager
+import plans.PlanType
 import plans.PlanType.BASIC_SKU
 import plans.PlanType.PREMIUM_SIX_SKU
 import plans.PlanType.PREMIUM_SKU
@@ -50,7 +52,20 @@ abstract class BaseSubscriptionActivity : AppCompatActivity() {
      */
     private val currencyCodeLiveData = MutableLiveData<String>()
 
+    /**
+     * The trial periods keyed by SKU, under the names the plan screens observe it by: a non-empty
+     * period shows "START FREE TRIAL" on the continue button.
+     */
+    @JvmField val productsLiveData: LiveData<HashMap<String, String>> = trialPeriodsLiveData
+    @JvmField val subscriptionDetails: LiveData<HashMap<String, String>> = trialPeriodsLiveData
+    @JvmField val priceLiveData: LiveData<HashMap<String, String>> = trialPeriodsLiveData
+
     lateinit var subscriptionManager: SubscriptionManager
+
+    /** The stored prices and trial periods, under the names the plan screens read them by. */
+    val prefs: SubscriptionManager get() = subscriptionManager
+    val appPreferences: SubscriptionManager get() = subscriptionManager
+    fun getManager(): SubscriptionManager = subscriptionManager
 
     @SuppressLint("MissingSuperCall")
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -260,6 +275,14 @@ abstract class BaseSubscriptionActivity : AppCompatActivity() {
         }
     }
 
+
+    /** The trial screens' unlock button: buys the plan whose trial they offer. */
+    fun startSubscription() {
+        Log.d("BillingViewModel", "startSubscription: ${PlanType.subscriptionProductId}")
+        viewModel.buy(PlanType.subscriptionProductId, null)
+    }
+
+    fun startPurchase() = startSubscription()
 
     override fun onResume() {
         super.onResume()

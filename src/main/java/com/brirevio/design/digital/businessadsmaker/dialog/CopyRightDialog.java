@@ -43,6 +43,11 @@ public final class CopyRightDialog extends DialogFragment {
     public ContentViews binding;
 
     // Constructor to initialize the CopyRightDialog with a CopyRightListener
+    /** The listener under the name the button handlers use. */
+    public final CopyRightListener getDialogListener() {
+        return listener;
+    }
+
     public CopyRightDialog(CopyRightListener listener) {
         this.listener = listener;
     }

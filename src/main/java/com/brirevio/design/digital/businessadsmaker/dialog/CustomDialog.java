@@ -36,6 +36,7 @@ import app.clicks.FragmentClickListener;
 public final class CustomDialog extends DialogFragment {
 
     public static final int DEFAULT_VALUE = 0;
+    public static final int classInit = 0;
     public final CustomDialogListener listener;
     public final String message;
     public final String primaryButtonText;

@@ -279,6 +279,15 @@ class ProgressDialog : DialogFragment(), ExportListener {
 
     }
 
+    /** Shows this export dialog over the activity; the show is posted to the main thread. */
+    fun showProgress(activity: androidx.fragment.app.FragmentActivity) {
+        Handler(Looper.getMainLooper()).post {
+            if (!activity.isFinishing) {
+                show(activity.supportFragmentManager, "ProgressDialog")
+            }
+        }
+    }
+
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
     }

@@ -381,4 +381,28 @@ public final class SizeDialog extends DialogFragment {
         super.onCreate(savedInstanceState);
     }
 
+    /**
+     * The custom size's arguments for StoriesActivity (app.clicks.ActionClickListener case 2): a
+     * blank canvas of the typed width x height, which the OK click stored in AdState.launchCount /
+     * AdState.retryCount.
+     */
+    public static final class OpenActivityBundle extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function1<Bundle, kotlin.Unit> {
+        public final SizeDialog dialog;
+
+        public OpenActivityBundle(SizeDialog dialog) {
+            super(1);
+            this.dialog = dialog;
+        }
+
+        @Override
+        public kotlin.Unit invoke(Bundle bundle) {
+            int width = app.ads2.AdState.launchCount;
+            int height = app.ads2.AdState.retryCount;
+            bundle.putBoolean("isBlank", true);
+            bundle.putString("ratio", width + ":" + height);
+            bundle.putInt("width", width);
+            bundle.putInt("height", height);
+            return kotlin.Unit.INSTANCE;
+        }
+    }
 }

@@ -43,7 +43,7 @@ import java.util.Locale
 class CardItemFragment : BaseFragment() {
 
     private var isLoadingFirstPage = false
-    private var adapter: ImageListAdapter? = null
+    var adapter: ImageListAdapter? = null
     private var tagAdapter: TagAdapter2? = null
     private var viewModel: LoadCategoryViewModel? = null
 
@@ -60,8 +60,8 @@ class CardItemFragment : BaseFragment() {
     private var requestedPage = 1
     private var contentType = "image"
     private var aspectRatio = "1:1"
-    private var categoryId: Int = 0
-    private var selectedCategoryId: Int? = null
+    var categoryId: Int = 0
+    var selectedCategoryId: Int? = null
     private lateinit var binding: FragmentCardItemBinding
     private var adPreferences: SharedPreferences? = null
     private var tagNames = ArrayList<String>()
@@ -193,7 +193,7 @@ class CardItemFragment : BaseFragment() {
     }
 
 
-    private fun loadCategoryItems(subCategoryId: Int?) {
+    fun loadCategoryItems(subCategoryId: Int?) {
         // The empty-state text follows the lowercased type. Any value other than "image" or "all"
         // shows the video text.
         binding.noDataFound.text = when {

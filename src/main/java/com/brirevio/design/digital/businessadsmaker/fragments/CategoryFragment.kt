@@ -5,6 +5,7 @@ import app.category.adapter.CategoryAdapter
 import android.Manifest.permission.WRITE_EXTERNAL_STORAGE
 import android.animation.Animator
 import android.app.AlertDialog
+import android.content.Intent
 import android.graphics.Rect
 import android.os.Build
 import android.os.Bundle
@@ -45,6 +46,7 @@ import com.brirevio.design.digital.businessadsmaker.base.BaseFragment
 import com.brirevio.design.digital.businessadsmaker.ui.MainActivity
 import com.brirevio.design.digital.businessadsmaker.ui.SearchDataActivity
 import com.brirevio.design.digital.businessadsmaker.ui.SettingActivity
+import com.brirevio.design.digital.businessadsmaker.ui.LogoDetailAct
 import com.karumi.dexter.Dexter
 import com.karumi.dexter.listener.single.PermissionListener
 import config.AppConfig
@@ -434,6 +436,7 @@ class CategoryFragment : BaseFragment() {
             requireActivity().startActivityOptional(MainQrActivity::class.java)
         }
         requireBinding.llLogoGen.setOnClickListener {
+            startActivity(Intent(requireContext(), LogoDetailAct::class.java))
         }
         requireBinding.ivCustom.setOnClickAction {
             customButton?.performClick()
@@ -583,6 +586,7 @@ class CategoryFragment : BaseFragment() {
 
         }
 
+        @JvmStatic
         fun showPermissionDialog(categoryFragment: CategoryFragment) {
             val alertDialog: AlertDialog.Builder = AlertDialog.Builder(
                 categoryFragment.requireActivity()

@@ -36,8 +36,7 @@ import kotlin.jvm.functions.Function1;
 import app.ui.helper.AppExtensionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import text.StringExt;
-import text.StringUtils;
+import kotlin.text.StringsKt;
 import app.ui.binding.ViewFinder;
 
 /**
@@ -85,8 +84,8 @@ public final class EditDialog extends DialogFragment {
             Intrinsics.checkNotNullParameter(it, "it");
             // Validation uses the trimmed text, so input made only of whitespace is rejected with
             // a toast.
-            String input = StringUtils.trim(binding.etText.getText().toString()).toString();
-            if (input.length() > 0 && !StringExt.isBlankString(input)){
+            String input = StringsKt.trim((CharSequence) binding.etText.getText().toString()).toString();
+            if (input.length() > 0 && !StringsKt.isBlank(input)){
                 // The hide sequence starts before the listener runs. The listener gets the raw,
                 // untrimmed text.
                 EditDialog.this.hideWithAnimation();
@@ -293,7 +292,7 @@ public final class EditDialog extends DialogFragment {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
         }
 
-        current.rootViewDialog.u(0.0F);
+        current.rootViewDialog.setProgress(0.0F);
     }
 
     public void dismiss() {

@@ -28,7 +28,7 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.ui.binding.GalleryBinding
+import app.ui.binding.FragmentGalleryBinding as GalleryBinding
 import app.ui.binding.ViewFinder
 import com.android.billingclient.api.s0_2
 import com.brirevio.design.digital.businessadsmaker.R
@@ -45,8 +45,8 @@ import java.io.ByteArrayOutputStream
 import java.io.File
 import java.io.FileOutputStream
 import java.io.OutputStream
-import kb.b_2
-import listener.ClickListener
+import dialog.AlertDialogBuilder
+import ig.ItemListener as ClickListener
 import listeners.ColorPickListener
 import tasks3.ActionTask
 
@@ -175,14 +175,14 @@ class GalleryFragment : BaseFragment(){
                 // After a denial, false means the system will not ask again. The user is then
                 // offered this app's details page in system settings, built from a package: URI.
                 when (ActivityCompat.shouldShowRequestPermissionRationale(
-                    mActivity!!, Manifest.permission.CAMERA
+                    requireActivity(), Manifest.permission.CAMERA
                 )) {
                     false -> {
                         Log.d(className, "onRequestPermissionsResult: ")
-                        val dialog = b_2(getAppContext())
-                        dialog.a.g = "Camera Permission Required to Capture image from Camera."
-                        dialog.g { dialogInterface, _ -> dialogInterface.dismiss() }
-                        dialog.h { _, _ ->
+                        val dialog = AlertDialogBuilder(getAppContext())
+                        dialog.setMessage("Camera Permission Required to Capture image from Camera.")
+                        dialog.setNegativeButton { dialogInterface, _ -> dialogInterface.dismiss() }
+                        dialog.setPositiveButton { _, _ ->
                             startActivity(
                                 Intent(
                                     Settings.ACTION_APPLICATION_DETAILS_SETTINGS,
@@ -190,7 +190,7 @@ class GalleryFragment : BaseFragment(){
                                 )
                             )
                         }
-                        dialog.f()
+                        dialog.show()
                     }
                     true -> {
                         Log.d(className, "onRequestPermissionsResult: else ")
@@ -238,7 +238,7 @@ class GalleryFragment : BaseFragment(){
                         val cropper = UCrop.of(sourceUri, destinationUri)
                         // The crop is started from the activity, so UCrop's result goes to the
                         // activity and not to this fragment.
-                        activity.prepareCrop(cropper).start(activity.activity)
+                        activity.configureCrop(cropper).start(activity.activity)
                         activity.hideOpenPanel()
                     } catch (e: Exception) {
                         e.printStackTrace()
@@ -287,8 +287,8 @@ class GalleryFragment : BaseFragment(){
         // The companion lists outlive this instance, so albums loaded earlier are shown at once
         // and the spinner is hidden.
         if (albumList.size > 0){
-            this@GalleryFragment.albumAdapter!!.e(albumList as List<Any>)
-            imageAdapter!!.e(imageList as List<Any>)
+            this@GalleryFragment.albumAdapter!!.submitList(albumList as List<Any>)
+            imageAdapter!!.submitList(imageList as List<Any>)
             binding.progressBar8.setGone()
         }
         Log.d(className, "loadImage: ")
@@ -298,12 +298,12 @@ class GalleryFragment : BaseFragment(){
 
     private fun setupAlbumList() {
         binding.rvAlbum.layoutManager = LinearLayoutManager(requireContext(), RecyclerView.HORIZONTAL, false)
-        albumAdapter = AlbumAdapter(object : ColorPickListener {
-            override fun onItemSelected(item: Any?, position: Int) {
+        albumAdapter = AlbumAdapter(object : ColorPickListener<Folder> {
+            override fun onItemSelected(item: Folder?, position: Int) {
                 val folder = item as Folder?
                 Log.d(className, "onItemClick: $position")
                 // A null item throws here.
-                this@GalleryFragment.imageAdapter?.e(folder!!.images as List<Any>?)
+                this@GalleryFragment.imageAdapter?.submitList(folder!!.images as List<Any>?)
             }
         })
         binding.rvAlbum.adapter = albumAdapter

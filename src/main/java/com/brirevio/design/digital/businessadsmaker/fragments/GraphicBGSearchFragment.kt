@@ -17,7 +17,8 @@ import com.brirevio.design.digital.businessadsmaker.R
 import com.brirevio.design.digital.businessadsmaker.base.BaseFragment
 import com.brirevio.design.digital.businessadsmaker.stores.StoreActivity
 import app.ui.helper.setGone
-import listener.ClickListener
+import listeners.ColorPickListener
+import com.google.android.flexbox.JustifyContent
 import app.ui.binding.SearchFragmentBinding
 
 /**
@@ -57,8 +58,8 @@ class GraphicBGSearchFragment : BaseFragment() {
         }
         tags.addAll(dataList)
 
-        tagAdapter = TagAdapter (object : ClickListener<String> {
-            override fun onItemClick(data: String?, view: View) {
+        tagAdapter = TagAdapter (object : ColorPickListener<String> {
+            override fun onItemSelected(data: String?, position: Int) {
                 // Only an empty tag is ignored. Null differs from "" and also pops the back stack.
                 if (data != "") {
                     requireActivity().supportFragmentManager.popBackStack()
@@ -103,13 +104,13 @@ class GraphicBGSearchFragment : BaseFragment() {
         binding.appBarLayout.requestLayout()
 
         // The adapter gets a copy, so later changes to tags do not reach it.
-        tagAdapter!!.e(ArrayList(tags))
+        tagAdapter!!.submitList(ArrayList(tags))
 
         val layoutManager = FlexboxLayoutManager(context)
-        layoutManager.u1(FlexDirection.ROW)
-        if (layoutManager.t != 3) {
-            layoutManager.t = 3
-            layoutManager.E0()
+        layoutManager.flexDirection = FlexDirection.ROW
+        if (layoutManager.justifyContent != JustifyContent.SPACE_BETWEEN) {
+            layoutManager.justifyContent = JustifyContent.SPACE_BETWEEN
+            layoutManager.requestLayout()
         }
         binding.searchRecyclerView.layoutManager = layoutManager
         binding.searchRecyclerView.adapter = tagAdapter

@@ -33,6 +33,9 @@ import com.brirevio.design.digital.businessadsmaker.ui.VideoStoryActivity
 import app.ui.helper.hide
 import app.ui.helper.openActivity
 import app.ui.helper.show
+import android.support.v4.media.NetworkStatus
+import com.flask.colorpicker.ColorPickerView
+import com.flask.colorpicker.builder.ColorPickerDialogBuilder
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -56,26 +59,26 @@ class GraphicFragment : BaseFragment(),OnItemClickListener {
     private var type: String = "Graphics"
     private var size: String = "1:1"
 
-    override fun setupViews(view: View) {
-        requireView().findViewById<RecyclerView>(R.id.rv_graphic).layoutManager =
+    override fun initView(view: View) {
+        requireView().requireViewById<RecyclerView>(R.id.rv_graphic).layoutManager =
             GridLayoutManager(
                 getActivityContext(),
                 3
             )
-        requireView().findViewById<RecyclerView>(R.id.rv_graphic).addItemDecoration(
-            g.b.a.a.a.a.a.d.b_2(
+        requireView().requireViewById<RecyclerView>(R.id.rv_graphic).addItemDecoration(
+            GridSpacingItemDecoration(
                 3,
                 getActivityContext().resources.getDimension(R.dimen._8sdp).toInt(),
                 true,
             )
         )
         val colorList = mutableListOf<Int>()
-        requireView().findViewById<RecyclerView>(R.id.rv_graphic).adapter =
+        requireView().requireViewById<RecyclerView>(R.id.rv_graphic).adapter =
             GraphicAdapter(requireContext(), type, resources.getDimension(R.dimen._8sdp).toInt(), object : OnItemClickListener {
                 override fun onItemClick(item: Any?, position: Int) {
                     val stickerItem = item as GraphicItem?
                     // Network availability check
-                    if (!g.f.a.r.B(requireContext())) {
+                    if (!NetworkStatus.isAvailable(requireContext())) {
                         Toast.makeText(getActivityContext(), "Please Check Internet Connection", Toast.LENGTH_SHORT)
                             .show()
                         return
@@ -93,10 +96,10 @@ class GraphicFragment : BaseFragment(),OnItemClickListener {
                                         // Tied to the fragment's lifecycle, so it is cancelled if
                                         // the fragment is destroyed before it runs.
                                         lifecycleScope.launch(Dispatchers.Main) {
-                                            (requireContext() as StoriesActivity).applyGif(stickerItem.path)
+                                            (requireContext() as StoriesActivity).runWithDefaults(stickerItem.path, false)
                                         }
                                     } else {
-                                        (requireContext() as StoriesActivity).openStory(
+                                        (requireContext() as StoriesActivity).runWithDefaults(
                                             stickerItem.path,
                                             isReplace,
                                             "",
@@ -112,7 +115,7 @@ class GraphicFragment : BaseFragment(),OnItemClickListener {
                             } else {
 
                                 if (requireContext() is StoriesActivity) {
-                                    (requireContext() as StoriesActivity).applyPath(stickerItem.path)
+                                    (requireContext() as StoriesActivity).setBackgroundSource(stickerItem.path)
                                 }
 
                             }
@@ -133,7 +136,12 @@ class GraphicFragment : BaseFragment(),OnItemClickListener {
                                     R.drawable.ic_graphics,
                                     "Watch Video Ad",
                                     "To Use This Graphic",
-                                    { },
+                                    object : CustomLockDialog.CustomLockListener {
+                                        override fun onPrimaryClick(customLockDialog: CustomLockDialog) {}
+                                        override fun onSecondaryClick(customLockDialog: CustomLockDialog) {}
+                                        override fun onDismiss() {}
+                                    },
+                                    "",
                                 ).show(childFragmentManager, "ads_dialog")
                             }
 
@@ -145,10 +153,10 @@ class GraphicFragment : BaseFragment(),OnItemClickListener {
 
         // The colour row appears only when type is "c". Otherwise its labels and list are hidden.
         if (type == "c") {
-            requireView().findViewById<RecyclerView>(R.id.rv_background_color)
+            requireView().requireViewById<RecyclerView>(R.id.rv_background_color)
                 .layoutManager = LinearLayoutManager(getActivityContext(), LinearLayoutManager.HORIZONTAL, false)
 
-            requireView().findViewById<RecyclerView>(R.id.rv_background_color).adapter =
+            requireView().requireViewById<RecyclerView>(R.id.rv_background_color).adapter =
                 BackgroundColorAdapter(this).also { mBackgroundColorAdapter = it }
 
             colorsLiveData.observe(viewLifecycleOwner) {
@@ -163,22 +171,22 @@ class GraphicFragment : BaseFragment(),OnItemClickListener {
                 loadColors()
             }
         } else {
-            requireView().findViewById<TextView>(R.id.textView27).hide()
-            requireView().findViewById<TextView>(R.id.textView26).hide()
-            requireView().findViewById<RecyclerView>(R.id.rv_background_color).hide()
+            requireView().requireViewById<TextView>(R.id.textView27).hide()
+            requireView().requireViewById<TextView>(R.id.textView26).hide()
+            requireView().requireViewById<RecyclerView>(R.id.rv_background_color).hide()
         }
 
         // The observers use viewLifecycleOwner, so they stop when the view is destroyed.
         graphicsLiveData.observe(viewLifecycleOwner) {
-            requireView().findViewById<ProgressBar>(R.id.progressBar9).hide()
+            requireView().requireViewById<ProgressBar>(R.id.progressBar9).hide()
             // The progress bar hides on every emission. An empty list shows the no-data text and
             // image.
             if (it.isEmpty()) {
-                requireView().findViewById<TextView>(R.id.no_data_found).show()
-                requireView().findViewById<ImageView>(R.id.imageView9).show()
+                requireView().requireViewById<TextView>(R.id.no_data_found).show()
+                requireView().requireViewById<ImageView>(R.id.imageView9).show()
             } else {
-                requireView().findViewById<TextView>(R.id.no_data_found).hide()
-                requireView().findViewById<ImageView>(R.id.imageView9).hide()
+                requireView().requireViewById<TextView>(R.id.no_data_found).hide()
+                requireView().requireViewById<ImageView>(R.id.imageView9).hide()
             }
             mGraphicAdapter.submitList(it)
 
@@ -205,6 +213,8 @@ class GraphicFragment : BaseFragment(),OnItemClickListener {
         colorsLiveData.value = colorList
     }
 
+    private fun getActivityContext(): Context = requireActivity()
+
     override fun getLayoutId(): Int {
         return R.layout.fragment_graphic
     }
@@ -215,36 +225,37 @@ class GraphicFragment : BaseFragment(),OnItemClickListener {
         val color = item as Int?
         if (position == 0) {
             // Colour picker dialog assembled through the library builder's fields
-            val colorPickerBuilder = g.l.a.g.c_2(context)
-            colorPickerBuilder.a.d("Choose color")
-            colorPickerBuilder.e(Color.RED)
-            colorPickerBuilder.f(g.l.a.c_2.b_2.FLOWER)
-            colorPickerBuilder.c.setDensity(12)
-            colorPickerBuilder.c.E.add { }
+            val colorPickerBuilder = ColorPickerDialogBuilder.with(context)
+            colorPickerBuilder.setTitle("Choose color")
+            colorPickerBuilder.initialColor(Color.RED)
+            colorPickerBuilder.wheelType(ColorPickerView.WHEEL_TYPE.FLOWER)
+            colorPickerBuilder.density(12)
+            colorPickerBuilder.setOnColorSelectedListener { }
             // Only a StoriesActivity host receives the picked colour; "cancel" does nothing.
-            colorPickerBuilder.a.c(
+            colorPickerBuilder.setPositiveButton(
                 "ok",
-                g.l.a.g.b_2(colorPickerBuilder) { _, selectedColor, _ ->
+                { _, selectedColor, _ ->
                     if (requireContext() is StoriesActivity) {
-                        (requireContext() as StoriesActivity).applyColor(selectedColor)
+                        (requireContext() as StoriesActivity).setBackgroundSource(selectedColor)
                     }
                 }
             )
-            colorPickerBuilder.a.b("cancel") { _, _ -> }
-            val colorPickerDialog = colorPickerBuilder.a()
+            colorPickerBuilder.setNegativeButton("cancel") { _, _ -> }
+            val colorPickerDialog = colorPickerBuilder.build()
             // Stored so onPause can dismiss it.
             colorDialog = colorPickerDialog
             colorDialog!!.show()
 
         } else {
             if (requireContext() is StoriesActivity) {
-                (requireContext() as StoriesActivity).applyColor(color!!)
+                (requireContext() as StoriesActivity).setBackgroundSource(color!!)
             }
         }
     }
 
     companion object {
         const val DEFAULT_POSITION = 0
+        private const val TAG = "GraphicFragment"
     }
 
     override fun onAttach(context: Context) {

@@ -15,14 +15,14 @@ import app.ui.helper.setOnClickAction
 import app.callbacks4.ConsumeTouchListener
 import app.callbacks4.BlockingTouchListener
 import app.callbacks4.TouchListenerSet
-import stickerview.Sticker
+import app.sticker.StickerItem as Sticker
 import app.category.adapter.ColorListAdapter
 import app.listeners.ImagePickClickListener
 import app.listeners.MultiActionClickListener
 
 class QrCodeFragment : BaseFragment() {
 
-    private lateinit var binding: QrCodeFragmentBinding
+    lateinit var binding: QrCodeFragmentBinding
     /**
      * Black until a swatch is tapped, so creating without picking a colour uses black.
      */
@@ -54,19 +54,19 @@ class QrCodeFragment : BaseFragment() {
             val storiesActivity = requireContext() as VideoStoryActivity
             // Every sticker on the host's sticker view is locked one by one, mirroring
             // setAllStickersLock(true) in the other branch.
-            for (sticker in storiesActivity.getStickerView().getStickers()) {
+            for (sticker in storiesActivity.stickerView.getStickers()) {
                 (sticker as Sticker).setLock(true)
             }
         }
 
         // Every view on the panel gets a touch listener.
-        binding.cardContainer.setOnTouchListener(ConsumeTouchListener)
+        binding.cardContainer.setOnTouchListener(ConsumeTouchListener.INSTANCE)
         binding.container.setOnTouchListener(BlockingTouchListener.qrInstance)
         binding.imageview1.setOnTouchListener(BlockingTouchListener.qrInstance)
         binding.textview.setOnTouchListener(TouchListenerSet.qrInstance)
-        binding.view1.setOnTouchListener(ConsumeTouchListener)
-        binding.view2.setOnTouchListener(ConsumeTouchListener)
-        binding.mBackView.setOnTouchListener(ConsumeTouchListener)
+        binding.view1.setOnTouchListener(ConsumeTouchListener.INSTANCE)
+        binding.view2.setOnTouchListener(ConsumeTouchListener.INSTANCE)
+        binding.mBackView.setOnTouchListener(ConsumeTouchListener.INSTANCE)
 
 
         // The click actions are empty, so a tap on these views runs no action of its own.

@@ -65,6 +65,8 @@ class SearchItemFragment : BaseFragment() {
 
     var isConnected: Boolean = false
     var isLoaded = false
+    /** Set once a result page has been appended (FragmentDataObserver kind 0). */
+    var hasNextPage = false
     var isLoading = false
     var currentPage = 1
     var lastPage = 1

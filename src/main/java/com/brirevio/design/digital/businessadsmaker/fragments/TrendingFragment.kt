@@ -516,6 +516,7 @@ class TrendingFragment : BaseFragment() {
 
         /** The companion itself, as the editors' save jobs reach cachedItems through it. */
         val holder get() = this
+        @JvmStatic
         fun showPermissionDialog(context: TrendingFragment) {
             val builder = AlertDialog.Builder(context.requireActivity())
             builder.setTitle("Permission Required")

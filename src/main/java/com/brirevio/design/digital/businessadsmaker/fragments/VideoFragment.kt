@@ -358,6 +358,11 @@ class VideoFragment : BaseFragment() {
         FirebaseAnalytics.getInstance(mContext)
     }
 
+    /** Redraws the list after the subscription state changed (MainActivity, DispatchRunnable case 8). */
+    fun adapterRefresh() {
+        adapter?.notifyDataSetChanged()
+    }
+
     fun animateReveal(open: Boolean) {
         val rlOverlay = (requireContext() as MainActivity).getRevealLayout()!!
         val toggleAnchor = (requireContext() as MainActivity).getToggleAnchor()!!

@@ -1,6 +1,6 @@
 package com.brirevio.design.digital.businessadsmaker.model
 
-import brush.BrushViewModel
+import com.brirevio.design.digital.businessadsmaker.model.CalendarSortState as BrushViewModel
 import android.graphics.Color
 import android.util.Log
 import androidx.annotation.Keep

@@ -12,8 +12,8 @@ import android.view.View;
 
 import frame.ViewRectFactory;
 
-import lazy.Lazy;
-import lazy.LazyKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -15,7 +15,7 @@ import android.widget.ProgressBar;
 
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -29,19 +29,18 @@ import com.xiaopo.flying.sticker.crop.StickerView;
 import app.base.BaseActivity;
 import app.clicks.ClickDispatcher2;
 import app.clicks.NavigationClickListener2;
-import collections.ArrayUtils;
-import compat.TransitionUtils;
+import kotlin.collections.CollectionsKt;
+import androidx.core.view.ViewCompat;
 import config.AppConfig;
 import app.ui.binding.StickerCropBinding;
 import app.ui.helper.AppExtensionsKt;
 import app.listeners.MultiActionClickListener;
 import logging.LogUtils;
-import model.ShapeBitmapPair;
+import shapes.ShapeBitmapPair;
 import kotlin.jvm.internal.Intrinsics;
 import state.ActivityResultHolder;
-import stickers.DrawableSticker;
+import com.xiaopo.flying.sticker.DrawableSticker;
 import stickers.StickerAttachRunnable;
-import target.CustomBitmapTarget;
 import app.util.StringBuilders;
 import com.bumptech.glide.request.transition.Transition;
 import app.ui.binding.ViewFinder;
@@ -154,9 +153,9 @@ public final class ShapeActivity extends BaseActivity {
             ArrayList<Bitmap> bitmaplist = new ArrayList<>();
             ArrayList<Bitmap> bitmaplist1 = new ArrayList<>();
             Intrinsics.checkNotNull(unfillNames);
-            ArrayUtils.addAll(listImages, unfillNames);
+            CollectionsKt.addAll(listImages, unfillNames);
             Intrinsics.checkNotNull(fillNames);
-            ArrayUtils.addAll(listImages1, fillNames);
+            CollectionsKt.addAll(listImages1, fillNames);
             int unfillCount = listImages.size();
             for (int i = 0; i < unfillCount; i++) {
                 InputStream stream = getAssets().open("unfill_shape/" + listImages.get(i));
@@ -199,7 +198,7 @@ public final class ShapeActivity extends BaseActivity {
         this.shapeAdapter = new ShapeAdapter(this, shapeItems, selectListener);
         RecyclerView rvList = getBinding().rvList;
         Intrinsics.checkNotNull(rvList);
-        rvList.setLayoutManager(new LinearLayoutManager(0));
+        rvList.setLayoutManager(new LinearLayoutManager(this, 0, false));
         RecyclerView rvList1 = getBinding().rvList;
         Intrinsics.checkNotNull(rvList1);
         rvList1.setAdapter(this.shapeAdapter);
@@ -208,7 +207,7 @@ public final class ShapeActivity extends BaseActivity {
         try {
             RecyclerView rvList2 = getBinding().rvList;
             Intrinsics.checkNotNull(rvList2);
-            rvList2.k0(ActivityResultHolder.selectedIndex);
+            rvList2.scrollToPosition(ActivityResultHolder.selectedIndex);
         } catch (Exception e) {
         }
 
@@ -217,8 +216,8 @@ public final class ShapeActivity extends BaseActivity {
             adapter.notifyDataSetChanged();
         }
 
-        RequestBuilder<Drawable> request = (RequestBuilder) Glide.c(this).h(this).i(this.getImgUrl()).k(700, 700);
-        request.A(new CustomBitmapTarget() {
+        RequestBuilder<Drawable> request = (RequestBuilder) Glide.with(this).load(this.getImgUrl()).override(700, 700);
+        request.into(new com.bumptech.glide.request.target.CustomTarget() {
 
             @Override
             public final void onResourceReady(Object resource, Transition transition) {
@@ -230,9 +229,9 @@ public final class ShapeActivity extends BaseActivity {
                 // throws, the preview falls back to the first shape.
                 if (shapes != null && !shapes.isEmpty()) {
                     try {
-                        activity.getBinding().ivPreview.setImageBitmap(shapes.get(ActivityResultHolder.selectedIndex).fillBitmap);
+                        activity.getBinding().ivPreview.setImageBitmap(shapes.get(ActivityResultHolder.selectedIndex).getOutline());
                     } catch (Exception e) {
-                        activity.getBinding().ivPreview.setImageBitmap(shapes.get(0).fillBitmap);
+                        activity.getBinding().ivPreview.setImageBitmap(shapes.get(0).getOutline());
                     }
                 }
                 ShapeActivity owner = ShapeActivity.this;
@@ -243,10 +242,9 @@ public final class ShapeActivity extends BaseActivity {
                 Intrinsics.checkNotNull(stickerView);
                 DrawableSticker sticker = ShapeActivity.this.stickerDrawable;
                 Intrinsics.checkNotNull(sticker);
-                WeakHashMap<View, String> transitionNames = TransitionUtils.transitionNames;
                 // A sticker view that already has its size gets the sticker at once.
-                if (TransitionUtils.LayoutCompat.isLaidOut(stickerView)) {
-                    stickerView.a(sticker, 1);
+                if (ViewCompat.isLaidOut(stickerView)) {
+                    stickerView.addSticker(sticker, com.xiaopo.flying.sticker.StickerView.POSITION_CENTER);
                 } else {
                     // Add the sticker once the view has been laid out
                     stickerView.post(new StickerAttachRunnable(stickerView, sticker));
@@ -268,7 +266,7 @@ public final class ShapeActivity extends BaseActivity {
             @Override
             public final void onLoadCleared( Drawable placeholder) {
             }
-        }, request);
+        });
     }
 
     /**
@@ -307,9 +305,9 @@ public final class ShapeActivity extends BaseActivity {
             Fragment fragment = getSupportFragmentManager().findFragmentById(R.id.mShapeFrame);
             if (fragment != null) {
                 FragmentManager fragmentManager =  this.getSupportFragmentManager();
-                BackStackRecord transaction =  new BackStackRecord(fragmentManager);
-                transaction.l(fragment);
-                transaction.c();
+                FragmentTransaction transaction =  fragmentManager.beginTransaction();
+                transaction.remove(fragment);
+                transaction.commit();
                 FrameLayout mShapeFrame = getBinding().flContainer;
 
                 Intrinsics.checkNotNullExpressionValue( mShapeFrame ,  "binding.mShapeFrame");

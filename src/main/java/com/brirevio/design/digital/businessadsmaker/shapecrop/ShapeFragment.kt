@@ -17,10 +17,11 @@ import androidx.recyclerview.widget.GridLayoutManager
 import app.api.ApiServiceHolder
 import app.api.RetrofitProvider
 import app.callbacks2.FragmentObserver
-import ads.client.CredentialHandler
+import repository.MainRepository
 import com.bumptech.glide.Glide
 import com.brirevio.design.digital.businessadsmaker.R
 import com.brirevio.design.digital.businessadsmaker.base.BaseFragment
+import com.brirevio.design.digital.businessadsmaker.ui.PremiumScreenActivity
 import com.brirevio.design.digital.businessadsmaker.data.db.AppDatabase
 import config.AppConfig
 import app.core.BillingManager
@@ -82,14 +83,14 @@ class ShapeFragment : BaseFragment() {
         // Requires initView to have created viewModel first; otherwise the !! throws.
         viewModel!!.run {
             appContext = getAppContext()
-            isRefreshing.l(isSubscribe())
+            isRefreshing.value = isSubscribe()
             searchResults.observe(this@ShapeFragment, FragmentDataObserver(this@ShapeFragment))
-            currentPage.observe(this@ShapeFragment, IsLastObserver(this@ShapeFragment))
-            errorMessage.observe(this@ShapeFragment, SettingFunctionObserver(StringNoOpFunction))
+            currentPage.observe(this@ShapeFragment, IsLastObserver(this@ShapeFragment, 2))
+            errorMessage.observe(this@ShapeFragment, SettingFunctionObserver(StringNoOpFunction, 2))
             isLoading.observe(
                 this@ShapeFragment,
                 UiObserver(
-                    this@ShapeFragment,
+                    this@ShapeFragment, 2,
                 )
             )
 
@@ -185,7 +186,7 @@ class ShapeFragment : BaseFragment() {
             BillingManager(
                 getAppContext()
             )
-                .observe(this, FragmentObserver(this))
+                .observe(this, FragmentObserver(this, 2))
         } catch (e: Exception) {
             e.message
         }
@@ -194,7 +195,7 @@ class ShapeFragment : BaseFragment() {
        viewModel = ViewModelProvider(
             this, ShapeViewModelFactory(
                 AppDatabase.instanceProvider.getInstance(getAppContext()),
-                CredentialHandler(ApiServiceHolder(RetrofitProvider.createApiService(getAppContext()))),
+                MainRepository(ApiServiceHolder(RetrofitProvider.createApiService(getAppContext()))),
                 isSubscribe()
             )
         ).get(SavedSearchViewModel::class.java)
@@ -294,5 +295,10 @@ class ShapeFragment : BaseFragment() {
     }
 
     companion object {
+        /** A shape grid for the picture at path (read back in onCreate as "imgPath"). */
+        @JvmStatic
+        fun newInstance(path: String): ShapeFragment = ShapeFragment().apply {
+            arguments = android.os.Bundle().apply { putString("imgPath", path) }
+        }
     }
 }

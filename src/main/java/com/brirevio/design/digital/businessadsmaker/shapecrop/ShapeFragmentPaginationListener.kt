@@ -18,8 +18,8 @@ class ShapeFragmentPaginationListener(
         // Nothing to prepare before the next page is requested
     }
 
-    override val isLoading: Boolean
-        get() = fragment.isLoading
+    override fun isLoading(): Boolean
+        = fragment.isLoading
 
     /**
      * isLoading is set before any early return, so no further load starts until it is reset.

@@ -52,7 +52,7 @@ import com.yalantis.ucrop.UCropFragment
 import com.yalantis.ucrop.UCropFragmentCallback
 import app.ui.binding.ErrorLayoutBinding
 import com.brirevio.design.digital.businessadsmaker.databinding.ActivityStoreBinding
-import dialog.PermissionDialogBuilder
+import app.editor.MessageDialogBuilder as PermissionDialogBuilder
 import entity.ArtEntity
 import app.ui.helper.hide
 import app.ui.helper.logDebugMarker
@@ -81,6 +81,8 @@ import media.model.SavePath
 import repository.StoriesRepository
 import viewmodel.CategoryListState
 import app.viewmodel2.MediaViewModel
+import app.viewmodel2.loadCategories
+import app.listeners.DataObserver
 
 /**
  * Picker screen for backgrounds, graphics and videos. It returns the chosen item to the caller
@@ -94,7 +96,7 @@ class StoreActivity : BaseActivity(), UCropFragmentCallback {
     lateinit var colorAdapter: ColorPickerAdapter
     lateinit var binding: ActivityStoreBinding
     var spinner: NiceSpinner? = null
-    private lateinit var sectionsPagerAdapter: GraphicsPagerAdapter
+    lateinit var sectionsPagerAdapter: GraphicsPagerAdapter
     var isNetworkConnected = false
     var isLoaded = false
     var isAnims = false
@@ -110,7 +112,7 @@ class StoreActivity : BaseActivity(), UCropFragmentCallback {
     private var cropWidth = 0
     private var cropHeight = 0
 
-    private var dialog: Dialog? = null
+    @JvmField var dialog: Dialog? = null
     /**
      * Debounce stamp for the gallery button: the picker opens at most once per 1000 ms.
      */
@@ -122,10 +124,12 @@ class StoreActivity : BaseActivity(), UCropFragmentCallback {
      */
     private var selectedCategory = "All"
 
-    private val dataList = arrayListOf<GraphicsCategoryModel>()
+    val dataList = arrayListOf<GraphicsCategoryModel>()
+    /** The category tabs, read by the graphics search panel (GraphicBGSearchFragment). */
+    val categoryList: ArrayList<GraphicsCategoryModel> get() = dataList
     private val colorList = arrayListOf<ColorPickerModel>()
-    private var isFirstLoad: Boolean = true
-    private var type = "Backgrounds"
+    var isFirstLoad: Boolean = true
+    var type = "Backgrounds"
     private var parentName = "Instagram Story"
     private var size = ""
 
@@ -408,6 +412,8 @@ class StoreActivity : BaseActivity(), UCropFragmentCallback {
         val storiesService = StoriesRepository(ApiServiceHolder(RetrofitProvider.createApiService(context)))
         // The last argument is "animation" when isAnims is set, otherwise "image".
         viewModel.loadCategories(storiesService, type, catId, if (isAnims) "animation" else "image")
+        // The server's categories become the tabs after the local ones (Gallery, Color).
+        viewModel.mediaList.observe(this, DataObserver(this, 4))
 
         scheduleRefresh()
     }
@@ -546,7 +552,7 @@ class StoreActivity : BaseActivity(), UCropFragmentCallback {
         }
 
         binding.adsFreeIcon.setOnClickListener {
-            openSubscriptionActivity()
+            AdState.openSubscription(this)
         }
     }
 
@@ -678,6 +684,12 @@ class StoreActivity : BaseActivity(), UCropFragmentCallback {
             }
         }
     }
+
+    /** A picked store graphic (PlaceholderFragment): returned with its category name. */
+    fun addGraphic(path: String, categoryName: String) = returnCategoryResult(path, categoryName)
+
+    /** A picked store background (PlaceholderFragment): returned as the path. */
+    fun addBackground(path: String) = returnPathResult(path)
 
     /**
      * Same result contract as returnPathResult, plus the "category_name" extra.
@@ -871,13 +883,13 @@ class StoreActivity : BaseActivity(), UCropFragmentCallback {
                 GlobalScope.launch {
                     withContext(Dispatchers.IO) {
                         try {
-                            val existing = db.artDao().findByPath(stringExtra)
+                            val existing = db.recentImageDao.findByImage(stringExtra)
                             if (s0_2.k) {
                                 if (existing == null) {
-                                    val dao = db.artDao()
+                                    val dao = db.recentImageDao
                                     dao.insert(ArtEntity(0, stringExtra, "Graphics", Date()))
                                 } else {
-                                    val dao = db.artDao()
+                                    val dao = db.recentImageDao
                                     // For a path already stored, the insert reuses its id and path
                                     // and only refreshes the Date.
                                     dao.insert(ArtEntity(existing.id, existing.path, "Graphics", Date()))
@@ -1006,7 +1018,7 @@ class StoreActivity : BaseActivity(), UCropFragmentCallback {
             } else if (!ActivityCompat.shouldShowRequestPermissionRationale(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
                 Log.d(screenName, "onRequestPermissionsResult: ")
                 val dialogBuilder = PermissionDialogBuilder(context)
-                dialogBuilder.params.message = "Storage Permission Required To Load Image From External Storage."
+                dialogBuilder.setMessage("Storage Permission Required To Load Image From External Storage.")
                 dialogBuilder.setPositiveAction(PermissionDialogListener(this))
                 dialogBuilder.setNegativeAction(PermissionCancelListener(this))
                 dialogBuilder.show()

@@ -5,7 +5,7 @@ import com.google.gson.Gson
 import com.brirevio.design.digital.businessadsmaker.data.db.AppDatabase
 import com.brirevio.design.digital.businessadsmaker.model.StickerConfigModel
 import entity.StickerData
-import stickers.Sticker
+import app.sticker.StickerItem as Sticker
 import kotlin.jvm.internal.Ref
 
 /**

@@ -15,7 +15,7 @@ class ApplyTextVisibilityAction(val item: ItemModel, val activity: LogoStoryActi
     override fun invoke(p1: Sticker) {
         // Alignment is best effort; a failure here does not stop the steps below.
         try {
-            p1.textView().setMTextAlignment(
+            p1.textView().mTextAlignment = (
                 item.alignment
             )
         } catch (e: Exception) {
@@ -24,7 +24,7 @@ class ApplyTextVisibilityAction(val item: ItemModel, val activity: LogoStoryActi
         val currentProject = activity.currentProject
         // Preference toggles apply only to type 5 projects that are not drafts. Otherwise
         // visibility is left unchanged.
-        if (currentProject != null && currentProject.type == 5 && !activity.isDraft) {
+        if (currentProject != null && currentProject.type == "5" && !activity.isDraft) {
             // Company Name visibility
             if (item.key.equals("company_name")) {
                 // A field shows unless its toggle is saved as false. Both the view visibility and

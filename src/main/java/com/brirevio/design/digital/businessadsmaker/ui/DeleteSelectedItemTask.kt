@@ -3,17 +3,17 @@ package com.brirevio.design.digital.businessadsmaker.ui
 import com.brirevio.design.digital.businessadsmaker.data.db.AppDatabase
 
 /**
- * Deletes the stored template whose name matches the adapter. Does nothing when there is no
+ * Deletes the stored draft of the adapter's template (found by its path). Does nothing when there is no
  * adapter or no match.
  */
 suspend fun deleteSelectedItemTask(activity: LogoStoryActivity) {
-    val appDatabase = AppDatabase.getDatabase(activity.appContext())
+    val appDatabase = AppDatabase.getInstance(activity.appContext())
     val templateCard = activity.pageAdapter
     if (templateCard != null) {
-        val findByName = appDatabase.templateDao().findByName(templateCard.name)
+        val findByName = appDatabase.getSearchDao().getVideoByPath(templateCard.path)
         if (findByName != null) {
-            appDatabase.templateDao()
-                .delete(findByName)
+            appDatabase.getSearchDao()
+                .deleteVideos(findByName)
         }
     }
 }

@@ -3,8 +3,8 @@ package com.brirevio.design.digital.businessadsmaker.ui
 import android.util.Log
 import androidx.core.graphics.ColorUtils
 import com.brirevio.design.digital.businessadsmaker.model.ImageStickerModel
-import stickers.ImageSticker
-import stickers.Sticker
+import app.sticker.BlurImageView as ImageSticker
+import app.sticker.StickerItem as Sticker
 
 /**
  * Copies rotation, blur, shape, opacity and tint from the source image sticker onto the duplicate.

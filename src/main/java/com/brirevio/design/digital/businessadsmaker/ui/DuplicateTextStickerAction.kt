@@ -3,9 +3,9 @@ package com.brirevio.design.digital.businessadsmaker.ui
 import android.util.Log
 import com.brirevio.design.digital.businessadsmaker.model.TextStickerModel
 import com.valrero.vision.stickerview.AutoResizingTextView
-import stickers.Sticker
-import stickers.StickerTextView
-import storyui.StickerModelRunnable
+import app.sticker.StickerItem as Sticker
+import com.valrero.vision.stickerview.CurvedTextSticker as StickerTextView
+import app.callbacks5.StickerModelRunnable
 
 /**
  * Copies rotation, gradient, format and shader from the source onto the duplicate; the CURVE

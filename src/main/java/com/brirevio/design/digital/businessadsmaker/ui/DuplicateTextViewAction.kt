@@ -3,9 +3,9 @@ package com.brirevio.design.digital.businessadsmaker.ui
 import android.util.Log
 import com.brirevio.design.digital.businessadsmaker.model.TextStickerModel
 import com.valrero.vision.stickerview.AutoResizingTextView
-import actions.SetLabelTask
-import stickers.Sticker
-import stickers.TextStickerState
+import app.callbacks5.StickerModelRunnable as SetLabelTask
+import app.sticker.StickerItem as Sticker
+import com.valrero.vision.stickerview.CurvedTextSticker as TextStickerState
 
 /**
  * Copies rotation, gradient, text format, shader and curve settings from the source text sticker

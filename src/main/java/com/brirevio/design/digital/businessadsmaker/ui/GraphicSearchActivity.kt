@@ -29,21 +29,29 @@ import app.ui.binding.CategoryItemBinding
 import app.ui.binding.SearchFragmentBinding
 import app.graphics.model.GraphicModel
 import app.viewmodel.GraphicsSearchViewModel2
-import adapter.GraphicAdapter2
+import app.category.adapter.GraphicAdapter2
+import app.callbacks5.GraphicClickListener
+import app.viewmodel.loadFallback
+import app.viewmodel.loadPage
+import app.viewmodel.loadSearch
+import app.viewmodel.search
+import com.downloader.PRDownloader
+import com.downloader.PRDownloaderConfig
+import kotlin.jvm.internal.Ref
 import app.callbacks5.GraphicDownloadCallback
 import app.callbacks5.StickerGifCropper
-import listeners.ImageFileDownloadListener
+import app.callbacks5.GraphicDownloadCallback as ImageFileDownloadListener
 import app.base.BaseActivity
 import repository.MainRepository
-import repository.SearchRepository
+import factory.GraphicSearchViewModelFactory
 import app.api.ApiServiceHolder
 import app.api.RetrofitProvider
-import network.ConnectionLiveData
+import app.core.BillingManager as ConnectionLiveData
 import ui.addfragments.ForwardingObserver
 import app.ui.helper.gone
 import app.ui.helper.visible
-import extensions.onClick
-import extensions.printLog
+import app.ui.helper.setOnClickAction as onClick
+import app.ui.helper.logDebugMarker as printLog
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import java.io.File
@@ -57,13 +65,13 @@ import java.util.Date
  */
 class GraphicSearchActivity : BaseActivity() {
     private lateinit var binding: SearchFragmentBinding
-    private var progressDialog:  ProgressDialog? = null
+    var progressDialog:  ProgressDialog? = null
     private var subscribeState: Boolean? = null
-    private var hasLoadedSearch = false
-    private var fallbackKeyword: String = ""
+    var hasLoadedSearch = false
+    var fallbackKeyword: String = ""
     private var searchKeyword: String = ""
     private var searchCount = 0
-    private var wakeLock: PowerManager.WakeLock? = null
+    var wakeLock: PowerManager.WakeLock? = null
     private var isConnected = false
     private var isSubscribed = false
     private val emptyState = MutableLiveData<Boolean>()
@@ -72,14 +80,14 @@ class GraphicSearchActivity : BaseActivity() {
     private var mediaType = "Graphics"
     private var adPreferences: SharedPreferences? = null
     private var itemAdapter: GraphicAdapter2? = null
-    private var searchAdapter: GraphicAdapter2? = null
+    var searchAdapter: GraphicAdapter2? = null
     private lateinit var mGraphicsSearchViewModel: GraphicsSearchViewModel2
     private lateinit var mViewModel: GraphicsSearchViewModel2
     private var searchQuery = ""
     private val history = ArrayList<String>()
     private var lastPageFlag = 1
     private var currentPage = INITIAL_PAGE
-    private var searchPage = INITIAL_PAGE
+    var searchPage = INITIAL_PAGE
     private var searchLastPageFlag = 1
     private var isAppended = false
     /**
@@ -89,6 +97,11 @@ class GraphicSearchActivity : BaseActivity() {
     private var hideCount = 0
     companion object {
         private const val INITIAL_PAGE = 1
+        @JvmField val TAG = "GraphicSearchActivity"
+
+        /** Item taps from the lock dialog and the list listeners (Java callers). */
+        @JvmStatic
+        fun handleItemClick(activity: GraphicSearchActivity, model: GraphicModel?) = activity.handleItemClick(model)
     }
     /**
      * Data and listeners are set up in initData, which onResume posts 200 ms later, not here.
@@ -163,12 +176,12 @@ class GraphicSearchActivity : BaseActivity() {
         val isCustom = intent?.getBooleanExtra("isCustom", false) ?: false
         isAnimation = intent?.getBooleanExtra("isAnims", false) ?: false
         setSupportActionBar(binding.toolbar)
-        supportActionBar?.q()
-        supportActionBar?.m(true)
-        val upArrow: Drawable? = h0.a_2.d(getContext(), R.drawable.ic_back_home)
-        supportActionBar?.o(upArrow)
-        val factory = MainRepository(
-            SearchRepository(ApiServiceHolder(RetrofitProvider.createApiService(getContext()))),
+        supportActionBar?.setDisplayShowTitleEnabled(false)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
+        val upArrow: Drawable? = androidx.core.content.ContextCompat.getDrawable(getContext(), R.drawable.ic_back_home)
+        supportActionBar?.setHomeAsUpIndicator(upArrow)
+        val factory = GraphicSearchViewModelFactory(
+            MainRepository(ApiServiceHolder(RetrofitProvider.createApiService(getContext()))),
         )
         mGraphicsSearchViewModel = ViewModelProvider(
             this,
@@ -211,17 +224,17 @@ class GraphicSearchActivity : BaseActivity() {
         binding.searchView.post {
             initViews()
         }
-        binding.searchView.setOnQueryTextListener(object : SearchView.m_2 {
-            override fun a(s: String?) {}
+        binding.searchView.setOnQueryTextListener(object : SearchView.OnQueryTextListener {
+            override fun onQueryTextChange(s: String?): Boolean = false
             // Offline, the text is wiped and nothing is searched. Submitting the same text as the
             // active query is ignored until onBackPressed clears it.
-            override fun b(q: String?) {
+            override fun onQueryTextSubmit(q: String?): Boolean {
                 if (!isConnected) {
                     binding.searchView.setQuery("", false)
                     binding.searchView.clearFocus()
                 } else {
                     if (searchQuery == q) {
-                        return
+                        return false
                     }
                     if (subscribeState != null) {
                         binding.mCLSearchView.visible()
@@ -258,18 +271,28 @@ class GraphicSearchActivity : BaseActivity() {
                         resources.getDimension(
                             R.dimen._8sdp,
                         ).toInt(),
-                        SearchSelectionCallback(this@GraphicSearchActivity),
+                        GraphicClickListener(this@GraphicSearchActivity),
                     ).also {
                         it.setHasStableIds(true)
                     }
 
                     binding.rvSearchResult.adapter = searchAdapter
                     binding.mCLSearchView.setOnScrollChangeListener(
-                        ForwardingObserver(this@GraphicSearchActivity),
+                        androidx.core.widget.NestedScrollView.OnScrollChangeListener { v, _, scrollY, _, _ ->
+                            // At the bottom of the results, with more pages left, the next page is
+                            // requested and appended.
+                            val content = v.getChildAt(0)
+                            if (content != null && scrollY >= content.measuredHeight - v.measuredHeight && searchPage < searchLastPageFlag) {
+                                searchPage++
+                                hasLoadedSearch = false
+                                loadSearchResults(searchPage)
+                            }
+                        },
                     )
                     // currentPage was just reset, so this always requests page 1.
                     loadSearchResults(currentPage)
                 }
+                return false
             }
         })
 
@@ -365,7 +388,7 @@ class GraphicSearchActivity : BaseActivity() {
             Log.d(TAG, "addItem: " + h!!.fileUrl + " ")
             // When getContext() is not this activity, imageUrl is returned without any download.
             if ((getContext() is GraphicSearchActivity)) {
-                if (h.fileUrl.contains(".video")) {
+                if (h.videoUrl.contains(".video")) {
                     lifecycleScope.launch(Dispatchers.Main) {
                         val db = AppDatabase.getInstance(getContext())
                         // The lookup key is imageUrl even though fileUrl is what gets downloaded.
@@ -381,7 +404,7 @@ class GraphicSearchActivity : BaseActivity() {
                         if (b == null) {
 
                             Log.d(TAG, "addItem: 12345")
-                            val url = h.fileUrl
+                            val url = h.videoUrl
                             val videoCallback =
                                 VideoDownloadCallback(
                                     this@GraphicSearchActivity,
@@ -396,16 +419,12 @@ class GraphicSearchActivity : BaseActivity() {
                             progressDialog!!.show()
 
                             // Download manager setup before the request starts
-                            val httpClient = h5.a_2()
-                            val context = getContext()
-                            val componentHolder = i5.a_2.f
-                            componentHolder.a = 30000
-                            componentHolder.b = 30000
-                            componentHolder.c = "PRDownloader"
-                            componentHolder.d = httpClient
-                            componentHolder.e = f5.a_2(context)
-                            e5.a_2.a().a.b.execute(l5.b_2())
-                            i5.b_2.a()
+                            val config = PRDownloaderConfig.newBuilder()
+                                .setReadTimeout(30000)
+                                .setConnectTimeout(30000)
+                                .setUserAgent("PRDownloader")
+                                .build()
+                            PRDownloader.initialize(getContext(), config)
                             // Includes the slash: "a/b/c.mp4" gives "/c.mp4". A URL with no "/"
                             // gives index -1 and subSequence throws.
                             val fileName = url.subSequence(
@@ -414,13 +433,12 @@ class GraphicSearchActivity : BaseActivity() {
                             )
                             // Video and gif files go to cacheDir/StickerGif.
                             val dirPath = "${getContext().cacheDir}/StickerGif"
-                            val request = k5.a_2(k5.e_2(url, dirPath, fileName.toString()))
-                            request.l = x.m_2.a
-                            request.d(
+                            val request = PRDownloader.download(url, dirPath, fileName.toString()).build()
+                            request.start(
                                 GraphicDownloadCallback(
                                     this@GraphicSearchActivity,
-                                    fileName,
                                     url,
+                                    Ref.ObjectRef<CharSequence>().also { it.element = fileName },
                                     videoCallback,
                                 ),
                             )
@@ -455,27 +473,22 @@ class GraphicSearchActivity : BaseActivity() {
                             progressDialog!!.show()
 
                             // Download manager setup before the request starts
-                            val httpClient = h5.a_2()
-                            val context = getContext()
-                            val componentHolder = i5.a_2.f
-                            componentHolder.a = 30000
-                            componentHolder.b = 30000
-                            componentHolder.c = "PRDownloader"
-                            componentHolder.d = httpClient
-                            componentHolder.e = f5.a_2(context)
-                            e5.a_2.a().a.b.execute(l5.b_2())
-                            i5.b_2.a()
+                            val config = PRDownloaderConfig.newBuilder()
+                                .setReadTimeout(30000)
+                                .setConnectTimeout(30000)
+                                .setUserAgent("PRDownloader")
+                                .build()
+                            PRDownloader.initialize(getContext(), config)
                             val fileName = url.subSequence(
                                 url.lastIndexOf("/"),
                                 url.length,
                             )
                             val dirPath = "${getContext().cacheDir}/StickerGif"
-                            val request = k5.a_2(k5.e_2(url, dirPath, fileName.toString()))
-                            request.l = x.m_2.a
-                            request.d(
+                            val request = PRDownloader.download(url, dirPath, fileName.toString()).build()
+                            request.start(
                                 StickerGifCropper(
                                     this@GraphicSearchActivity,
-                                    fileName,
+                                    Ref.ObjectRef<CharSequence>().also { it.element = fileName },
                                     url,
                                     videoCallback,
                                 ),
@@ -510,16 +523,12 @@ class GraphicSearchActivity : BaseActivity() {
                             progressDialog!!.show()
 
                             // Download manager setup before the request starts
-                            val httpClient = h5.a_2()
-                            val context = getContext()
-                            val componentHolder = i5.a_2.f
-                            componentHolder.a = 30000
-                            componentHolder.b = 30000
-                            componentHolder.c = "PRDownloader"
-                            componentHolder.d = httpClient
-                            componentHolder.e = f5.a_2(context)
-                            e5.a_2.a().a.b.execute(l5.b_2())
-                            i5.b_2.a()
+                            val config = PRDownloaderConfig.newBuilder()
+                                .setReadTimeout(30000)
+                                .setConnectTimeout(30000)
+                                .setUserAgent("PRDownloader")
+                                .build()
+                            PRDownloader.initialize(getContext(), config)
                             val fileName = url.subSequence(
                                 url.lastIndexOf("/"),
                                 url.length,
@@ -527,14 +536,13 @@ class GraphicSearchActivity : BaseActivity() {
                             // Image downloads use a different directory from the video and gif
                             // branches.
                             val dirPath = s0_2.f
-                            val request = k5.a_2(k5.e_2(url, dirPath, fileName.toString()))
-                            request.l = x.m_2.a
+                            val request = PRDownloader.download(url, dirPath, fileName.toString()).build()
 
-                            request.d(
+                            request.start(
                                 ImageFileDownloadListener(
                                     this@GraphicSearchActivity,
                                     url,
-                                    fileName,
+                                    Ref.ObjectRef<CharSequence>().also { it.element = fileName },
                                     videoCallback,
                                 ),
                             )
@@ -558,21 +566,21 @@ class GraphicSearchActivity : BaseActivity() {
      */
     fun loadItemPage(pageNumber: Int) {
         mGraphicsSearchViewModel.items.observe(this) { list ->
-            emptyState.j(false)
+            emptyState.setValue(false)
             Log.d(TAG, "getNextItems: " + list.size)
             if (currentPage == 1) {
                 try {
-                    itemAdapter?.setItems(list as ArrayList<GraphicModel>)
+                    itemAdapter?.replaceItems(ArrayList(list))
                 } catch (e: Exception) {
                 }
             } else if (!isAppended) {
 
                 if (itemAdapter?.itemCount != 0) {
-                    itemAdapter?.removeLoader()
+                    itemAdapter?.removeLoadingItem()
                 }
 
 
-                itemAdapter?.addItems(list as ArrayList<GraphicModel>)
+                itemAdapter?.appendItems(ArrayList(list))
                 isAppended = true
             }
 
@@ -582,7 +590,7 @@ class GraphicSearchActivity : BaseActivity() {
         }
         mGraphicsSearchViewModel.errorMessage.observe(this) {
             Log.d(TAG, "errorMessageSearch: isEmpty 2222")
-            emptyState.j(true)
+            emptyState.setValue(true)
         }
         mGraphicsSearchViewModel.isLoading.observe(this) {
             try {
@@ -660,8 +668,8 @@ class GraphicSearchActivity : BaseActivity() {
      */
     fun loadSearchResults(page: Int) {
 
-        val creationExtras = MainRepository(
-            SearchRepository(ApiServiceHolder(RetrofitProvider.createApiService(getContext()))),
+        val creationExtras = GraphicSearchViewModelFactory(
+            MainRepository(ApiServiceHolder(RetrofitProvider.createApiService(getContext()))),
         )
         mViewModel = ViewModelProvider(
             this,
@@ -675,21 +683,21 @@ class GraphicSearchActivity : BaseActivity() {
         mViewModel.searchItems.observe(this) {
             printLog("Search 1")
 
-            emptyState.j(false)
+            emptyState.setValue(false)
             // Any non-null list counts as results, even an empty one.
             hasResults = it != null
 
             if (searchPage == 1) {
                 try {
-                    searchAdapter?.setItems(it as ArrayList<GraphicModel>)
+                    searchAdapter?.replaceItems(ArrayList(it))
                 } catch (e: Exception) {
                 }
             } else if (!hasLoadedSearch) {
                 if (searchAdapter?.itemCount != 0) {
-                    searchAdapter?.removeLoader()
+                    searchAdapter?.removeLoadingItem()
                 }
                 if (it != null) {
-                    searchAdapter?.addItems(it as ArrayList<GraphicModel>)
+                    searchAdapter?.appendItems(ArrayList(it))
 
                 }
                 hasLoadedSearch = true
@@ -702,7 +710,7 @@ class GraphicSearchActivity : BaseActivity() {
         mViewModel.searchErrorMessage.observe(this) {
             if (it != "") {
                 Log.d(TAG, "errorMessageSearch: isEmpty 1111 $it")
-                emptyState.j(true)
+                emptyState.setValue(true)
             }
         }
         mViewModel.isSearchLoading.observe(this) {
@@ -774,7 +782,7 @@ class GraphicSearchActivity : BaseActivity() {
             // Clears the error and empty flags so replayed values don't show "No Search Result" on
             // the next query.
             mViewModel.searchErrorMessage.postValue("")
-            emptyState.j(false)
+            emptyState.setValue(false)
 
 
             if (!isConnected) {

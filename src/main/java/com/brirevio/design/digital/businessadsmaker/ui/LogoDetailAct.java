@@ -26,14 +26,13 @@ import app.api.RetrofitProvider;
 
 import app.base.BaseActivity;
 
-import callback.ErrorCallbackObserver;
 
-import category.LogoCategoryItem;
-import category.LogoCategoryResponse;
+import logocategory.LogoCategoryItem;
+import logocategory.LogoCategoryResponse;
 
 import databinding.LogoDetailBinding;
 
-import ea.iv0;
+import app.ui.binding.ViewFinder;
 
 import app.ui.helper.AppExtensionsKt;
 
@@ -49,28 +48,24 @@ import kotlin.jvm.internal.Lambda;
 
 import app.callbacks5.CallbackObserver;
 
-import ads.client.CredentialHandler;
+import repository.MainRepository;
 
-import subcategory.ColorItem;
-import subcategory.FontSubItem;
-import subcategory.LogoSubCategoryResponse;
-import subcategory.TextItem;
+import logosubcategory.ColorItem;
+import logosubcategory.FontSubItem;
+import logosubcategory.LogoSubCategoryResponse;
+import logosubcategory.TextItem;
 
-import app.viewmodel.LogoSubCategoryFetcher;
-import app.viewmodel.TemplateSearchViewModel;
-import app.viewmodel.TemplateSecondErrorHandler;
+import app.viewmodel.LogoActivityViewModel;
 
 import app.clicks.MultiObserverWrapper;
 import app.clicks.NavigationObserverWrapper;
 import app.clicks.SearchDataObserverWrapper;
 import app.clicks.SearchObserverWrapper;
 
-import zl.q0_2;
-import zl.w1_2;
 
 /**
  * Screen for building a logo: pick a category, then a sub-category, then fill text hints and pick
- * a color. Data arrives through TemplateSearchViewModel LiveData observed in onCreate, and each
+ * a color. Data arrives through LogoActivityViewModel LiveData observed in onCreate, and each
  * observer updates the lists and views below.
  */
 public final class LogoDetailAct extends BaseActivity {
@@ -89,7 +84,7 @@ public final class LogoDetailAct extends BaseActivity {
     public static final int DEFAULT_VALUE = 0;
     public TextListAdapter logoSubCatAdapter;
     public LogoDetailBinding binding;
-    public TemplateSearchViewModel viewModel;
+    public LogoActivityViewModel viewModel;
 
     public LogoDetailAct() {
         // Allocated and dropped; nothing keeps this list.
@@ -140,67 +135,67 @@ public final class LogoDetailAct extends BaseActivity {
         // i10 always holds the ID checked last. If a view comes back null, the exception at the
         // end of onCreate names that ID.
         int i10 = com.brirevio.design.digital.businessadsmaker.R.id.backbtn;
-        ImageView imageView = (ImageView) iv0.b(inflate, com.brirevio.design.digital.businessadsmaker.R.id.backbtn);
+        ImageView imageView = (ImageView) ViewFinder.findChildViewById(inflate, com.brirevio.design.digital.businessadsmaker.R.id.backbtn);
         // Each required view must be present, or control falls out of the nesting to the throw at
         // the end. The views are checked in a fixed order, so the first one missing is the one
         // reported.
         if (imageView != null) {
             i10 = com.brirevio.design.digital.businessadsmaker.R.id.btnlogo;
-            TextView textView = (TextView) iv0.b(inflate, com.brirevio.design.digital.businessadsmaker.R.id.btnlogo);
+            TextView textView = (TextView) ViewFinder.findChildViewById(inflate, com.brirevio.design.digital.businessadsmaker.R.id.btnlogo);
             if (textView != null) {
                 i10 = com.brirevio.design.digital.businessadsmaker.R.id.constraintLayout13;
-                ConstraintLayout constraintLayout = (ConstraintLayout) iv0.b(inflate, com.brirevio.design.digital.businessadsmaker.R.id.constraintLayout13);
+                ConstraintLayout constraintLayout = (ConstraintLayout) ViewFinder.findChildViewById(inflate, com.brirevio.design.digital.businessadsmaker.R.id.constraintLayout13);
                 if (constraintLayout != null) {
                     i10 = com.brirevio.design.digital.businessadsmaker.R.id.edllroot;
-                    LinearLayout linearLayout = (LinearLayout) iv0.b(inflate, com.brirevio.design.digital.businessadsmaker.R.id.edllroot);
+                    LinearLayout linearLayout = (LinearLayout) ViewFinder.findChildViewById(inflate, com.brirevio.design.digital.businessadsmaker.R.id.edllroot);
                     if (linearLayout != null) {
                         i10 = com.brirevio.design.digital.businessadsmaker.R.id.enterdetailtv;
-                        TextView textView2 = (TextView) iv0.b(inflate, com.brirevio.design.digital.businessadsmaker.R.id.enterdetailtv);
+                        TextView textView2 = (TextView) ViewFinder.findChildViewById(inflate, com.brirevio.design.digital.businessadsmaker.R.id.enterdetailtv);
                         if (textView2 != null) {
                             i10 = com.brirevio.design.digital.businessadsmaker.R.id.logocatroot;
-                            LinearLayout linearLayout2 = (LinearLayout) iv0.b(inflate, com.brirevio.design.digital.businessadsmaker.R.id.logocatroot);
+                            LinearLayout linearLayout2 = (LinearLayout) ViewFinder.findChildViewById(inflate, com.brirevio.design.digital.businessadsmaker.R.id.logocatroot);
                             if (linearLayout2 != null) {
                                 i10 = com.brirevio.design.digital.businessadsmaker.R.id.logosubcatroot;
-                                LinearLayout linearLayout3 = (LinearLayout) iv0.b(inflate, com.brirevio.design.digital.businessadsmaker.R.id.logosubcatroot);
+                                LinearLayout linearLayout3 = (LinearLayout) ViewFinder.findChildViewById(inflate, com.brirevio.design.digital.businessadsmaker.R.id.logosubcatroot);
                                 if (linearLayout3 != null) {
                                     i10 = com.brirevio.design.digital.businessadsmaker.R.id.progressBar;
-                                    ProgressBar progressBar = (ProgressBar) iv0.b(inflate, com.brirevio.design.digital.businessadsmaker.R.id.progressBar);
+                                    ProgressBar progressBar = (ProgressBar) ViewFinder.findChildViewById(inflate, com.brirevio.design.digital.businessadsmaker.R.id.progressBar);
                                     if (progressBar != null) {
                                         i10 = com.brirevio.design.digital.businessadsmaker.R.id.rvcatlist;
-                                        RecyclerView recyclerView = (RecyclerView) iv0.b(inflate, com.brirevio.design.digital.businessadsmaker.R.id.rvcatlist);
+                                        RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(inflate, com.brirevio.design.digital.businessadsmaker.R.id.rvcatlist);
                                         if (recyclerView != null) {
                                             i10 = com.brirevio.design.digital.businessadsmaker.R.id.rvcolor;
-                                            RecyclerView recyclerView2 = (RecyclerView) iv0.b(inflate, com.brirevio.design.digital.businessadsmaker.R.id.rvcolor);
+                                            RecyclerView recyclerView2 = (RecyclerView) ViewFinder.findChildViewById(inflate, com.brirevio.design.digital.businessadsmaker.R.id.rvcolor);
                                             if (recyclerView2 != null) {
                                                 i10 = com.brirevio.design.digital.businessadsmaker.R.id.rvedithint;
-                                                RecyclerView recyclerView3 = (RecyclerView) iv0.b(inflate, com.brirevio.design.digital.businessadsmaker.R.id.rvedithint);
+                                                RecyclerView recyclerView3 = (RecyclerView) ViewFinder.findChildViewById(inflate, com.brirevio.design.digital.businessadsmaker.R.id.rvedithint);
                                                 if (recyclerView3 != null) {
                                                     i10 = com.brirevio.design.digital.businessadsmaker.R.id.rvfont;
-                                                    RecyclerView recyclerView4 = (RecyclerView) iv0.b(inflate, com.brirevio.design.digital.businessadsmaker.R.id.rvfont);
+                                                    RecyclerView recyclerView4 = (RecyclerView) ViewFinder.findChildViewById(inflate, com.brirevio.design.digital.businessadsmaker.R.id.rvfont);
                                                     if (recyclerView4 != null) {
                                                         i10 = com.brirevio.design.digital.businessadsmaker.R.id.rvsubcat;
-                                                        RecyclerView recyclerView5 = (RecyclerView) iv0.b(inflate, com.brirevio.design.digital.businessadsmaker.R.id.rvsubcat);
+                                                        RecyclerView recyclerView5 = (RecyclerView) ViewFinder.findChildViewById(inflate, com.brirevio.design.digital.businessadsmaker.R.id.rvsubcat);
                                                         if (recyclerView5 != null) {
                                                             i10 = com.brirevio.design.digital.businessadsmaker.R.id.selectcat;
-                                                            TextView textView3 = (TextView) iv0.b(inflate, com.brirevio.design.digital.businessadsmaker.R.id.selectcat);
+                                                            TextView textView3 = (TextView) ViewFinder.findChildViewById(inflate, com.brirevio.design.digital.businessadsmaker.R.id.selectcat);
                                                             if (textView3 != null) {
                                                                 i10 = com.brirevio.design.digital.businessadsmaker.R.id.selectsubcattv;
-                                                                TextView textView4 = (TextView) iv0.b(inflate, com.brirevio.design.digital.businessadsmaker.R.id.selectsubcattv);
+                                                                TextView textView4 = (TextView) ViewFinder.findChildViewById(inflate, com.brirevio.design.digital.businessadsmaker.R.id.selectsubcattv);
                                                                 if (textView4 != null) {
                                                                     i10 = com.brirevio.design.digital.businessadsmaker.R.id.tvlogocat;
-                                                                    TextView textView5 = (TextView) iv0.b(inflate, com.brirevio.design.digital.businessadsmaker.R.id.tvlogocat);
+                                                                    TextView textView5 = (TextView) ViewFinder.findChildViewById(inflate, com.brirevio.design.digital.businessadsmaker.R.id.tvlogocat);
                                                                     if (textView5 != null) {
                                                                         i10 = com.brirevio.design.digital.businessadsmaker.R.id.tvselectcolor;
-                                                                        TextView textView6 = (TextView) iv0.b(inflate, com.brirevio.design.digital.businessadsmaker.R.id.tvselectcolor);
+                                                                        TextView textView6 = (TextView) ViewFinder.findChildViewById(inflate, com.brirevio.design.digital.businessadsmaker.R.id.tvselectcolor);
                                                                         if (textView6 != null) {
                                                                             i10 = com.brirevio.design.digital.businessadsmaker.R.id.tvsubcat;
-                                                                            TextView textView7 = (TextView) iv0.b(inflate, com.brirevio.design.digital.businessadsmaker.R.id.tvsubcat);
+                                                                            TextView textView7 = (TextView) ViewFinder.findChildViewById(inflate, com.brirevio.design.digital.businessadsmaker.R.id.tvsubcat);
                                                                             if (textView7 != null) {
                                                                                 i10 = com.brirevio.design.digital.businessadsmaker.R.id.txtTitle;
-                                                                                TextView textView8 = (TextView) iv0.b(inflate, com.brirevio.design.digital.businessadsmaker.R.id.txtTitle);
+                                                                                TextView textView8 = (TextView) ViewFinder.findChildViewById(inflate, com.brirevio.design.digital.businessadsmaker.R.id.txtTitle);
                                                                                 if (textView8 != null) {
                                                                                     i10 = com.brirevio.design.digital.businessadsmaker.R.id.view13;
-                                                                                    View view = iv0.b(inflate, com.brirevio.design.digital.businessadsmaker.R.id.view13);
+                                                                                    View view = ViewFinder.findChildViewById(inflate, com.brirevio.design.digital.businessadsmaker.R.id.view13);
                                                                                     if (view != null) {
                                                                                         // The layout root must be a RelativeLayout, or this
                                                                                         // cast fails. textView, constraintLayout, textView2
@@ -247,7 +242,7 @@ public final class LogoDetailAct extends BaseActivity {
                                                                                                 // Clears the category picker text after a choice is
                                                                                                 // made.
                                                                                                 LogoDetailAct.this.getBind().selectcat.setText(null);
-                                                                                                TemplateSearchViewModel model = LogoDetailAct.this.viewModel;
+                                                                                                LogoActivityViewModel model = LogoDetailAct.this.viewModel;
                                                                                                 if (model == null) {
                                                                                                     Intrinsics.throwUninitializedPropertyAccessException("mViewModel");
                                                                                                     throw null;
@@ -257,17 +252,10 @@ public final class LogoDetailAct extends BaseActivity {
                                                                                                 // The hasError observer registered below reads TRUE
                                                                                                 // as loading. It shows the progress bar and hides
                                                                                                 // the font list until a FALSE value comes in.
-                                                                                                model.hasError.j(Boolean.TRUE);
-                                                                                                fm.b_2 dispatcher = q0_2.b;
-                                                                                                TemplateSecondErrorHandler handler = model.secondErrorHandler;
-                                                                                                // Fails with NullPointerException here if the
-                                                                                                // dispatcher field is null, before any job is
-                                                                                                // started.
-                                                                                                Objects.requireNonNull(dispatcher);
-                                                                                                // Only the latest job is kept in subCategoryJob;
-                                                                                                // each click replaces the reference from the
-                                                                                                // previous click.
-                                                                                                model.subCategoryJob = (w1_2) zl.f_2.b(androidx.lifecycle.u_2.c(gl.g_2.a_2.a_3.c(dispatcher, handler)), null, new LogoSubCategoryFetcher(model, posterCatId, null), 3);
+                                                                                                model.hasError.setValue(Boolean.TRUE);
+                                                                                                // Only the latest job is kept in subCategoryJob; each click replaces the reference
+                                                                                                // from the previous click.
+                                                                                                model.loadSubCategories(posterCatId);
                                                                                                 return Unit.INSTANCE;
                                                                                             }
 
@@ -311,7 +299,7 @@ public final class LogoDetailAct extends BaseActivity {
                                                                                                 Intrinsics.checkNotNullParameter((View) obj, "it");
                                                                                                 ComponentActivity activity = LogoDetailAct.this;
                                                                                                 Intrinsics.checkNotNullParameter(activity, "<this>");
-                                                                                                activity.getOnBackPressedDispatcher().b();
+                                                                                                activity.getOnBackPressedDispatcher().onBackPressed();
                                                                                                 return Unit.INSTANCE;
                                                                                             }
 
@@ -335,11 +323,11 @@ public final class LogoDetailAct extends BaseActivity {
                                                                                         // no TemplateSearchViewModel exists yet for this
                                                                                         // activity. After recreation, the existing ViewModel
                                                                                         // is returned and this new handler is not used.
-                                                                                        CredentialHandler credentialHandler = new CredentialHandler(new ApiServiceHolder(RetrofitProvider.createApiService(this)));
+                                                                                        MainRepository credentialHandler = new MainRepository(new ApiServiceHolder(RetrofitProvider.createApiService(this)));
                                                                                         // The ViewModel is scoped to this activity, so it
                                                                                         // survives configuration changes while the lists and
                                                                                         // adapters above are rebuilt.
-                                                                                        TemplateSearchViewModel templateSearchViewModel = (TemplateSearchViewModel) new ViewModelProvider(this, new ViewModelFactory(credentialHandler)).get(TemplateSearchViewModel.class);
+                                                                                        LogoActivityViewModel templateSearchViewModel = (LogoActivityViewModel) new ViewModelProvider(this, new ViewModelFactory(credentialHandler, false)).get(LogoActivityViewModel.class);
                                                                                         this.viewModel = templateSearchViewModel;
                                                                                         if (templateSearchViewModel == null) {
                                                                                             Intrinsics.throwUninitializedPropertyAccessException("mViewModel");
@@ -347,8 +335,8 @@ public final class LogoDetailAct extends BaseActivity {
                                                                                         }
                                                                                         // Error text from the ViewModel is only logged;
                                                                                         // nothing is shown to the user.
-                                                                                        templateSearchViewModel.errorMessage.observe(this, new ErrorCallbackObserver(FontErrorLogger.INSTANCE, 1));
-                                                                                        TemplateSearchViewModel templateSearchViewModel2 = this.viewModel;
+                                                                                        templateSearchViewModel.errorMessage.observe(this, new CallbackObserver(FontErrorLogger.INSTANCE, 1));
+                                                                                        LogoActivityViewModel templateSearchViewModel2 = this.viewModel;
                                                                                         if (templateSearchViewModel2 == null) {
                                                                                             Intrinsics.throwUninitializedPropertyAccessException("mViewModel");
                                                                                             throw null;
@@ -361,8 +349,8 @@ public final class LogoDetailAct extends BaseActivity {
                                                                                                 LogoCategoryResponse response = (LogoCategoryResponse) obj;
                                                                                                 ArrayList<LogoCategoryItem> list = LogoDetailAct.this.catList;
                                                                                                 Objects.requireNonNull(response);
-                                                                                                // Nothing from the response is passed on; a null collection fails here.
-                                                                                                list.addAll(null);
+                                                                                                // The response's lists are added; a missing list fails here.
+                                                                                                list.addAll(response.getData());
                                                                                                 LinearLayout catRoot = LogoDetailAct.this.getBind().logocatroot;
                                                                                                 Intrinsics.checkNotNullExpressionValue(catRoot, "bind.logocatroot");
                                                                                                 AppExtensionsKt.makeVisible(catRoot);
@@ -386,7 +374,7 @@ public final class LogoDetailAct extends BaseActivity {
                                                                                         // subscription, LiveData redelivers the last value
                                                                                         // it holds.
                                                                                         templateSearchViewModel2.categories.observe(this, new CallbackObserver(new CategoryListener(), 0));
-                                                                                        TemplateSearchViewModel templateSearchViewModel3 = this.viewModel;
+                                                                                        LogoActivityViewModel templateSearchViewModel3 = this.viewModel;
                                                                                         if (templateSearchViewModel3 == null) {
                                                                                             Intrinsics.throwUninitializedPropertyAccessException("mViewModel");
                                                                                             throw null;
@@ -431,7 +419,7 @@ public final class LogoDetailAct extends BaseActivity {
                                                                                         // before starting the category fetch, and this
                                                                                         // observer shows that as the progress bar.
                                                                                         templateSearchViewModel3.isEmpty.observe(this, new SearchObserverWrapper(new CatLoadingListener(), 2));
-                                                                                        TemplateSearchViewModel templateSearchViewModel4 = this.viewModel;
+                                                                                        LogoActivityViewModel templateSearchViewModel4 = this.viewModel;
                                                                                         if (templateSearchViewModel4 == null) {
                                                                                             Intrinsics.throwUninitializedPropertyAccessException("mViewModel");
                                                                                             throw null;
@@ -451,10 +439,10 @@ public final class LogoDetailAct extends BaseActivity {
                                                                                                 LogoDetailAct.this.colorList.clear();
                                                                                                 ArrayList<TextItem> items = LogoDetailAct.this.subCatList;
                                                                                                 Objects.requireNonNull(response);
-                                                                                                // Nothing from the response is passed on; a null collection fails here.
-                                                                                                items.addAll(null);
-                                                                                                LogoDetailAct.this.colorList.addAll(null);
-                                                                                                LogoDetailAct.this.fontList.addAll(null);
+                                                                                                // The response's lists are added; a missing list fails here.
+                                                                                                items.addAll(response.getData());
+                                                                                                LogoDetailAct.this.colorList.addAll(response.getColors());
+                                                                                                LogoDetailAct.this.fontList.addAll(response.getFonts());
                                                                                                 RecyclerView.Adapter subCatAdapter = LogoDetailAct.this.logoSubCatAdapter;
                                                                                                 if (subCatAdapter == null) {
                                                                                                     Intrinsics.throwUninitializedPropertyAccessException("logosubcatAdapter");
@@ -487,7 +475,7 @@ public final class LogoDetailAct extends BaseActivity {
                                                                                         // Sub-category responses come through tags, not
                                                                                         // categories.
                                                                                         templateSearchViewModel4.tags.observe(this, new SearchDataObserverWrapper(new SubCategoryListener(), 3));
-                                                                                        TemplateSearchViewModel templateSearchViewModel5 = this.viewModel;
+                                                                                        LogoActivityViewModel templateSearchViewModel5 = this.viewModel;
                                                                                         if (templateSearchViewModel5 == null) {
                                                                                             Intrinsics.throwUninitializedPropertyAccessException("mViewModel");
                                                                                             throw null;
@@ -529,7 +517,7 @@ public final class LogoDetailAct extends BaseActivity {
                                                                                         // sub-categories; the category click passes TRUE to
                                                                                         // it before fetching.
                                                                                         templateSearchViewModel5.hasError.observe(this, new NavigationObserverWrapper(new SubCatLoadingListener(), 2));
-                                                                                        TemplateSearchViewModel templateSearchViewModel6 = this.viewModel;
+                                                                                        LogoActivityViewModel templateSearchViewModel6 = this.viewModel;
                                                                                         if (templateSearchViewModel6 != null) {
                                                                                             // searchText values are only logged, with the same
                                                                                             // prefix as errorMessage.

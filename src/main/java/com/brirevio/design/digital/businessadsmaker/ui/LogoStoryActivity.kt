@@ -50,7 +50,7 @@ import sticker.model.ShapeDetailModel2 as StickerShape
 import app.ui.helper.DimenUtils as DimensionUtils
 import app.sticker.StickerEventListener as StickerListener
 import entity.DraftEntity as Template
-import utils.TemplateFiles
+import app.logo.TemplateFiles
 import app.viewmodel2.MediaViewModel as MediaPickerViewModel
 import java.io.File
 import java.io.FileOutputStream
@@ -87,7 +87,6 @@ import android.graphics.drawable.BitmapDrawable
 import android.graphics.drawable.GradientDrawable
 import com.bumptech.glide.load.resource.gif.GifDrawable
 import com.brirevio.design.digital.businessadsmaker.data.db.AppDatabase
-import com.brirevio.design.digital.businessadsmaker.model.GifData
 import com.trinity.editor.MediaClip
 import app.sticker.StickerItem as ImageSticker
 import app.graphics.model.ImageStickerItem
@@ -99,10 +98,10 @@ import android.view.animation.AnimationUtils
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.core.StickerDragCallback
-import fk.TextStyle
+import sticker.model.StickerDataModel as TextStyle
 import java.util.ArrayList
 import app.ui.helper.setGone as hideView
-import wc.StickerPostTask
+import app.logo.StickerPostTask
 import app.logo.BottomSheetCallbackImpl
 import app.callbacks5.EmptyClickListener
 import app.logo.LayoutPostTask
@@ -164,7 +163,7 @@ import android.graphics.Matrix
 import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
 import kotlinx.coroutines.CoroutineScope
-import views.StrokeImageView
+import app.view.DrawableMaskImageView as StrokeImageView
 import android.graphics.Color
 import app.ui.helper.DimenUtils as SizeUtils
 import app.logo.LogoTextInfo as TextInfo
@@ -176,8 +175,8 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.google.gson.reflect.TypeToken
 import com.valrero.vision.stickerview.AutoResizingTextView
 import app.graphics.model.TextStickerItem as TextItem
-import media.processUri
-import shape.ShapeImageView
+import app.media.UriPathResolver.getFilePath as processUri
+import app.view.DrawableMaskImageView as ShapeImageView
 import app.ui.helper.gone
 import app.ui.helper.logFatal as log
 import androidx.core.graphics.createBitmap
@@ -345,7 +344,7 @@ class LogoStoryActivity : BaseActivity(), StickerListener, EditDialog.TextSubmit
     var exporting = false
     var keyboardListenersAttached = false
     private val callback by lazy { this }
-    private val appViewModel by lazy { ViewModelProvider(this).get(AppViewModel::class.java) }
+    private val appViewModel by lazy { ViewModelProvider(this).get(MediaPickerViewModel::class.java) }
     private var isDrawerExpanded = true
     private var showStEditWarn = false
     private var isFetchingStickers = false
@@ -510,7 +509,8 @@ class LogoStoryActivity : BaseActivity(), StickerListener, EditDialog.TextSubmit
                         e.printStackTrace()
                         Typeface.createFromAsset(activity.assets, "OfflineFonts/times_new_roman.ttf")
                     }
-                    activity.stickerView.addTextSticker(
+                    StickerView.addTextSticker(
+                        activity.stickerView,
                         textModel.text, tf, textModel.width, textModel.height,
                         textModel.x, textModel.y, textModel.textColor, textModel.fontName,
                         textModel.textAlign, textModel.isBold, textModel.isItalic,
@@ -1106,9 +1106,9 @@ class LogoStoryActivity : BaseActivity(), StickerListener, EditDialog.TextSubmit
                                     // The seek bar counts in 50 ms steps, e.g. 1234 ms gives 24.
                                     // max keeps a negative position at 0.
                                     binding.storyContent.seekBar.progress = max((mVideoEditor.getCurrentPosition() / 50f).toInt(),0)
-                                    getStickerView().removeAllSticker()
-                                    getStickerView().resetStickers()
-                                    getStickerView().travel()
+                                    getStickerView().clearSelection()
+                                    getStickerView().invalidateStickers()
+                                    getStickerView().updateLayoutPosition()
                                     val stickerList = getStickerView().getStickers()
                                     val textStickers = stickerList.filter { it.height > 50 }
                                     mDragDropAdapter.updateStickers(textStickers.toMutableList())
@@ -1303,7 +1303,7 @@ class LogoStoryActivity : BaseActivity(), StickerListener, EditDialog.TextSubmit
                                     )
                                     val stickerConfigModelNW = StickerConfigModel(
                                         "$index" + "Sticker" + System.currentTimeMillis(),
-                                        outputPath,
+                                        outputPath ?: "",
                                         0f + (stickerNw.x + 22),
                                         0f + (stickerNw.y + 22),
                                         1f,
@@ -1336,14 +1336,7 @@ class LogoStoryActivity : BaseActivity(), StickerListener, EditDialog.TextSubmit
                                     // The database insert runs on IO while this coroutine waits,
                                     // so stickers are still handled in canvas order.
                                     withContext(Dispatchers.IO) {
-                                        val getGifData = database.getGifData()
-
-                                        val gifData = GifData(
-                                            id = 0,
-                                            path = loadedPath,
-                                            stickerConfigModel = stickerConfigModelNW
-                                        )
-                                        getGifData.insertGif(gifData)
+                                        stickerNw.getWebPPathOrNull(stickerConfigModelNW, database)
                                     }
                                     return@forEachIndexed
                                 }
@@ -1422,7 +1415,7 @@ class LogoStoryActivity : BaseActivity(), StickerListener, EditDialog.TextSubmit
                         mVideoEditor.updateSticker(0, timeRing.end.toInt(), stickerId)
                     }
                     currentProject?.let { logFirebaseEvent(it) }
-                    ProgressDialog.newInstance(
+                    com.brirevio.design.digital.businessadsmaker.dialog.ProgressDialog.newInstance(
                         canvasWidth2,
                         canvasHeight2,
                         "00:05",
@@ -1430,7 +1423,7 @@ class LogoStoryActivity : BaseActivity(), StickerListener, EditDialog.TextSubmit
                         isPremiumUser()!!
                     ).also {
                         withContext(Dispatchers.IO) {
-                            it.show()
+                            ProgressDialogShower(it, this@LogoStoryActivity)
                         }
                     }
                     getStickerView().show()
@@ -1569,16 +1562,16 @@ class LogoStoryActivity : BaseActivity(), StickerListener, EditDialog.TextSubmit
                             sticker.textView().currentTextColor,
                             sticker.textView().mFontName,
                             sticker.textView().mTextAlignment,
-                            sticker.textView().strokeColor,
-                            sticker.textView().strokeWidth,
+                            sticker.textView().bold,
+                            sticker.textView().italic,
                             sticker.textView().textSize,
                             sticker.textView().lettersSpacing,
                             sticker.textView().lineSpacing,
                             sticker.textView().textEffect,
                             sticker.textView().mProgress,
-                            sticker.textView().shadowColor,
-                            sticker.textView().shadowRadius,
-                            sticker.textView().shadowOpacity,
+                            sticker.textView().underLine,
+                            sticker.textView().capital,
+                            sticker.textView().numberList,
                             sticker.textView().mTextFormat,
                             sticker.rotationX,
                             sticker.rotationY,
@@ -2000,15 +1993,15 @@ class LogoStoryActivity : BaseActivity(), StickerListener, EditDialog.TextSubmit
 
         val flyingStickerView = binding.storyContent.flyingStickerView
         // Only the `a` callback has a body; the others are deliberately empty.
-        flyingStickerView?.a0 = object : com.xiaopo.flying.sticker.StickerView.a_2 {
+        flyingStickerView?.setOnStickerOperationListener(object : com.xiaopo.flying.sticker.StickerView.OnStickerOperationListener {
 
-            override fun c(sticker: BaseSticker) {}
-            override fun b(sticker: BaseSticker) {}
-            override fun d(sticker: BaseSticker) {}
-            override fun e(sticker: BaseSticker) {}
-            override fun f(sticker: BaseSticker) {}
+            override fun onStickerDeleted(sticker: BaseSticker) {}
+            override fun onStickerDragFinished(sticker: BaseSticker) {}
+            override fun onStickerTouchedDown(sticker: BaseSticker) {}
+            override fun onStickerZoomFinished(sticker: BaseSticker) {}
+            override fun onStickerFlipped(sticker: BaseSticker) {}
 
-            override fun a(sticker: BaseSticker) {
+            override fun onStickerClicked(sticker: BaseSticker) {
                 if (sticker is LabelSticker) {
                     throw NullPointerException("null cannot be cast to non-null type com.brirevio.design.digital.businessadsmaker.model.TextStickerItem")
                 } else {
@@ -2016,7 +2009,7 @@ class LogoStoryActivity : BaseActivity(), StickerListener, EditDialog.TextSubmit
                 }
             }
 
-        }
+        })
         binding.storyContent.btnLayer.setOnClickListener(LayerClickListener(this, 2))
 
         binding.storyContent.btnOptions.setOnClickListener(ActionClickListener(this, 2))
@@ -2124,7 +2117,7 @@ class LogoStoryActivity : BaseActivity(), StickerListener, EditDialog.TextSubmit
                             // category. The HashSet keeps each category name once.
                             for (sticker in getStickerView().stickers) {
                                 if (sticker is EditableStickerView && sticker.isImageSticker) {
-                                    val item = sticker.imageItem
+                                    val item = sticker.getBaseImageStickerOrNull()
                                     if (item != null && item.categoryName != "") {
                                         categoryNames.add(item.categoryName)
                                     }
@@ -2622,7 +2615,7 @@ class LogoStoryActivity : BaseActivity(), StickerListener, EditDialog.TextSubmit
                         val stickerConfigModel =
                             StickerConfigModel(
                                 name = id,
-                                path = outputPath,
+                                path = outputPath ?: "",
                                 tx = x + 22,
                                 ty = y + 22,
                                 scale = 1f,
@@ -2662,10 +2655,9 @@ class LogoStoryActivity : BaseActivity(), StickerListener, EditDialog.TextSubmit
 
                         if (stickerConfigModel.type == "gif") {
                             withContext(Dispatchers.IO) {
-                                ApplyStickerDataTask(
-                                    sticker,
-                                    db,
-                                    stickerConfigModel
+                                sticker.getWebPPathOrNull(
+                                    stickerConfigModel,
+                                    db
                                 )
                             }
                         }
@@ -2744,7 +2736,7 @@ class LogoStoryActivity : BaseActivity(), StickerListener, EditDialog.TextSubmit
             }
             // Stickers skipped above are simply missing from the preview.
             withContext(Dispatchers.Main) {
-                ShowPreviewTask(this@LogoStoryActivity).invoke()
+                showPreviewTask(this@LogoStoryActivity)
             }
         }
     }
@@ -2985,11 +2977,11 @@ class LogoStoryActivity : BaseActivity(), StickerListener, EditDialog.TextSubmit
                 Log.d(TAG, "onActivityResult: 123456789")
 
 
-                val db = AppDatabase.getDatabase(appContext())
+                val db = AppDatabase.getInstance(appContext())
                 // The database write runs in the background and is not tied to this screen; the
                 // sticker below is added without waiting for it.
                 GlobalScope.launch {
-                    addStickersInRoom(db, path)
+                    entryUpsertWorker(db, path)
                 }
 
 
@@ -3455,8 +3447,8 @@ class LogoStoryActivity : BaseActivity(), StickerListener, EditDialog.TextSubmit
                             lifecycleScope.launch(Dispatchers.IO) {
                                 val db = AppDatabase.getInstance(appContext())
                                 draftTemplate?.let {
-                                    db.templateDao().getById(it.id)?.let { it1 ->
-                                        db.templateDao().delete(
+                                    db.getSearchDao().getVideoByPath(it.path)?.let { it1 ->
+                                        db.getSearchDao().deleteVideos(
                                             it1
                                         )
                                     }
@@ -3535,7 +3527,7 @@ class LogoStoryActivity : BaseActivity(), StickerListener, EditDialog.TextSubmit
                                             fos.close()
 
                                             GlobalScope.launch {
-                                                saveStickerToCache(
+                                                saveDraft(
                                                     this@LogoStoryActivity,
                                                     filePath,
                                                     screenBitmap
@@ -3598,8 +3590,8 @@ class LogoStoryActivity : BaseActivity(), StickerListener, EditDialog.TextSubmit
                     lifecycleScope.launch(Dispatchers.IO) {
                         val db = AppDatabase.getInstance(appContext())
                         draftTemplate?.let {
-                            db.templateDao().getById(it.id)?.let { it1 ->
-                                db.templateDao().delete(
+                            db.getSearchDao().getVideoByPath(it.path)?.let { it1 ->
+                                db.getSearchDao().deleteVideos(
                                     it1
                                 )
                             }
@@ -4673,6 +4665,25 @@ class LogoStoryActivity : BaseActivity(), StickerListener, EditDialog.TextSubmit
     fun saveStickerBitmap(activity: LogoStoryActivity, bitmap: Bitmap): String =
         saveStickerToCache(activity, bitmap)
 
+    /** The text options' listener for a touched text sticker's style. */
+    var onTextStyleSelected: ((StickerDataModel) -> Unit)? = null
+
+    /** The app's local database (drafts, recent images). */
+    val localDbRepository: AppDatabase get() = AppDatabase.getInstance(applicationContext)
+
+    /**
+     * Stores the design as a draft: its snapshot image, size and ratio, and the template it was
+     * made from (as JSON), in the drafts table that My creations lists.
+     */
+    fun saveDraft(activity: LogoStoryActivity, file: File, bitmap: Bitmap) {
+        val draft = Template(
+            0, file.absolutePath, bitmap.width, bitmap.height, aspectRatio,
+            currentProject?.name ?: "", "logo", Gson().toJson(currentProject)
+        )
+        activity.localDbRepository.getSearchDao().insertVideos(draft)
+        draftTemplate = draft
+    }
+
     // ---- StickerEventListener: the sticker view's and the option fragments' callbacks. ----
 
     override fun getCurrentSticker(): Sticker = currentSticker()
@@ -4745,3 +4756,23 @@ private val Sticker.isActive: Boolean get() = isDraw
 private val Sticker.bitmap: Bitmap? get() = getBitmapLayer()
 
 private fun Sticker.stickerInfo(): String = toString()
+
+/** The canvas zoom a touched sticker is drawn at (its handles keep their size). */
+private fun Sticker.applyScale(scale: Float, factor: Float) {
+    zoomScale = scale * factor
+}
+
+/** A back-press step of the editor: true while an animation plays. */
+private typealias BackPressCallback = (Boolean) -> Unit
+
+/**
+ * The logo pieces sort by a z-index and a key the export model of this version does not have:
+ * its canvas position stands for the z-index, and there is no key.
+ */
+private val StickerConfigModel.zindex: Int? get() = position
+private val StickerConfigModel.key: Int? get() = null
+
+/** Stickers of this sticker view carry no animation of their own (the canvas animType does). */
+private val Sticker.isAnimated: Boolean get() = false
+private class StickerAnimation(val repeat: Boolean)
+private fun Sticker.anim(): StickerAnimation = StickerAnimation(false)

@@ -88,8 +88,8 @@ class LogoViewAct : BaseActivity() {
      * Private, but the companion's downloadLogoFont reads it through the activity reference.
      */
     @JvmField val items = ArrayList<FontItem>()
-    private var logoUrl: String = ""
-    private var logoText: String = ""
+    @JvmField var logoUrl: String = ""
+    @JvmField var logoText: String = ""
     lateinit var viewModel: LogoActivityViewModel
 
 

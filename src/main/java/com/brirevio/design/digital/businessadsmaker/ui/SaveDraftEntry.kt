@@ -14,11 +14,11 @@ internal suspend fun saveDraftEntry(database: AppDatabase, path: String) {
         // Nothing is written unless s0_2.k is true.
         if (s0_2.k) {
             if (existing == null) {
-                database.recentImageDao.insert(ArtEntity(id = 0, image = path, type = "Graphics", date = Date()))
+                database.recentImageDao.insert(ArtEntity(id = 0, path = path, type = "Graphics", date = Date()))
             } else {
                 // Keeps the existing id and image. Only type and date are set anew.
                 database.recentImageDao.insert(
-                    ArtEntity(id = existing.id, image = existing.image, type = "Graphics", date = Date()),
+                    ArtEntity(id = existing.id, path = existing.image, type = "Graphics", date = Date()),
                 )
             }
         }

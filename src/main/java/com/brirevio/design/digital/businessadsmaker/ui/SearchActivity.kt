@@ -31,22 +31,16 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager
 
 import com.brirevio.design.digital.businessadsmaker.App
 import com.brirevio.design.digital.businessadsmaker.R
-import com.brirevio.design.digital.businessadsmaker.adapter.template.SuggestionAdapter
-import com.brirevio.design.digital.businessadsmaker.adapter.template.TemplateAdapter
 import app.base.BaseActivity
 import com.brirevio.design.digital.businessadsmaker.data.db.AppDatabase
 import app.ui.helper.gone
-import com.brirevio.design.digital.businessadsmaker.extensions.launchActivity
-import com.brirevio.design.digital.businessadsmaker.extensions.onClick
+import app.ui.helper.openActivity as launchActivity
+import app.ui.helper.setOnClickAction as onClick
 import app.ui.helper.visible
-import com.brirevio.design.digital.businessadsmaker.factory.SearchViewModelFactory
-import com.brirevio.design.digital.businessadsmaker.network.ConnectionLiveData
-import com.brirevio.design.digital.businessadsmaker.repository.source.AppRepository
-import com.brirevio.design.digital.businessadsmaker.repository.source.HostingRepository
-import com.brirevio.design.digital.businessadsmaker.repository.source.LocalRepositoryProvider
-import com.brirevio.design.digital.businessadsmaker.viewmodel.InitialLoadTask
-import com.brirevio.design.digital.businessadsmaker.viewmodel.SearchViewModel
-import com.brirevio.design.digital.businessadsmaker.viewmodel.SuggestionLoadTask
+import app.core.BillingManager as ConnectionLiveData
+import app.api.ApiServiceHolder
+import app.api.RetrofitProvider
+import repository.MainRepository
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -91,12 +85,11 @@ class SearchActivity : BaseActivity() {
 
     companion object {
         const val DEFAULT_FLAG = 0
+        const val TAG = "SearchActivity"
     }
 
-    override fun setupViewModel() {
-        val localRepo = LocalRepositoryProvider.get(context)
-        val hostingRepo = HostingRepository(localRepo)
-        val appRepo = AppRepository(hostingRepo)
+    override fun initViews() {
+        val appRepo = MainRepository(ApiServiceHolder(RetrofitProvider.createApiService(context)))
         prefs = getSharedPreferences("AdSharePreferences", Context.MODE_PRIVATE)
         val factory = SearchViewModelFactory(appRepo, isSubscribe())
         searchViewModel = ViewModelProvider(this, factory).get(SearchViewModel::class.java).apply {
@@ -110,7 +103,7 @@ class SearchActivity : BaseActivity() {
 
 
     @SuppressLint("SetTextI18n")
-    override fun bindAction() {
+    override fun initData() {
         progressDialog = ProgressDialog(activity)
 
         if (intent.hasExtra("keyword")) {
@@ -121,7 +114,7 @@ class SearchActivity : BaseActivity() {
             searchText = intent.getStringExtra("searchText") ?: ""
             // A missing "type" extra makes this the string "null", not a null value, because
             // toString() is called on the nullable result.
-            searchType = intent.getStringExtra("type").toString().toLowerCase()
+            searchType = intent.getStringExtra("type").toString().lowercase()
         } catch (e: Exception) {
             Log.d(TAG, "bindAction: $searchType")
         }

@@ -74,6 +74,7 @@ import com.brirevio.design.digital.businessadsmaker.utility.WrapContentStaggered
 import java.io.IOException
 import java.io.InputStream
 import java.nio.charset.Charset
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -119,7 +120,7 @@ class SearchDataActivity : BaseActivity() {
         viewModel.context = activity
 
         val recentViewMode = RecentSearchViewModelFactory(credentialHandler, checkSubscriptionStatus())
-        recentViewModel = ViewModelProvider(this, recentViewMode)[RecentSearchDataActivityViewModel::class.java]
+        recentViewModel = ViewModelProvider(this, recentViewMode)[RecentSearchViewModel::class.java]
         val recentSearchViewModel: RecentSearchViewModel = recentViewModel
         recentSearchViewModel.mContext = activity
 
@@ -133,9 +134,10 @@ class SearchDataActivity : BaseActivity() {
         }
 
 
-        recentSearchViewModel.viewModelScope.launch(Dispatchers.IO) {
-            AddDefaultSearchCoroutine2(recentSearchViewModel, null).invokeSuspend(Unit)
-        }
+        recentSearchViewModel.viewModelScope.launch(
+            Dispatchers.IO,
+            block = AddDefaultSearchCoroutine2(recentSearchViewModel, null) as suspend CoroutineScope.() -> Unit
+        )
         setSupportActionBar(binding.toolbar)
         supportActionBar?.setDisplayShowTitleEnabled(false)
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
@@ -225,7 +227,7 @@ class SearchDataActivity : BaseActivity() {
                 binding.queryItemRecyclerView.isNestedScrollingEnabled = false
                 binding.queryItemRecyclerView.setHasFixedSize(false)
                 queryAdapter = QuerySearchAdapter(
-                    activity, ArrayList(), { _: ImageDataModel, _: Int, _: ArrayList<ImageDataModel> -> },
+                    activity, ArrayList<ImageDataModel>(), { _: ImageDataModel, _: Int, _: ArrayList<ImageDataModel> -> },
                     { _: ImageDataModel, intent: Intent, options: Bundle? -> startActivity(intent, options) }
                 )
                 // Stable ids require the adapter to return a unique id for each item.

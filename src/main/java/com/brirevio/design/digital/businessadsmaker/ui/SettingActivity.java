@@ -38,46 +38,44 @@ import app.core.BillingManager;
 
 import app.callbacks5.ActivityClickListener;
 import app.callbacks5.SettingDismissListener;
-import callbacks.SettingPermissionCancelClick;
+import app.dialog.SettingPermissionCancelClick;
 import app.callbacks5.SettingPermissionDialogClick;
 
 import app.clicks.FragmentClickListener;
 
-import compat.ContextDrawables;
+import androidx.core.content.ContextCompat;
 
 import app.ui.binding.SettingBinding;
 
-import dialog.MessageDialogBuilder;
+import app.editor.MessageDialogBuilder;
 
 import app.ui.helper.AppExtensionsKt;
 
 import kotlin.jvm.functions.Function1;
 
-import handlers.ClickHandler;
+import app.ui.ClickHandler;
 
-import holders.ActionHolder;
+import app.listeners.ActionHolder;
 
 import kotlin.Unit;
 
 import app.util.LogUtil;
 
-import navigation.NavigationClickListener;
+import app.editor.NavigationClickListener;
 
 import app.callbacks4.SettingFunctionObserver;
 
-import options.OptionClickListener;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import listeners.SwitchClickListener;
 
-import taps.TapHandler;
 
 import app.ui.binding.ViewFinder;
 
 import app.listeners.ActionClickListener;
-import views.ScreenClickListener;
+import app.listeners.ScreenClickListener;
 
 /**
  * Settings screen. It builds its view binding by hand, shows either the free or the PRO state
@@ -86,6 +84,7 @@ import views.ScreenClickListener;
  */
 public final class SettingActivity extends BaseActivity {
     public static final int DEFAULT_FLAG = 0;
+    public static final int classInit = 0;
     public SharedPreferences preferences;
     public SettingBinding binding;
 
@@ -266,7 +265,7 @@ public final class SettingActivity extends BaseActivity {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        binding.clMoreApp.setOnClickListener(new OptionClickListener(this, 2));
+        binding.clMoreApp.setOnClickListener(new app.listeners.NavigationClickListener(this, 5));
 
         binding = this.binding;
         if (binding == null) {
@@ -287,7 +286,7 @@ public final class SettingActivity extends BaseActivity {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        binding.ivShare.setOnClickListener(new TapHandler(this, 4));
+        binding.ivShare.setOnClickListener(new app.callbacks3.ClickHandler(this, 4));
 
         binding = this.binding;
         if (binding == null) {
@@ -344,7 +343,7 @@ public final class SettingActivity extends BaseActivity {
                             }
                             FrameLayout adsLayout = binding.frameAdsLayouts;
                             Intrinsics.checkNotNullExpressionValue(adsLayout, "binding.frameAdsLayouts");
-                            AppExtensionsKt.show(adsLayout);
+                            app.ui.helper.ViewHelpersKt.show(adsLayout);
                         } else {
                             SettingBinding binding = activity.binding;
                             if (binding == null) {
@@ -386,6 +385,11 @@ public final class SettingActivity extends BaseActivity {
      * Only FLAG_TRANSLUCENT_STATUS is toggled, and all other window flags are kept. setAttributes
      * is needed for the change to reach the window.
      */
+    /** Ads show only to non-purchasers with a connection. */
+    public final boolean shouldShowAds() {
+        return config.AppConfig.canLoadAds(this);
+    }
+
     public final void setTranslucentStatusBar(boolean z) {
         Window window = getWindow();
         WindowManager.LayoutParams attrs = window.getAttributes();
@@ -402,8 +406,8 @@ public final class SettingActivity extends BaseActivity {
      * chooser is started for result with request code 3000, which onActivityResult only logs.
      */
     public final void shareApp() {
-        App.PrefsHolder prefs = App.prefsInstance;
-        App.PrefsHolder prefs1 = App.prefsInstance;
+        App.PrefsHelper prefs = App.prefsInstance;
+        App.PrefsHelper prefs1 = App.prefsInstance;
         Intent intent = new Intent("android.intent.action.SEND");
         intent.setType("text/plain");
         intent.putExtra("android.intent.extra.SUBJECT",
@@ -726,16 +730,16 @@ public final class SettingActivity extends BaseActivity {
                 // From API 33 image access is checked through READ_MEDIA_IMAGES. Below that, both
                 // READ_ and WRITE_EXTERNAL_STORAGE must be granted.
                 if (Build.VERSION.SDK_INT >= 33) {
-                    if (ContextDrawables.checkPermission(getContext(), "android.permission.READ_MEDIA_IMAGES")
+                    if (ContextCompat.checkSelfPermission(getContext(), "android.permission.READ_MEDIA_IMAGES")
                             != PackageManager.PERMISSION_GRANTED
-                            || ContextDrawables.checkPermission(getContext(), "android.permission.READ_MEDIA_IMAGES")
+                            || ContextCompat.checkSelfPermission(getContext(), "android.permission.READ_MEDIA_IMAGES")
                             != PackageManager.PERMISSION_GRANTED) {
                         condition = true;
                         break permissionCheck;
                     }
-                } else if (ContextDrawables.checkPermission(getContext(), "android.permission.READ_EXTERNAL_STORAGE")
+                } else if (ContextCompat.checkSelfPermission(getContext(), "android.permission.READ_EXTERNAL_STORAGE")
                         != PackageManager.PERMISSION_GRANTED
-                        || ContextDrawables.checkPermission(getContext(), "android.permission.WRITE_EXTERNAL_STORAGE")
+                        || ContextCompat.checkSelfPermission(getContext(), "android.permission.WRITE_EXTERNAL_STORAGE")
                         != PackageManager.PERMISSION_GRANTED) {
                     condition = true;
                     break permissionCheck;
@@ -751,11 +755,11 @@ public final class SettingActivity extends BaseActivity {
                 // The message is fixed. The positive and negative actions get this activity, and
                 // the dismiss listener is a shared single instance.
                 MessageDialogBuilder builder = new MessageDialogBuilder(getContext());
-                builder.params.message = "Storage Permission Required To Load Image From External Storage.";
+                builder.setMessage("Storage Permission Required To Load Image From External Storage.");
                 builder.setPositiveAction(new SettingPermissionDialogClick(this));
                 builder.setNegativeAction(new SettingPermissionCancelClick(this));
                 SettingDismissListener dismissListener = SettingDismissListener.INSTANCE;
-                builder.params.dismissListener = dismissListener;
+                builder.setOnDismissListener(dismissListener);
                 builder.show();
             }
         } else {

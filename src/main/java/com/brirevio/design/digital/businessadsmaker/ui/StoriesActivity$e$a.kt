@@ -4,7 +4,7 @@ import android.view.View
 import com.google.gson.Gson
 import com.brirevio.design.digital.businessadsmaker.data.db.AppDatabase
 import com.brirevio.design.digital.businessadsmaker.model.StickerConfigModel
-import stickers.Sticker
+import app.sticker.StickerItem as Sticker
 import kotlin.jvm.internal.Ref
 
 // Loads the stored GIF frames and frame delay of a sticker into its config

@@ -9,6 +9,6 @@ suspend fun hideStoryPreview(activity: StoriesActivity) {
     activity.mVideoEditor.requestRender()
     // Waits 200 ms so the seeked frame can render before the preview image is hidden.
     delay(200L)
-    activity.onAnimationVisibility(false)
+    activity.onVisibilityChanged?.invoke(false)
     activity.binding.storyContent.ivShow.hide()
 }

@@ -2,7 +2,7 @@ package com.brirevio.design.digital.businessadsmaker.ui
 
 import android.view.View
 import com.valrero.vision.stickerview.AutoResizingTextView
-import stickers.Sticker
+import app.sticker.StickerItem as Sticker
 import tasks.StickerViewTask
 import templates.TextLayer
 

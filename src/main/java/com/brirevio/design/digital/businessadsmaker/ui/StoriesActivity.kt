@@ -490,6 +490,14 @@ class StoriesActivity : BaseActivity(), StickerEventListener, EditDialog.TextSub
             System.loadLibrary("native-lib")
         }
         const val INITIAL_TAB =0
+
+        /**
+         * The static form of runWithDefaults: mask bit 8 leaves the index at its default (0),
+         * bit 4 the name ("").
+         */
+        @JvmStatic
+        fun runWithDefaults(activity: StoriesActivity, path: String, fillWithoutFrame: Boolean, cname: String, mask: Int) =
+            activity.addImageSticker(path, fillWithoutFrame, if (mask and 4 != 0) "" else cname, 0)
         fun saveBitmapToGallery(ctx: StoriesActivity, bitmap: Bitmap, fileName: String, folderName: String): String {
             val imageUri: Uri?
             val outputStream: OutputStream?
@@ -2860,6 +2868,10 @@ class StoriesActivity : BaseActivity(), StickerEventListener, EditDialog.TextSub
             bottomSheetBehavior.state = BottomSheetBehavior.STATE_HIDDEN
         }
     }
+
+    /** addImageSticker with the name and the index left at their defaults ("" and 0). */
+    fun runWithDefaults(path: String, fillWithoutFrame: Boolean, cname: String = "", i: Int = 0) =
+        addImageSticker(path, fillWithoutFrame, cname, i)
 
     @SuppressLint("NotifyDataSetChanged")
     fun addImageSticker(

@@ -11,11 +11,12 @@ import databinding.LogoDetailBinding;
 
 import app.ui.helper.AppExtensionsKt;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import subcategory.TextItem;
+import logosubcategory.TextItem;
 
 /**
  * Runs when a sub-category is picked. It closes the sub-category list and opens the text hint
@@ -52,9 +53,12 @@ public final class SubCatItemClickListener extends Lambda implements Function1 {
         AppExtensionsKt.makeVisible(recyclerView2);
         EditTextAdapter editTextAdapter = this.activity.rvedadapter;
         if (editTextAdapter != null) {
-            // No hint list is handed over, so this always fails.
-            Intrinsics.checkNotNullParameter(null, "list");
-            throw null;
+            // The picked sub-category's text fields become the hint list.
+            java.util.ArrayList list = textItem.getFields();
+            Intrinsics.checkNotNullParameter(list, "list");
+            editTextAdapter.listData = list;
+            editTextAdapter.notifyDataSetChanged();
+            return Unit.INSTANCE;
         }
         Intrinsics.throwUninitializedPropertyAccessException("rvedadapter");
         throw null;

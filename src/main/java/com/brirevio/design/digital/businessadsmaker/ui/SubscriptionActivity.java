@@ -25,7 +25,8 @@ import androidx.constraintlayout.widget.ConstraintSet;
 
 import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.Purchase;
-import com.android.billingclient.api.c1_2;
+import kotlin.math.MathKt;
+import kotlin.text.StringsKt;
 import com.bumptech.glide.RequestBuilder;
 import com.facebook.appevents.AppEventsLogger;
 import com.google.firebase.analytics.FirebaseAnalytics;
@@ -35,9 +36,9 @@ import com.brirevio.design.digital.businessadsmaker.R;
 
 import app.ads2.AdState;
 import app.base.SubscriptionBaseActivity;
-import app.config.AppConfig;
-import app.state.PremiumState;
-import app.subscription.PlanType;
+import config.AppConfig;
+import app.ads2.PremiumState;
+import plans.PlanType;
 import app.ui.binding.ActivitySubscriptionBinding;
 import app.ui.helper.AppExtensionsKt;
 import app.util.RatioCalculator;
@@ -113,14 +114,14 @@ public final class SubscriptionActivity extends SubscriptionBaseActivity impleme
                 if (!App.productList.get(0).getSku().equals("")) {
                     getBinding().txtMonthlyPrice.setText(App.productList.get(0).getPrice());
                     if (App.productList.get(0).getPrice() != null) {
-                        xl.l_2.R(App.productList.get(0).getPrice(), ".00", "", false);
+                        StringsKt.replace(App.productList.get(0).getPrice(), ".00", "", false);
                     }
                     ProductPurchaseHelper.ProductInfo monthlyProductInfo = ProductPurchaseHelper.Companion.findProductInfo(PlanType.subscriptionProductId);
 
                     if (monthlyProductInfo != null) {
                         // An empty trial period falls through to the plain "/Month" wording with a
                         // "Continue" button.
-                        if (!(xl.l_2.O(monthlyProductInfo.getFreeTrialPeriod(), "Not Found", true)) && monthlyProductInfo.getFreeTrialPeriod().length() != 0) {
+                        if (!(StringsKt.equals(monthlyProductInfo.getFreeTrialPeriod(), "Not Found", true)) && monthlyProductInfo.getFreeTrialPeriod().length() != 0) {
                             getBinding().txtUnlockKriadl.setText("START FREE TRIAL");
                             TextView textView = getBinding().txtMonthBottom;
                             StringBuilder sb = new StringBuilder();
@@ -249,21 +250,21 @@ public final class SubscriptionActivity extends SubscriptionBaseActivity impleme
         selectedProductId = "subscribe_yearly_kriadl_3375";
 
         monthlyConstraintSet = new ConstraintSet();
-        monthlyConstraintSet.e(getBinding().mClPremiumExperiment1);
-        monthlyConstraintSet.g(getBinding().mCLPriceLayer.getId(), (float) .21);
-        monthlyConstraintSet.b(getBinding().mClPremiumExperiment1);
+        monthlyConstraintSet.clone(getBinding().mClPremiumExperiment1);
+        monthlyConstraintSet.setVerticalBias(getBinding().mCLPriceLayer.getId(), (float) .21);
+        monthlyConstraintSet.applyTo(getBinding().mClPremiumExperiment1);
 
         yearlyConstraintSet = new ConstraintSet();
-        yearlyConstraintSet.e(getBinding().mCLPriceLayer);
-        yearlyConstraintSet.g(getBinding().mCLYearlyPercentage.getId(), (float) .55);
-        yearlyConstraintSet.j(getBinding().mCLYearlyPercentage.getId()).e.e0 = .1f;
-        yearlyConstraintSet.b(getBinding().mCLPriceLayer);
+        yearlyConstraintSet.clone(getBinding().mCLPriceLayer);
+        yearlyConstraintSet.setVerticalBias(getBinding().mCLYearlyPercentage.getId(), (float) .55);
+        yearlyConstraintSet.getConstraint(getBinding().mCLYearlyPercentage.getId()).layout.horizontalBias = .1f;
+        yearlyConstraintSet.applyTo(getBinding().mCLPriceLayer);
 
         ConstraintLayout mCLWeekLayout = getBinding().mCLWeekLayout;
         AppExtensionsKt.setGone(mCLWeekLayout);
 
         // Only an "AppOpen" extra of "SplashScreen" makes back navigation go to MainActivity.
-        openedFromSplash = xl.l_2.O(getIntent().getStringExtra("AppOpen"), "SplashScreen", false);
+        openedFromSplash = StringsKt.equals(getIntent().getStringExtra("AppOpen"), "SplashScreen", false);
         AdState.inForeground = openedFromSplash;
 
         try {
@@ -289,10 +290,10 @@ public final class SubscriptionActivity extends SubscriptionBaseActivity impleme
         // requested for it to take effect.
         getBinding().statusBarView.requestLayout();
 
-        RequestBuilder<Drawable> requestBuilder = com.bumptech.glide.b_2.c(this).h(this).g(R.drawable.ic_save_per_exp);
-        requestBuilder.A(new r4.c_2() {
+        RequestBuilder<Drawable> requestBuilder = com.bumptech.glide.Glide.with(this).load(R.drawable.ic_save_per_exp);
+        requestBuilder.into(new com.bumptech.glide.request.target.CustomTarget<Drawable>() {
             @Override
-            public void onResourceReady(Object resource, s4.f_2 transition) {
+            public void onResourceReady(Drawable resource, com.bumptech.glide.request.transition.Transition<? super Drawable> transition) {
 
                 View txtPercentYearly = getBinding().txtPercentYearly;
                 txtPercentYearly.setBackground((Drawable) resource);
@@ -303,7 +304,7 @@ public final class SubscriptionActivity extends SubscriptionBaseActivity impleme
             @Override
             public void onLoadCleared(Drawable placeholder) {
             }
-        }, requestBuilder);
+        });
 
         // Cutout insets exist only from API 28, so older devices keep the close icon at its layout
         // position.
@@ -346,6 +347,18 @@ public final class SubscriptionActivity extends SubscriptionBaseActivity impleme
         return this.binding;
     }
 
+    public final long getTimestamp() {
+        return this.timestamp;
+    }
+
+    public final void setTimestamp(long timestamp) {
+        this.timestamp = timestamp;
+    }
+
+    public final String getSelectedProductId() {
+        return this.selectedProductId;
+    }
+
     /**
      * Returns the yearly saving as a percentage compared with the derived base-year price, and
      * writes the per-month yearly text as a side effect.
@@ -361,8 +374,8 @@ public final class SubscriptionActivity extends SubscriptionBaseActivity impleme
         // which the return divides back. A ratio of 0.33333 becomes 3333, and the method returns
         // 33.33.
         double percentage = (int) ((baseYearPrice - yearlyOffPrice) / baseYearPrice * 100 * 100);
-        String yearlyBasePrice = xl.l_2.R(monthlyPrice, String.format("%.2f", basePrice), String.format("%.2f", (double) c1_2.s(yearlyOffPrice / monthCount)), false);
-        getBinding().txtYearBottom.setText(xl.l_2.R(yearlyBasePrice, ".00", "", false) + "/month as BEST price");
+        String yearlyBasePrice = StringsKt.replace(monthlyPrice, String.format("%.2f", basePrice), String.format("%.2f", (double) MathKt.roundToInt(yearlyOffPrice / monthCount)), false);
+        getBinding().txtYearBottom.setText(StringsKt.replace(yearlyBasePrice, ".00", "", false) + "/month as BEST price");
 
         return percentage / 100;
     }
@@ -371,7 +384,7 @@ public final class SubscriptionActivity extends SubscriptionBaseActivity impleme
         double price = 0.0d;
         // The "Not Found" marker and empty strings give 0.0. Any parse failure also leaves 0.0.
         // priceString must be non-null because length() is called first.
-        if (priceString.length() > 0 && !xl.l_2.O(priceString, "Not Found", false)) {
+        if (priceString.length() > 0 && !StringsKt.equals(priceString, "Not Found", false)) {
 
             try {
                 // Everything except digits and dots is removed, so "$4.99" parses as 4.99 and

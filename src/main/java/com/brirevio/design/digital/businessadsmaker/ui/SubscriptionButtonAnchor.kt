@@ -3,7 +3,7 @@ package com.brirevio.design.digital.businessadsmaker.ui
 import android.graphics.Rect
 import android.widget.ImageView
 import androidx.constraintlayout.widget.ConstraintLayout
-import com.android.billingclient.api.c1_2
+import kotlin.math.roundToInt
 import com.brirevio.design.digital.businessadsmaker.R
 
 internal class SubscriptionButtonAnchor(
@@ -39,15 +39,15 @@ internal class SubscriptionButtonAnchor(
         val params = view.layoutParams as ConstraintLayout.LayoutParams
         when (iconPosition) {
             SubscriptionActivity.IconPosition.LEFT -> {
-                params.t = 0
-                params.v = -1
+                params.startToStart = 0
+                params.endToEnd = -1
             }
             SubscriptionActivity.IconPosition.RIGHT -> {
-                params.v = 0
-                params.t = -1
+                params.endToEnd = 0
+                params.startToStart = -1
                 // Only RIGHT sets an end margin. LEFT keeps the current margin.
                 val marginRef = R.dimen._10sdp
-                params.setMarginEnd(c1_2.t(activity.getResources().getDimension(marginRef)))
+                params.setMarginEnd(activity.getResources().getDimension(marginRef).roundToInt())
             }
             else -> {}
         }

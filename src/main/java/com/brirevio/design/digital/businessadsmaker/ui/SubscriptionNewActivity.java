@@ -24,7 +24,7 @@ import androidx.constraintlayout.utils.widget.ImageFilterView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.LiveData;
 
-import com.android.billingclient.api.c1_2;
+import kotlin.math.MathKt;
 import com.android.billingclient.api.f_2;
 import com.facebook.appevents.AppEventsLogger;
 import com.google.firebase.analytics.FirebaseAnalytics;
@@ -36,28 +36,28 @@ import com.brirevio.design.digital.businessadsmaker.utility.NonTouchableHorizont
 import app.ads2.AdState;
 import app.base.SubscriptionBaseActivity;
 import app.callbacks2.CallbackObserver;
-import collections.IntIterator;
+import kotlin.collections.IntIterator;
 import config.AppConfig;
-import core.Unit;
+import kotlin.Unit;
 import app.ui.binding.SubscriptionBinding;
-import functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import app.ui.helper.AppExtensionsKt;
-import internal.Intrinsics;
-import internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import app.callbacks5.BackPressLambda;
 import app.callbacks5.SubscribeClickListener2;
 import app.callbacks5.SystemUiVisibilityListener;
 import app.model.SubscriptionProduct;
 import app.callbacks4.SettingFunctionObserver;
 import plans.PlanType;
-import pricing.RatioCalculator;
-import ranges.IntProgressionIterator;
-import ranges.IntRange;
-import shared.PremiumState;
+import app.util.RatioCalculator;
+import kotlin.ranges.IntProgressionIterator;
+import kotlin.ranges.IntRange;
+import app.ads2.PremiumState;
 import app.ui.binding.ViewFinder;
 import app.clicks.ActionRunnable;
-import text.StringsKt;
+import kotlin.text.StringsKt;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -264,12 +264,12 @@ public final class SubscriptionNewActivity extends SubscriptionBaseActivity {
                         double hundred = 100;
                         // Saving of the yearly plan in percent, kept to two decimals
                         double yearlyMonthBaseDiscountValue = (int) ((annualAtMonthlyRate - yearlyPriceValue) / annualAtMonthlyRate * hundred * hundred);
-                        String formattedMonthly = androidx.activity.m_2.a(new Object[]{monthlyPriceValue}, 1, "%.2f", "format(format, *args)");
+                        String formattedMonthly = String.format("%.2f", new Object[]{monthlyPriceValue});
 
                         Object[] formatArgs = new Object[1];
 
                         double monthlyPriceCalculate = yearlyPriceValue;
-                        formatArgs[0] = (double) c1_2.s(monthlyPriceCalculate / twelve);
+                        formatArgs[0] = (double) MathKt.roundToInt(monthlyPriceCalculate / twelve);
 
                         String formattedYearly = String.format("%.2f", Arrays.copyOf(formatArgs, 1));
                         Intrinsics.checkNotNullExpressionValue(formattedYearly, "format(format, *args)");
@@ -322,7 +322,7 @@ public final class SubscriptionNewActivity extends SubscriptionBaseActivity {
         bundle.putString("Kriadl", "Kriadl_Subscription_New");
         mFirebaseAnalytics.logEvent("Kriadl", bundle);
 
-        AppConfig.isPurchased = true;
+        AppConfig.purchased = true;
 
         PremiumState.isPremium = true;
 
@@ -514,7 +514,7 @@ public final class SubscriptionNewActivity extends SubscriptionBaseActivity {
 
                                                                                             // Fills the scrolling strip with 101 premium images
                                                                                             IntIterator iterator = new IntRange(0, 100).iterator();
-                                                                                            while (((IntProgressionIterator) iterator).hasNext) {
+                                                                                            while (iterator.hasNext()) {
                                                                                                 iterator.nextInt();
 
                                                                                                 ImageView marqueeImage = new ImageView(this);
@@ -673,7 +673,7 @@ public final class SubscriptionNewActivity extends SubscriptionBaseActivity {
             // Each click adds another observer bound to the activity's lifecycle. LiveData
             // delivers the current value to each one once it is active.
             LiveData productsLiveData = activity.productsLiveData;
-            YearlyProductsCallback productsCallback = new YearlyProductsCallback(activity);
+            YearlySubscriptionTextUpdater productsCallback = new YearlySubscriptionTextUpdater(activity);
             productsLiveData.observe(activity, new CallbackObserver(productsCallback, 2));
             return Unit.INSTANCE;
         }
@@ -708,7 +708,7 @@ public final class SubscriptionNewActivity extends SubscriptionBaseActivity {
             activity.selectedProductId = "subscribe_monthly_kriadl_375";
 
             LiveData productsLiveData = activity.productsLiveData;
-            MonthlyProductsCallback productsCallback = new MonthlyProductsCallback(activity);
+            MonthlySubscriptionTextUpdater productsCallback = new MonthlySubscriptionTextUpdater(activity);
             productsLiveData.observe(activity, new SettingFunctionObserver(productsCallback, 4));
             return Unit.INSTANCE;
         }

@@ -42,7 +42,7 @@ internal class TextStickerDuplicateAction(
             sticker.mBaseTextSticker.mSaveWidth  = source.mSaveWidth
             sticker.mBaseTextSticker.mSaveHeight = source.mSaveHeight
             sticker.mBaseTextSticker.mTempTextSize = source.mTempTextSize
-            sticker.mBaseTextSticker.textEffect = CurvedTextSticker.TextEffect.CURVE
+            sticker.mBaseTextSticker.setTextEffect(CurvedTextSticker.TextEffect.CURVE)
             sticker.mBaseTextSticker.updateTextEffect()
             // The runnable runs later from the view's queue, so it sees the sizes set above.
             sticker.mBaseTextSticker.post(StickerPostRunnable(sticker, model, 0))

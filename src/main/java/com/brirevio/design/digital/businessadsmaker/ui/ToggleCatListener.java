@@ -15,12 +15,8 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import app.viewmodel.LogoCategoryFetcher;
-import app.viewmodel.TemplateFirstErrorHandler;
-import app.viewmodel.TemplateSearchViewModel;
+import app.viewmodel.LogoActivityViewModel;
 
-import zl.q0_2;
-import zl.w1_2;
 
 /**
  * Category picker tap. With categories loaded, it flips the list and its label. With none loaded,
@@ -48,18 +44,14 @@ public final class ToggleCatListener extends Lambda implements Function1 {
             textView.setVisibility((this.activity.getBind().rvcatlist.getVisibility() == 0) ? 0 : 8);
         } else {
             // No categories yet: start loading them.
-            TemplateSearchViewModel viewModel = this.activity.viewModel;
+            LogoActivityViewModel viewModel = this.activity.viewModel;
             if (viewModel == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("mViewModel");
                 throw null;
             }
-            viewModel.isEmpty.j(Boolean.TRUE);
-            fm.b_2 dispatcher = q0_2.b;
-            TemplateFirstErrorHandler handler = viewModel.firstErrorHandler;
-            // Fails with NullPointerException if the dispatcher field is null, before categoryJob
-            // is replaced.
-            Objects.requireNonNull(dispatcher);
-            viewModel.categoryJob = (w1_2) zl.f_2.b(androidx.lifecycle.u_2.c(gl.g_2.a_2.a_3.c(dispatcher, handler)), null, new LogoCategoryFetcher(viewModel, null), 3);
+            viewModel.isEmpty.setValue(Boolean.TRUE);
+            // Each tap replaces categoryJob with the new fetch.
+            viewModel.loadCategories();
         }
         return Unit.INSTANCE;
     }

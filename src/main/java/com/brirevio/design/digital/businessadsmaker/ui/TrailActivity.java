@@ -19,7 +19,6 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
-import androidx.emoji2.text.IndexedRunnable;
 
 import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.BundleHelper;
@@ -38,12 +37,12 @@ import app.callbacks4.DeferredAction;
 import app.callbacks5.OneShotLayoutListener;
 import app.callbacks5.TrailUiVisibilityListener;
 import app.callbacks5.WindowInsetsHandler;
-import app.common.PremiumState;
+import app.ads2.PremiumState;
 import app.ui.binding.ViewFinder;
-import app.config.AppConfig;
+import config.AppConfig;
 import app.dispatch.ButtonReenableRunnable;
 import app.model.SubscriptionProduct;
-import app.plans.PlanType;
+import plans.PlanType;
 import app.ui.UiHelpersKt;
 import app.ui.binding.ActivityTrailBinding;
 import app.ui.helper.AppExtensionsKt;
@@ -210,15 +209,13 @@ public final class TrailActivity extends SubscriptionBaseActivity implements Pro
         super.onActivityResult(i, i2, intent);
         if (i == 2020 && i2 == -1) {
             AdState.rewardReady = false;
-            new Handler(Looper.getMainLooper()).postDelayed(new ButtonReenableRunnable(this, 4), 200);
+            new Handler(Looper.getMainLooper()).postDelayed(new DeferredAction(this, 3), 200);
         }
     }
 
     @Override
     public final void onBackPressed() {
         AdState.rewardReady = false;
-        App.Companion companion = App.Companion;
-        App.Companion companion2 = App.Companion;
         AppConfig.activityOpen = false;
         SharedPreferences.Editor editor = getSharedPreferences("MySetting", 0).edit();
         editor.putBoolean("ActivityOpen", false);
@@ -393,7 +390,7 @@ public final class TrailActivity extends SubscriptionBaseActivity implements Pro
         super.onResume();
         if (AppConfig.purchased) {
             AdState.rewardReady = false;
-            new Handler(Looper.getMainLooper()).postDelayed(new IndexedRunnable(this, 4), 200);
+            new Handler(Looper.getMainLooper()).postDelayed(new DeferredAction(this, 3), 200);
         }
     }
 
@@ -428,7 +425,6 @@ public final class TrailActivity extends SubscriptionBaseActivity implements Pro
         ConstraintLayout constraintLayout = this.getBinding().mCLUnlockLayout;
         Intrinsics.checkNotNullExpressionValue(constraintLayout, "binding.mCLUnlockLayout");
         UiHelpersKt.setOnClickAction(constraintLayout, new UnlockClickListener(this));
-        App.Companion companion = App.Companion;
         Collection productList = App.productList;
         Intrinsics.checkNotNull(productList);
         if (!productList.isEmpty()) {
@@ -583,7 +579,7 @@ public final class TrailActivity extends SubscriptionBaseActivity implements Pro
         }
 
         StringBuilder isFirstFlag = StringBuilders.of("Or Try Limit: ");
-        App.Companion companion = App.Companion;
+        App.PrefsHelper companion = App.prefsInstance;
         Boolean isFirst = companion.getBooleanPref("ISFIRST");
         Boolean falseValue = Boolean.FALSE;
         AppExtensionsKt.logFatal(isFirstFlag.append(Intrinsics.areEqual(isFirst, falseValue))

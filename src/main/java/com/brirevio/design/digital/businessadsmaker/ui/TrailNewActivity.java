@@ -25,17 +25,16 @@ import tasks3.ActionTask;
 import app.ads2.AdState;
 import app.ads2.AppLog;
 import app.base.SubscriptionBaseActivity;
-import binding.TrailNewBinding;
+import app.ui.binding.TrailNewBinding;
 import app.callbacks5.TrailNewUiVisibilityListener;
-import clicks.ClickHelper;
+import app.ui.UiHelpersKt;
 import config.AppConfig;
-import dispatch.FileFilter3;
 import app.ui.helper.AppExtensionsKt;
 import app.model.SubscriptionProduct;
 import plans.PlanType;
-import shared.PremiumState;
+import app.ads2.PremiumState;
 import app.ui.binding.ViewFinder;
-import util.StringBuilders;
+import app.util.StringBuilders;
 
 import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.Purchase;
@@ -102,14 +101,14 @@ public final class TrailNewActivity extends SubscriptionBaseActivity implements 
         AppEventsLogger.newLogger(this);
         ImageFilterView ivCloseV4 = getBinding().ivCloseV4;
         Intrinsics.checkNotNullExpressionValue(ivCloseV4, "binding.ivCloseV4");
-        AppExtensionsKt.setClickListener(ivCloseV4, view -> {
+        AppExtensionsKt.setOnClickAction(ivCloseV4, view -> {
             AdState.rewardReady = false;
             onBackPressed();
             return Unit.INSTANCE;
         });
         TextView txtTryLimited = getBinding().txtTryLimited;
         Intrinsics.checkNotNullExpressionValue(txtTryLimited, "binding.txtTryLimited");
-        AppExtensionsKt.setClickListener(txtTryLimited, view -> {
+        AppExtensionsKt.setOnClickAction(txtTryLimited, view -> {
             if (Intrinsics.areEqual(getBinding().txtTryLimited.getText(), "Click here for more plans")) {
                 startActivityForResult(new Intent(this, SubscriptionNewActivity.class), 2020);
             } else {
@@ -119,7 +118,7 @@ public final class TrailNewActivity extends SubscriptionBaseActivity implements 
         });
         TextView unlockButton = getBinding().mCLUnlockLayout;
         Intrinsics.checkNotNullExpressionValue(unlockButton, "binding.mCLUnlockLayout");
-        ClickHelper.setClickListener(unlockButton, () -> {
+        UiHelpersKt.setOnClickAction(unlockButton, () -> {
             startPurchase();
             return Unit.INSTANCE;
         });
@@ -382,7 +381,7 @@ public final class TrailNewActivity extends SubscriptionBaseActivity implements 
         super.onActivityResult(requestCode, resultCode, intent);
         if (requestCode == 2020 && resultCode == -1) {
             AdState.rewardReady = false;
-            new Handler(Looper.getMainLooper()).postDelayed(new FileFilter3(this, 7), 200L);
+            new Handler(Looper.getMainLooper()).postDelayed(new ActionTask(this, 4), 200L);
         }
     }
 
@@ -413,7 +412,7 @@ public final class TrailNewActivity extends SubscriptionBaseActivity implements 
             finish();
         } else {
             AdState.rewardReady = false;
-            new Handler(Looper.getMainLooper()).postDelayed(new z0_2(this, 4), 200L);
+            new Handler(Looper.getMainLooper()).postDelayed(new ActionTask(this, 4), 200L);
 
         }
     }

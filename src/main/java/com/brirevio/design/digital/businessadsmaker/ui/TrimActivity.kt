@@ -55,6 +55,9 @@ class TrimActivity : BaseActivity() {
 
     var wakeLock: PowerManager.WakeLock? = null
 
+    /** The trim output file (VideoTrimTask writes it; VideoService and the success path read it). */
+    var pendingSubtitle: String = ""
+
 
     lateinit var progressDialog: VideoProgressWithAdDialogFragment
 

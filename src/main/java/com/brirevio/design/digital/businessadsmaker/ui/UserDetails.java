@@ -21,26 +21,23 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.target.CustomTarget;
-import image.transition.Transition;
+import com.bumptech.glide.request.transition.Transition;
 import com.brirevio.design.digital.businessadsmaker.R;
 
 import app.base.BaseActivity;
-import binding.UserDetailsBinding;
-import buttons.ButtonClickListener;
+import app.ui.binding.UserDetailsBinding;
 import app.callbacks5.ActivityClickListener;
 import app.callbacks5.DialogClickHandler;
-import callbacks.UserDetailsCancelClick;
 import app.callbacks5.UserDetailsDismissListener;
 import app.callbacks5.UserDetailsSaveClick;
-import clicks.ViewClickHandler;
-import common.ClickHandler;
+import app.ui.ClickHandler;
 import dialog.AlertDialogBuilder;
 import app.editor.NavigationClickListener;
 import app.ads2.FileUtils;
 import kotlin.jvm.internal.Intrinsics;
 import logging.LogUtils;
-import subscription.SubscribeClickListener;
-import tracking.ScreenTracker;
+import app.listeners.SubscribeClickListener;
+import logging.ScreenTracker;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -53,6 +50,13 @@ import java.nio.channels.FileChannel;
  * field falls back to a placeholder default until the user has saved a value.
  */
 public final class UserDetails extends BaseActivity {
+    public static final int DEFAULT_MODE = 0;
+
+    /** The back arrow and the cancel button: same as the system back. */
+    public static void onBackClick(UserDetails userDetails) {
+        userDetails.onBackPressed();
+    }
+
 
     public UserDetailsBinding binding;
     public String logoPath;
@@ -157,7 +161,7 @@ public final class UserDetails extends BaseActivity {
             // override(200, 200) caps the decoded size. For that reason, the ratio applied below
             // comes from the decoded bitmap, not from the file. For example, a bitmap decoded at
             // 200x100 gives "200:100".
-            RequestBuilder<Bitmap> override = Glide.with(context).asBitmap().diskCacheStrategy(DiskCacheStrategy.b).q().override(200, 200);
+            RequestBuilder<Bitmap> override = Glide.with(context).asBitmap().diskCacheStrategy(DiskCacheStrategy.NONE).skipMemoryCache(true).override(200, 200);
             SharedPreferences sharedPreferences2 = this.prefs;
             final RequestBuilder<Bitmap> load = override.load(sharedPreferences2 != null ? sharedPreferences2.getString("User_Logo", null) : null);
             CustomTarget<Bitmap> target = new CustomTarget<Bitmap>() {
@@ -206,9 +210,9 @@ public final class UserDetails extends BaseActivity {
         getBinding().textInputLayout3.setVisibility(View.VISIBLE);
         getBinding().ivShare.setOnClickListener(new SubscribeClickListener(this, 5));
         getBinding().btnPositive.setOnClickListener(new UserDetailsSaveClick(this));
-        getBinding().btnNagative.setOnClickListener(new ButtonClickListener(this, 1));
-        getBinding().toggleDelete.setOnClickListener(new ClickHandler(this, 1));
-        getBinding().toggleLogo.setOnClickListener(new ViewClickHandler(this, 3));
+        getBinding().btnNagative.setOnClickListener(new NavigationClickListener(this, 3));
+        getBinding().toggleDelete.setOnClickListener(new app.common.ClickHandler(this, 1));
+        getBinding().toggleLogo.setOnClickListener(new ClickHandler(this, 3));
         getBinding().imgADD.setOnClickListener(new ActivityClickListener(this, 2));
         getBinding().imageView39.setOnClickListener(new NavigationClickListener(this, 3));
     }
@@ -363,7 +367,7 @@ public final class UserDetails extends BaseActivity {
 
             Context context = getContext();
             RequestBuilder<Bitmap> load = Glide.with(context).asBitmap().load(this.logoPath);
-            RequestBuilder<Bitmap> override = load.diskCacheStrategy(DiskCacheStrategy.b).q().override(200, 200);
+            RequestBuilder<Bitmap> override = load.diskCacheStrategy(DiskCacheStrategy.NONE).skipMemoryCache(true).override(200, 200);
 
             CustomTarget<Bitmap> target = new CustomTarget<Bitmap>() {
                 @Override
@@ -461,7 +465,7 @@ public final class UserDetails extends BaseActivity {
             AlertDialogBuilder alertDialogBuilder = new AlertDialogBuilder(getContext());
             alertDialogBuilder.setMessage((CharSequence) "Storage Permission Required To Load Image From External Storage.");
             alertDialogBuilder.setPositiveButton(new DialogClickHandler(this, 1));
-            alertDialogBuilder.setNegativeButton(new UserDetailsCancelClick(this));
+            alertDialogBuilder.setNegativeButton(new DialogClickHandler(this, 1));
             alertDialogBuilder.setOnDismissListener(UserDetailsDismissListener.INSTANCE);
             alertDialogBuilder.show();
         }

@@ -10,6 +10,6 @@ internal suspend fun videoSeekRefresh(activity: StoriesActivity) {
     activity.mVideoEditor.seek(33)
     activity.mVideoEditor.requestRender()
     delay(200)
-    activity.onVisibilityChanged(false)
+    activity.onVisibilityChanged?.invoke(false)
     activity.binding.storyContent.ivShow.setGone()
 }

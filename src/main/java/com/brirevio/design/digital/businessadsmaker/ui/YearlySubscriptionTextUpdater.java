@@ -1,9 +1,9 @@
 package com.brirevio.design.digital.businessadsmaker.ui;
 
-import dl.Unit;
+import kotlin.Unit;
 import java.util.HashMap;
-import ol.Function1;
-import pl.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Sets the continue button label from the yearly entry of a string-keyed HashMap.

@@ -52,6 +52,10 @@ public final class AddMessengerFragment extends Fragment {
     public final ViewModelLazy viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(StatusViewModel.class),
             new AddMessengerFragment$ViewModelStore(this), new AddMessengerFragment$ViewModelFactory(this));
     public long savedId = DEFAULT_VALUE;
+    /** Last accepted back tap (app.clicks.ActionClickListener case 0: one a second). */
+    public long timestamp;
+    /** Last accepted send tap (app.clicks.HomeClickListener case 1). */
+    public long lastClickTime;
 
     // =========================================================================
     // LIFECYCLE

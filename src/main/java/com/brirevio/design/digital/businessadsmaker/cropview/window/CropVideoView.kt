@@ -4,6 +4,7 @@ import android.content.Context
 import android.graphics.Canvas
 import android.graphics.Color
 import android.graphics.Paint
+import android.graphics.Rect
 import android.graphics.RectF
 import android.util.AttributeSet
 import android.view.View
@@ -36,6 +37,25 @@ class CropVideoView @JvmOverloads constructor(
     init {
         addView(cropOverlay, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT))
     }
+
+    /**
+     * The crop window in video pixels, for the trim job's ffmpeg crop (app/core/VideoTrimTask):
+     * the overlay's window scaled from the view's size to the video's; the whole video before
+     * layout.
+     */
+    val cropRect: Rect
+        get() {
+            val window = cropOverlay.getCropWindowRect()
+            val viewWidth = cropOverlay.width
+            val viewHeight = cropOverlay.height
+            if (viewWidth == 0 || viewHeight == 0) return Rect(0, 0, videoWidth, videoHeight)
+            val scaleX = videoWidth.toFloat() / viewWidth
+            val scaleY = videoHeight.toFloat() / viewHeight
+            return Rect(
+                (window.left * scaleX).toInt(), (window.top * scaleY).toInt(),
+                (window.right * scaleX).toInt(), (window.bottom * scaleY).toInt()
+            )
+        }
 
     fun setFixedAspectRatio(fixed: Boolean) {
         cropOverlay.fixedAspectRatio = fixed

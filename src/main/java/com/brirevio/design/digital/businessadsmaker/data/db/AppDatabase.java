@@ -15,6 +15,7 @@ import app.searchhistory.entity.BackgroundsSearchEntity;
 import app.searchhistory.entity.GifSearchEntity;
 import app.searchhistory.entity.GraphicsSearchEntity;
 import app.searchhistory.entity.SearchEntity;
+import app.searchhistory.entity.StickerGifEntity;
 import db.Converters;
 import entity.ArtEntity;
 import entity.DraftEntity;
@@ -36,7 +37,7 @@ import app.ui.helper.AppExtensionsKt;
  * receives.
  */
 @Database(entities = {SearchEntity.class, GraphicsSearchEntity.class, GifSearchEntity.class,
-        BackgroundsSearchEntity.class, ArtEntity.class, DraftEntity.class}, version = 27, exportSchema = false)
+        BackgroundsSearchEntity.class, ArtEntity.class, DraftEntity.class, StickerGifEntity.class}, version = 27, exportSchema = false)
 @TypeConverters(Converters.class)
 public abstract class AppDatabase extends RoomDatabase {
     public abstract GifSearchDao getRecentDao();
@@ -123,6 +124,11 @@ public abstract class AppDatabase extends RoomDatabase {
 
     public StickerGifDao savedVideoDao() {
         return getSavedVideoDao();
+    }
+
+    /** The recent art (recently picked images) the editor records a pick in. */
+    public RecentImageDao recentArtDao() {
+        return getRecentImageDao();
     }
 
     public GifSearchDao recentDao() {

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import app.ads2.AdState
 import app.callbacks3.ClickHandler
 import app.category.adapter.GraphicAdapter
-import app.dialogs.ConsumeTouchListener
+import app.dialogs.ConsumeTouchListener.INSTANCE as ConsumeTouchListener
 import app.dialogs.RecentArtDeleteLambda
 import app.dialogs.RecentArtItemClickListener
 import app.graphics.model.GraphicModel
@@ -35,8 +35,8 @@ class RecentArtFragment : BaseFragment() {
     var adapter: GraphicAdapter? = null
     lateinit var viewModel: RecentArtViewModel
     private lateinit var binding: RecentArtFragmentBinding
-    private val items = ArrayList<GraphicModel>()
-    private var dialog: CustomDialog? = null
+    val items = ArrayList<GraphicModel>()
+    @JvmField var dialog: CustomDialog? = null
 
     companion object {
         /**
@@ -85,7 +85,7 @@ class RecentArtFragment : BaseFragment() {
         // again. All three casts expect the host to be StoriesActivity and throw otherwise.
         if (AdState.interstitialShown) {
             AdState.interstitialShown = false
-            (getAppContext() as StoriesActivity).getQrFrameCard().visibility=View.VISIBLE
+            (getAppContext() as StoriesActivity).qrFrameCard.visibility=View.VISIBLE
             (getAppContext() as StoriesActivity).supportFragmentManager.beginTransaction().replace((getAppContext() as StoriesActivity).qrFrame.id, RecentArtFragment()).commit()
         }
         adapter?.clickable=true
@@ -126,7 +126,7 @@ class RecentArtFragment : BaseFragment() {
             getBinding().constraintLayout.requestLayout()
         }
         // Three-column staggered grid.
-        getBinding().recentArtList.layoutManager = StaggeredGridLayoutManager(3)
+        getBinding().recentArtList.layoutManager = StaggeredGridLayoutManager(3, StaggeredGridLayoutManager.VERTICAL)
         getBinding().recentArtList.adapter = GraphicAdapter(requireActivity(), resources.getDimension(R.dimen._8sdp).toInt(), RecentArtItemClickListener(this@RecentArtFragment), RecentArtDeleteLambda(this@RecentArtFragment)).also {
             adapter = it
         }

@@ -4,14 +4,14 @@ import android.annotation.SuppressLint;
 import android.content.Context;
 
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.b0_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModelKt;
 
-import data.RecentArtItem;
+import app.graphics.model.GraphicModel;
 
-import gm.f_2;
-import gm.o0_2;
-
-import ic.w_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 import java.util.ArrayList;
 
@@ -32,7 +32,7 @@ public final class RecentArtViewModel extends ViewModel {
     @SuppressLint("StaticFieldLeak")
     public Context appContext;
 
-    public final b0_2<ArrayList<RecentArtItem>> recentArts;
+    public final MutableLiveData<ArrayList<GraphicModel>> recentArts;
 
     public RecentArtViewModel(Context ctx, String type) {
 
@@ -41,12 +41,30 @@ public final class RecentArtViewModel extends ViewModel {
         Intrinsics.checkNotNullParameter(type, "type");
 
         this.appContext = ctx;
-        this.recentArts = new b0_2<>();
+        this.recentArts = new MutableLiveData<>();
         // This list is never stored.
         new ArrayList<>();
 
-        f_2.b(w_2.f(this), o0_2.b, new RecentArtLoader(this, type, null), 2);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, new RecentArtLoader(this, type, null));
 
 
+    }
+
+    /** The context the recent-art loader opens the database with. */
+    public final Context getContext() {
+        return appContext;
+    }
+
+    /** The loaded recent items; the loader and both recent screens use these names for recentArts. */
+    public final MutableLiveData<ArrayList<GraphicModel>> getGraphicsLiveData() {
+        return recentArts;
+    }
+
+    public final MutableLiveData<ArrayList<GraphicModel>> getItems() {
+        return recentArts;
+    }
+
+    public final MutableLiveData<ArrayList<GraphicModel>> getRecentItems() {
+        return recentArts;
     }
 }

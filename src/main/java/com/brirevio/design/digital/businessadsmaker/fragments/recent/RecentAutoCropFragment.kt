@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import app.callbacks4.BlockingTouchListener
 import app.callbacks4.TouchListenerSet
-import adapters.GraphicAdapter
+import app.category.adapter.GraphicAdapter
 import app.clicks.MultiObserverWrapper
 import app.clicks.NavigationClickListener
 import app.dialogs.RecentAutoCropDeleteLambda
@@ -28,8 +28,8 @@ import com.brirevio.design.digital.businessadsmaker.ui.VideoStoryActivity
 class RecentAutoCropFragment : BaseFragment() {
 
     private lateinit var binding: RecentArtFragmentBinding
-    private var adapter: GraphicAdapter? = null
-    private var dialog : CustomDialog? = null
+    var adapter: GraphicAdapter? = null
+    @JvmField var dialog : CustomDialog? = null
     private lateinit var viewModel : RecentArtViewModel
     val items = ArrayList<GraphicModel>()
 
@@ -89,7 +89,7 @@ class RecentAutoCropFragment : BaseFragment() {
                 (resources.getDimension(com.brirevio.design.digital.businessadsmaker.R.dimen._44sdp) + (requireActivity() as StoriesActivity).getStatusBarHeight()).toInt()
             binding.constraintLayout.requestLayout()
         }
-        binding.recentArtList.layoutManager = StaggeredGridLayoutManager(3)
+        binding.recentArtList.layoutManager = StaggeredGridLayoutManager(3, StaggeredGridLayoutManager.VERTICAL)
         binding.recentArtList.adapter = GraphicAdapter(requireContext(), resources.getDimension(com.brirevio.design.digital.businessadsmaker.R.dimen._8sdp).toInt(),
             RecentItemClickListener(this@RecentAutoCropFragment),
             RecentAutoCropDeleteLambda(this@RecentAutoCropFragment)
@@ -101,10 +101,10 @@ class RecentAutoCropFragment : BaseFragment() {
         binding.group.visibility = View.GONE
         viewModel.recentItems.observe(viewLifecycleOwner, MultiObserverWrapper({
             // Each emission is added to items, and earlier contents are not cleared first.
-            items.addAll(it)
+            items.addAll(it as Collection<GraphicModel>)
             // A fixed "Graphics" entry always sits at index 0, so a size of 1 means there are no
             // recent items.
-            items.add(0, GraphicModel(0, "Graphics", "Graphics", "", "video", "", false, 0,ratio = "1:1"))
+            items.add(0, GraphicModel(0, "Graphics", "Graphics", "", "video", "", false, 0, "1:1"))
             binding.group.visibility = if (items.size == 1) View.VISIBLE else View.GONE
             binding.recentArtList.visibility = if (items.size == 1) View.GONE else View.VISIBLE
             // The progress bar is hidden once any emission arrives, even an empty one.

@@ -32,7 +32,7 @@ import com.brirevio.design.digital.businessadsmaker.ui.VideoStoryActivity;
 
 import app.clicks.ObserverDispatcher;
 
-import dl.o_2;
+import kotlin.Unit;
 
 import app.callbacks2.ImageEditStoreObserver;
 
@@ -74,7 +74,7 @@ public final class ImageEditOptionFragment extends Fragment implements ClickList
 
     @Override
     public final void onAttach(Context context) {
-        pl.j_2.f(context, "context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
         super.onAttach(context);
         // The cast here makes a host without StickerEventListener fail at attach time with
         // ClassCastException, not on the first click.
@@ -87,15 +87,15 @@ public final class ImageEditOptionFragment extends Fragment implements ClickList
             // The stories host invokes this with the selected StickerItem. It reads viewModel and
             // binding, which onCreate and onCreateView set, so the host must not call it before
             // this fragment's view exists. A null field ends in a throw.
-            final class StoriesImageListener extends pl.k_2 implements ol.l_2 {
+            final class StoriesImageListener extends kotlin.jvm.internal.Lambda implements ol.l_2 {
                 @Override
                 public final Object invoke(Object o) {
                     StickerItem sticker = (StickerItem) o;
-                    pl.j_2.f(sticker, "it");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sticker, "it");
                     // The rest of this method reads the base image view several times, so the
                     // sticker is required to have one.
                     BlurImageView blurImage = sticker.getBaseImageStickerOrNull();
-                    pl.j_2.c(blurImage);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(blurImage);
                     boolean isGif = p_2.W(blurImage.getLoadedPath(), ".gif");
                     Integer width = null;
                     BottomMenuBinding3 currentBinding;
@@ -106,55 +106,55 @@ public final class ImageEditOptionFragment extends Fragment implements ClickList
                         s0_2.i = true;
                         currentBinding = ImageEditOptionFragment.this.binding;
                         if (currentBinding == null) {
-                            pl.j_2.l("binding");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         ImageView iv3d = currentBinding.B;
-                        pl.j_2.e(iv3d, "binding.iv3d");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(iv3d, "binding.iv3d");
                         AppExtensionsKt.disableView(iv3d);
                         currentBinding = ImageEditOptionFragment.this.binding;
                         if (currentBinding == null) {
-                            pl.j_2.l("binding");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         ImageView icCrop = currentBinding.w;
-                        pl.j_2.e(icCrop, "binding.icCrop");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(icCrop, "binding.icCrop");
                         AppExtensionsKt.disableView(icCrop);
                         currentBinding = ImageEditOptionFragment.this.binding;
                         if (currentBinding == null) {
-                            pl.j_2.l("binding");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         ImageView icColor = currentBinding.v;
-                        pl.j_2.e(icColor, "binding.icColor");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(icColor, "binding.icColor");
                         AppExtensionsKt.disableView(icColor);
                         currentBinding = ImageEditOptionFragment.this.binding;
                         if (currentBinding == null) {
-                            pl.j_2.l("binding");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         ImageView icFlip = currentBinding.x;
-                        pl.j_2.e(icFlip, "binding.icFlip");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(icFlip, "binding.icFlip");
                         AppExtensionsKt.disableView(icFlip);
                         currentBinding = ImageEditOptionFragment.this.binding;
                         if (currentBinding == null) {
-                            pl.j_2.l("binding");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         ImageView ivOpacity = currentBinding.D;
-                        pl.j_2.e(ivOpacity, "binding.ivOpacity");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(ivOpacity, "binding.ivOpacity");
                         AppExtensionsKt.disableView(ivOpacity);
                         currentBinding = ImageEditOptionFragment.this.binding;
                         if (currentBinding == null) {
-                            pl.j_2.l("binding");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         ImageView ivEffect = currentBinding.C;
-                        pl.j_2.e(ivEffect, "binding.ivEffect");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(ivEffect, "binding.ivEffect");
                         AppExtensionsKt.disableView(ivEffect);
                         currentBinding = ImageEditOptionFragment.this.binding;
                         if (currentBinding == null) {
-                            pl.j_2.l("binding");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         // The label text doubles as state. onClick sets s0_2.h by comparing this
@@ -168,110 +168,110 @@ public final class ImageEditOptionFragment extends Fragment implements ClickList
                         s0_2.i = false;
                         currentBinding = ImageEditOptionFragment.this.binding;
                         if (currentBinding == null) {
-                            pl.j_2.l("binding");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         currentBinding.F.setText("REPLACE IMAGE");
                         blurImage = sticker.getBaseImageStickerOrNull();
-                        pl.j_2.c(blurImage);
+                        kotlin.jvm.internal.Intrinsics.checkNotNull(blurImage);
                         // QR code stickers can't be cropped, recoloured or otherwise edited
                         if (p_2.W(blurImage.getLoadedPath(), "qr_")) {
                             currentBinding = ImageEditOptionFragment.this.binding;
                             if (currentBinding == null) {
-                                pl.j_2.l("binding");
+                                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             ImageView icCrop = currentBinding.w;
-                            pl.j_2.e(icCrop, "binding.icCrop");
+                            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(icCrop, "binding.icCrop");
                             AppExtensionsKt.disableView(icCrop);
                             currentBinding = ImageEditOptionFragment.this.binding;
                             if (currentBinding == null) {
-                                pl.j_2.l("binding");
+                                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             ImageView icColor = currentBinding.v;
-                            pl.j_2.e(icColor, "binding.icColor");
+                            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(icColor, "binding.icColor");
                             AppExtensionsKt.disableView(icColor);
                             currentBinding = ImageEditOptionFragment.this.binding;
                             if (currentBinding == null) {
-                                pl.j_2.l("binding");
+                                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             ImageView icFlip = currentBinding.x;
-                            pl.j_2.e(icFlip, "binding.icFlip");
+                            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(icFlip, "binding.icFlip");
                             AppExtensionsKt.disableView(icFlip);
                             currentBinding = ImageEditOptionFragment.this.binding;
                             if (currentBinding == null) {
-                                pl.j_2.l("binding");
+                                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             ImageView iv3d = currentBinding.B;
-                            pl.j_2.e(iv3d, "binding.iv3d");
+                            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(iv3d, "binding.iv3d");
                             AppExtensionsKt.disableView(iv3d);
                             currentBinding = ImageEditOptionFragment.this.binding;
                             if (currentBinding == null) {
-                                pl.j_2.l("binding");
+                                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             ImageView ivOpacity = currentBinding.D;
-                            pl.j_2.e(ivOpacity, "binding.ivOpacity");
+                            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(ivOpacity, "binding.ivOpacity");
                             AppExtensionsKt.disableView(ivOpacity);
                             currentBinding = ImageEditOptionFragment.this.binding;
                             if (currentBinding == null) {
-                                pl.j_2.l("binding");
+                                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             ImageView ivEffect = currentBinding.C;
-                            pl.j_2.e(ivEffect, "binding.ivEffect");
+                            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(ivEffect, "binding.ivEffect");
                             AppExtensionsKt.disableView(ivEffect);
                         } else {
                             currentBinding = ImageEditOptionFragment.this.binding;
                             if (currentBinding == null) {
-                                pl.j_2.l("binding");
+                                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             ImageView icCrop = currentBinding.w;
-                            pl.j_2.e(icCrop, "binding.icCrop");
+                            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(icCrop, "binding.icCrop");
                             AppExtensionsKt.enableView(icCrop, true);
                             currentBinding = ImageEditOptionFragment.this.binding;
                             if (currentBinding == null) {
-                                pl.j_2.l("binding");
+                                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             ImageView icColor = currentBinding.v;
-                            pl.j_2.e(icColor, "binding.icColor");
+                            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(icColor, "binding.icColor");
                             AppExtensionsKt.enableView(icColor, true);
                             currentBinding = ImageEditOptionFragment.this.binding;
                             if (currentBinding == null) {
-                                pl.j_2.l("binding");
+                                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             ImageView icFlip = currentBinding.x;
-                            pl.j_2.e(icFlip, "binding.icFlip");
+                            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(icFlip, "binding.icFlip");
                             AppExtensionsKt.enableView(icFlip, true);
                             currentBinding = ImageEditOptionFragment.this.binding;
                             if (currentBinding == null) {
-                                pl.j_2.l("binding");
+                                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             ImageView iv3d = currentBinding.B;
-                            pl.j_2.e(iv3d, "binding.iv3d");
+                            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(iv3d, "binding.iv3d");
                             AppExtensionsKt.enableView(iv3d, true);
                             currentBinding = ImageEditOptionFragment.this.binding;
                             if (currentBinding == null) {
-                                pl.j_2.l("binding");
+                                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             ImageView ivOpacity = currentBinding.D;
-                            pl.j_2.e(ivOpacity, "binding.ivOpacity");
+                            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(ivOpacity, "binding.ivOpacity");
                             AppExtensionsKt.enableView(ivOpacity, true);
                             currentBinding = ImageEditOptionFragment.this.binding;
                             if (currentBinding == null) {
-                                pl.j_2.l("binding");
+                                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             ImageView ivEffect = currentBinding.C;
-                            pl.j_2.e(ivEffect, "binding.ivEffect");
+                            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(ivEffect, "binding.ivEffect");
                             AppExtensionsKt.enableView(ivEffect, true);
                         }
                     }
@@ -279,25 +279,25 @@ public final class ImageEditOptionFragment extends Fragment implements ClickList
                     // model's observables. Each access first checks that viewModel has been set.
                     MediaEditPanel model = ImageEditOptionFragment.this.viewModel;
                     if (model == null) {
-                        pl.j_2.l("viewModel");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                         throw null;
                     }
                     model.colorValue.l(sticker.getMColor());
                     if (ImageEditOptionFragment.this.viewModel == null) {
-                        pl.j_2.l("viewModel");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                         throw null;
                     }
                     sticker.getNewAlpha();
                     if (ImageEditOptionFragment.this.viewModel == null) {
-                        pl.j_2.l("viewModel");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                         throw null;
                     }
                     blurImage = sticker.getBaseImageStickerOrNull();
-                    pl.j_2.c(blurImage);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(blurImage);
                     blurImage.getBlurImage();
                     model = ImageEditOptionFragment.this.viewModel;
                     if (model == null) {
-                        pl.j_2.l("viewModel");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                         throw null;
                     }
                     // Here the offsets come from the StickerItem's own getRotateX and getRotateY.
@@ -305,13 +305,13 @@ public final class ImageEditOptionFragment extends Fragment implements ClickList
                     model.offsetX.l(sticker.getRotateX());
                     model = ImageEditOptionFragment.this.viewModel;
                     if (model == null) {
-                        pl.j_2.l("viewModel");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                         throw null;
                     }
                     model.offsetY.l(sticker.getRotateY());
                     model = ImageEditOptionFragment.this.viewModel;
                     if (model == null) {
-                        pl.j_2.l("viewModel");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                         throw null;
                     }
                     // shadowRadius receives the base view's layout width in pixels. width stays
@@ -338,53 +338,53 @@ public final class ImageEditOptionFragment extends Fragment implements ClickList
         } else {
             // Same view model update for the video host. It has no GIF or QR handling, so the
             // enabled state of the tools is left as it was.
-            final class VideoImageListener extends pl.k_2 implements ol.l_2 {
+            final class VideoImageListener extends kotlin.jvm.internal.Lambda implements ol.l_2 {
                 @Override
                 public final Object invoke(Object o) {
                     StickerItem sticker = (StickerItem) o;
-                    pl.j_2.f(sticker, "it");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sticker, "it");
                     MediaEditPanel model = ImageEditOptionFragment.this.viewModel;
                     Integer width = null;
                     if (model == null) {
-                        pl.j_2.l("viewModel");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                         throw null;
                     }
                     model.colorValue.l(sticker.getMColor());
                     if (ImageEditOptionFragment.this.viewModel == null) {
-                        pl.j_2.l("viewModel");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                         throw null;
                     }
                     sticker.getNewAlpha();
                     if (ImageEditOptionFragment.this.viewModel == null) {
-                        pl.j_2.l("viewModel");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                         throw null;
                     }
                     BlurImageView blurImage = sticker.getBaseImageStickerOrNull();
-                    pl.j_2.c(blurImage);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(blurImage);
                     blurImage.getBlurImage();
                     model = ImageEditOptionFragment.this.viewModel;
                     if (model == null) {
-                        pl.j_2.l("viewModel");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                         throw null;
                     }
                     // Offsets here come from the base image view's getRotateX and getRotateY, not
                     // from the StickerItem. The base view must therefore exist.
                     a0_2<Float> offsetX = model.offsetX;
                     blurImage = sticker.getBaseImageStickerOrNull();
-                    pl.j_2.c(blurImage);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(blurImage);
                     offsetX.l(blurImage.getRotateX());
                     model = ImageEditOptionFragment.this.viewModel;
                     if (model == null) {
-                        pl.j_2.l("viewModel");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                         throw null;
                     }
                     a0_2<Float> offsetY = model.offsetY;
                     blurImage = sticker.getBaseImageStickerOrNull();
-                    pl.j_2.c(blurImage);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(blurImage);
                     offsetY.l(blurImage.getRotateY());
                     model = ImageEditOptionFragment.this.viewModel;
                     if (model == null) {
-                        pl.j_2.l("viewModel");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                         throw null;
                     }
                     a0_2<Integer> shadowRadius = model.shadowRadius;
@@ -415,34 +415,34 @@ public final class ImageEditOptionFragment extends Fragment implements ClickList
      */
     @Override
     public final void onClick(View view) {
-        pl.j_2.f(view, "view");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
         BottomMenuBinding3 currentBinding = binding;
         if (currentBinding == null) {
-            pl.j_2.l("binding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // ibDelete acts on whichever sticker the host reports as current at the moment of the
         // click.
-        if (pl.j_2.a(view, currentBinding.A.t)) {
+        if (kotlin.jvm.internal.Intrinsics.areEqual(view, currentBinding.A.t)) {
             StickerEventListener callback = mStickerCallback;
             if (callback == null) {
-                pl.j_2.l("mStickerCallback");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mStickerCallback");
                 throw null;
             }
             callback.getCurrentSticker().hideOverlay();
         } else {
             currentBinding = binding;
             if (currentBinding == null) {
-                pl.j_2.l("binding");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             // For ibDuplicate, the host's onRedo runs first. Navigation then goes to this
             // fragment's own destination id, R.id.imageEditOptionFragment.
-            if (pl.j_2.a(view, currentBinding.A.v)) {
+            if (kotlin.jvm.internal.Intrinsics.areEqual(view, currentBinding.A.v)) {
                 AppExtensionsKt.logWtfWithTag("Duplicate Click Image", "ADDITEM");
                 StickerEventListener callback = mStickerCallback;
                 if (callback == null) {
-                    pl.j_2.l("mStickerCallback");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mStickerCallback");
                     throw null;
                 }
                 callback.onRedo();
@@ -450,21 +450,21 @@ public final class ImageEditOptionFragment extends Fragment implements ClickList
             } else {
                 currentBinding = binding;
                 if (currentBinding == null) {
-                    pl.j_2.l("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                if (pl.j_2.a(view, currentBinding.A.s)) {
+                if (kotlin.jvm.internal.Intrinsics.areEqual(view, currentBinding.A.s)) {
                     requireActivity().onBackPressed();
                 } else {
                     currentBinding = binding;
                     if (currentBinding == null) {
-                        pl.j_2.l("binding");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    if (pl.j_2.a(view, currentBinding.B)) {
+                    if (kotlin.jvm.internal.Intrinsics.areEqual(view, currentBinding.B)) {
                         StickerEventListener callback = mStickerCallback;
                         if (callback == null) {
-                            pl.j_2.l("mStickerCallback");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mStickerCallback");
                             throw null;
                         }
                         // The current rotation is read before navigating and passed to the
@@ -472,7 +472,7 @@ public final class ImageEditOptionFragment extends Fragment implements ClickList
                         float rotationX = callback.getCurrentSticker().getRotationX();
                         callback = mStickerCallback;
                         if (callback == null) {
-                            pl.j_2.l("mStickerCallback");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mStickerCallback");
                             throw null;
                         }
                         float rotationY = callback.getCurrentSticker().getRotationY();
@@ -488,22 +488,22 @@ public final class ImageEditOptionFragment extends Fragment implements ClickList
                         }
                         callback = mStickerCallback;
                         if (callback == null) {
-                            pl.j_2.l("mStickerCallback");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mStickerCallback");
                             throw null;
                         }
                         callback.onLockChanged(false);
                     } else {
                         currentBinding = binding;
                         if (currentBinding == null) {
-                            pl.j_2.l("binding");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        if (pl.j_2.a(view, currentBinding.z)) {
+                        if (kotlin.jvm.internal.Intrinsics.areEqual(view, currentBinding.z)) {
                             try {
                                 o1.m_2 navController = d_2.j(this);
                                 StickerEventListener callback = mStickerCallback;
                                 if (callback == null) {
-                                    pl.j_2.l("mStickerCallback");
+                                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mStickerCallback");
                                     throw null;
                                 }
                                 // Size is the base view's layout width, not a scale. With no base
@@ -518,17 +518,17 @@ public final class ImageEditOptionFragment extends Fragment implements ClickList
                                 } else {
                                     width = null;
                                 }
-                                pl.j_2.c(width);
+                                kotlin.jvm.internal.Intrinsics.checkNotNull(width);
                                 int intValue = width;
                                 callback = mStickerCallback;
                                 if (callback == null) {
-                                    pl.j_2.l("mStickerCallback");
+                                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mStickerCallback");
                                     throw null;
                                 }
                                 float scaleX = callback.getCurrentSticker().getScaleX();
                                 callback = mStickerCallback;
                                 if (callback == null) {
-                                    pl.j_2.l("mStickerCallback");
+                                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mStickerCallback");
                                     throw null;
                                 }
                                 float scaleY = callback.getCurrentSticker().getScaleY();
@@ -547,54 +547,54 @@ public final class ImageEditOptionFragment extends Fragment implements ClickList
                             }
                             StickerEventListener callback = mStickerCallback;
                             if (callback == null) {
-                                pl.j_2.l("mStickerCallback");
+                                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mStickerCallback");
                                 throw null;
                             }
                             callback.onLockChanged(false);
                         } else {
                             currentBinding = binding;
                             if (currentBinding == null) {
-                                pl.j_2.l("binding");
+                                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            if (pl.j_2.a(view, currentBinding.x)) {
+                            if (kotlin.jvm.internal.Intrinsics.areEqual(view, currentBinding.x)) {
                                 try {
                                     d_2.j(this).m(R.id.action_imageEditOptionFragment_to_flipFragment, new Bundle(), null);
                                 } catch (Exception unused) {
                                 }
                                 StickerEventListener callback = mStickerCallback;
                                 if (callback == null) {
-                                    pl.j_2.l("mStickerCallback");
+                                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mStickerCallback");
                                     throw null;
                                 }
                                 callback.onLockChanged(false);
                             } else {
                                 currentBinding = binding;
                                 if (currentBinding == null) {
-                                    pl.j_2.l("binding");
+                                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
-                                if (pl.j_2.a(view, currentBinding.C)) {
+                                if (kotlin.jvm.internal.Intrinsics.areEqual(view, currentBinding.C)) {
                                     try {
                                         d_2.j(this).m(R.id.action_imageEditOptionFragment_to_imageEffectFragment, new Bundle(), null);
                                     } catch (Exception unused) {
                                     }
                                     StickerEventListener callback = mStickerCallback;
                                     if (callback == null) {
-                                        pl.j_2.l("mStickerCallback");
+                                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mStickerCallback");
                                         throw null;
                                     }
                                     callback.onLockChanged(false);
                                 } else {
                                     currentBinding = binding;
                                     if (currentBinding == null) {
-                                        pl.j_2.l("binding");
+                                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
-                                    if (pl.j_2.a(view, currentBinding.v)) {
+                                    if (kotlin.jvm.internal.Intrinsics.areEqual(view, currentBinding.v)) {
                                         StickerEventListener callback = mStickerCallback;
                                         if (callback == null) {
-                                            pl.j_2.l("mStickerCallback");
+                                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mStickerCallback");
                                             throw null;
                                         }
                                         // Both colours are read before the try and sent under the
@@ -603,7 +603,7 @@ public final class ImageEditOptionFragment extends Fragment implements ClickList
                                         int mColor = callback.getCurrentSticker().getMColor();
                                         callback = mStickerCallback;
                                         if (callback == null) {
-                                            pl.j_2.l("mStickerCallback");
+                                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mStickerCallback");
                                             throw null;
                                         }
                                         int mGradientColor = callback.getCurrentSticker().getMGradientColor();
@@ -617,20 +617,20 @@ public final class ImageEditOptionFragment extends Fragment implements ClickList
                                         }
                                         callback = mStickerCallback;
                                         if (callback == null) {
-                                            pl.j_2.l("mStickerCallback");
+                                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mStickerCallback");
                                             throw null;
                                         }
                                         callback.onLockChanged(false);
                                     } else {
                                         currentBinding = binding;
                                         if (currentBinding == null) {
-                                            pl.j_2.l("binding");
+                                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
                                         }
-                                        if (pl.j_2.a(view, currentBinding.t)) {
+                                        if (kotlin.jvm.internal.Intrinsics.areEqual(view, currentBinding.t)) {
                                             currentBinding = binding;
                                             if (currentBinding == null) {
-                                                pl.j_2.l("binding");
+                                                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                 throw null;
                                             }
                                             // s0_2.h is true only when the label reads exactly
@@ -638,10 +638,10 @@ public final class ImageEditOptionFragment extends Fragment implements ClickList
                                             // only for stickers whose path passes the ".gif"
                                             // check. onViewCreated reads this static flag to
                                             // choose the replace layout.
-                                            s0_2.h = pl.j_2.a(currentBinding.F.getText(), "REPLACE VIDEO");
+                                            s0_2.h = kotlin.jvm.internal.Intrinsics.areEqual(currentBinding.F.getText(), "REPLACE VIDEO");
                                             currentBinding = binding;
                                             if (currentBinding == null) {
-                                                pl.j_2.l("binding");
+                                                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                 throw null;
                                             }
                                             // Disabling flReplaceImage blocks repeated taps. The
@@ -654,13 +654,13 @@ public final class ImageEditOptionFragment extends Fragment implements ClickList
                                         } else {
                                             currentBinding = binding;
                                             if (currentBinding == null) {
-                                                pl.j_2.l("binding");
+                                                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                 throw null;
                                             }
-                                            if (pl.j_2.a(view, currentBinding.u)) {
+                                            if (kotlin.jvm.internal.Intrinsics.areEqual(view, currentBinding.u)) {
                                                 currentBinding = binding;
                                                 if (currentBinding == null) {
-                                                    pl.j_2.l("binding");
+                                                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                     throw null;
                                                 }
                                                 // Uses the same 250 ms delayed task pattern as
@@ -670,12 +670,12 @@ public final class ImageEditOptionFragment extends Fragment implements ClickList
                                             } else {
                                                 currentBinding = binding;
                                                 if (currentBinding == null) {
-                                                    pl.j_2.l("binding");
+                                                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                     throw null;
                                                 }
                                                 // Both y and s lead to the sticker position
                                                 // destination with an empty bundle.
-                                                if (pl.j_2.a(view, currentBinding.y)) {
+                                                if (kotlin.jvm.internal.Intrinsics.areEqual(view, currentBinding.y)) {
                                                     try {
                                                         d_2.j(this).m(R.id.action_imageEditOptionFragment_to_stickerPositionFragment, new Bundle(), null);
                                                     } catch (Exception unused) {
@@ -683,10 +683,10 @@ public final class ImageEditOptionFragment extends Fragment implements ClickList
                                                 } else {
                                                     currentBinding = binding;
                                                     if (currentBinding == null) {
-                                                        pl.j_2.l("binding");
+                                                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                         throw null;
                                                     }
-                                                    if (pl.j_2.a(view, currentBinding.s)) {
+                                                    if (kotlin.jvm.internal.Intrinsics.areEqual(view, currentBinding.s)) {
                                                         try {
                                                             d_2.j(this).m(R.id.action_imageEditOptionFragment_to_stickerPositionFragment, new Bundle(), null);
                                                         } catch (Exception unused) {
@@ -694,18 +694,18 @@ public final class ImageEditOptionFragment extends Fragment implements ClickList
                                                     } else {
                                                         currentBinding = binding;
                                                         if (currentBinding == null) {
-                                                            pl.j_2.l("binding");
+                                                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                             throw null;
                                                         }
                                                         // Opacity reuses the text-size destination. "size"
                                                         // carries the current value of getNewAlpha, both
                                                         // spacing keys are 0, and "type" is "Opacity".
-                                                        if (pl.j_2.a(view, currentBinding.D)) {
+                                                        if (kotlin.jvm.internal.Intrinsics.areEqual(view, currentBinding.D)) {
                                                             try {
                                                                 o1.m_2 navController = d_2.j(this);
                                                                 StickerEventListener callback = mStickerCallback;
                                                                 if (callback == null) {
-                                                                    pl.j_2.l("mStickerCallback");
+                                                                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mStickerCallback");
                                                                     throw null;
                                                                 }
                                                                 int newAlpha = callback.getCurrentSticker().getNewAlpha();
@@ -720,10 +720,10 @@ public final class ImageEditOptionFragment extends Fragment implements ClickList
                                                         } else {
                                                             currentBinding = binding;
                                                             if (currentBinding == null) {
-                                                                pl.j_2.l("binding");
+                                                                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                 throw null;
                                                             }
-                                                            if (pl.j_2.a(view, currentBinding.w)) {
+                                                            if (kotlin.jvm.internal.Intrinsics.areEqual(view, currentBinding.w)) {
                                                                 try {
                                                                     d_2.j(this).m(R.id.action_imageEditOptionFragment_to_cropFragment, new Bundle(), null);
                                                                 } catch (Exception unused) {
@@ -756,14 +756,14 @@ public final class ImageEditOptionFragment extends Fragment implements ClickList
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        pl.j_2.f(inflater, "inflater");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(inflater, "inflater");
         // Inflated with attachToRoot false, so the fragment framework adds the returned root to
         // the container.
         BottomMenuBinding3 inflated = (BottomMenuBinding3) ViewDataBinding.h(inflater,
                 R.layout.image_edit_option_fragment, container, false, null);
         MediaEditPanel model = this.viewModel;
         if (model == null) {
-            pl.j_2.l("viewModel");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
         inflated.setViewModel(model);
@@ -772,7 +772,7 @@ public final class ImageEditOptionFragment extends Fragment implements ClickList
         inflated.setLifecycleOwner(getViewLifecycleOwner());
         model = this.viewModel;
         if (model == null) {
-            pl.j_2.l("viewModel");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
         // The view model keeps this fragment as its clickCallback. It is reassigned on every
@@ -781,7 +781,7 @@ public final class ImageEditOptionFragment extends Fragment implements ClickList
         model.clickCallback = this;
         binding = inflated;
         View root = inflated.getRoot();
-        pl.j_2.e(root, "inflate(inflater, contai\u2026binding = this\n    }.root");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(root, "inflate(inflater, contai\u2026binding = this\n    }.root");
         return root;
     }
 
@@ -793,15 +793,15 @@ public final class ImageEditOptionFragment extends Fragment implements ClickList
      */
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        pl.j_2.f(view, "view");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         BottomMenuBinding3 currentBinding = binding;
         if (currentBinding == null) {
-            pl.j_2.l("binding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ImageView iv3d = currentBinding.B;
-        pl.j_2.e(iv3d, "binding.iv3d");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(iv3d, "binding.iv3d");
         // iv3d is enabled first, so only the branches below decide whether it ends up disabled.
         AppExtensionsKt.enableView(iv3d, true);
         if (s0_2.h) {
@@ -810,7 +810,7 @@ public final class ImageEditOptionFragment extends Fragment implements ClickList
             try {
                 StickerEventListener callback = mStickerCallback;
                 if (callback == null) {
-                    pl.j_2.l("mStickerCallback");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mStickerCallback");
                     throw null;
                 }
                 BlurImageView baseBlurImage = callback.getCurrentSticker().getBaseImageStickerOrNull();
@@ -821,118 +821,118 @@ public final class ImageEditOptionFragment extends Fragment implements ClickList
                 }
                 currentBinding = binding;
                 if (currentBinding == null) {
-                    pl.j_2.l("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // 8 is View.GONE and 0 is View.VISIBLE.
                 currentBinding.E.setVisibility(8);
                 currentBinding = binding;
                 if (currentBinding == null) {
-                    pl.j_2.l("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 currentBinding.G.setVisibility(0);
                 currentBinding = binding;
                 if (currentBinding == null) {
-                    pl.j_2.l("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ConstraintLayout flReplaceImage = currentBinding.t;
-                pl.j_2.e(flReplaceImage, "binding.flReplaceImage");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(flReplaceImage, "binding.flReplaceImage");
                 AppExtensionsKt.enableView(flReplaceImage, true);
                 currentBinding = binding;
                 if (currentBinding == null) {
-                    pl.j_2.l("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ImageView icPosition = currentBinding.y;
-                pl.j_2.e(icPosition, "binding.icPosition");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(icPosition, "binding.icPosition");
                 AppExtensionsKt.enableView(icPosition, true);
                 currentBinding = binding;
                 if (currentBinding == null) {
-                    pl.j_2.l("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ImageView icCrop = currentBinding.w;
-                pl.j_2.e(icCrop, "binding.icCrop");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(icCrop, "binding.icCrop");
                 AppExtensionsKt.disableView(icCrop);
                 currentBinding = binding;
                 if (currentBinding == null) {
-                    pl.j_2.l("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ImageView icColor = currentBinding.v;
-                pl.j_2.e(icColor, "binding.icColor");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(icColor, "binding.icColor");
                 AppExtensionsKt.disableView(icColor);
                 currentBinding = binding;
                 if (currentBinding == null) {
-                    pl.j_2.l("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ImageView iv3dReplace = currentBinding.B;
-                pl.j_2.e(iv3dReplace, "binding.iv3d");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(iv3dReplace, "binding.iv3d");
                 AppExtensionsKt.disableView(iv3dReplace);
                 currentBinding = binding;
                 if (currentBinding == null) {
-                    pl.j_2.l("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ImageView icFlip = currentBinding.x;
-                pl.j_2.e(icFlip, "binding.icFlip");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(icFlip, "binding.icFlip");
                 AppExtensionsKt.disableView(icFlip);
                 currentBinding = binding;
                 if (currentBinding == null) {
-                    pl.j_2.l("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ImageView ivEffect = currentBinding.C;
-                pl.j_2.e(ivEffect, "binding.ivEffect");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(ivEffect, "binding.ivEffect");
                 AppExtensionsKt.disableView(ivEffect);
                 currentBinding = binding;
                 if (currentBinding == null) {
-                    pl.j_2.l("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ImageView icSize = currentBinding.z;
-                pl.j_2.e(icSize, "binding.icSize");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(icSize, "binding.icSize");
                 AppExtensionsKt.disableView(icSize);
                 currentBinding = binding;
                 if (currentBinding == null) {
-                    pl.j_2.l("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ImageView ivOpacity = currentBinding.D;
-                pl.j_2.e(ivOpacity, "binding.ivOpacity");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(ivOpacity, "binding.ivOpacity");
                 AppExtensionsKt.disableView(ivOpacity);
                 currentBinding = binding;
                 if (currentBinding == null) {
-                    pl.j_2.l("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ImageButton ibDuplicate = currentBinding.A.v;
-                pl.j_2.e(ibDuplicate, "binding.include8.ibDuplicate");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(ibDuplicate, "binding.include8.ibDuplicate");
                 AppExtensionsKt.setGone(ibDuplicate);
             } catch (Exception unused) {
             }
         } else {
             currentBinding = binding;
             if (currentBinding == null) {
-                pl.j_2.l("binding");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             ImageButton ibDuplicate = currentBinding.A.v;
-            pl.j_2.e(ibDuplicate, "binding.include8.ibDuplicate");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(ibDuplicate, "binding.include8.ibDuplicate");
             AppExtensionsKt.visibleView(ibDuplicate);
             currentBinding = binding;
             if (currentBinding == null) {
-                pl.j_2.l("binding");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             // The normal layout reverses the replace layout: E becomes visible (0) and G gone (8).
             currentBinding.E.setVisibility(0);
             currentBinding = binding;
             if (currentBinding == null) {
-                pl.j_2.l("binding");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             currentBinding.G.setVisibility(8);
@@ -942,7 +942,7 @@ public final class ImageEditOptionFragment extends Fragment implements ClickList
             try {
                 StickerEventListener callback = mStickerCallback;
                 if (callback == null) {
-                    pl.j_2.l("mStickerCallback");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mStickerCallback");
                     throw null;
                 }
                 BlurImageView baseBlurImage = callback.getCurrentSticker().getBaseImageStickerOrNull();
@@ -951,142 +951,142 @@ public final class ImageEditOptionFragment extends Fragment implements ClickList
                 }
                 callback = mStickerCallback;
                 if (callback == null) {
-                    pl.j_2.l("mStickerCallback");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mStickerCallback");
                     throw null;
                 }
                 baseBlurImage = callback.getCurrentSticker().getBaseImageStickerOrNull();
-                pl.j_2.c(baseBlurImage);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(baseBlurImage);
                 // GIF stickers are replaced like videos and lose the image-only tools
                 if (p_2.W(baseBlurImage.getLoadedPath(), ".gif")) {
                     s0_2.i = true;
                     currentBinding = binding;
                     if (currentBinding == null) {
-                        pl.j_2.l("binding");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     currentBinding.F.setText("REPLACE VIDEO");
                     currentBinding = binding;
                     if (currentBinding == null) {
-                        pl.j_2.l("binding");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ImageView iv3dGif = currentBinding.B;
-                    pl.j_2.e(iv3dGif, "binding.iv3d");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(iv3dGif, "binding.iv3d");
                     AppExtensionsKt.disableView(iv3dGif);
                     currentBinding = binding;
                     if (currentBinding == null) {
-                        pl.j_2.l("binding");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ImageView icCrop = currentBinding.w;
-                    pl.j_2.e(icCrop, "binding.icCrop");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(icCrop, "binding.icCrop");
                     AppExtensionsKt.disableView(icCrop);
                     currentBinding = binding;
                     if (currentBinding == null) {
-                        pl.j_2.l("binding");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ImageView icColor = currentBinding.v;
-                    pl.j_2.e(icColor, "binding.icColor");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(icColor, "binding.icColor");
                     AppExtensionsKt.disableView(icColor);
                     currentBinding = binding;
                     if (currentBinding == null) {
-                        pl.j_2.l("binding");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ImageView ivEffect = currentBinding.C;
-                    pl.j_2.e(ivEffect, "binding.ivEffect");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(ivEffect, "binding.ivEffect");
                     AppExtensionsKt.disableView(ivEffect);
                     currentBinding = binding;
                     if (currentBinding == null) {
-                        pl.j_2.l("binding");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ImageView icFlip = currentBinding.x;
-                    pl.j_2.e(icFlip, "binding.icFlip");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(icFlip, "binding.icFlip");
                     AppExtensionsKt.disableView(icFlip);
                     currentBinding = binding;
                     if (currentBinding == null) {
-                        pl.j_2.l("binding");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ImageView ivOpacity = currentBinding.D;
-                    pl.j_2.e(ivOpacity, "binding.ivOpacity");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(ivOpacity, "binding.ivOpacity");
                     AppExtensionsKt.disableView(ivOpacity);
                 } else {
                     s0_2.i = false;
                     currentBinding = binding;
                     if (currentBinding == null) {
-                        pl.j_2.l("binding");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     currentBinding.F.setText("REPLACE IMAGE");
                     callback = mStickerCallback;
                     if (callback == null) {
-                        pl.j_2.l("mStickerCallback");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mStickerCallback");
                         throw null;
                     }
                     baseBlurImage = callback.getCurrentSticker().getBaseImageStickerOrNull();
-                    pl.j_2.c(baseBlurImage);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(baseBlurImage);
                     // QR code stickers can't be replaced, cropped, recoloured or otherwise edited
                     if (p_2.W(baseBlurImage.getLoadedPath(), "qr_")) {
                         currentBinding = binding;
                         if (currentBinding == null) {
-                            pl.j_2.l("binding");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         ImageView icCrop = currentBinding.w;
-                        pl.j_2.e(icCrop, "binding.icCrop");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(icCrop, "binding.icCrop");
                         AppExtensionsKt.disableView(icCrop);
                         currentBinding = binding;
                         if (currentBinding == null) {
-                            pl.j_2.l("binding");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         ImageView iv3dQr = currentBinding.B;
-                        pl.j_2.e(iv3dQr, "binding.iv3d");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(iv3dQr, "binding.iv3d");
                         AppExtensionsKt.disableView(iv3dQr);
                         currentBinding = binding;
                         if (currentBinding == null) {
-                            pl.j_2.l("binding");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         ImageView ivOpacity = currentBinding.D;
-                        pl.j_2.e(ivOpacity, "binding.ivOpacity");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(ivOpacity, "binding.ivOpacity");
                         AppExtensionsKt.disableView(ivOpacity);
                         currentBinding = binding;
                         if (currentBinding == null) {
-                            pl.j_2.l("binding");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         ImageView icFlip = currentBinding.x;
-                        pl.j_2.e(icFlip, "binding.icFlip");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(icFlip, "binding.icFlip");
                         AppExtensionsKt.disableView(icFlip);
                         currentBinding = binding;
                         if (currentBinding == null) {
-                            pl.j_2.l("binding");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         ConstraintLayout flReplaceImage = currentBinding.t;
-                        pl.j_2.e(flReplaceImage, "binding.flReplaceImage");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(flReplaceImage, "binding.flReplaceImage");
                         // Only this path disables flReplaceImage for QR stickers. The listeners in
                         // onAttach leave it untouched.
                         AppExtensionsKt.disableView(flReplaceImage);
                         currentBinding = binding;
                         if (currentBinding == null) {
-                            pl.j_2.l("binding");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         ImageView icColor = currentBinding.v;
-                        pl.j_2.e(icColor, "binding.icColor");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(icColor, "binding.icColor");
                         AppExtensionsKt.disableView(icColor);
                         currentBinding = binding;
                         if (currentBinding == null) {
-                            pl.j_2.l("binding");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         ImageView ivEffect = currentBinding.C;
-                        pl.j_2.e(ivEffect, "binding.ivEffect");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(ivEffect, "binding.ivEffect");
                         AppExtensionsKt.disableView(ivEffect);
                     }
                 }
@@ -1097,54 +1097,54 @@ public final class ImageEditOptionFragment extends Fragment implements ClickList
             // set the same state again.
             currentBinding = binding;
             if (currentBinding == null) {
-                pl.j_2.l("binding");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             ImageButton duplicateButton = currentBinding.A.v;
-            pl.j_2.e(duplicateButton, "binding.include8.ibDuplicate");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(duplicateButton, "binding.include8.ibDuplicate");
             AppExtensionsKt.enableView(duplicateButton, true);
             currentBinding = binding;
             if (currentBinding == null) {
-                pl.j_2.l("binding");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             ImageButton deleteButton = currentBinding.A.t;
-            pl.j_2.e(deleteButton, "binding.include8.ibDelete");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(deleteButton, "binding.include8.ibDelete");
             AppExtensionsKt.enableView(deleteButton, true);
             currentBinding = binding;
             if (currentBinding == null) {
-                pl.j_2.l("binding");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             deleteButton = currentBinding.A.t;
-            pl.j_2.e(deleteButton, "binding.include8.ibDelete");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(deleteButton, "binding.include8.ibDelete");
             AppExtensionsKt.visibleView(deleteButton);
             currentBinding = binding;
             if (currentBinding == null) {
-                pl.j_2.l("binding");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             duplicateButton = currentBinding.A.v;
-            pl.j_2.e(duplicateButton, "binding.include8.ibDuplicate");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(duplicateButton, "binding.include8.ibDuplicate");
             AppExtensionsKt.visibleView(duplicateButton);
             currentBinding = binding;
             if (currentBinding == null) {
-                pl.j_2.l("binding");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             duplicateButton = currentBinding.A.v;
-            pl.j_2.e(duplicateButton, "binding.include8.ibDuplicate");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(duplicateButton, "binding.include8.ibDuplicate");
             AppExtensionsKt.enableView(duplicateButton, true);
         }
         currentBinding = binding;
         if (currentBinding == null) {
-            pl.j_2.l("binding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // ibDelete is made visible in both layouts, including the replace layout where ibDuplicate
         // is gone.
         ImageButton ibDelete = currentBinding.A.t;
-        pl.j_2.e(ibDelete, "binding.include8.ibDelete");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(ibDelete, "binding.include8.ibDelete");
         AppExtensionsKt.visibleView(ibDelete);
         // Each key is observed with the view lifecycle owner. Observers are removed when the view
         // is destroyed and added once again on the next onViewCreated, so they do not pile up. A

@@ -64,19 +64,19 @@ public final class SpacingFragment extends Fragment implements ClickListener {
 
     @Override
     public void onClick(View view) {
-        Intrinsics.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         // The binding is assigned only in onCreateView. A click before that reaches one of the
         // throwing null checks below instead of being ignored.
         FontSettingsBaseBinding fontSettingsBaseBinding = binding;
         if (fontSettingsBaseBinding == null) {
-            Intrinsics.l("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // Each branch handles one control and returns, so a click acts on at most one control.
         if (Intrinsics.areEqual(view, fontSettingsBaseBinding.saveBar.saveButton)) {
             SpacingPanel spacingPanel = viewModel;
             if (spacingPanel == null) {
-                Intrinsics.l("viewModel");
+                Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                 throw null;
             }
             // Both spacing values are written under these exact keys before the screen is left.
@@ -91,23 +91,23 @@ public final class SpacingFragment extends Fragment implements ClickListener {
                 requireActivity().onBackPressed();
                 return;
             }
-            Intrinsics.l("viewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
         FontSettingsBaseBinding fontSettingsBaseBinding2 = binding;
         if (fontSettingsBaseBinding2 == null) {
-            Intrinsics.l("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         if (Intrinsics.areEqual(view, fontSettingsBaseBinding2.plusColor)) {
             FontSettingsBaseBinding fontSettingsBaseBinding3 = binding;
             if (fontSettingsBaseBinding3 == null) {
-                Intrinsics.l("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             ProgressBar progressBar = fontSettingsBaseBinding3.colorBar;
             if (fontSettingsBaseBinding3 == null) {
-                Intrinsics.l("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             // ProgressBar clamps setProgress to its range. Reading getProgress back afterwards
@@ -116,7 +116,7 @@ public final class SpacingFragment extends Fragment implements ClickListener {
             progressBar.setProgress(progressBar.getProgress() + 2);
             SpacingPanel spacingPanel3 = viewModel;
             if (spacingPanel3 == null) {
-                Intrinsics.l("viewModel");
+                Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                 throw null;
             }
             MutableLiveData<Integer> colorValue = spacingPanel3.colorValue;
@@ -126,24 +126,24 @@ public final class SpacingFragment extends Fragment implements ClickListener {
                 colorValue.l(fontSettingsBaseBinding4.colorBar.getProgress());
                 return;
             } else {
-                Intrinsics.l("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         }
         FontSettingsBaseBinding fontSettingsBaseBinding5 = binding;
         if (fontSettingsBaseBinding5 == null) {
-            Intrinsics.l("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         if (Intrinsics.areEqual(view, fontSettingsBaseBinding5.minusColor)) {
             FontSettingsBaseBinding fontSettingsBaseBinding6 = binding;
             if (fontSettingsBaseBinding6 == null) {
-                Intrinsics.l("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             ProgressBar progressBar2 = fontSettingsBaseBinding6.colorBar;
             if (fontSettingsBaseBinding6 == null) {
-                Intrinsics.l("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             // Minus steps are clamped at the bar's minimum, so the stored value never goes below
@@ -151,7 +151,7 @@ public final class SpacingFragment extends Fragment implements ClickListener {
             progressBar2.setProgress(progressBar2.getProgress() - 2);
             SpacingPanel spacingPanel4 = viewModel;
             if (spacingPanel4 == null) {
-                Intrinsics.l("viewModel");
+                Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                 throw null;
             }
             MutableLiveData<Integer> colorValue2 = spacingPanel4.colorValue;
@@ -160,30 +160,30 @@ public final class SpacingFragment extends Fragment implements ClickListener {
                 colorValue2.l(fontSettingsBaseBinding7.colorBar.getProgress());
                 return;
             } else {
-                Intrinsics.l("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         }
         FontSettingsBaseBinding fontSettingsBaseBinding8 = binding;
         if (fontSettingsBaseBinding8 == null) {
-            Intrinsics.l("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         if (Intrinsics.areEqual(view, fontSettingsBaseBinding8.plusLatter)) {
             FontSettingsBaseBinding fontSettingsBaseBinding9 = binding;
             if (fontSettingsBaseBinding9 == null) {
-                Intrinsics.l("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             ProgressBar progressBar3 = fontSettingsBaseBinding9.seekBar;
             if (fontSettingsBaseBinding9 == null) {
-                Intrinsics.l("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             progressBar3.setProgress(progressBar3.getProgress() + 2);
             SpacingPanel spacingPanel5 = viewModel;
             if (spacingPanel5 == null) {
-                Intrinsics.l("viewModel");
+                Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                 throw null;
             }
             MutableLiveData<Float> letterSpacing = spacingPanel5.letterSpacing;
@@ -195,30 +195,30 @@ public final class SpacingFragment extends Fragment implements ClickListener {
                 letterSpacing.l(fontSettingsBaseBinding10.seekBar.getProgress() / 10.0f);
                 return;
             } else {
-                Intrinsics.l("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         }
         FontSettingsBaseBinding fontSettingsBaseBinding11 = binding;
         if (fontSettingsBaseBinding11 == null) {
-            Intrinsics.l("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         if (Intrinsics.areEqual(view, fontSettingsBaseBinding11.minusLatter)) {
             FontSettingsBaseBinding fontSettingsBaseBinding12 = binding;
             if (fontSettingsBaseBinding12 == null) {
-                Intrinsics.l("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             ProgressBar progressBar4 = fontSettingsBaseBinding12.seekBar;
             if (fontSettingsBaseBinding12 == null) {
-                Intrinsics.l("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             progressBar4.setProgress(progressBar4.getProgress() - 2);
             SpacingPanel spacingPanel6 = viewModel;
             if (spacingPanel6 == null) {
-                Intrinsics.l("viewModel");
+                Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                 throw null;
             }
             MutableLiveData<Float> letterSpacing2 = spacingPanel6.letterSpacing;
@@ -227,30 +227,30 @@ public final class SpacingFragment extends Fragment implements ClickListener {
                 letterSpacing2.l(fontSettingsBaseBinding13.seekBar.getProgress() / 10.0f);
                 return;
             } else {
-                Intrinsics.l("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         }
         FontSettingsBaseBinding fontSettingsBaseBinding14 = binding;
         if (fontSettingsBaseBinding14 == null) {
-            Intrinsics.l("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         if (Intrinsics.areEqual(view, fontSettingsBaseBinding14.plusLine)) {
             FontSettingsBaseBinding fontSettingsBaseBinding15 = binding;
             if (fontSettingsBaseBinding15 == null) {
-                Intrinsics.l("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             ProgressBar progressBar5 = fontSettingsBaseBinding15.seekBarLine;
             if (fontSettingsBaseBinding15 == null) {
-                Intrinsics.l("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             progressBar5.setProgress(progressBar5.getProgress() + 2);
             SpacingPanel spacingPanel7 = viewModel;
             if (spacingPanel7 == null) {
-                Intrinsics.l("viewModel");
+                Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                 throw null;
             }
             MutableLiveData<Float> lineSpacing = spacingPanel7.lineSpacing;
@@ -259,30 +259,30 @@ public final class SpacingFragment extends Fragment implements ClickListener {
                 lineSpacing.l(fontSettingsBaseBinding16.seekBarLine.getProgress() / 10.0f);
                 return;
             } else {
-                Intrinsics.l("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         }
         FontSettingsBaseBinding fontSettingsBaseBinding17 = binding;
         if (fontSettingsBaseBinding17 == null) {
-            Intrinsics.l("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         if (Intrinsics.areEqual(view, fontSettingsBaseBinding17.minusLine)) {
             FontSettingsBaseBinding fontSettingsBaseBinding18 = binding;
             if (fontSettingsBaseBinding18 == null) {
-                Intrinsics.l("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             ProgressBar progressBar6 = fontSettingsBaseBinding18.seekBarLine;
             if (fontSettingsBaseBinding18 == null) {
-                Intrinsics.l("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             progressBar6.setProgress(progressBar6.getProgress() - 2);
             SpacingPanel spacingPanel8 = viewModel;
             if (spacingPanel8 == null) {
-                Intrinsics.l("viewModel");
+                Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                 throw null;
             }
             MutableLiveData<Float> lineSpacing2 = spacingPanel8.lineSpacing;
@@ -292,7 +292,7 @@ public final class SpacingFragment extends Fragment implements ClickListener {
                 // nothing.
                 lineSpacing2.l(fontSettingsBaseBinding19.seekBarLine.getProgress() / 10.0f);
             } else {
-                Intrinsics.l("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         }
@@ -300,7 +300,7 @@ public final class SpacingFragment extends Fragment implements ClickListener {
 
     @Override
     public void onAttach(Context context) {
-        Intrinsics.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         super.onAttach(context);
         // The host activity must implement StickerEventListener. Otherwise this cast throws
         // ClassCastException when the fragment attaches.
@@ -317,13 +317,13 @@ public final class SpacingFragment extends Fragment implements ClickListener {
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        Intrinsics.f(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         // Inflated with attachToRoot false; the fragment manager adds the returned root to the
         // container.
         FontSettingsBaseBinding binding = (FontSettingsBaseBinding) ViewDataBinding.h(layoutInflater, R.layout.fragment_spacing, viewGroup, false, null);
         SpacingPanel spacingPanel = viewModel;
         if (spacingPanel == null) {
-            Intrinsics.l("viewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
         // The view model and view lifecycle owner are bound before the view is returned, so layout
@@ -332,7 +332,7 @@ public final class SpacingFragment extends Fragment implements ClickListener {
         binding.setLifecycleOwner(getViewLifecycleOwner());
         SpacingPanel spacingPanel2 = viewModel;
         if (spacingPanel2 == null) {
-            Intrinsics.l("viewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
         // The view model routes button clicks back to this fragment through onClick.
@@ -350,7 +350,7 @@ public final class SpacingFragment extends Fragment implements ClickListener {
         try {
             StickerEventListener callback = this.stickerCallback;
             if (callback == null) {
-                Intrinsics.l("mStickerCallback");
+                Intrinsics.throwUninitializedPropertyAccessException("mStickerCallback");
                 throw null;
             }
             StickerItem oldSticker = callback.getCurrentSticker().getMOldSticker();
@@ -361,7 +361,7 @@ public final class SpacingFragment extends Fragment implements ClickListener {
             }
             StickerEventListener callback2 = this.stickerCallback;
             if (callback2 == null) {
-                Intrinsics.l("mStickerCallback");
+                Intrinsics.throwUninitializedPropertyAccessException("mStickerCallback");
                 throw null;
             }
             StickerItem oldSticker2 = callback2.getCurrentSticker().getMOldSticker();
@@ -383,61 +383,61 @@ public final class SpacingFragment extends Fragment implements ClickListener {
 
     @Override
     public void onViewCreated(View view, Bundle bundle) {
-        Intrinsics.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         FontSettingsBaseBinding fontSettingsBaseBinding = binding;
         if (fontSettingsBaseBinding == null) {
-            Intrinsics.l("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         SeekBar seekBarLine = fontSettingsBaseBinding.seekBarLine;
-        Intrinsics.e(seekBarLine, "binding.seekBarLine");
+        Intrinsics.checkNotNullExpressionValue(seekBarLine, "binding.seekBarLine");
         // All spacing controls are enabled on every view creation, whatever state an earlier view
         // left them in.
         AppExtensionsKt.enableView(seekBarLine, true);
         FontSettingsBaseBinding fontSettingsBaseBinding2 = binding;
         if (fontSettingsBaseBinding2 == null) {
-            Intrinsics.l("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         SeekBar seekBar = fontSettingsBaseBinding2.seekBar;
-        Intrinsics.e(seekBar, "binding.seekBar");
+        Intrinsics.checkNotNullExpressionValue(seekBar, "binding.seekBar");
         AppExtensionsKt.enableView(seekBar, true);
         FontSettingsBaseBinding fontSettingsBaseBinding3 = binding;
         if (fontSettingsBaseBinding3 == null) {
-            Intrinsics.l("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ImageView plusLatter = fontSettingsBaseBinding3.plusLatter;
-        Intrinsics.e(plusLatter, "binding.plusLatter");
+        Intrinsics.checkNotNullExpressionValue(plusLatter, "binding.plusLatter");
         AppExtensionsKt.enableView(plusLatter, true);
         FontSettingsBaseBinding fontSettingsBaseBinding4 = binding;
         if (fontSettingsBaseBinding4 == null) {
-            Intrinsics.l("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ImageView minusLatter = fontSettingsBaseBinding4.minusLatter;
-        Intrinsics.e(minusLatter, "binding.minusLatter");
+        Intrinsics.checkNotNullExpressionValue(minusLatter, "binding.minusLatter");
         AppExtensionsKt.enableView(minusLatter, true);
         FontSettingsBaseBinding fontSettingsBaseBinding5 = binding;
         if (fontSettingsBaseBinding5 == null) {
-            Intrinsics.l("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ImageView plusLine = fontSettingsBaseBinding5.plusLine;
-        Intrinsics.e(plusLine, "binding.plusLine");
+        Intrinsics.checkNotNullExpressionValue(plusLine, "binding.plusLine");
         AppExtensionsKt.enableView(plusLine, true);
         FontSettingsBaseBinding fontSettingsBaseBinding6 = binding;
         if (fontSettingsBaseBinding6 == null) {
-            Intrinsics.l("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ImageView minusLine = fontSettingsBaseBinding6.minusLine;
-        Intrinsics.e(minusLine, "binding.minusLine");
+        Intrinsics.checkNotNullExpressionValue(minusLine, "binding.minusLine");
         AppExtensionsKt.enableView(minusLine, true);
         FontSettingsBaseBinding fontSettingsBaseBinding7 = binding;
         if (fontSettingsBaseBinding7 == null) {
-            Intrinsics.l("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // The maximum is set before the starting values are pushed, so a starting progress above
@@ -445,7 +445,7 @@ public final class SpacingFragment extends Fragment implements ClickListener {
         fontSettingsBaseBinding7.seekBar.setMax(seekMax);
         SpacingPanel spacingPanel = viewModel;
         if (spacingPanel == null) {
-            Intrinsics.l("viewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
         // The view model is seeded from the arguments before the observers below are registered.
@@ -453,7 +453,7 @@ public final class SpacingFragment extends Fragment implements ClickListener {
         spacingPanel.letterSpacing.l(getSettings().letterSpacing);
         SpacingPanel spacingPanel2 = viewModel;
         if (spacingPanel2 == null) {
-            Intrinsics.l("viewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
         // This scales the incoming letter spacing back up by 10, the inverse of the division in
@@ -462,7 +462,7 @@ public final class SpacingFragment extends Fragment implements ClickListener {
         spacingPanel2.marginTop.l((int) (getSettings().letterSpacing * 10));
         SpacingPanel spacingPanel4 = viewModel;
         if (spacingPanel4 == null) {
-            Intrinsics.l("viewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
         // Observers are tied to the view lifecycle owner, so they stop when the view is destroyed
@@ -470,7 +470,7 @@ public final class SpacingFragment extends Fragment implements ClickListener {
         spacingPanel4.letterSpacing.observe(getViewLifecycleOwner(), new FragmentValueObserver(this, 1));
         FontSettingsBaseBinding fontSettingsBaseBinding8 = binding;
         if (fontSettingsBaseBinding8 == null) {
-            Intrinsics.l("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // A line seek bar maximum of 50 limits line spacing to 0.0 to 5.0 through the same
@@ -478,13 +478,13 @@ public final class SpacingFragment extends Fragment implements ClickListener {
         fontSettingsBaseBinding8.seekBarLine.setMax(50);
         SpacingPanel spacingPanel5 = viewModel;
         if (spacingPanel5 == null) {
-            Intrinsics.l("viewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
         spacingPanel5.lineSpacing.l(getSettings().lineSpacing);
         SpacingPanel spacingPanel6 = viewModel;
         if (spacingPanel6 == null) {
-            Intrinsics.l("viewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
         // Same scaling for line spacing: 2.37 becomes 23. The cast drops the fraction rather than
@@ -492,13 +492,13 @@ public final class SpacingFragment extends Fragment implements ClickListener {
         spacingPanel6.marginBottom.l((int) (getSettings().lineSpacing * 10));
         SpacingPanel spacingPanel8 = viewModel;
         if (spacingPanel8 == null) {
-            Intrinsics.l("viewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
         spacingPanel8.lineSpacing.observe(getViewLifecycleOwner(), new FragmentObserver(this, 1));
         SpacingPanel spacingPanel9 = viewModel;
         if (spacingPanel9 == null) {
-            Intrinsics.l("viewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
         // The lock state is observed here as well, alongside the two spacing values.

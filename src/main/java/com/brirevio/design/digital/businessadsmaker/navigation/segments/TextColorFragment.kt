@@ -48,19 +48,19 @@ class TextColorFragment : BaseSubFragment(), ClickListener, ColorPickListener<In
         this.arguments
             ?: throw IllegalStateException("Fragment $this has null arguments")
     }
-    private lateinit var binding: BaseMenuBinding
+    lateinit var binding: BaseMenuBinding
     private lateinit var viewModel: ColorEditorPanel
     private val tag = "TextColorFragment"
     private var colorList = ArrayList<Int>()
     private var gradientItems = ArrayList<GradientHolder>()
     private lateinit var mGradientAdapter: GradientAdapter
     private var selectedGradientIndex = 0
-    private var firstLayout = true
+    var firstLayout = true
     private var originalColor: Int = Color.BLACK
-    private var selectedColor: Int = Color.BLACK
+    var selectedColor: Int = Color.BLACK
 
     private var gradientOrientation = GradientDrawable.Orientation.TOP_BOTTOM
-    private lateinit var mStickerCallback: StickerEventListener
+    lateinit var mStickerCallback: StickerEventListener
 
     override fun onAttach(context: Context) {
         super.onAttach(context)

@@ -1,7 +1,7 @@
 package com.brirevio.design.digital.businessadsmaker.navigation.segments
 
-import adapters.ColorPickListener
-import adapters.ItemClickListener
+import app.textstyle.EffectColorPickListener as ColorPickListener
+import app.textstyle.EffectItemClickListener as ItemClickListener
 import android.content.Context
 import android.graphics.Color
 import android.os.Bundle
@@ -18,7 +18,7 @@ import com.brirevio.design.digital.businessadsmaker.ui.StoriesActivity
 import com.brirevio.design.digital.businessadsmaker.ui.VideoStoryActivity
 import com.valrero.vision.stickerview.AutoResizingTextView
 import com.valrero.vision.stickerview.CurvedTextSticker
-import databinding.TextEffectFragmentBinding
+import app.ui.binding.FilterSeekBarBinding as TextEffectFragmentBinding
 import app.ui.helper.logFatal
 import app.ui.helper.setGone
 import app.ui.helper.visibleView
@@ -46,10 +46,10 @@ class TextEffectFragment : BaseSubFragment(), ClickListener, ColorPickListener, 
     val navArgs: TextEffectFragmentArgs get() = viewModelDelegate.value
 
     lateinit var viewModel: TextEffectViewModel
-    private var currentColor = Color.BLACK
+    var currentColor = Color.BLACK
     lateinit var mStickerCallback: StickerEventListener
-    private var effectNames = ArrayList<String>()
-    private var effectName = ""
+    var effectNames = ArrayList<String>()
+    var effectName = ""
     var colorList = ArrayList<Int>()
 
     override fun onAttach(context: Context) {
@@ -163,6 +163,8 @@ class TextEffectFragment : BaseSubFragment(), ClickListener, ColorPickListener, 
 
 
         viewModel.loadColorData(requireContext())
+        // The loaded swatches go to colorList (white first) and the colour adapter.
+        viewModel.colorIndices.observe(viewLifecycleOwner, app.callbacks2.FragmentObserver(this, 1))
 
 
         viewModel.colorChangeLive.observe(viewLifecycleOwner) {
@@ -175,7 +177,7 @@ class TextEffectFragment : BaseSubFragment(), ClickListener, ColorPickListener, 
                 Log.d("Colors", "updateTime: $colorList")
                 viewModel.colorAdapter.items = colorList
             } else {
-                val gradients = arrayListOf<String>()
+                val gradients = arrayListOf<Int>()
                 viewModel.colorAdapter.items = gradients
             }
         }
@@ -352,6 +354,10 @@ class TextEffectFragment : BaseSubFragment(), ClickListener, ColorPickListener, 
         }
     }
 
+
+    companion object {
+        const val CLASS_INIT = 0
+    }
 
     // Progress values right around the start point snap to a flat (zero) radius
     private fun getRadiusByProgress(progress: Int): Int {

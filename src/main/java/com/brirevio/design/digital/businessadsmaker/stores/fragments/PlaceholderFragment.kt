@@ -1,6 +1,6 @@
 package com.brirevio.design.digital.businessadsmaker.stores.fragments
 
-import adapter.GraphicAdapter
+import app.category.adapter.GraphicAdapter2 as GraphicAdapter
 import android.app.ProgressDialog
 import android.content.Context
 import android.content.SharedPreferences
@@ -32,23 +32,27 @@ import com.brirevio.design.digital.businessadsmaker.databinding.FragmentStoreBin
 import com.brirevio.design.digital.businessadsmaker.dialog.CustomLockDialog
 import com.brirevio.design.digital.businessadsmaker.stores.StoreActivity
 import factory.GraphicViewModelFactory
+import app.ads2.AdState
+import app.ads.NativeAdHelper
+import app.callbacks5.ActionCallback
+import app.viewmodel.getItems
 import java.io.File
 import java.text.SimpleDateFormat
 import java.util.ArrayList
 import java.util.Date
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import listener.OnItemClickListener
-import model.GraphicModel
-import model.GraphicsCategoryModel
-import network.ApiClient
-import network.RemoteDataSource
+import listeners.ColorPickListener as OnItemClickListener
+import app.graphics.model.GraphicModel
+import app.graphics.model.GraphicsCategoryModel
+import app.api.RetrofitProvider as ApiClient
+import app.api.ApiServiceHolder as RemoteDataSource
 import paging.PaginationScrollListener
-import premium.openPremiumScreen
-import repository.GraphicRepository
+import config.AppConfig.openSubscription as openPremiumScreen
+import repository.MainRepository as GraphicRepository
 import app.ui.helper.gone
-import utils.showLog
-import viewmodel.GraphicViewModel
+import app.ui.helper.logDebugMarker as showLog
+import app.viewmodel.PlaceHolderViewModel as GraphicViewModel
 
 class PlaceholderFragment : BaseFragment() {
 
@@ -128,14 +132,14 @@ class PlaceholderFragment : BaseFragment() {
     private var category: GraphicsCategoryModel? = null
 
     private var viewModel: GraphicViewModel? = null
-    private var firstPage = 1
+    var firstPage = 1
     private var currentPage = 1
     private var isLoading = false
     private var isGif = false
     private var mParentCategory = ""
 
     private lateinit var SP: SharedPreferences
-    private var wakeLock: PowerManager.WakeLock? = null
+    var wakeLock: PowerManager.WakeLock? = null
     private var hasLoaded: Boolean = false
     private var myProgress: ProgressDialog? = null
     private var isSubscribed: Boolean = false
@@ -194,7 +198,7 @@ class PlaceholderFragment : BaseFragment() {
     }
 
     override fun initView(view: View) {
-        (mActivity as StoreActivity).binding.progressBar12.gone()
+        (requireActivity() as StoreActivity).binding.progressBar12.gone()
         myProgress =
             ProgressDialog(
                 appContext,
@@ -209,11 +213,11 @@ class PlaceholderFragment : BaseFragment() {
 
         mGraphicAdapter = GraphicAdapter(
             appContext,
-            ArrayList(),
+            ArrayList<GraphicModel>(),
             type,
             phoneWidth,
-            object : OnItemClickListener {
-                override fun onItemClick(data: Any, position: Int) {
+            object : OnItemClickListener<Any> {
+                override fun onItemSelected(data: Any, position: Int) {
 
                     val item = data as GraphicModel
                     "Coind: ${item.coin}".showLog()
@@ -231,9 +235,27 @@ class PlaceholderFragment : BaseFragment() {
 
                             val adFrag =
                                 CustomLockDialog("UnLock ", "Get PRO", "Watch Ad to Unlock", R.drawable.ic_unlock_home, "Watch Video Ad", "Unlock this feature",
-                                    functionCall = {
-                                        handleClick(this@PlaceholderFragment, item)
-                                    }
+                                    object : CustomLockDialog.CustomLockListener {
+                                        override fun onPrimaryClick(customLockDialog: CustomLockDialog) {
+                                            customLockDialog.dismiss()
+                                            AdState.openSubscription(requireActivity())
+                                        }
+
+                                        // The item opens only after the rewarded ad; a failed ad
+                                        // leaves it locked.
+                                        override fun onSecondaryClick(customLockDialog: CustomLockDialog) {
+                                            customLockDialog.dismiss()
+                                            if (!AdState.isNetworkConnected(requireActivity())) {
+                                                Toast.makeText(requireContext(), "Please Check Internet Connection", Toast.LENGTH_SHORT).show()
+                                                return
+                                            }
+                                            NativeAdHelper.showFullAd(requireActivity(), ActionCallback {
+                                                handleClick(this@PlaceholderFragment, item)
+                                            })
+                                        }
+
+                                        override fun onDismiss() {}
+                                    }, ""
                                 )
 
                             // The dialog is not cancelable, so it closes only through its own
@@ -258,15 +280,15 @@ class PlaceholderFragment : BaseFragment() {
 
         binding.recyclerGraphicItem.addOnScrollListener(object :
             PaginationScrollListener(layoutManager) {
-            override fun onEndReached() {
+            override fun onLoadStart() {
             }
 
             override fun isLoading(): Boolean {
-                return isLoading
+                return this@PlaceholderFragment.isLoading
             }
 
-            override fun loadMoreItems() {
-                isLoading = true
+            override fun onLoadMore() {
+                this@PlaceholderFragment.isLoading = true
 
                 Log.d(className, "loadMoreItems: " + firstPage + " " + currentPage)
                 // When currentPage equals firstPage no page is requested, and isLoading has
@@ -295,7 +317,7 @@ class PlaceholderFragment : BaseFragment() {
 
     fun observeViewModel(page: Int) {
 
-        val apiService = ApiClient.getApi(appContext)
+        val apiService = ApiClient.createApiService(appContext)
         val repository = GraphicRepository(RemoteDataSource(apiService))
 
         // Stops before a detached fragment creates or observes the view model. The API client and
@@ -310,7 +332,7 @@ class PlaceholderFragment : BaseFragment() {
         )[GraphicViewModel::class.java]
 
         // Pushes the current subscription state to the view model on every call.
-        viewModel?.subscribed?.value = isSubscribe()
+        viewModel?.isPremiumUser?.value = isSubscribe()
 
         if (viewModel != null) {
 
@@ -319,9 +341,9 @@ class PlaceholderFragment : BaseFragment() {
             viewModel?.items?.observe(this) {
 
                 if (currentPage == 1) {
-                    mGraphicAdapter.cleanAllItems()
+                    mGraphicAdapter.items.clear()
 
-                    mGraphicAdapter.setItems(it as ArrayList<GraphicModel>)
+                    mGraphicAdapter.replaceItems(ArrayList(it))
 
                     Log.d(className, "mGraphicAdapter: isFirstNotify 1 ")
 
@@ -330,9 +352,9 @@ class PlaceholderFragment : BaseFragment() {
                         // The load indicator is removed only when items exist and firstPage is
                         // above 1.
                         if (mGraphicAdapter.itemCount != 0 && firstPage > 1) {
-                            mGraphicAdapter.removeLoadIndicator()
+                            mGraphicAdapter.removeLoadingItem()
                         }
-                        mGraphicAdapter.addItems(it as ArrayList<GraphicModel>)
+                        mGraphicAdapter.appendItems(ArrayList(it))
                         Log.d(className, "mGraphicAdapter: isFirstNotify 2")
                         hasLoaded = true
 
@@ -340,17 +362,17 @@ class PlaceholderFragment : BaseFragment() {
                 }
             }
 
-            viewModel?.loading?.observe(this) {
+            viewModel?.isLoading?.observe(this) {
 
             }
 
-            viewModel?.error?.observe(this) {
+            viewModel?.errorMessage?.observe(this) {
                 Log.d(className, "getNextItems: Error $it")
             }
-            viewModel?.noData?.observe(this) {
+            viewModel?.loadingComplete?.observe(this) {
 
             }
-            viewModel?.totalPages?.observe(this) {
+            viewModel?.pageCount?.observe(this) {
 
             }
 
@@ -358,7 +380,7 @@ class PlaceholderFragment : BaseFragment() {
             viewModel?.getItems(
                 category?.id ?: 0,
                 page,
-                category?.parentId ?: 0,
+                category?.isGlobal ?: 0,
                 isGif
             )
         }
@@ -423,11 +445,11 @@ class PlaceholderFragment : BaseFragment() {
 
                         val db = AppDatabase.getInstance(appContext)
 
-                        var mEntryDownload = db.downloadDao().getByUrl(item.fileUrl)
+                        var mEntryDownload = db.getSavedVideoDao().findByUrl(item.fileUrl)
 
                         // Drop the cached entry when its file is gone
                         if (mEntryDownload != null && !File(mEntryDownload.path).exists()) {
-                            db.downloadDao().delete(mEntryDownload)
+                            db.getSavedVideoDao().delete(mEntryDownload)
                             mEntryDownload = null
                         }
 
@@ -490,16 +512,16 @@ class PlaceholderFragment : BaseFragment() {
                 } else if (item.fileUrl.contains(".gif")) {
                     // Recent entries are grouped as "Gifs", "Graphics" or "Backgrounds" by branch.
                     // A null category name skips the record.
-                    category?.name?.let { viewModel?.addRecent("Gifs", it) }
+                    category?.name?.let { viewModel?.addSearchItem("Gifs", it) }
                     lifecycleScope.launch(Dispatchers.Main) {
 
                         val db = AppDatabase.getInstance(appContext)
 
-                        var mEntryDownload = db.downloadDao().getByUrl(item.fileUrl)
+                        var mEntryDownload = db.getSavedVideoDao().findByUrl(item.fileUrl)
 
                         // Drop the cached entry when its file is gone
                         if (mEntryDownload != null && !File(mEntryDownload.path).exists()) {
-                            db.downloadDao().delete(mEntryDownload)
+                            db.getSavedVideoDao().delete(mEntryDownload)
                             mEntryDownload = null
                         }
 
@@ -547,16 +569,16 @@ class PlaceholderFragment : BaseFragment() {
                     }
                 } else {
                     "Click Here 1111".showLog()
-                    category?.name?.let { viewModel?.addRecent("Graphics", it) }
+                    category?.name?.let { viewModel?.addSearchItem("Graphics", it) }
                     lifecycleScope.launch(Dispatchers.Main) {
 
                         val db = AppDatabase.getInstance(appContext)
 
-                        var mEntryDownload = db.downloadDao().getByUrl(item.fileUrl)
+                        var mEntryDownload = db.getSavedVideoDao().findByUrl(item.fileUrl)
 
                         // Drop the cached entry when its file is gone
                         if (mEntryDownload != null && !File(mEntryDownload.path).exists()) {
-                            db.downloadDao().delete(mEntryDownload)
+                            db.getSavedVideoDao().delete(mEntryDownload)
                             mEntryDownload = null
                         }
 
@@ -606,7 +628,7 @@ class PlaceholderFragment : BaseFragment() {
                 }
             } else {
                 Log.d(className, "addItem: 12")
-                category?.name?.let { viewModel?.addRecent("Graphics", it) }
+                category?.name?.let { viewModel?.addSearchItem("Graphics", it) }
                 (appContext as StoreActivity).addGraphic(
                     item.fileUrl ?: "",
                     (category?.name ?: "")
@@ -615,7 +637,7 @@ class PlaceholderFragment : BaseFragment() {
 
         } else {
             // Every type other than "Graphics" and "Video" is added as a background.
-            category?.name?.let { viewModel?.addRecent("Backgrounds", it) }
+            category?.name?.let { viewModel?.addSearchItem("Backgrounds", it) }
             Log.d(className, "addItem: 1 " + category?.name)
             (appContext as StoreActivity).addBackground(
                 item.fileUrl
