@@ -22,6 +22,10 @@ public final class AlignmentFragmentArgs implements NavArgs {
     public final boolean underline;
     public final boolean numberList;
     public final boolean capital;
+    // Read by fromBundle after construction; 0.0f / false when the key is absent.
+    public float letterSpacing;
+    public float lineSpacing;
+    public boolean shadow;
 
     public AlignmentFragmentArgs(String alignment, String format, float size, boolean bold, boolean italic, boolean underline, boolean numberList, boolean capital) {
         this.alignment = alignment;
@@ -61,7 +65,11 @@ public final class AlignmentFragmentArgs implements NavArgs {
             }
             format = bundle.getString("format");
             if (format != null) {
-                return new AlignmentFragmentArgs(alignment, format, size, bold, italic, underline, numberList, capital);
+                AlignmentFragmentArgs args = new AlignmentFragmentArgs(alignment, format, size, bold, italic, underline, numberList, capital);
+                args.letterSpacing = bundle.containsKey("letterSpacing") ? bundle.getFloat("letterSpacing") : 0.0f;
+                args.lineSpacing = bundle.containsKey("lineSpacing") ? bundle.getFloat("lineSpacing") : 0.0f;
+                args.shadow = bundle.containsKey("shadow") ? bundle.getBoolean("shadow") : false;
+                return args;
             }
             throw new IllegalArgumentException("Argument \"format\" is marked as non-null but was passed a null value.");
         }

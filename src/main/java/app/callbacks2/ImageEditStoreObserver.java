@@ -32,7 +32,6 @@ public final class ImageEditStoreObserver implements Observer {
             case 0:
                 ImageEditOptionFragment imageEditOptionFragment = (ImageEditOptionFragment) object;
                 Integer cnt = (Integer) p0;
-                int initialMode = ImageEditOptionFragment.INITIAL_MODE;
                 Intrinsics.checkNotNullParameter(imageEditOptionFragment, "this$0");
                 if (imageEditOptionFragment.viewModel == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("viewModel");

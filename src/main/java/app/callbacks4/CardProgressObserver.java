@@ -3,6 +3,7 @@ package app.callbacks4;
 import android.widget.ProgressBar;
 
 import androidx.lifecycle.Observer;
+import app.ui.helper.AppExtensionsKt;
 import androidx.recyclerview.widget.RecyclerView;
 
 import kotlin.jvm.internal.Intrinsics;

@@ -2,6 +2,7 @@ package app.callbacks4;
 
 import android.util.Log;
 import android.widget.TextView;
+import android.view.View;
 
 import com.brirevio.design.digital.businessadsmaker.fragments.EditDialog;
 import com.brirevio.design.digital.businessadsmaker.stores.fragments.PlaceholderFragment;
@@ -9,14 +10,12 @@ import com.brirevio.design.digital.businessadsmaker.ui.StoriesActivity;
 import com.brirevio.design.digital.businessadsmaker.ui.TrailActivity;
 import com.brirevio.design.digital.businessadsmaker.ui.VideoStoryActivity;
 import com.brirevio.design.digital.businessadsmaker.ui.ViewActivity;
-import com.revenuecat.purchases.common.Dispatcher;
 import com.valrero.vision.stickerview.StickerView;
 
-import app.category.adapter.GraphicListAdapter;
+import app.category.adapter.GraphicAdapter2;
 import app.core.PremiumStatus;
 import app.graphics.model.GraphicModel;
 import app.ui.binding.ContentLayoutBinding;
-import app.ui.binding.StoriesContentBinding;
 import app.ui.binding.ViewActivityBinding;
 import app.ui.binding.StoriesActivityBinding;
 
@@ -54,9 +53,9 @@ public final class DeferredAction implements Runnable {
                     // Only becoming subscribed changes the items. Losing the subscription updates
                     // the cache but leaves items marked FREE.
                     if (subscribed) {
-                        GraphicListAdapter adapter = fragment.mGraphicAdapter;
+                        GraphicAdapter2 adapter = fragment.mGraphicAdapter;
                         for (GraphicModel graphic : adapter.items) {
-                            graphic.setPremiumStatus(PremiumStatus.FREE);
+                            graphic.tier = PremiumStatus.FREE;
                         }
                         // Notify once after all items change, giving one full rebind instead of
                         // one per item.
@@ -68,7 +67,7 @@ public final class DeferredAction implements Runnable {
             case 2: {
                 StoriesActivity activity = (StoriesActivity) this.target;
                 StoriesActivityBinding binding = activity.binding;
-                ((StoriesContentBinding) binding.layoutContent).btnExport.setEnabled(true);
+                binding.storyContent.btnExport.setEnabled(true);
                 return;
             }
             case 3: {
@@ -85,17 +84,15 @@ public final class DeferredAction implements Runnable {
             case 5: {
                 ViewActivity activity = (ViewActivity) this.target;
                 ViewActivityBinding binding = activity.binding;
-                TextView actionView = binding.tvAction;
+                // The wallpaper button, disabled while the wallpaper is being set.
+                View actionView = binding.ibSetWallPaper;
                 actionView.setEnabled(true);
                 return;
             }
-            case 6:
-                Dispatcher.a((Future) this.target);
-                return;
             // Every kind other than 0 to 6 lands here.
             default: {
                 StickerView stickerView = (StickerView) this.target;
-                stickerView.addView(stickerView.overlayView);
+                stickerView.addView(stickerView.getGuideLineView());
                 return;
             }
         }

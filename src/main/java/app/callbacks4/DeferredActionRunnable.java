@@ -11,12 +11,9 @@ import com.brirevio.design.digital.businessadsmaker.fragments.SearchItemFragment
 import com.brirevio.design.digital.businessadsmaker.navigation.segments.TextEffectFragment;
 import com.brirevio.design.digital.businessadsmaker.ui.MainActivity;
 import com.brirevio.design.digital.businessadsmaker.ui.VideoStoryActivity;
-import com.revenuecat.purchases.google.BillingWrapper;
-import com.valrero.vision.stickerview.AutoResizingTextView;
 import com.valrero.vision.stickerview.CurvedTextSticker;
 import kotlin.jvm.internal.Intrinsics;
 
-import org.angmarch.views.NiceSpinner;
 
 /**
  * Runnable holding one target and an action index. run() casts the target to the type that index
@@ -42,13 +39,13 @@ public final class DeferredActionRunnable implements Runnable {
                 // Acts only when the fresh subscription state differs from the cached field. It
                 // then stores the new value, and only a change to subscribed marks every adapter
                 // item free.
-                final Boolean subscribed = fragment2.isSubscribed();
+                final Boolean subscribed = fragment2.isSubscribe();
                 if (!Intrinsics.areEqual(subscribed, (Object)fragment2.isSubscribed)) {
-                    final Boolean subscribe = fragment2.isSubscribed();
+                    final Boolean subscribe = fragment2.isSubscribe();
                     Intrinsics.checkNotNullExpressionValue((Object)subscribe, "isSubscribe()");
                     fragment2.isSubscribed = subscribe;
                     if (subscribe) {
-                        final ImageListAdapter adapter2 = fragment2.adapter;
+                        final ImageListAdapter adapter2 = fragment2.getAdapter();
                         if (adapter2 != null) {
                             adapter2.markAllFree();
                         }
@@ -57,17 +54,16 @@ public final class DeferredActionRunnable implements Runnable {
                 return;
             case 1:
                 final TextEffectFragment fragment3 = (TextEffectFragment) this.target;
-                int defaultIndex = TextEffectFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(fragment3, "this$0");
                 // stickerCallback must be set before this runs; a null field throws
                 // UninitializedPropertyAccessException.
-                final StickerEventListener mStickerCallback = fragment3.stickerCallback;
+                final StickerEventListener mStickerCallback = fragment3.mStickerCallback;
                 if (mStickerCallback == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mStickerCallback");
                     throw null;
                 }
                 final CurvedTextSticker mBaseTextSticker = mStickerCallback.getCurrentSticker().getMBaseTextSticker();
-                final StickerEventListener mStickerCallback2 = fragment3.stickerCallback;
+                final StickerEventListener mStickerCallback2 = fragment3.mStickerCallback;
                 if (mStickerCallback2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mStickerCallback");
                     throw null;
@@ -75,7 +71,7 @@ public final class DeferredActionRunnable implements Runnable {
                 // Reapplies the current sticker's own radius to itself. The $default call with
                 // mask 2 makes the second parameter take its default, so the false passed here is
                 // not used.
-                CurvedTextSticker.setRadius$default(mBaseTextSticker, mStickerCallback2.getCurrentSticker().getMBaseTextSticker().getMRadius(), false, 2, null);
+                mBaseTextSticker.setRadius(mStickerCallback2.getCurrentSticker().getMBaseTextSticker().getMRadius(), false);
                 return;
 
             case 3:
@@ -89,11 +85,6 @@ public final class DeferredActionRunnable implements Runnable {
                 ((ContentLayoutBinding) videoStoryActivity.getBinding().content).bottomPanel.setTranslationX(-(float) ((ContentLayoutBinding) videoStoryActivity.getBinding().content).panel.getWidth());
                 return;
 
-            case 4:
-                // Case 4 only delegates to the static call with the wrapper as its argument.
-                BillingWrapper.b((BillingWrapper)target);
-                return;
-
             case 2:
                 MainActivity mainActivity = (MainActivity) target;
                 Intrinsics.checkNotNullParameter(mainActivity, "this$0");
@@ -101,8 +92,7 @@ public final class DeferredActionRunnable implements Runnable {
                 break;
 
             case 5:
-                final AutoResizingTextView autoResizingTextView = (AutoResizingTextView) target;
-                int n = AutoResizingTextView.DEFAULT_INT;
+                final CurvedTextSticker autoResizingTextView = (CurvedTextSticker) target;
                 Intrinsics.checkNotNullParameter(autoResizingTextView, "this$0");
                 // Text is relaid out only when the direct parent is a StickerItem. Any other
                 // parent, or none, does nothing.
@@ -116,10 +106,6 @@ public final class DeferredActionRunnable implements Runnable {
                     return;
                 }
                 return;
-            // Every index not listed above, including negative ones, treats the target as a
-            // NiceSpinner.
-            default:
-                ((NiceSpinner) target).r();
         }
 
     }

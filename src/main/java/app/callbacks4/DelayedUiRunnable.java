@@ -37,35 +37,35 @@ public final class DelayedUiRunnable implements Runnable {
                 final SearchItemFragment fragment = (SearchItemFragment) target;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // lastPage is read before the search starts and is sent as the page number.
-                final int lastPage = fragment.lastPage;
-                final GraphicsSearchViewModel viewModel = fragment.viewModel;
+                final int lastPage = fragment.getLastPage();
+                final GraphicsSearchViewModel viewModel = fragment.getViewModel();
                 // Observers are registered before search() is called. If viewModel is null,
                 // nothing is observed or requested, but the flags below are still reset.
                 if (viewModel != null) {
-                    viewModel.searchResults.observe(fragment, new SearchResultsObserver(fragment, 0));
-                    final GraphicsSearchViewModel viewModel2 = fragment.viewModel;
+                    viewModel.searchResults.observe(fragment, new app.editor.ObserverCallback(fragment, 2));
+                    final GraphicsSearchViewModel viewModel2 = fragment.getViewModel();
                     Intrinsics.checkNotNull(viewModel2);
-                    viewModel2.resultCount.observe(fragment, new ResultCountObserver(fragment, 0));
-                    final GraphicsSearchViewModel viewModel3 = fragment.viewModel;
+                    viewModel2.resultCount.observe(fragment, new NavigationResultObserver(0, fragment));
+                    final GraphicsSearchViewModel viewModel3 = fragment.getViewModel();
                     Intrinsics.checkNotNull(viewModel3);
                     final LiveData query = viewModel3.query;
                     final SearchItemQueryLambda queryLambda = new SearchItemQueryLambda(fragment);
-                    query.observe(fragment, new LambdaObserver(queryLambda, 0));
-                    final GraphicsSearchViewModel viewModel4 = fragment.viewModel;
+                    query.observe(fragment, new SearchResultObserver(queryLambda, 0));
+                    final GraphicsSearchViewModel viewModel4 = fragment.getViewModel();
                     Intrinsics.checkNotNull(viewModel4);
-                    viewModel4.isError.observe(fragment, new ErrorStateObserver(fragment, 1));
-                    final GraphicsSearchViewModel viewModel5 = fragment.viewModel;
+                    viewModel4.isError.observe(fragment, new FragmentValueObserver(fragment, 0));
+                    final GraphicsSearchViewModel viewModel5 = fragment.getViewModel();
                     Intrinsics.checkNotNull(viewModel5);
                     // Lowercasing uses the default locale, and a null mediaType throws here.
-                    viewModel5.search(fragment.searchQuery, fragment.subCategoryId, fragment.mediaType.toLowerCase(), lastPage);
+                    viewModel5.search(fragment.getSearchQuery(), fragment.getSubCategoryId(), fragment.getMediaType().toLowerCase(), lastPage);
                 }
                 // After the request, the adapter is marked not initialized and hasNextPage is
                 // cleared.
-                final ImageListAdapter adapter = fragment.adapter;
+                final ImageListAdapter adapter = fragment.getAdapter();
                 if (adapter != null) {
-                    adapter.initialized = false;
+                    adapter.setInitialized(false);
                 }
-                fragment.hasNextPage = false;
+                fragment.setHasNextPage(false);
                 return;
             }
             case 1: {

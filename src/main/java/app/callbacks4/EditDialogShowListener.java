@@ -17,9 +17,9 @@ public final class EditDialogShowListener implements DialogInterface.OnShowListe
     public final void onShow(DialogInterface dialogInterface) {
         Log.d("EditDialog", "onCreateView: ");
         // Activate the editor before the fade starts, so it is ready by the time it shows.
-        this.dialog.binding.editorView.activate();
+        this.dialog.binding.rootViewDialog.transitionToEnd();
         // Fade the view in shortly after the dialog appears
-        ViewPropertyAnimator animator = this.dialog.binding.fadeInView.animate();
+        ViewPropertyAnimator animator = this.dialog.binding.cardRoot.animate();
         if (animator != null) {
             // alphaBy adds to the current alpha, so the view must start at 0 to end fully visible.
             // It starts 400 ms after showing and ends at 600 ms.

@@ -17,12 +17,13 @@ public final class EmptyResultCallback extends Lambda<Unit> implements Function4
     public static final EmptyResultCallback INSTANCE = new EmptyResultCallback();
 
     @Override
-    public final void i(final Object item, final Object intentValue, final Object bundleValue, final Object index) {
+    public final Unit invoke(final ImageDataModel item, final Intent intentValue, final Bundle bundleValue, final Integer index) {
         final ImageDataModel imageData = (ImageDataModel) item;
         final Intent intent = (Intent) intentValue;
         final Bundle bundle = (Bundle) bundleValue;
         ((Number) index).intValue();
         Intrinsics.checkNotNullParameter(imageData, "b");
+        return Unit.INSTANCE;
     }
 
     public EmptyResultCallback() {

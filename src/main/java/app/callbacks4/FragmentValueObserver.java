@@ -116,14 +116,14 @@ public final class FragmentValueObserver implements Observer {
                 Intrinsics.checkNotNullExpressionValue(spacing, "it");
                 // setLettersSpacing runs on every API level. setLetterSpacing runs only on API 21
                 // and above.
-                stickerEventListener.getStickerView().getMBaseTextSticker().setLettersSpacing(spacing.floatValue());
+                stickerEventListener.getCurrentSticker().getMBaseTextSticker().setLettersSpacing(spacing.floatValue());
                 if (Build.VERSION.SDK_INT >= 21) {
                     StickerEventListener stickerEventListener2 = fragment.stickerCallback;
                     if (stickerEventListener2 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("mStickerCallback");
                         throw null;
                     }
-                    stickerEventListener2.getStickerView().getMBaseTextSticker().setLetterSpacing(spacing.floatValue());
+                    stickerEventListener2.getCurrentSticker().getMBaseTextSticker().setLetterSpacing(spacing.floatValue());
                 }
                 StickerEventListener stickerEventListener3 = fragment.stickerCallback;
                 if (stickerEventListener3 == null) {
@@ -132,7 +132,7 @@ public final class FragmentValueObserver implements Observer {
                 }
                 // The text size from settings is reapplied after the spacing and then reported
                 // through onTextSizeChanged. So spacing is always set first and size second.
-                stickerEventListener3.getStickerView().getMBaseTextSticker().setTextSize(fragment.getSettings().textSize);
+                stickerEventListener3.getCurrentSticker().getMBaseTextSticker().setTextSize(fragment.getSettings().textSize);
                 StickerEventListener stickerEventListener4 = fragment.stickerCallback;
                 if (stickerEventListener4 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mStickerCallback");
@@ -166,14 +166,14 @@ public final class FragmentValueObserver implements Observer {
                         Intrinsics.throwUninitializedPropertyAccessException("mStickerCallback");
                         throw null;
                     }
-                    stickerEventListener5.getStickerView().getMBaseTextSticker().setMStokeWidth(5.0f);
+                    stickerEventListener5.getCurrentSticker().getMBaseTextSticker().setMStokeWidth(5.0f);
                 } else {
                     StickerEventListener stickerEventListener6 = fragment.stickerCallback;
                     if (stickerEventListener6 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("mStickerCallback");
                         throw null;
                     }
-                    stickerEventListener6.getStickerView().getMBaseTextSticker().setMStokeWidth(width.floatValue());
+                    stickerEventListener6.getCurrentSticker().getMBaseTextSticker().setMStokeWidth(width.floatValue());
                 }
                 StickerEventListener stickerEventListener7 = fragment.stickerCallback;
                 if (stickerEventListener7 == null) {
@@ -181,7 +181,7 @@ public final class FragmentValueObserver implements Observer {
                     throw null;
                 }
                 // Redraws the sticker after the width change. This runs on both paths.
-                stickerEventListener7.getStickerView().getMBaseTextSticker().invalidate();
+                stickerEventListener7.getCurrentSticker().getMBaseTextSticker().invalidate();
                 return;
             }
         }

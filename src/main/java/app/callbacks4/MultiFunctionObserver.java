@@ -35,14 +35,12 @@ public final class MultiFunctionObserver implements Observer {
             }
             case 1: {
                 Function1 tmp0 = this.callback;
-                int textSizeKey = TextSizeFragment.DEFAULT_MODE;
                 Intrinsics.checkNotNullParameter(tmp0, "$tmp0");
                 tmp0.invoke(value);
                 return;
             }
             case 2: {
                 Function1 tmp0 = this.callback;
-                int initialPage = GraphicSearchActivity.INITIAL_PAGE;
                 Intrinsics.checkNotNullParameter(tmp0, "$tmp0");
                 tmp0.invoke(value);
                 return;

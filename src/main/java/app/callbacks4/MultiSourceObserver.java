@@ -69,16 +69,15 @@ public final class MultiSourceObserver implements Observer {
             case 1: {
                 TextEditOptionFragment fragment = (TextEditOptionFragment) this.target;
                 String it = (String) value;
-                int i = TextEditOptionFragment.DEFAULT_MODE;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 EditTextPanel editTextPanel = fragment.viewModel;
                 if (editTextPanel != null) {
                     // The view model is updated before the sticker is notified. A missing
                     // viewModel throws before stickerCallback is even read.
-                    editTextPanel.alignment.l(it);
-                    StickerEventListener stickerEventListener = fragment.stickerCallback;
+                    editTextPanel.alignment.setValue(it);
+                    StickerEventListener stickerEventListener = fragment.mStickerCallback;
                     if (stickerEventListener != null) {
-                        stickerEventListener.onStickerChanged(true);
+                        stickerEventListener.onLockChanged(true);
                         return;
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("mStickerCallback");
@@ -92,15 +91,14 @@ public final class MultiSourceObserver implements Observer {
             default: {
                 BaseSubscriptionActivity activity = (BaseSubscriptionActivity) this.target;
                 Map<String, ? extends SkuDetails> it = (Map) value;
-                int i2 = BaseSubscriptionActivity.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 Intrinsics.checkNotNullExpressionValue(it, "it");
                 // Map keys are unused and each entry is matched by sku.e() against the PlanType
                 // values. An entry matching none of MONTHLY, YEARLY or WEEKLY is only logged.
                 for (Map.Entry<String, ? extends SkuDetails> entry : it.entrySet()) {
                     SkuDetails sku = entry.getValue();
-                    Log.d("SubscriptionActivity", StringBuilders.create("originalJson: ").append(sku.a).toString());
-                    if (Intrinsics.areEqual(sku.e(), PlanType.MONTHLY)) {
+                    Log.d("SubscriptionActivity", StringBuilders.create("originalJson: ").append(sku.getOriginalJson()).toString());
+                    if (Intrinsics.areEqual(sku.getSku(), PlanType.MONTHLY)) {
                         SubscriptionManager jsonManager = activity.getSubscriptionManager();
                         String originalPrice = sku.getPrice();
                         Intrinsics.checkNotNullExpressionValue(originalPrice, "sku.price");
@@ -113,7 +111,7 @@ public final class MultiSourceObserver implements Observer {
                         Intrinsics.checkNotNullExpressionValue(price, "sku.price");
                         priceManager.setMonthPrice(price);
                         SubscriptionManager microsManager = activity.getSubscriptionManager();
-                        long priceMicros = sku.c();
+                        long priceMicros = sku.getPriceAmountMicros();
                         microsManager.preferences.edit().putLong("month_price_micro", priceMicros).apply();
                         SubscriptionManager trialManager = activity.getSubscriptionManager();
                         String freeTrialPeriod = sku.getFreeTrialPeriod();
@@ -125,7 +123,7 @@ public final class MultiSourceObserver implements Observer {
                         // Every matching plan overwrites the currency code, so with several plans
                         // the last one in map iteration order wins.
                         currencyManager.setCurrencyCode(currencyCode);
-                    } else if (Intrinsics.areEqual(sku.e(), PlanType.YEARLY)) {
+                    } else if (Intrinsics.areEqual(sku.getSku(), PlanType.YEARLY)) {
                         SubscriptionManager jsonManager = activity.getSubscriptionManager();
                         String originalPrice = sku.getPrice();
                         Intrinsics.checkNotNullExpressionValue(originalPrice, "sku.price");
@@ -135,7 +133,7 @@ public final class MultiSourceObserver implements Observer {
                         Intrinsics.checkNotNullExpressionValue(price, "sku.price");
                         priceManager.setYearPrice(price);
                         SubscriptionManager microsManager = activity.getSubscriptionManager();
-                        long priceMicros = sku.c();
+                        long priceMicros = sku.getPriceAmountMicros();
                         microsManager.preferences.edit().putLong("year_price_micro", priceMicros).apply();
                         SubscriptionManager trialManager = activity.getSubscriptionManager();
                         String freeTrialPeriod = sku.getFreeTrialPeriod();
@@ -145,13 +143,13 @@ public final class MultiSourceObserver implements Observer {
                         String currencyCode = sku.getPriceCurrencyCode();
                         Intrinsics.checkNotNullExpressionValue(currencyCode, "sku.priceCurrencyCode");
                         currencyManager.setCurrencyCode(currencyCode);
-                    } else if (Intrinsics.areEqual(sku.e(), PlanType.WEEKLY)) {
+                    } else if (Intrinsics.areEqual(sku.getSku(), PlanType.WEEKLY)) {
                         SubscriptionManager priceManager = activity.getSubscriptionManager();
                         String price = sku.getPrice();
                         Intrinsics.checkNotNullExpressionValue(price, "sku.price");
                         priceManager.setWeekPrice(price);
                         SubscriptionManager microsManager = activity.getSubscriptionManager();
-                        long priceMicros = sku.c();
+                        long priceMicros = sku.getPriceAmountMicros();
                         microsManager.preferences.edit().putLong("week_price_micro", priceMicros).apply();
                         SubscriptionManager trialManager = activity.getSubscriptionManager();
                         String freeTrialPeriod = sku.getFreeTrialPeriod();

@@ -12,8 +12,8 @@ import android.widget.TextView;
 import androidx.lifecycle.Observer;
 
 import app.category.adapter.ImageListAdapter;
-import app.ui.binding.CategoryItemBinding;
-import app.dispatch.ActionRunnable;
+import app.ui.binding.ActivityCategoryItemBinding;
+import app.clicks.ActionRunnable;
 import app.ui.helper.AppExtensionsKt;
 import app.util.LogUtil;
 import app.sticker.StickerEventListener;
@@ -187,9 +187,9 @@ public final class ObserverDispatcher implements androidx.lifecycle.Observer {
                             }
                             // Index 0 is selected as position 3 instead.
                             if (i2 == 0) {
-                                colorEditorPanel.getPickerAdapter().setSelection(3);
+                                colorEditorPanel.getPickerAdapter().setSelectedPosition(3);
                             } else {
-                                colorEditorPanel.getPickerAdapter().setSelection(i2);
+                                colorEditorPanel.getPickerAdapter().setSelectedPosition(i2);
                             }
                         } else {
                             ColorEditorPanel colorEditorPanel2 = textColorFragment.viewModel;
@@ -197,7 +197,7 @@ public final class ObserverDispatcher implements androidx.lifecycle.Observer {
                                 Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                                 throw null;
                             }
-                            colorEditorPanel2.getPickerAdapter().setSelection(-1);
+                            colorEditorPanel2.getPickerAdapter().setSelectedPosition(-1);
                         }
                     } catch (Exception exception) {
                         // Selection update is best effort; the list is still published below.
@@ -210,7 +210,7 @@ public final class ObserverDispatcher implements androidx.lifecycle.Observer {
                     }
                     // Plain-color stickers use the found index as it is, including -1 when the
                     // color is absent.
-                    colorEditorPanel3.getPickerAdapter().setSelection(i2);
+                    colorEditorPanel3.getPickerAdapter().setSelectedPosition(i2);
                 }
 
                 ColorEditorPanel colorEditorPanel4 = textColorFragment.viewModel;
@@ -278,7 +278,7 @@ public final class ObserverDispatcher implements androidx.lifecycle.Observer {
 
                         // The error container is hidden on every false value, not only on every
                         // third.
-                        CategoryItemBinding binding = categoryItemActivity.binding;
+                        ActivityCategoryItemBinding binding = categoryItemActivity.binding;
                         if (binding == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;

@@ -32,7 +32,6 @@ public final class SearchResultObserver implements Observer {
             }
             default: {
                 Function1 tmp0 = this.callback;
-                int initialPage = GraphicSearchActivity.INITIAL_PAGE;
                 Intrinsics.checkNotNullParameter(tmp0, "$tmp0");
                 tmp0.invoke(value);
                 return;

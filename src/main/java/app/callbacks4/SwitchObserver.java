@@ -21,7 +21,7 @@ import app.gallery.Folder;
 import app.gallery.Image;
 import app.ui.helper.AppExtensionsKt;
 import app.images.ImageLoadState;
-import app.ui.binding.GalleryBinding;
+import app.ui.binding.FragmentGalleryBinding;
 import app.sticker.StickerEventListener;
 import app.textstyle.EditTextPanel;
 import app.textstyle.MediaEditPanel;
@@ -54,7 +54,7 @@ public final class SwitchObserver implements Observer {
                 ArrayList<Image> arrayList = GalleryFragment.imageList;
                 Intrinsics.checkNotNullParameter(galleryFragment, "this$0");
                 if (Intrinsics.areEqual(imageLoadState, ImageLoadState.ImageLoadLoading.INSTANCE)) {
-                    GalleryBinding galleryBinding = galleryFragment.binding;
+                    FragmentGalleryBinding galleryBinding = galleryFragment.binding;
                     if (galleryBinding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
@@ -62,7 +62,7 @@ public final class SwitchObserver implements Observer {
                     TextView textView = (TextView) galleryBinding.noDataFound;
                     Intrinsics.checkNotNullExpressionValue(textView, "binding.noDataFound");
                     AppExtensionsKt.setGone(textView);
-                    GalleryBinding galleryBinding2 = galleryFragment.binding;
+                    FragmentGalleryBinding galleryBinding2 = galleryFragment.binding;
                     if (galleryBinding2 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
@@ -72,7 +72,7 @@ public final class SwitchObserver implements Observer {
                     AppExtensionsKt.setGone(imageView);
                     return;
                 } else if (imageLoadState instanceof ImageLoadState.ImageLoadSuccess) {
-                    GalleryBinding galleryBinding3 = galleryFragment.binding;
+                    FragmentGalleryBinding galleryBinding3 = galleryFragment.binding;
                     if (galleryBinding3 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
@@ -84,7 +84,7 @@ public final class SwitchObserver implements Observer {
                     if (imageLoadSuccess.images.size() != 0) {
                         String category = galleryFragment.className;
                         Log.d(category, "loadImage: ");
-                        GalleryBinding galleryBinding4 = galleryFragment.binding;
+                        FragmentGalleryBinding galleryBinding4 = galleryFragment.binding;
                         if (galleryBinding4 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
@@ -92,7 +92,7 @@ public final class SwitchObserver implements Observer {
                         TextView textView2 = (TextView) galleryBinding4.noDataFound;
                         Intrinsics.checkNotNullExpressionValue(textView2, "binding.noDataFound");
                         AppExtensionsKt.setGone(textView2);
-                        GalleryBinding galleryBinding5 = galleryFragment.binding;
+                        FragmentGalleryBinding galleryBinding5 = galleryFragment.binding;
                         if (galleryBinding5 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
@@ -141,7 +141,7 @@ public final class SwitchObserver implements Observer {
                         }
                         return;
                     }
-                    GalleryBinding galleryBinding6 = galleryFragment.binding;
+                    FragmentGalleryBinding galleryBinding6 = galleryFragment.binding;
                     if (galleryBinding6 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
@@ -149,7 +149,7 @@ public final class SwitchObserver implements Observer {
                     TextView textView3 = (TextView) galleryBinding6.noDataFound;
                     Intrinsics.checkNotNullExpressionValue(textView3, "binding.noDataFound");
                     AppExtensionsKt.visibleView(textView3);
-                    GalleryBinding galleryBinding7 = galleryFragment.binding;
+                    FragmentGalleryBinding galleryBinding7 = galleryFragment.binding;
                     if (galleryBinding7 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
@@ -159,7 +159,7 @@ public final class SwitchObserver implements Observer {
                     AppExtensionsKt.visibleView(imageView3);
                     return;
                 } else if (imageLoadState instanceof ImageLoadState.ImageLoadError) {
-                    GalleryBinding galleryBinding8 = galleryFragment.binding;
+                    FragmentGalleryBinding galleryBinding8 = galleryFragment.binding;
                     if (galleryBinding8 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
@@ -167,7 +167,7 @@ public final class SwitchObserver implements Observer {
                     TextView textView4 = (TextView) galleryBinding8.noDataFound;
                     Intrinsics.checkNotNullExpressionValue(textView4, "binding.noDataFound");
                     AppExtensionsKt.visibleView(textView4);
-                    GalleryBinding galleryBinding9 = galleryFragment.binding;
+                    FragmentGalleryBinding galleryBinding9 = galleryFragment.binding;
                     if (galleryBinding9 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
@@ -175,7 +175,7 @@ public final class SwitchObserver implements Observer {
                     ImageView imageView4 = (ImageView) galleryBinding9.imageView9;
                     Intrinsics.checkNotNullExpressionValue(imageView4, "binding.imageView9");
                     AppExtensionsKt.visibleView(imageView4);
-                    GalleryBinding galleryBinding10 = galleryFragment.binding;
+                    FragmentGalleryBinding galleryBinding10 = galleryFragment.binding;
                     if (galleryBinding10 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
@@ -191,7 +191,6 @@ public final class SwitchObserver implements Observer {
             case 1:
                 ImageEditOptionFragment imageEditOptionFragment = (ImageEditOptionFragment) this.host;
                 Float value = (Float) obj;
-                int imageEditDefault = ImageEditOptionFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(imageEditOptionFragment, "this$0");
                 MediaEditPanel mediaEditPanel = imageEditOptionFragment.viewModel;
                 if (mediaEditPanel == null) {
@@ -199,7 +198,7 @@ public final class SwitchObserver implements Observer {
                     throw null;
                 }
                 mediaEditPanel.offsetY.setValue(value);
-                StickerEventListener stickerEventListener = imageEditOptionFragment.stickerCallback;
+                StickerEventListener stickerEventListener = imageEditOptionFragment.mStickerCallback;
                 if (stickerEventListener != null) {
                     stickerEventListener.onLockChanged(true);
                     return;
@@ -210,7 +209,6 @@ public final class SwitchObserver implements Observer {
             case 2:
                 TextEditOptionFragment textEditOptionFragment = (TextEditOptionFragment) this.host;
                 Boolean bool = (Boolean) obj;
-                int textEditDefault = TextEditOptionFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(textEditOptionFragment, "this$0");
                 EditTextPanel editTextPanel = textEditOptionFragment.viewModel;
                 if (editTextPanel == null) {
@@ -218,7 +216,7 @@ public final class SwitchObserver implements Observer {
                     throw null;
                 }
                 editTextPanel.shadowEnabled.setValue(bool);
-                StickerEventListener stickerEventListener2 = textEditOptionFragment.stickerCallback;
+                StickerEventListener stickerEventListener2 = textEditOptionFragment.mStickerCallback;
                 if (stickerEventListener2 != null) {
                     stickerEventListener2.onLockChanged(true);
                     return;
@@ -237,12 +235,12 @@ public final class SwitchObserver implements Observer {
                     return;
                 }
                 Handler handler = new Handler(Looper.getMainLooper());
-                handler.postDelayed(new androidx.appcompat.widget.f1_2(placeholderFragment, 4), 700L);
+                // The store's progress bar goes once the page has settled.
+                handler.postDelayed(() -> ((com.brirevio.design.digital.businessadsmaker.stores.StoreActivity) placeholderFragment.requireActivity()).binding.progressBar12.setVisibility(android.view.View.GONE), 700L);
                 return;
             default:
                 BaseSubscriptionActivity baseSubscriptionActivity = (BaseSubscriptionActivity) this.host;
                 List list = (List) obj;
-                int defaultFlag = BaseSubscriptionActivity.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(baseSubscriptionActivity, "this$0");
                 if (list != null) {
                     StringBuilder message = StringBuilders.newBuilder("registerPurchases: ");

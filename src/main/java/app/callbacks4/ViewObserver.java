@@ -42,15 +42,14 @@ public final class ViewObserver implements Observer {
             case 1:
                 ImageEditOptionFragment imageEditOptionFragment = (ImageEditOptionFragment) this.host;
                 Integer num2 = (Integer) obj;
-                int imageEditDefault = ImageEditOptionFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(imageEditOptionFragment, "this$0");
                 MediaEditPanel mediaEditPanel = imageEditOptionFragment.viewModel;
                 if (mediaEditPanel == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 }
-                mediaEditPanel.colorValue.l(num2);
-                StickerEventListener stickerEventListener = imageEditOptionFragment.stickerCallback;
+                mediaEditPanel.colorValue.setValue(num2);
+                StickerEventListener stickerEventListener = imageEditOptionFragment.mStickerCallback;
                 if (stickerEventListener != null) {
                     stickerEventListener.onLockChanged(true);
                     return;

@@ -28,10 +28,10 @@ public final class ViewVideoPreparedListener implements MediaPlayer.OnPreparedLi
 		// UninitializedPropertyAccessException.
 		ViewFragmentBinding obj = viewFragment.binding;
 		if (obj != null) {
-		    ((UniversalVideoViewOld) obj.videoView).g(200);
+		    ((UniversalVideoViewOld) obj.videoView).seekTo(200);
 		    ViewFragmentBinding obj2 = viewFragment.binding;
 		    if (obj2 != null) {
-		        ((UniversalVideoViewOld) obj2.videoView).h();
+		        ((UniversalVideoViewOld) obj2.videoView).start();
 				return;
 		    } else {
 		        Intrinsics.throwUninitializedPropertyAccessException("binding");

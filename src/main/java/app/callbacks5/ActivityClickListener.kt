@@ -9,7 +9,7 @@ import androidx.appcompat.app.AlertDialog
 import app.graphics.model.ListOfData
 import app.sticker.StickerItem
 import app.ui.helper.logFatal
-import app.ui.helper.toJson
+import app.ui.helper.toJson2 as toJson
 import com.brirevio.design.digital.businessadsmaker.ui.BannerDetailsActivity
 import com.brirevio.design.digital.businessadsmaker.ui.SettingActivity
 import com.brirevio.design.digital.businessadsmaker.ui.StoriesActivity

@@ -1,13 +1,13 @@
 package app.callbacks5;
 
 import com.brirevio.design.digital.businessadsmaker.ui.StoriesActivity;
-import progress.ProgressListener;
+import VideoHandle.OnEditorListener;
 
 /**
  * Moves each converter callback onto the UI thread, because every runnable touches views, dialogs
  * or the activity.
  */
-public final class ConversionProgressListener implements ProgressListener {
+public final class ConversionProgressListener implements OnEditorListener {
     public final StoriesActivity activity;
 
     @Override

@@ -19,20 +19,20 @@ import com.brirevio.design.digital.businessadsmaker.ui.StoriesActivity;
 import com.trinity.editor.MediaClip;
 import com.trinity.editor.TimeRange;
 
-import a8.Converters;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import app.ui.binding.StoriesActivityBinding;
 import gj.VideoEditor2;
-import gl.Continuation;
-import il.DebugMetadata;
-import il.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.ui.binding.CanvasEditorBinding;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import app.ui.helper.AppExtensionsKt;
 import app.runner.TaskRunner;
-import zl.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -46,7 +46,7 @@ import java.util.Objects;
  * scheduling TaskRunner one second later.
  */
 @DebugMetadata(c = "com.brirevio.design.digital.businessadsmaker.ui.StoriesActivity$handleQueue$2", f = "StoriesActivity.kt", l = {}, m = "invokeSuspend")
-public final class HandleQueueCoroutine extends SuspendLambda implements Function2 {
+public final class HandleQueueCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final StoriesActivity activity;
 
     @Override // Function2
@@ -65,14 +65,14 @@ public final class HandleQueueCoroutine extends SuspendLambda implements Functio
     }
 
     public HandleQueueCoroutine(StoriesActivity storiesActivity, Continuation<? super HandleQueueCoroutine> continuation) {
-        super(continuation);
+        super(2, (Continuation) continuation);
         this.activity = storiesActivity;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         // Rethrows if the resumed value carries a failure, before any UI is touched.
-        Converters.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         // Items are dispatched by type. An item that is neither a text nor an image sticker adds
         // nothing, but still runs the loading and export-disable step below.
         Iterator it = this.activity.extraItems.iterator();

@@ -45,7 +45,7 @@ internal object StickerApiLoader {
                 item.imageStickers?.forEach {
                     if (activity.currentProject?.pid == 5 && !activity.fromDeepLink && it.name == "logo") {
                         hasUserLogoSticker.element = true
-                        it.scaleType = ImageView.ScaleType.FIT_XY.name
+                        it.setScaleType()
                         // This only skips to the next sticker; the loop goes on, so every sticker
                         // named "logo" gets FIT_XY.
                         return@forEach
@@ -95,14 +95,14 @@ internal object StickerApiLoader {
                         ) != null && !hasUserLogoSticker.element
                     ) {
                         val imageStickerItem = ImageStickerItem()
-                        imageStickerItem.name = "logo"
-                        imageStickerItem.rotation = 0f
-                        imageStickerItem.isLogo = true
-                        imageStickerItem.isIcon = true
+                        imageStickerItem.setLogoName()
+                        imageStickerItem.rotate = 0f
+                        imageStickerItem.setLogo()
+                        imageStickerItem.setLogoIcon()
                         imageStickerItem.width = 170f
                         imageStickerItem.height = 170f
-                        imageStickerItem.scaleType = ImageView.ScaleType.FIT_XY.name
-                        imageStickerItem.isUrl = true
+                        imageStickerItem.setScaleType()
+                        imageStickerItem.setPorterShapeIsUrl()
                         imageStickerItem.positionX = 42.48f
                         imageStickerItem.positionY = 32f
                         item.imageStickers?.add(imageStickerItem)
@@ -273,7 +273,7 @@ internal object StickerApiLoader {
             // launch on Main from the main thread is dispatched, so the queue starts after
             // setupLayoutListener returns.
             activity.lifecycleScope.launch(Dispatchers.Main) {
-                app.callbacks5.HandleQueueCoroutine()
+                app.callbacks5.HandleQueueCoroutine(activity, null).invokeSuspend(Unit)
             }
 
             activity.setupLayoutListener()

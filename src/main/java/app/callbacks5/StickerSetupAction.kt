@@ -15,9 +15,10 @@ import app.res.BillingPrefs
 import app.core.TimeFormat as Util
 import com.brirevio.design.digital.businessadsmaker.ui.StoriesActivity
 import config.AppConfig
-import ffmpeg.CommandBuilder
-import ffmpeg.CommandExecutor
-import gif.GifLoader
+import VideoHandle.CmdList as CommandBuilder
+import VideoHandle.EpEditor as CommandExecutor
+import convert.VideoConverter as GifLoader
+import app.callbacks5.ConversionProgressListener as GifConvertCallback
 import java.io.File
 import java.io.IOException
 import java.util.Formatter
@@ -189,7 +190,7 @@ class StickerSetupAction(
 
             BillingPrefs.stickerIndex = index
 
-            val sticker1 = activity.currentSticker.baseImageStickerOrNull
+            val sticker1 = activity.currentSticker().baseImageStickerOrNull
 
             // This is false only for a .gif icon on an item not flagged isGif. That case skips the
             // watermark hide below.
@@ -212,7 +213,7 @@ class StickerSetupAction(
                 )
             }
 
-            sticker1?.isFirstTime = true
+            sticker1?.setFirstTime(true)
 
             activity.stickerView.isFirstTime = true
 
@@ -398,7 +399,7 @@ class StickerSetupAction(
                 // The service gets the output path and a "convert" type before ffmpeg starts.
                 ContextCompat.startForegroundService(activity, intent)
 
-                CommandExecutor.execute(
+                CommandExecutor.execCmd(
                     command,
                     AppConfig.getDuration(absolutePath),
                     GifConvertCallback(activity)

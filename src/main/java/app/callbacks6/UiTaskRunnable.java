@@ -58,7 +58,6 @@ public final class UiTaskRunnable implements Runnable {
                 return;
             case 2:
                 ImageEditOptionFragment imageEditOptionFragment = (ImageEditOptionFragment) this.target;
-                int i10 = ImageEditOptionFragment.DEFAULT_POSITION;
                 Intrinsics.checkNotNullParameter(imageEditOptionFragment, "this$0");
                 // mStickerCallback and binding must both be set before this runs. A null field is
                 // reported by name through Intrinsics.l, and the branch then ends in a throw
@@ -81,7 +80,6 @@ public final class UiTaskRunnable implements Runnable {
                 }
             case 3:
                 GraphicSearchActivity graphicSearchActivity = (GraphicSearchActivity) this.target;
-                int INITIAL_PAGE = GraphicSearchActivity.INITIAL_PAGE;
                 Intrinsics.checkNotNullParameter(graphicSearchActivity, "this$0");
                 SearchFragmentBinding searchFragmentBinding = graphicSearchActivity.binding;
                 if (searchFragmentBinding != null) {

@@ -29,6 +29,10 @@ class ActionRunnable(val target: Any, val caseIndex: Int) : Runnable {
             // The branch is empty, but the cast still runs, so a wrong target throws.
             1 -> (target as MainQrActivity).run {
             }
+            // The category screen's progress layout, hidden after the third "not loading" value.
+            4 -> (target as com.brirevio.design.digital.businessadsmaker.ui.CategoryItemActivity).run {
+                binding.flProgressbarLayout.visibility = android.view.View.GONE
+            }
             // The branch is empty, but the cast still throws for a wrong target.
             6 -> (target as CardItemFragment).run {
             }

@@ -11,7 +11,7 @@ import android.widget.ImageButton;
 import androidx.fragment.app.Fragment;
 import androidx.navigation.NavController;
 
-import app.ui.binding.CustomDialogBinding;
+import databinding.CustomDialogBinding;
 import com.example.namegenerate.ui.fragments.HomeNameFragment;
 import com.example.qrcodeui.ui.fragments.homefragments.AddEmailFragment;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
@@ -64,7 +64,7 @@ public final class EmailSendClickListener implements View.OnClickListener {
     private static final void onClick$lambda$1(HomeNameFragment this$0, MainBinding this_with, View it) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         Intrinsics.checkNotNullParameter(this_with, "$this_with");
-        BottomSheetBehavior behavior = this$0.standardBottomSheetBehavior;
+        BottomSheetBehavior behavior = this$0.bottomSheetBehavior;
         if (behavior == null) {
             Intrinsics.throwUninitializedPropertyAccessException("standardBottomSheetBehavior");
             throw null;
@@ -156,10 +156,10 @@ public final class EmailSendClickListener implements View.OnClickListener {
             if (ViewExtensions.hasText(emailText)) {
                 emailText = (EditText) binding.editTextEmail;
                 Intrinsics.checkNotNullExpressionValue(emailText, "editTextEmail");
-                if (!EmailValidator.isValidEmail(emailText)) {
+                if (!EmailValidator.isValid(emailText)) {
                     result = new Pair(Boolean.FALSE, null);
                     if (((Boolean)result.getFirst()).booleanValue()) {
-                        ((StatusViewModel) this$0.viewModelDelegate.getValue()).setStatus(1, (String)result.getSecond());
+                        ((StatusViewModel) this$0.viewModel.getValue()).setStatus(1, (String)result.getSecond());
                     } else {
                         schemaSpecific = (String)result.getSecond();
                         if (schemaSpecific != null) {
@@ -193,7 +193,7 @@ public final class EmailSendClickListener implements View.OnClickListener {
         // Only a successful result reaches setStatus(1, ...). A failure shows its message as a
         // toast, and only when the message is non-null.
         if (((Boolean)result.getFirst()).booleanValue()) {
-            ((StatusViewModel) this$0.viewModelDelegate.getValue()).setStatus(1, (String)result.getSecond());
+            ((StatusViewModel) this$0.viewModel.getValue()).setStatus(1, (String)result.getSecond());
         } else {
             schemaSpecific = (String)result.getSecond();
             if (schemaSpecific != null) {

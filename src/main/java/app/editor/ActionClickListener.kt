@@ -7,7 +7,7 @@ import android.util.Log
 import android.view.View
 import android.widget.Toast
 import app.ads2.AdState
-import app.ads2.DataConverter
+import app.ads2.AppLog
 import com.example.paintnavgraph.fragments.FontSelectionFragment
 import com.brirevio.design.digital.businessadsmaker.fragments.CreationFragment
 import com.brirevio.design.digital.businessadsmaker.fragments.SizeFragment
@@ -31,11 +31,11 @@ class ActionClickListener(private val f: Any, private val type: Int) : View.OnCl
                 if (text != "" || text.isNotEmpty()) {
                     // These flags are read from FontSelectionFragment itself, not the instance, so
                     // either, both or neither edit may be applied.
-                    if (FontSelectionFragment.isTextEdit) {
+                    if (FontSelectionFragment.isFontListReady) {
                         f.toolsListener.onTextChanged(text)
                     }
-                    if (FontSelectionFragment.isFontEdit) {
-                        f.toolsListener.applyFont(f.currentFontModel)
+                    if (FontSelectionFragment.isStatusBarTranslucent) {
+                        f.toolsListener.applyBrushPreset(f.fontList!!)
                     }
                 }
                 if(text == "" || text.isEmpty())
@@ -114,7 +114,7 @@ class ActionClickListener(private val f: Any, private val type: Int) : View.OnCl
                 val resultIntent = Intent()
                 // The result is set before finish so the caller receives the converted items under
                 // "from".
-                f.setResult(Activity.RESULT_OK, resultIntent.putExtra("from", DataConverter.convert(f.adapter.items)))
+                f.setResult(Activity.RESULT_OK, resultIntent.putExtra("from", AppLog.toJson(f.adapter.items)))
                 f.finish()
 
 
@@ -124,7 +124,7 @@ class ActionClickListener(private val f: Any, private val type: Int) : View.OnCl
                 // The flags and selected view are set before the permission check, so they hold
                 // whether permission is granted now or requested.
                 f.isAwaitingSticker = true
-                f.selectedView = it
+                f.selectedView = it!!
                 if (f.hasStoragePermission()) {
                     f.isDownloading = true
                 } else {

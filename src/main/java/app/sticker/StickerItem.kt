@@ -33,6 +33,7 @@ import kotlin.math.sqrt
 
 class StickerItem(context: Context) : FrameLayout(context) {
 
+    @set:JvmName("setEffectModuleOpenFlag")
     var effectModuleOpen = false
     var startModel: UndoRedoModel? = null
     private var endModel: UndoRedoModel? = null

@@ -29,18 +29,25 @@ public final class FontFormatPanel extends PanelBase  {
 
     public MutableLiveData<Boolean> strikeState = new MutableLiveData<>();
 
+    // The alignment screen's state. alignmentState is the same LiveData as alignment.
+    public MutableLiveData<String> alignmentState = alignment;
+
+    public MutableLiveData<Float> letterSpacingState = new MutableLiveData<>();
+
+    public MutableLiveData<Float> lineSpacingState = new MutableLiveData<>();
+
     {
         // Runs once per instance, after the field initializers above it in source order, so every
         // LiveData named here already exists.
-        title.l("Font Format");
-        alignment.l("center");
-        numberType.l("number");
+        title.setValue("Font Format");
+        alignment.setValue("center");
+        numberType.setValue("number");
         // Toggle states start off
-        boldState.l(false);
-        italicState.l(false);
-        underlineState.l(false);
-        shadowState.l(false);
-        strikeState.l(false);
+        boldState.setValue(false);
+        italicState.setValue(false);
+        underlineState.setValue(false);
+        shadowState.setValue(false);
+        strikeState.setValue(false);
     }
 
     @Override

@@ -120,7 +120,7 @@ internal suspend fun GraphicsSearchViewModel.searchData(
 
     } else {
         withContext(Dispatchers.Main) {
-            query.value = "Error : " + response.status + ' '
+            this@searchData.query.value = "Error : " + response.status + ' '
             isError.value = true
         }
 

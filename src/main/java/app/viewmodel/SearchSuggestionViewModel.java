@@ -35,11 +35,11 @@ public final class SearchSuggestionViewModel extends ViewModel {
     }
 
     @Override
-    public final void c() {
+    public final void onCleared() {
         // Only loadJob is passed c(null), and only when it has been assigned.
         Job loadJob = this.loadJob;
         if (loadJob != null) {
-            loadJob.c(null);
+            loadJob.cancel(null);
         }
     }
 

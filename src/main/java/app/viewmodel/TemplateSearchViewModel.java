@@ -54,20 +54,20 @@ public final class TemplateSearchViewModel extends ViewModel {
     }
 
     @Override
-    public final void c() {
+    public final void onCleared() {
         // Each job is checked on its own. Any job that was never assigned is skipped without
         // affecting the others.
         Job loadJob = this.jobC;
         if (loadJob != null) {
-            loadJob.c(null);
+            loadJob.cancel(null);
         }
         Job loadJob2 = this.jobA;
         if (loadJob2 != null) {
-            loadJob2.c(null);
+            loadJob2.cancel(null);
         }
         Job loadJob3 = this.jobB;
         if (loadJob3 != null) {
-            loadJob3.c(null);
+            loadJob3.cancel(null);
         }
     }
 

@@ -56,7 +56,6 @@ public final class ForwardingObserver implements Observer {
 
                 final Function1 function15 = (Function1) this.target;
 
-                int i5 = GraphicSearchActivity.INITIAL_PAGE;
                 Intrinsics.checkNotNullParameter(function15, "$tmp0");
                 function15.invoke(obj);
                 return;

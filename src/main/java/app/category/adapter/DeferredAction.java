@@ -20,9 +20,8 @@ import com.brirevio.design.digital.businessadsmaker.navigation.segments.MainEdit
 import com.brirevio.design.digital.businessadsmaker.stores.fragments.PlaceholderFragment;
 import com.brirevio.design.digital.businessadsmaker.ui.StoriesActivity;
 import com.brirevio.design.digital.businessadsmaker.ui.VideoStoryActivity;
-import com.revenuecat.purchases.CustomerInfoUpdateHandler;
 import com.valrero.vision.stickerview.StickerView;
-import com.yalantis.ucrop.R;
+import com.brirevio.design.digital.businessadsmaker.R;
 
 /**
  * Runs one of several unrelated delayed actions chosen by type. The target must be the class that
@@ -73,7 +72,7 @@ public final class DeferredAction implements Runnable {
             }
             LinearLayout btnQrCode = binding.btnQrCode;
             Intrinsics.checkNotNullExpressionValue(btnQrCode, "mBinding.btnQrCode");
-            AppExtensionsKt.setViewEnabled(btnQrCode, true);
+            AppExtensionsKt.enableView(btnQrCode, true);
             return;
          }
          case 3: {
@@ -152,9 +151,6 @@ public final class DeferredAction implements Runnable {
             ((ContentLayoutBinding) activity.getBinding().content).actionButton.setEnabled(true);
             return;
          }
-         case 6:
-            CustomerInfoUpdateHandler.a((Function0) this.target);
-            return;
          default: {
             StickerView stickerView = (StickerView) this.target;
             StickerItem sticker = stickerView.currentSticker;

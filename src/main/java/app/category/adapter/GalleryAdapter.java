@@ -61,7 +61,7 @@ public final class GalleryAdapter extends RecyclerView.Adapter {
         holder.setIsRecyclable(false);
         // Glide.with(activity) ties the load to the activity. ImageLoadListener receives the
         // position and the holder of this row.
-        Glide.with(this.activity).b().F(this.items.get(i).uri).u(new ImageLoadListener(this, i, holder)).l(R.drawable.place_holder_photo).into(holder.imageView);
+        Glide.with(this.activity).asBitmap().load(this.items.get(i).uri).listener(new ImageLoadListener(this, i, holder)).placeholder(R.drawable.place_holder_photo).into(holder.imageView);
     }
 
     public int getItemCount() {

@@ -104,12 +104,12 @@ final class GraphicGridAdapter extends RecyclerView.Adapter<GraphicGridAdapter.G
             } else {
                 ConstraintSet constraintSet = new ConstraintSet();
                 ConstraintLayout constraintLayout = (ConstraintLayout) holder.itemView.findViewById(R.id.cl_main_root);
-                constraintSet.e(constraintLayout);
+                constraintSet.clone(constraintLayout);
 
                 // A size such as "16:9" splits into two parts. A size without ':' skips the parse.
                 // A non-integer part such as "a:b" makes Integer.parseInt throw
                 // NumberFormatException.
-                List<String> ratio = kotlin.text.StringsKt.split$default(graphicModel.size, new String[]{":"}, false, 0, 6, null);
+                List<String> ratio = kotlin.text.StringsKt.split(graphicModel.size, new String[]{":"}, false, 0);
 
                 if (ratio.size() > 1) {
                     if (Integer.parseInt(ratio.get(0)) <= Integer.parseInt(ratio.get(1))) {
@@ -120,11 +120,11 @@ final class GraphicGridAdapter extends RecyclerView.Adapter<GraphicGridAdapter.G
                 }
                 ImageView imageView = (ImageView) holder.itemView.findViewById(R.id.bgImg);
                 // The ratio is always the literal "1:1" here, whatever graphicModel.size says.
-                constraintSet.s(imageView.getId(), "1:1");
+                constraintSet.setDimensionRatio(imageView.getId(), "1:1");
                 CardView cardView = (CardView) holder.itemView.findViewById(R.id.cardView2);
-                constraintSet.s(cardView.getId(), "1:1");
+                constraintSet.setDimensionRatio(cardView.getId(), "1:1");
                 ConstraintLayout mainRoot = (ConstraintLayout) holder.itemView.findViewById(R.id.cl_main_root);
-                constraintSet.b(mainRoot);
+                constraintSet.applyTo(mainRoot);
                 ((ImageView) holder.itemView.findViewById(R.id.iv_show_graphic)).setScaleType(ImageView.ScaleType.CENTER_CROP);
             }
 
@@ -198,11 +198,11 @@ final class GraphicGridAdapter extends RecyclerView.Adapter<GraphicGridAdapter.G
             ((CardView) holder.itemView.findViewById(R.id.mainCardView)).setCardElevation(0.0f);
             ConstraintSet constraintSet = new ConstraintSet();
             ConstraintLayout root = (ConstraintLayout) holder.itemView.findViewById(R.id.frameLayout);
-            constraintSet.e(root);
+            constraintSet.clone(root);
             CardView card = (CardView) holder.itemView.findViewById(R.id.cardView2);
-            constraintSet.s(card.getId(), !Intrinsics.areEqual(graphicModel.size, "") ? graphicModel.size : defaultRatio);
+            constraintSet.setDimensionRatio(card.getId(), !Intrinsics.areEqual(graphicModel.size, "") ? graphicModel.size : defaultRatio);
             ConstraintLayout frameRoot = (ConstraintLayout) holder.itemView.findViewById(R.id.frameLayout);
-            constraintSet.b(frameRoot);
+            constraintSet.applyTo(frameRoot);
         }
         // LOAD rows get no click action. Other rows capture the position as it was when the row
         // was bound.

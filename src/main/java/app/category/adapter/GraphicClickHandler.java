@@ -27,7 +27,7 @@ public final class GraphicClickHandler extends Lambda implements Function1 {
             if (graphicAdapter.clickEnabled) {
                 graphicAdapter.clickEnabled = true;
                 Log.d("TAG", "onBindViewHolder:  click disable");
-                graphicAdapter.itemClickListener.onItemClick(this.item, this.position);
+                graphicAdapter.itemClickListener.onItemSelected(this.item, this.position);
             }
         } else {
             // Duration 0 is Toast.LENGTH_SHORT. This shows for a null tag, "failed", or any tag

@@ -75,7 +75,7 @@ class ImageListAdapter(
     /**
      * Makes appendItemsOnce take effect on its first call only.
      */
-    private var initialized = false
+    var initialized = false
 
     /**
      * Keeps only models whose zip starts with "http" and drops the rest. It sends no change

@@ -16,11 +16,11 @@ import com.brirevio.design.digital.businessadsmaker.R;
  * cell gets and whether its item is marked corrupted.
  */
 public final class ImageLoadListener implements RequestListener<Bitmap> {
-    public final ImagePickerAdapter adapter;
-    public final ImagePickerAdapter.GalleryViewHolder holder;
+    public final GalleryAdapter adapter;
+    public final GalleryAdapter.GalleryViewHolder holder;
     public final int position;
 
-    public ImageLoadListener(ImagePickerAdapter imagePickerAdapter, int i, ImagePickerAdapter.GalleryViewHolder galleryViewHolder) {
+    public ImageLoadListener(GalleryAdapter imagePickerAdapter, int i, GalleryAdapter.GalleryViewHolder galleryViewHolder) {
         this.adapter = imagePickerAdapter;
         this.position = i;
         this.holder = galleryViewHolder;
@@ -50,7 +50,7 @@ public final class ImageLoadListener implements RequestListener<Bitmap> {
         this.adapter.items.get(this.position).isCorrupted = true;
         this.holder.itemView.setOnClickListener(new ItemClickListener(this.adapter, this.position));
         this.holder.imageView.setBackgroundColor(-1);
-        this.holder.imageView.setImageDrawable(ContextCompat.d(this.adapter.activity, R.drawable.corrupt_file_black));
+        this.holder.imageView.setImageDrawable(ContextCompat.getDrawable(this.adapter.activity, R.drawable.corrupt_file_black));
         this.holder.imageView.setPadding(50, 50, 50, 50);
         return true;
     }

@@ -44,7 +44,7 @@ public final class ItemClickListener2 implements View.OnClickListener {
                 ShapeAdapter shapeAdapter = (ShapeAdapter) this.owner;
                 int i2 = this.position;
                 Intrinsics.checkNotNullParameter(shapeAdapter, "this$0");
-                shapeAdapter.clickListener.onClick(i2);
+                shapeAdapter.listener.onShapeSelected(i2, shapeAdapter.shapes.get(i2));
                 ActivityResultHolder.selectedPosition = i2;
                 shapeAdapter.notifyDataSetChanged();
                 return;

@@ -14,30 +14,30 @@ import media.model.Media;
  * dismiss listener instances are used.
  */
 public final class UriItemClickListener implements View.OnClickListener {
-    public final ImagePickerAdapter adapter;
+    public final GalleryAdapter adapter;
     public final int position;
 
-    public UriItemClickListener(ImagePickerAdapter imagePickerAdapter, int i) {
+    public UriItemClickListener(GalleryAdapter imagePickerAdapter, int i) {
         this.adapter = imagePickerAdapter;
         this.position = i;
     }
 
     @Override
     public final void onClick(View view) {
-        ImagePickerAdapter imagePickerAdapter = this.adapter;
+        GalleryAdapter imagePickerAdapter = this.adapter;
         int i = this.position;
         if (imagePickerAdapter.items.get(i).isCorrupted) {
             Boolean isVideo = ConfigFlags.isVideo;
             if (!isVideo) {
                 AlertDialog.Builder builder = new AlertDialog.Builder(imagePickerAdapter.activity);
-                builder.a.g = "This image is corrupted. Please select another image.";
-                builder.e("Ok", DialogDismissListener.DISMISS_LISTENER);
-                builder.f();
+                builder.setMessage("This image is corrupted. Please select another image.");
+                builder.setPositiveButton("Ok", DialogDismissListener.DISMISS_LISTENER);
+                builder.show();
             } else {
                 AlertDialog.Builder builder = new AlertDialog.Builder(imagePickerAdapter.activity);
-                builder.a.g = "This video is corrupted. Please select another video.";
-                builder.e("Ok", DismissListener.INSTANCE);
-                builder.f();
+                builder.setMessage("This video is corrupted. Please select another video.");
+                builder.setPositiveButton("Ok", DismissListener.INSTANCE);
+                builder.show();
             }
         } else {
             // The selection is recorded even when the item or its uri is null. The listener gets
@@ -47,7 +47,7 @@ public final class UriItemClickListener implements View.OnClickListener {
             if (media != null) {
                 Uri uri = media.uri;
                 if (uri != null) {
-                    imagePickerAdapter.listener.onUriSelected(uri);
+                    imagePickerAdapter.listener.onImageSelected(uri);
                 }
             }
             imagePickerAdapter.notifyDataSetChanged();

@@ -10,4 +10,6 @@ public final class GradientSettings {
     public int endColor;
     public GradientDrawable.Orientation orientation;
     public boolean enabled;
+    /** Radial instead of linear (GradientAdapter draws the swatch as a radial gradient then). */
+    public boolean radial;
 }

@@ -60,7 +60,7 @@ public final class ImageStickerItem implements Serializable {
     private boolean porterShapeIsUrl;
 
     // The arguments are not read; every field starts at its default value.
-    public ImageStickerItem(String icon, String name, ShapeDetailModel shape, Float rotate, Float width, Float height, Float positionX, Float positionY, Integer index, boolean removable, boolean logo, boolean gif, boolean url, boolean editable, int scaleType, boolean porter, String porterShape, boolean porterShapeIsUrl, int defaultsMask, e_2 marker) {
+    public ImageStickerItem(String icon, String name, ShapeDetailModel shape, Float rotate, Float width, Float height, Float positionX, Float positionY, Integer index, boolean removable, boolean logo, boolean gif, boolean url, boolean editable, int scaleType, boolean porter, String porterShape, boolean porterShapeIsUrl, int defaultsMask, DefaultConstructorMarker marker) {
         this.removable = false;
         this.logo = true;
         this.gif = false;

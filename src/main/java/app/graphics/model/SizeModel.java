@@ -1,7 +1,7 @@
 package app.graphics.model;
 
 import app.util.StringBuilders;
-import imageload.ImageLoader;
+import image.ImageLoader;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

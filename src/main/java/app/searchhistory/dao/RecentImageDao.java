@@ -24,7 +24,6 @@ public interface RecentImageDao {
       insert(new ArtEntity(0, image, "Graphics", new java.util.Date()));
    }
 
-   @Query("SELECT * FROM RecentImageEntity ORDER BY date DESC")
    @Query("SELECT * FROM RecentImageEntity ORDER BY time DESC")
    Flow<List<ArtEntity>> observeAll();
 

@@ -1,6 +1,8 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
@@ -9,6 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 import app.textstyle.FontFormatPanel;
+import com.brirevio.design.digital.businessadsmaker.R;
 
 /**
  * Abstract base that holds the views of a screen layout. Subclasses set mItemPresenter and
@@ -60,6 +63,27 @@ public abstract class ScreenBinding extends ViewDataBinding {
     public final ImageView scrollBar;
     public final View viewShadow;
     public final View viewShadow2;
+    // Views of the alignment screen that AlignmentFragment uses. They are found by id in the root
+    // view, so each one is null when the inflated layout has no view with that id.
+    public RadioGroup optionGroup;
+    public RadioButton alignmentRadioButton;
+    public ImageView ivUnderline;
+    public ImageView icCenterAlignment;
+    public ImageView icLeftAlignment;
+    public ImageView icRightAlignment;
+    public ToolbarIncludeViews toolbarInclude;
+    public View checkIcon;
+    public View cardLayoutRight;
+    public View cardLayoutLeft;
+    public View freeCardLayout;
+    public View proCardLayout;
+    public View importCardLayout;
+    public View bannerLayout;
+    public View menuLayout;
+    public View itemLayout;
+    public View shadowLayout;
+    public View toolbarLayout;
+    public View footerLayout;
 
     static {
         DEFAULT_VALUE = 0;
@@ -113,6 +137,52 @@ public abstract class ScreenBinding extends ViewDataBinding {
         this.scrollBar = paramImageView19;
         this.viewShadow = paramView1;
         this.viewShadow2 = paramView2;
+        this.optionGroup = paramView.findViewById(R.id.optionGroup);
+        this.alignmentRadioButton = paramView.findViewById(R.id.alignmentRadioButton);
+        this.ivUnderline = paramView.findViewById(R.id.ivUnderline);
+        this.icCenterAlignment = paramView.findViewById(R.id.icCenterAlignment);
+        this.icLeftAlignment = paramView.findViewById(R.id.icLeftAlignment);
+        this.icRightAlignment = paramView.findViewById(R.id.icRightAlignment);
+        this.toolbarInclude = new ToolbarIncludeViews(paramView);
+        this.checkIcon = paramView.findViewById(R.id.checkIcon);
+        this.cardLayoutRight = paramView.findViewById(R.id.cardLayoutRight);
+        this.cardLayoutLeft = paramView.findViewById(R.id.cardLayoutLeft);
+        this.freeCardLayout = paramView.findViewById(R.id.freeCardLayout);
+        this.proCardLayout = paramView.findViewById(R.id.proCardLayout);
+        this.importCardLayout = paramView.findViewById(R.id.importCardLayout);
+        this.bannerLayout = paramView.findViewById(R.id.bannerLayout);
+        this.menuLayout = paramView.findViewById(R.id.menuLayout);
+        this.itemLayout = paramView.findViewById(R.id.itemLayout);
+        this.shadowLayout = paramView.findViewById(R.id.shadowLayout);
+        this.toolbarLayout = paramView.findViewById(R.id.toolbarLayout);
+        this.footerLayout = paramView.findViewById(R.id.footerLayout);
+    }
+
+    /**
+     * The toolbar actions of the included toolbar, found by id under the root view.
+     */
+    public static final class ToolbarIncludeViews {
+        public final View toolbarDone;
+        public final View toolbarHand;
+        public final View toolbarEye;
+        public final View menuIcon;
+
+        public ToolbarIncludeViews(View root) {
+            this.toolbarDone = root.findViewById(R.id.toolbarDone);
+            this.toolbarHand = root.findViewById(R.id.toolbarHand);
+            this.toolbarEye = root.findViewById(R.id.toolbarEye);
+            this.menuIcon = root.findViewById(R.id.menuIcon);
+        }
+    }
+
+    /** Inflates the alignment screen layout, whose generated binding is TextFormatBindingImpl. */
+    public static ScreenBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_alignment, parent, attachToParent, null);
+    }
+
+    /** The layout's view model variable; it is the same presenter that setItemPresenter takes. */
+    public void setVm(FontFormatPanel vm) {
+        setItemPresenter(vm);
     }
 
     public abstract void setItemPresenter(FontFormatPanel paramFontFormatPanel);

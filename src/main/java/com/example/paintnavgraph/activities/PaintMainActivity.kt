@@ -320,6 +320,7 @@ class PaintMainActivity : AppCompatActivity(), UndoRedoListener, ToolsListener {
         }
     }
 
+    @JvmName("getPaintViewModelValue")
     fun getPaintViewModel(): BrushViewModel = paintViewModel
 
     override fun onResume() {

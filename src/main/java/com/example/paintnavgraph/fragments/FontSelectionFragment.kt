@@ -33,9 +33,9 @@ class FontSelectionFragment : Fragment() {
         var isStatusBarTranslucent = false
     }
 
-    private lateinit var binding: FontPickerBinding
-    private lateinit var toolsListener: ToolsListener
-    private var fontList: FontModel? = null
+    lateinit var binding: FontPickerBinding
+    lateinit var toolsListener: ToolsListener
+    var fontList: FontModel? = null
     private var searchText: String? = null
     private val adapter by lazy { FontAdapter() }
     var fontFilter = ""

@@ -58,6 +58,7 @@ class StickerView(context: Context, attributeSet: AttributeSet) : FrameLayout(co
     var mSticker: StickerItem? = null
 
     /** Whether the next sticker added is the first one of a loaded design. */
+    @set:JvmName("setIsFirstTimeFlag")
     var isFirstTime = false
     var mTempSticker: StickerItem? = null
     var firstTime = false

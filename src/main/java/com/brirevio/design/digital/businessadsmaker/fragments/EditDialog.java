@@ -299,6 +299,11 @@ public final class EditDialog extends DialogFragment {
         super.dismiss();
     }
 
+    /** The step app.callbacks4.DeferredAction (kind 0) runs 700 ms after hideWithAnimation: the faded dialog closes. */
+    public static void runDeferredInit(EditDialog dialog) {
+        dialog.dismiss();
+    }
+
     public void onCancel( DialogInterface dialog) {
         Intrinsics.checkNotNullParameter(dialog, "dialog");
         super.onCancel(dialog);

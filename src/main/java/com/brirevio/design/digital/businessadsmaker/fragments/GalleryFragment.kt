@@ -338,8 +338,8 @@ class GalleryFragment : BaseFragment(){
         /**
          * These lists are shared by every instance and last as long as the process.
          */
-        var imageList: ArrayList<Image> = ArrayList()
-        var albumList: ArrayList<Folder> = ArrayList()
+        @JvmField var imageList: ArrayList<Image> = ArrayList()
+        @JvmField var albumList: ArrayList<Folder> = ArrayList()
         /**
          * Must equal the code checked in onActivityResult.
          */

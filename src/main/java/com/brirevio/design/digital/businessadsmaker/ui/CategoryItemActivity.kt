@@ -96,6 +96,11 @@ class CategoryItemActivity : BaseActivity() {
 
     lateinit var binding: ActivityCategoryItemBinding
 
+    /** Progress bookkeeping read by app.callbacks4.ObserverDispatcher's loading case (every third false hides flProgressbarLayout). */
+    @JvmField var hideCount = 0
+    @JvmField var progressShown = false
+    @JvmField var loadingCount = 0
+
     lateinit var viewModel: SearchDataActivityViewModel
     override fun initData() {
         viewModel = ViewModelProvider(

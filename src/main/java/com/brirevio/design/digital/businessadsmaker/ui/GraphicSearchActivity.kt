@@ -64,7 +64,7 @@ import java.util.Date
  * and its local path or URL under "path".
  */
 class GraphicSearchActivity : BaseActivity() {
-    private lateinit var binding: SearchFragmentBinding
+    lateinit var binding: SearchFragmentBinding
     var progressDialog:  ProgressDialog? = null
     private var subscribeState: Boolean? = null
     var hasLoadedSearch = false

@@ -228,9 +228,11 @@ class LogoStoryActivity : BaseActivity(), StickerListener, EditDialog.TextSubmit
     var isBottomSheetDisabled = false
     private var isSaving = false
     private var isVideoMode = false
+    @set:JvmName("setIsExportingFlag")
     var isExporting = false
     lateinit var mVideoEditor: VideoEditor
     var isDrawerOpen = false
+    @set:JvmName("setIsEditModeFlag")
     var isEditMode = false
     private var stickerController: StickerController? = null
     lateinit var mStickerList: ArrayList<StickerConfigModel>

@@ -655,6 +655,7 @@ class SearchDataActivity : BaseActivity() {
      * Holds no value until first set. loadQueryPage's observers and back press write to it.
      */
     val loadingState = MutableLiveData<Boolean>()
+    @JvmName("getBindingValue")
     fun getBinding(): ActivityGraphicSearchBinding {
         return binding
     }

@@ -258,8 +258,10 @@ class StoriesActivity : BaseActivity(), StickerEventListener, EditDialog.TextSub
     lateinit var binding: StoriesActivityBinding
     var isSaveClicked = false
     lateinit var preferences: SharedPreferences
+    @set:JvmName("setIsDraftSavedFlag")
     var isDraftSaved = false
     var isPremium = false
+    @set:JvmName("setIsEditModeFlag")
     var isEditMode = false
     var isFromDraft = false
     lateinit var selectedView: View

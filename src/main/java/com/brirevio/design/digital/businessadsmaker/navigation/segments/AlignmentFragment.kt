@@ -18,7 +18,7 @@ import app.textstyle.FontFormatPanel
 import app.ui.binding.ScreenBinding
 import androidx.core.content.ContextCompat as ContextDrawables
 import app.ui.helper.disableView
-import holders.LazyViewModelHolder
+import androidx.navigation.NavArgsLazy
 import com.brirevio.design.digital.businessadsmaker.R
 import com.brirevio.design.digital.businessadsmaker.navigation.segments.base.BaseSubFragment
 import ui.callbacks.ClickListener
@@ -26,12 +26,12 @@ import ui.callbacks.ClickListener
 class AlignmentFragment : BaseSubFragment(), ClickListener {
     val logTag = "AlignmentFragment"
 
-    val stateLazy = LazyViewModelHolder(R.id.alignmentDialogFragment)
+    val stateLazy = NavArgsLazy(AlignmentFragmentArgs::class) { requireArguments() }
     /**
      * The cast throws ClassCastException if the holder returns anything other than
      * AlignmentFragmentArgs.
      */
-    val state: AlignmentFragmentArgs get() = stateLazy.getValue() as AlignmentFragmentArgs
+    val state: AlignmentFragmentArgs get() = stateLazy.value as AlignmentFragmentArgs
     lateinit var binding: ScreenBinding
     lateinit var viewModel: FontFormatPanel
 
@@ -98,7 +98,7 @@ class AlignmentFragment : BaseSubFragment(), ClickListener {
 
         // Curved text disables the alignment option and the underline icon. mStickerCallback is
         // lateinit, so it must be assigned before the view is created, or this line throws.
-        if (mStickerCallback.getCurrentSticker().getMBaseTextSticker().getTextEffect() == "CURVE") {
+        if (mStickerCallback.getCurrentSticker().baseTextSticker.textEffect == "CURVE") {
             binding.alignmentRadioButton.disableView()
             binding.ivUnderline.disableView()
         }
@@ -131,14 +131,40 @@ class AlignmentFragment : BaseSubFragment(), ClickListener {
     }
 
     /**
+     * Clicks from the bound layout arrive here through the view model. The alignment icons store
+     * the chosen alignment in the view model and tint the selected icon.
+     */
+    override fun onClick(view: View) {
+        when (view.id) {
+            R.id.icCenterAlignment -> {
+                viewModel.alignmentState.value = "center"
+                tintAlignmentIcons(binding.icCenterAlignment, binding.icLeftAlignment, binding.icRightAlignment)
+                disableButtons()
+            }
+
+            R.id.icLeftAlignment -> {
+                viewModel.alignmentState.value = "left"
+                tintAlignmentIcons(binding.icLeftAlignment, binding.icRightAlignment, binding.icCenterAlignment)
+                disableButtons()
+            }
+
+            R.id.icRightAlignment -> {
+                viewModel.alignmentState.value = "right"
+                tintAlignmentIcons(binding.icRightAlignment, binding.icLeftAlignment, binding.icCenterAlignment)
+                disableButtons()
+            }
+        }
+    }
+
+    /**
      * For curved text, the curve is recomputed before refresh so the redraw uses the new layout.
      * All controls are then disabled for 200 ms, which swallows repeated taps made while the
      * sticker redraws.
      */
     fun disableButtons() {
-        if (mStickerCallback.getCurrentSticker().getMBaseTextSticker().getTextEffect() == "CURVE") {
-            mStickerCallback.getCurrentSticker().getMBaseTextSticker().updateCurvedText()
-            mStickerCallback.getCurrentSticker().getMBaseTextSticker().refresh()
+        if (mStickerCallback.getCurrentSticker().baseTextSticker.textEffect == "CURVE") {
+            mStickerCallback.getCurrentSticker().baseTextSticker.refreshCurve()
+            mStickerCallback.getCurrentSticker().baseTextSticker.invalidate()
         }
         binding.checkIcon.isEnabled = false
         binding.cardLayoutRight.isEnabled = false

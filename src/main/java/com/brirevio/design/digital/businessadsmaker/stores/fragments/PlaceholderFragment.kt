@@ -127,14 +127,14 @@ class PlaceholderFragment : BaseFragment() {
 
     private var selectedText = ""
     lateinit var binding: FragmentStoreBinding
-    private lateinit var mGraphicAdapter: GraphicAdapter
+    lateinit var mGraphicAdapter: GraphicAdapter
     private var type = ""
     private var category: GraphicsCategoryModel? = null
 
     private var viewModel: GraphicViewModel? = null
     var firstPage = 1
     private var currentPage = 1
-    private var isLoading = false
+    @JvmField var isLoading = false
     private var isGif = false
     private var mParentCategory = ""
 
