@@ -1,5 +1,6 @@
 import re,sys
-copies=open('${COORD:-/work/coord}/excluded-copies.md').read().splitlines()
+import os
+copies=open(os.environ.get('COORD','/work/coord')+'/excluded-copies.md').read().splitlines()
 out=['# Files of src/main/java that build/build-src.sh leaves out of the build, one path a line.',
      '# Grouped by reason; "#" starts a comment.','']
 out.append('## 1. Copies of library internals that no app code refers to (the app uses the real library,')
