@@ -20,10 +20,20 @@ import app.searchhistory.entity.BackgroundsSearchEntity;
 @Dao
 public interface BackgroundsSearchDao {
    @Insert
-   Object insert(BackgroundsSearchEntity[] entities, Continuation<? super Unit> continuation);
+   void insertNow(BackgroundsSearchEntity[] entities);
+
+   default Object insert(BackgroundsSearchEntity[] entities, Continuation<? super Unit> continuation) {
+      insertNow(entities);
+      return Unit.INSTANCE;
+   }
 
    @Update
-   Object update(BackgroundsSearchEntity[] entities, Continuation<? super Unit> continuation);
+   void updateNow(BackgroundsSearchEntity[] entities);
+
+   default Object update(BackgroundsSearchEntity[] entities, Continuation<? super Unit> continuation) {
+      updateNow(entities);
+      return Unit.INSTANCE;
+   }
 
    @Query("SELECT * FROM BackgroundsSearchEntity WHERE LOWER(text) = LOWER(:text)")
    BackgroundsSearchEntity findByText(String text);

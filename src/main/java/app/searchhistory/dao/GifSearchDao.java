@@ -20,10 +20,20 @@ import app.searchhistory.entity.GifSearchEntity;
 @Dao
 public interface GifSearchDao {
    @Insert
-   Object insert(GifSearchEntity[] entities, Continuation<? super Unit> continuation);
+   void insertNow(GifSearchEntity[] entities);
+
+   default Object insert(GifSearchEntity[] entities, Continuation<? super Unit> continuation) {
+      insertNow(entities);
+      return Unit.INSTANCE;
+   }
 
    @Update
-   Object update(GifSearchEntity[] entities, Continuation<? super Unit> continuation);
+   void updateNow(GifSearchEntity[] entities);
+
+   default Object update(GifSearchEntity[] entities, Continuation<? super Unit> continuation) {
+      updateNow(entities);
+      return Unit.INSTANCE;
+   }
 
    @Query("SELECT * FROM GifSearchEntity WHERE LOWER(text) = LOWER(:text)")
    GifSearchEntity findByText(String text);

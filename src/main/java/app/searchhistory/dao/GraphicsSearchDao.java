@@ -20,10 +20,20 @@ import app.searchhistory.entity.GraphicsSearchEntity;
 @Dao
 public interface GraphicsSearchDao {
    @Insert
-   Object insert(GraphicsSearchEntity[] entities, Continuation<? super Unit> continuation);
+   void insertNow(GraphicsSearchEntity[] entities);
+
+   default Object insert(GraphicsSearchEntity[] entities, Continuation<? super Unit> continuation) {
+      insertNow(entities);
+      return Unit.INSTANCE;
+   }
 
    @Update
-   Object update(GraphicsSearchEntity[] entities, Continuation<? super Unit> continuation);
+   void updateNow(GraphicsSearchEntity[] entities);
+
+   default Object update(GraphicsSearchEntity[] entities, Continuation<? super Unit> continuation) {
+      updateNow(entities);
+      return Unit.INSTANCE;
+   }
 
    @Query("SELECT * FROM GraphicsSearchEntity WHERE LOWER(text) = LOWER(:text)")
    GraphicsSearchEntity findByText(String text);

@@ -21,7 +21,12 @@ import app.searchhistory.entity.SearchEntity;
 @Dao
 public interface SearchHistoryDao {
    @Insert
-   Object insert(SearchEntity[] entities, Continuation<? super Unit> continuation);
+   void insertNow(SearchEntity[] entities);
+
+   default Object insert(SearchEntity[] entities, Continuation<? super Unit> continuation) {
+      insertNow(entities);
+      return Unit.INSTANCE;
+   }
 
    @Insert(onConflict = OnConflictStrategy.REPLACE)
    void insert(SearchEntity entity);
@@ -33,10 +38,20 @@ public interface SearchHistoryDao {
    SearchEntity findByText(String text);
 
    @Update
-   Object update(SearchEntity[] entities, Continuation<? super Unit> continuation);
+   void updateNow(SearchEntity[] entities);
+
+   default Object update(SearchEntity[] entities, Continuation<? super Unit> continuation) {
+      updateNow(entities);
+      return Unit.INSTANCE;
+   }
 
    @Delete
-   Object delete(SearchEntity[] entities, Continuation<? super Unit> continuation);
+   void deleteNow(SearchEntity[] entities);
+
+   default Object delete(SearchEntity[] entities, Continuation<? super Unit> continuation) {
+      deleteNow(entities);
+      return Unit.INSTANCE;
+   }
 
    @Query("SELECT * FROM SearchEntity ORDER BY date DESC")
    Flow<List<SearchEntity>> observeAll();
