@@ -6,7 +6,8 @@
  *           server's own address, so every URL in the answer points back at this machine;
  *   GET  /files/<name>.zip -> a zip made from the folder stubs/server/data/files/<name>/, or for
  *           "fonts.zip" from the fonts the machine has (/usr/share/fonts/truetype/dejavu);
- *   GET  /files/<path> -> that file under stubs/server/data/files/.
+ *   GET  /files/<path> -> that file under stubs/server/data/files/;
+ *   GET  /files/fonts/<name>.ttf -> that font of the machine's fonts (the logo maker's font_url).
  * The start command and the tests start it and set the system property app.api.baseUrl to it,
  * which the native stand-in hands to the app.
  */
@@ -74,8 +75,11 @@ public final class LocalApiServer {
         } else if (path.startsWith("/files/")) {
             String name = path.substring(7);
             File f = new File(dataDir, "files/" + name);
+            File font = new File(FONT_DIR, name.substring(name.indexOf('/') + 1));
             if (f.isFile()) {
                 answer = Files.readAllBytes(f.toPath());
+            } else if (name.startsWith("fonts/") && font.isFile() && FONT_DIR.equals(font.getParentFile())) {
+                answer = Files.readAllBytes(font.toPath());
             } else if (name.endsWith(".zip")) {
                 File dir = name.equals("fonts.zip") ? FONT_DIR : new File(dataDir, "files/" + name.substring(0, name.length() - 4));
                 if (dir.isDirectory()) {

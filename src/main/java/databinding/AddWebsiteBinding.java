@@ -24,6 +24,8 @@ public final class AddWebsiteBinding implements ViewBinding {
     public final TextView textViewHttps;
     public final TextView textViewWww;
     public final View viewShadowTop;
+    /** The URL field (editTextText) under the name the label click listeners use. */
+    public final EditText urlInput;
 
     public AddWebsiteBinding(ConstraintLayout root, ImageButton btnActionBack, ImageButton btnActionDone, EditText editTextText, ConstraintLayout headerConstraint, TextView textViewCom, TextView textViewHttp, TextView textViewHttps, TextView textViewWww, View viewShadowTop) {
         this.root = root;
@@ -36,6 +38,7 @@ public final class AddWebsiteBinding implements ViewBinding {
         this.textViewHttps = textViewHttps;
         this.textViewWww = textViewWww;
         this.viewShadowTop = viewShadowTop;
+        this.urlInput = editTextText;
     }
 
     @Override

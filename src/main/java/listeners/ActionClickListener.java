@@ -55,7 +55,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 // The dialog is dismissed before the listener is told, and a missing listener
                 // throws only after that dismissal.
                 dialog.dismiss();
-                CustomDialog.Listener listener = dialog.listener;
+                CustomDialog.DialogCallback listener = dialog.listener;
                 Intrinsics.checkNotNull(listener);
                 listener.onDismiss();
                 return;
@@ -68,14 +68,14 @@ public final class ActionClickListener implements View.OnClickListener {
             case 2: {
                 QrCodeActivity activity = (QrCodeActivity) this.target;
                 // Only non-blank text is encoded; whitespace-only input gets the toast instead.
-                if (StringsKt.trim(activity.getInputBinding().etInput.getText().toString()).toString().length() > 0) {
-                    String text = StringsKt.trim(activity.getInputBinding().etInput.getText().toString()).toString();
+                if (StringsKt.trim(activity.getBinding().qrEditText.getText().toString()).toString().length() > 0) {
+                    String text = StringsKt.trim(activity.getBinding().qrEditText.getText().toString()).toString();
                     QrBitmapEncoder encoder = new QrBitmapEncoder(text);
-                    encoder.size = activity.qrSize;
+                    encoder.foregroundColor = activity.selectedColor;
                     // No quiet zone is added, so the bitmap is exactly qrSize wide.
-                    encoder.margin = 0;
+                    encoder.backgroundColor = 0;
                     try {
-                        Bitmap bitmap = encoder.encode();
+                        Bitmap bitmap = encoder.toBitmap();
                         // The millisecond timestamp keeps names distinct between clicks, for
                         // example qr_1700000000000.png.
                         String fileName = "qr_" + Calendar.getInstance().getTimeInMillis() + ".png";
@@ -92,9 +92,9 @@ public final class ActionClickListener implements View.OnClickListener {
                         s0_2.p = "Graphics";
                         // The same directory and file name are used here as when writing, so the
                         // path points at the file just created.
-                        activity.applyQrImage(s0_2.f + "/" + fileName, Intrinsics.areEqual(s0_2.o, "replace"));
+                        activity.returnResult(s0_2.f + "/" + fileName, Intrinsics.areEqual(s0_2.o, "replace"));
                     } catch (Exception e) {
-                        String tag = activity.tag;
+                        String tag = "QrCodeActivity";
                         Log.d(tag, StringBuilders.of("bindView: ").append(e.getMessage()).toString());
                     }
                 } else {
@@ -110,7 +110,7 @@ public final class ActionClickListener implements View.OnClickListener {
             // Every action other than 0 to 3 lands here.
             default: {
                 TrimActivity activity = (TrimActivity) this.target;
-                activity.onTrimAction();
+                activity.togglePlayback();
                 return;
             }
         }

@@ -50,7 +50,7 @@ public final class MultiClickListener implements View.OnClickListener {
         switch (this.action) {
             case 0: {
                 CustomDialog dialog = (CustomDialog) this.target;
-                CustomDialog.Listener listener = dialog.listener;
+                CustomDialog.DialogCallback listener = dialog.listener;
                 // Throws if no listener was attached to the dialog before it was clicked.
                 Intrinsics.checkNotNull(listener);
                 listener.onPositiveClick(dialog);
@@ -63,22 +63,22 @@ public final class MultiClickListener implements View.OnClickListener {
             }
             case 2: {
                 CustomLockDialog dialog = (CustomLockDialog) this.target;
-                CustomLockDialog.Listener listener = dialog.listener;
+                CustomLockDialog.CustomLockListener listener = dialog.listener;
                 Intrinsics.checkNotNull(listener);
-                listener.onNegativeClick(dialog);
+                listener.onSecondaryClick(dialog);
                 return;
             }
             case 3: {
                 QrCodeActivity activity = (QrCodeActivity) this.target;
                 // Only non-blank text is encoded; whitespace-only input gets the toast instead.
-                if (StringsKt.trim(activity.getBinding().etText.getText().toString()).toString().length() > 0) {
-                    String text = StringsKt.trim(activity.getBinding().etText.getText().toString()).toString();
+                if (StringsKt.trim(activity.getBinding10ore().editText.getText().toString()).toString().length() > 0) {
+                    String text = StringsKt.trim(activity.getBinding10ore().editText.getText().toString()).toString();
                     QrBitmapEncoder encoder = new QrBitmapEncoder(text);
-                    encoder.size = activity.qrSize;
+                    encoder.foregroundColor = activity.selectedColor;
                     // No quiet zone is added, so the bitmap is exactly qrSize wide.
-                    encoder.margin = 0;
+                    encoder.backgroundColor = 0;
                     try {
-                        Bitmap bitmap = encoder.encode();
+                        Bitmap bitmap = encoder.toBitmap();
                         // The millisecond timestamp keeps names distinct between clicks, for
                         // example qr_1700000000000.png.
                         String fileName = "qr_" + Calendar.getInstance().getTimeInMillis() + ".png";
@@ -95,9 +95,9 @@ public final class MultiClickListener implements View.OnClickListener {
                         s0_2.p = "Graphics";
                         // The same directory and file name are used here as when writing, so the
                         // path points at the file just created.
-                        activity.applyQrImage(s0_2.f + "/" + fileName, Intrinsics.areEqual(s0_2.o, "replace"));
+                        activity.returnResult(s0_2.f + "/" + fileName, Intrinsics.areEqual(s0_2.o, "replace"));
                     } catch (Exception e) {
-                        String tag = activity.tag;
+                        String tag = "QrCodeActivity";
                         Log.d(tag, StringBuilders.of("bindView: ").append(e.getMessage()).toString());
                     }
                 } else {
@@ -108,7 +108,7 @@ public final class MultiClickListener implements View.OnClickListener {
             // Every action other than 0 to 3 lands here.
             default: {
                 TrimActivity activity = (TrimActivity) this.target;
-                activity.onTrimAction();
+                activity.togglePlayback();
                 return;
             }
         }

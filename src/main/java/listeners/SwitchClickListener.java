@@ -38,16 +38,16 @@ public final class SwitchClickListener implements View.OnClickListener {
         switch (this.action) {
             case 0: {
                 CustomDialog dialog = (CustomDialog) this.target;
-                CustomDialog.Listener listener = dialog.listener;
+                CustomDialog.DialogCallback listener = dialog.listener;
                 Intrinsics.checkNotNull(listener);
                 listener.onNegativeClick(dialog);
                 return;
             }
             case 1: {
                 CustomLockDialog dialog = (CustomLockDialog) this.target;
-                CustomLockDialog.Listener listener = dialog.listener;
+                CustomLockDialog.CustomLockListener listener = dialog.listener;
                 Intrinsics.checkNotNull(listener);
-                listener.onPositiveClick(dialog);
+                listener.onPrimaryClick(dialog);
                 return;
             }
             case 2: {
@@ -61,7 +61,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                 // the main looper.
                 binding.actionButton.setEnabled(false);
                 new Handler(Looper.getMainLooper()).postDelayed(new DeferredRunnable(activity, 1), 3000L);
-                activity.updateSettings();
+                activity.shareApp();
                 return;
             }
             // Every action other than 0 to 2 lands here.

@@ -39,6 +39,7 @@ public class AppLauncher {
         LocalApiServer server = LocalApiServer.start();
         try {
             Application app = RuntimeEnvironment.getApplication();
+            Host.startWorkManager(app);
             System.out.println("application: " + app.getClass().getName());
             Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
             File dir = new File(System.getProperty("screenshot.dir", "target/screenshots"));

@@ -117,6 +117,10 @@ public abstract class ViewDataBinding extends BaseObservable implements ViewBind
     public void executePendingBindings() {
         if (mContainingBinding == null) {
             executeBindingsInternal();
+        } else if (mContainingBinding.mIsExecutingPendingBindings) {
+            // called from the including binding's executeBindings (the decompiled bindings call this
+            // where generated code calls executeBindingsOn): run this binding's own bindings now
+            executeBindingsInternal();
         } else {
             mContainingBinding.executePendingBindings();
         }

@@ -45,7 +45,7 @@ public final class AlignmentRadioListener implements RadioGroup.OnCheckedChangeL
                      Intrinsics.throwUninitializedPropertyAccessException("binding");
                      throw null;
                   } else {
-                     binding.panelLayout.setVisibility(View.GONE);
+                     binding.linearLayout2.setVisibility(View.GONE);
                      binding = fragment.binding;
                      if (binding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -69,7 +69,7 @@ public final class AlignmentRadioListener implements RadioGroup.OnCheckedChangeL
                   Intrinsics.throwUninitializedPropertyAccessException("binding");
                   throw null;
                } else {
-                  binding.panelLayout.setVisibility(View.GONE);
+                  binding.linearLayout2.setVisibility(View.GONE);
                   binding = fragment.binding;
                   if (binding == null) {
                      Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -92,7 +92,7 @@ public final class AlignmentRadioListener implements RadioGroup.OnCheckedChangeL
                Intrinsics.throwUninitializedPropertyAccessException("binding");
                throw null;
             } else {
-               binding.panelLayout.setVisibility(View.VISIBLE);
+               binding.linearLayout2.setVisibility(View.VISIBLE);
                binding = fragment.binding;
                if (binding == null) {
                   Intrinsics.throwUninitializedPropertyAccessException("binding");

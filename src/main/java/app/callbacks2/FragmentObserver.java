@@ -174,7 +174,7 @@ class FragmentObserver implements Observer {
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 if (bindState != null) {
                     boolean isConnected = bindState.booleanValue();
-                    this$0.enabled = isConnected;
+                    this$0.isConnected = isConnected;
                     Log.d(this$0.className, "bindAction: " + isConnected);
                     if (isConnected) {
                         if (this$0.checkInternetConnection()) {
@@ -182,12 +182,12 @@ class FragmentObserver implements Observer {
                             FrameLayout errorContainerShape = this$0.getBinding().errorContainer;
                             Intrinsics.checkNotNullExpressionValue(errorContainerShape, "binding.errorContainer");
                             AppExtensionsKt.setGone(errorContainerShape);
-                            this$0.loadShape(this$0.pendingShape);
+                            this$0.observeAndLoad(this$0.currentPage);
                         } else {
-                            this$0.showError();
+                            this$0.showErrorLayout();
                         }
                     } else {
-                        this$0.showError();
+                        this$0.showErrorLayout();
                     }
                 }
             }

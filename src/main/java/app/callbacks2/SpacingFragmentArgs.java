@@ -19,6 +19,8 @@ public final class SpacingFragmentArgs implements NavArgs {
     public final String type;
     public final float letterSpacing;
     public final float lineSpacing;
+    /** The text size argument under the name the spacing observers read it by (= size). */
+    public final int textSize;
 
     public SpacingFragmentArgs() {
         this(0, "Text Size", 0.0f, 0.0f);
@@ -73,5 +75,6 @@ public final class SpacingFragmentArgs implements NavArgs {
         this.type = type;
         this.letterSpacing = letterSpacing;
         this.lineSpacing = lineSpacing;
+        this.textSize = size;
     }
 }

@@ -28,4 +28,9 @@ public final class StickerUtils {
         String str = builder.toString();
         Log.d(tag, str);
     }
+
+    /** Same as logBoolean (the name the search screen's observer calls it by). */
+    public static void appendAndLog(StringBuilder builder, boolean b, String tag) {
+        logBoolean(builder, b, tag);
+    }
 }

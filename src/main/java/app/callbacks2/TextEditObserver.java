@@ -43,7 +43,7 @@ public final class TextEditObserver implements Observer {
                     Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 }
-                editTextPanel.textUpdated.setValue(bool);
+                editTextPanel.strikeEnabled.setValue(bool);
                 StickerEventListener stickerEventListener = this$0.mStickerCallback;
                 if (stickerEventListener != null) {
                     // Runs only after the text flag has been pushed, so the listener sees the

@@ -152,7 +152,7 @@ public final class TextStyleRadioListener implements RadioGroup.OnCheckedChangeL
             TextStyleFragment.ImportAction importAction = new TextStyleFragment.ImportAction(textStyleFragment);
             // The import tab binds reset to this fragment, replacing whatever the previous tab
             // set.
-            textStyleViewModel4.onReset = importAction;
+            textStyleViewModel4.setOnReset(importAction);
             TextStyleViewModel textStyleViewModel5 = textStyleFragment.viewModel;
             if (textStyleViewModel5 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("viewModel");

@@ -63,7 +63,6 @@ public final class CallbackAdapter implements OnUserEarnedRewardListener, OnColo
     @Override
     public final void onColorChanged(int color) {
         CustomColorFragment customColorFragment = (CustomColorFragment) target;
-        int classInit = CustomColorFragment.classInit;
         Intrinsics.checkNotNullParameter(customColorFragment, "this$0");
         // Every exception in this block is swallowed, including the uninitialized-property one
         // thrown when mStickerCallback is null. A failed shader reset or curve refresh never stops
@@ -84,11 +83,11 @@ public final class CallbackAdapter implements OnUserEarnedRewardListener, OnColo
                             CurvedTextSticker mBaseTextSticker = stickerEventListener3.getCurrentSticker().getMBaseTextSticker();
                             StickerEventListener stickerEventListener4 = customColorFragment.mStickerCallback;
                             if (stickerEventListener4 != null) {
-                                // Kotlin default-argument calls: the masks select the default values
-                                CurvedTextSticker.setRadius$default(mBaseTextSticker, stickerEventListener4.getCurrentSticker().getMBaseTextSticker().getMRadius(), false, 2, null);
+                                // Kotlin default-argument calls: fromUser takes its default, false
+                                mBaseTextSticker.setRadius(stickerEventListener4.getCurrentSticker().getMBaseTextSticker().getMRadius(), false);
                                 StickerEventListener stickerEventListener5 = customColorFragment.mStickerCallback;
                                 if (stickerEventListener5 != null) {
-                                    CurvedTextSticker.seekStop$default(stickerEventListener5.getCurrentSticker().getMBaseTextSticker(), false, 1, null);
+                                    stickerEventListener5.getCurrentSticker().getMBaseTextSticker().seekStop(false);
                                 } else {
                                     Intrinsics.throwUninitializedPropertyAccessException("mStickerCallback");
                                     throw null;
@@ -170,7 +169,7 @@ public final class CallbackAdapter implements OnUserEarnedRewardListener, OnColo
         }
         // Tinted stickers receive androidx.core.graphics.ColorUtils.setAlphaComponent(colour, 70), while setMColor keeps the unmodified
         // colour.
-        if (stickerEventListener6.getCurrentSticker().isTinted()) {
+        if (stickerEventListener6.getCurrentSticker().hasImageSticker()) {
             StickerEventListener stickerEventListener7 = customColorFragment.mStickerCallback;
             if (stickerEventListener7 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("mStickerCallback");

@@ -16,7 +16,7 @@ public final class CategoryAdapterRefreshLambda extends Lambda implements Functi
         // The fragment's adapter field only acts as a gate. The adapter notified is whatever the
         // RecyclerView holds now, and every item is rebound.
         if (this.fragment.adapter != null) {
-            RecyclerView.Adapter adapter = this.fragment.getBinding().contentLayout.recyclerView.getAdapter();
+            RecyclerView.Adapter adapter = this.fragment.getRequireBinding().includeCategoryList.categoryRecyclerView.getAdapter();
             if (adapter != null) {
                 adapter.notifyDataSetChanged();
             }

@@ -22,7 +22,7 @@ public final class CategoryRefreshAction extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        this.fragment.loadCategory(this.data.categoryType);
+        this.fragment.loadCategories(this.data.getMType());
         return Unit.INSTANCE;
     }
 }

@@ -45,7 +45,7 @@ public final class DeferredActionRunnable implements Runnable {
                     Intrinsics.checkNotNullExpressionValue((Object)subscribe, "isSubscribe()");
                     fragment2.isSubscribed = subscribe;
                     if (subscribe) {
-                        final ImageListAdapter adapter2 = fragment2.getAdapter();
+                        final ImageListAdapter adapter2 = fragment2.adapter;
                         if (adapter2 != null) {
                             adapter2.markAllFree();
                         }

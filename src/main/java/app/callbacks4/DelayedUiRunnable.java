@@ -13,6 +13,7 @@ import com.brirevio.design.digital.businessadsmaker.shapecrop.ShapeFragment;
 import com.brirevio.design.digital.businessadsmaker.ui.MoreCategoryActivity;
 import com.brirevio.design.digital.businessadsmaker.ui.StoriesActivity;
 import frame.FrameAdapter;
+import config.AppConfig;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -37,7 +38,7 @@ public final class DelayedUiRunnable implements Runnable {
                 final SearchItemFragment fragment = (SearchItemFragment) target;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // lastPage is read before the search starts and is sent as the page number.
-                final int lastPage = fragment.getLastPage();
+                final int lastPage = fragment.lastPage;
                 final GraphicsSearchViewModel viewModel = fragment.getViewModel();
                 // Observers are registered before search() is called. If viewModel is null,
                 // nothing is observed or requested, but the flags below are still reset.
@@ -61,7 +62,7 @@ public final class DelayedUiRunnable implements Runnable {
                 }
                 // After the request, the adapter is marked not initialized and hasNextPage is
                 // cleared.
-                final ImageListAdapter adapter = fragment.getAdapter();
+                final ImageListAdapter adapter = fragment.adapter;
                 if (adapter != null) {
                     adapter.setInitialized(false);
                 }
@@ -78,7 +79,7 @@ public final class DelayedUiRunnable implements Runnable {
                 if (adapter2 != null) {
                     adapter2.selected = false;
                 }
-                fragment2.isBusy = false;
+                AppConfig.isBusy = false;
                 return;
             }
             case 2: {

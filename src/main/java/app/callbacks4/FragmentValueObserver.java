@@ -154,28 +154,27 @@ public final class FragmentValueObserver implements Observer {
             default: {
                 TextEffectFragment fragment = (TextEffectFragment) this.fragment;
                 Float width = (Float) value;
-                int initialValue = TextEffectFragment.initialValue;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Intrinsics.checkNotNullExpressionValue(width, "it");
                 float floatValue = width.floatValue();
                 // The stroke width has a floor of 5. For example, 2.0 and 5.0 both become 5.0,
                 // while 7.5 stays 7.5.
                 if (floatValue <= 5.0f) {
-                    StickerEventListener stickerEventListener5 = fragment.stickerCallback;
+                    StickerEventListener stickerEventListener5 = fragment.mStickerCallback;
                     if (stickerEventListener5 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("mStickerCallback");
                         throw null;
                     }
                     stickerEventListener5.getCurrentSticker().getMBaseTextSticker().setMStokeWidth(5.0f);
                 } else {
-                    StickerEventListener stickerEventListener6 = fragment.stickerCallback;
+                    StickerEventListener stickerEventListener6 = fragment.mStickerCallback;
                     if (stickerEventListener6 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("mStickerCallback");
                         throw null;
                     }
                     stickerEventListener6.getCurrentSticker().getMBaseTextSticker().setMStokeWidth(width.floatValue());
                 }
-                StickerEventListener stickerEventListener7 = fragment.stickerCallback;
+                StickerEventListener stickerEventListener7 = fragment.mStickerCallback;
                 if (stickerEventListener7 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mStickerCallback");
                     throw null;

@@ -45,7 +45,7 @@ public final class IsLastObserver implements Observer {
                 ShapeFragment.Companion companion = ShapeFragment.Companion;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Intrinsics.checkNotNullExpressionValue(mIsLast, "mIsLast");
-                fragment.isLast = mIsLast;
+                fragment.maxPage = mIsLast;
                 return;
             }
         }

@@ -44,24 +44,24 @@ public final class MultiSourceObserver implements Observer {
                 // A null value is ignored and isLoaded keeps its previous value.
                 if (it != null) {
                     Boolean it2 = it;
-                    fragment.isLoaded = it2;
+                    fragment.hasInternet = it2;
                     // False only records isLoaded. The tool bar, the category load and the error
                     // handling run only on true.
                     if (!it2) return;
-                    ConstraintLayout mConstraintTool = fragment.getBinding().mConstraintTool;
+                    ConstraintLayout mConstraintTool = fragment.getRequireBinding().mConstraintTool;
                     Intrinsics.checkNotNullExpressionValue(mConstraintTool, "binding.mConstraintTool");
                     AppExtensionsKt.visibleView(mConstraintTool);
                     // With a connection it loads the current categoryType and hides the error
                     // container. Without one, showNoInternet runs instead and the container is not
                     // touched here.
                     if (fragment.checkInternetConnection()) {
-                        fragment.loadCategory(fragment.categoryType);
-                        fragment.getBinding().include7.errorContainer.requestLayout();
-                        FrameLayout errorContainer = fragment.getBinding().include7.errorContainer;
+                        fragment.loadCategories(fragment.categoryType);
+                        fragment.getRequireBinding().includeCategoryList.errorContainer.requestLayout();
+                        FrameLayout errorContainer = fragment.getRequireBinding().includeCategoryList.errorContainer;
                         Intrinsics.checkNotNullExpressionValue(errorContainer, "binding.include7.errorContainer");
                         AppExtensionsKt.setGone(errorContainer);
                     } else {
-                        fragment.showNoInternet();
+                        fragment.showErrorState();
                     }
                 }
                 return;

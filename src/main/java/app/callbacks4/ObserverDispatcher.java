@@ -160,7 +160,7 @@ public final class ObserverDispatcher implements androidx.lifecycle.Observer {
 
                 LogUtil.debug("onViewCreated: index ", i2, textColorFragment.tag);
 
-                StickerEventListener stickerEventListener = textColorFragment.stickerCallback;
+                StickerEventListener stickerEventListener = textColorFragment.mStickerCallback;
                 if (stickerEventListener == null) {
                     // throwUninitializedPropertyAccessException always throws, so the throw null
                     // after it is never reached. Every lateinit read below uses the same guard.
@@ -171,9 +171,9 @@ public final class ObserverDispatcher implements androidx.lifecycle.Observer {
                 // For a sticker that is not a plain color, a shader on the text paint clears the
                 // picker selection to -1. Without a shader, selectedGradientIndex resets to 0 and
                 // the color index is selected.
-                if (!stickerEventListener.getCurrentSticker().isPlainColor()) {
+                if (!stickerEventListener.getCurrentSticker().hasImageSticker()) {
                     try {
-                        StickerEventListener stickerEventListener2 = textColorFragment.stickerCallback;
+                        StickerEventListener stickerEventListener2 = textColorFragment.mStickerCallback;
                         if (stickerEventListener2 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("mStickerCallback");
                             throw null;

@@ -36,7 +36,6 @@ public final class SettingFunctionObserver implements Observer {
             }
             case 1: {
                 Function1 tmp0 = this.callback;
-                int textSizeKey = TextSizeFragment.DEFAULT_MODE;
                 Intrinsics.checkNotNullParameter(tmp0, "$tmp0");
                 tmp0.invoke(value);
                 return;

@@ -28,7 +28,7 @@ public final class SizeDialogLambda extends Lambda<Unit> implements Function1<Vi
         Intrinsics.checkNotNull(dialog);
         final Bundle bundle = new Bundle();
         // A null subscription state throws here, before the dialog is shown.
-        final Boolean subscribe = fragment.isSubscribed();
+        final Boolean subscribe = fragment.isSubscribe();
         Intrinsics.checkNotNullExpressionValue(subscribe, "isSubscribe()");
         bundle.putBoolean("isSubscribe", (boolean)subscribe);
         // catId is always 3 for dialogs opened from this fragment.

@@ -47,7 +47,7 @@ public final class StoragePermissionDialogListener implements DialogInterface.On
                 dialogInterface.dismiss();
                 // Reads the activity field rather than requireActivity. If it is null, the
                 // preference is still saved and the dialog closed, but no screen opens.
-                final FragmentActivity activity = creationFragment.activity;
+                final FragmentActivity activity = creationFragment.getActivity();
                 if (activity != null) {
                     final Intent intent = new Intent();
                     intent.setAction("android.settings.APPLICATION_DETAILS_SETTINGS");

@@ -38,7 +38,7 @@ public final class TrendingAdHandler extends Lambda implements Function3 {
         // When this check is false, nothing opens and the counter is left unchanged.
         if (android.support.v4.media.a_2.b(this.fragment.requireContext())) {
             // Subscribed users skip the ad path, but the counter below still increments for them.
-            if (!this.fragment.isSubscribed()) {
+            if (!this.fragment.isSubscribe()) {
                 Context requireContext = this.fragment.requireContext();
                 new SimpleDateFormat("dd/MM/yyyy").format(new Date());
                 SharedPreferences sharedPreferences = requireContext.getSharedPreferences("MySetting", 0);

@@ -1,6 +1,7 @@
 package app.callbacks4;
 
 import android.util.Log;
+import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ProgressBar;
 
@@ -96,18 +97,18 @@ public final class UiObserver implements Observer {
                 Intrinsics.checkNotNullExpressionValue(bool2, "it");
                 shapeFragment.isLoading = bool2.booleanValue();
                 if (bool2.booleanValue()) {
-                    FrameLayout frameLayout = shapeFragment.getBinding().progressBar4;
+                    View frameLayout = shapeFragment.getBinding().progressBar4;
                     Intrinsics.checkNotNullExpressionValue(frameLayout, "binding.progressBar4");
                     AppExtensionsKt.visibleView(frameLayout);
-                    AnimationGridRecyclerView animationGridRecyclerView = shapeFragment.getBinding().onlineShapeRecyclerView;
+                    View animationGridRecyclerView = shapeFragment.getBinding().mOnlineShapeRecyclerView;
                     Intrinsics.checkNotNullExpressionValue(animationGridRecyclerView, "binding.mOnlineShapeRecyclerView");
                     AppExtensionsKt.setGone(animationGridRecyclerView);
                     return;
                 }
-                FrameLayout frameLayout2 = shapeFragment.getBinding().progressBar4;
+                View frameLayout2 = shapeFragment.getBinding().progressBar4;
                 Intrinsics.checkNotNullExpressionValue(frameLayout2, "binding.progressBar4");
                 AppExtensionsKt.setGone(frameLayout2);
-                AnimationGridRecyclerView animationGridRecyclerView2 = shapeFragment.getBinding().onlineShapeRecyclerView;
+                View animationGridRecyclerView2 = shapeFragment.getBinding().mOnlineShapeRecyclerView;
                 Intrinsics.checkNotNullExpressionValue(animationGridRecyclerView2, "binding.mOnlineShapeRecyclerView");
                 AppExtensionsKt.visibleView(animationGridRecyclerView2);
                 return;

@@ -17,7 +17,7 @@ public final class VideoAdapterRefreshLambda extends Lambda implements Function0
         // The fragment's adapter field only acts as a gate. The adapter notified is whatever the
         // RecyclerView holds now, and every item is rebound.
         if (fragment.adapter != null) {
-            final RecyclerView.Adapter adapter = fragment.getBinding().contentLayout.recyclerView.getAdapter();
+            final RecyclerView.Adapter adapter = fragment.getBinding().includeCategoryList.categoryRecyclerView.getAdapter();
             if (adapter != null) {
                 adapter.notifyDataSetChanged();
             }

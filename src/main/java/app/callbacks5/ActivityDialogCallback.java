@@ -9,9 +9,9 @@ import app.dialogs.ActionDialog;
  */
 public final class ActivityDialogCallback implements ActionDialog.Listener {
     public final ViewActivity activity;
-    public final androidx.appcompat.app.b_2 dialog;
+    public final androidx.appcompat.app.AlertDialog dialog;
 
-    public ActivityDialogCallback(ViewActivity activity, androidx.appcompat.app.b_2 dialog) {
+    public ActivityDialogCallback(ViewActivity activity, androidx.appcompat.app.AlertDialog dialog) {
         this.activity = activity;
         this.dialog = dialog;
     }

@@ -29,7 +29,7 @@ public final class AdCompleteAction extends Lambda implements Function0 {
         // start, is swallowed, so nothing opens.
         try {
             {
-                SharedPreferences sharedPreferences = activity.prefs;
+                SharedPreferences sharedPreferences = activity.preferences;
                 Intrinsics.checkNotNull(sharedPreferences);
                 sharedPreferences.edit().putInt(String.valueOf(item.uid), 1).apply();
                 activity.startActivity(intent, bundle);

@@ -5,7 +5,7 @@ import android.os.Looper;
 import android.view.View;
 
 import com.brirevio.design.digital.businessadsmaker.ui.ViewActivity;
-import i.Dialog2;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import kotlin.jvm.internal.Intrinsics;
 import tasks3.ActionTask;
 import app.callbacks4.DeferredAction;
@@ -25,7 +25,7 @@ public final class BuilderDismissClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        Dialog2 builder1 = this.builder;
+        BottomSheetDialog builder1 = this.builder;
         ViewActivity activity = this.activity;
         int i = ViewActivity.DEFAULT_INDEX;
         Intrinsics.checkNotNullParameter(builder1, "$builder1");

@@ -25,7 +25,7 @@ public final class CallbackObserver implements Observer {
         switch (this.type) {
             case 0:
                 Function1 function1 = this.function;
-                int i = LogoDetailAct.DEFAULT_ID;
+                int i = LogoDetailAct.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(function1, "$tmp0");
                 function1.invoke(obj);
                 return;

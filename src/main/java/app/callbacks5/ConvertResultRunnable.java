@@ -8,7 +8,7 @@ import com.brirevio.design.digital.businessadsmaker.ui.StoriesActivity;
 import convert.VideoConverter;
 import kotlin.jvm.internal.Intrinsics;
 import app.media.VideoService;
-import gj.VideoEditor2;
+import com.trinity.editor.VideoEditor;
 
 import java.io.File;
 
@@ -30,7 +30,7 @@ public final class ConvertResultRunnable implements Runnable {
                 // Renders only when animType is positive and animationVisible is set. An
                 // unassigned editor then throws.
                 if (owner.animType > 0 && owner.animationVisible) {
-                    VideoEditor2 videoEditor = owner.mVideoEditor;
+                    VideoEditor videoEditor = owner.mVideoEditor;
                     if (videoEditor != null) {
                         videoEditor.requestRender();
                     } else {

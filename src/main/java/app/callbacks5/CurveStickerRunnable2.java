@@ -8,7 +8,7 @@ import com.brirevio.design.digital.businessadsmaker.ui.StoriesActivity;
 import app.base.BaseActivity;
 import app.graphics.model.TextStickerItem;
 import app.sticker.StickerItem;
-import app.tasks.DelayedShowAction;
+import app.common.DelayedShowAction;
 import com.valrero.vision.stickerview.CurvedTextSticker;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -40,7 +40,7 @@ public final class CurveStickerRunnable2 implements Runnable {
         Intrinsics.checkNotNullParameter(textStickerItem, "$textModel");
         Log.d(baseActivity.screenName, "addTextSticker: CURVE " + stickerItem.getWidth());
         stickerItem.getMBaseTextSticker().seekStart();
-        CurvedTextSticker.setRadius$default(stickerItem.getMBaseTextSticker(), radius, false, 2, null);
+        stickerItem.getMBaseTextSticker().setRadius(radius, false);
         // The show step is posted, so it runs after this method returns and after the rotation
         // below is set.
         stickerItem.getMBaseTextSticker().post(new DelayedShowAction(stickerItem, 6));

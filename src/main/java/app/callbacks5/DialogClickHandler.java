@@ -33,7 +33,7 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
                 dialogInterface.dismiss();
                 App.PrefsHelper prefsHelper = App.prefsInstance;
                 App.PrefsHelper prefsHelper2 = App.prefsInstance;
-                storiesActivity.retryStoragePermission(storiesActivity);
+                storiesActivity.requestMediaPermissions();
                 return;
             default:
                 UserDetails userDetails = (UserDetails) this.target;

@@ -4,7 +4,9 @@ import android.app.Dialog;
 import android.util.Log;
 import android.widget.Toast;
 
-import base.BaseActivity;
+import app.base.BaseActivity;
+import com.downloader.Error;
+import com.downloader.OnDownloadListener;
 import com.brirevio.design.digital.businessadsmaker.ui.GraphicSearchActivity;
 import convert.VideoConverter;
 import kotlin.Unit;
@@ -13,9 +15,9 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
 
 /**
- * Implements d5.b_2 for a file in cacheDir/StickerGif that is named by title.
+ * Implements OnDownloadListener for a file in cacheDir/StickerGif that is named by title.
  */
-public final class DownloadListener implements d5.b_2 {
+public final class DownloadListener implements OnDownloadListener {
     public final GraphicSearchActivity activity;
     /**
      * title is a shared ref, so its element is read when b() runs, not when this listener is
@@ -26,10 +28,9 @@ public final class DownloadListener implements d5.b_2 {
     public final Function1<String, Unit> callback;
 
     @Override
-    public final void b() {
+    public final void onDownloadComplete() {
         String screenName = this.activity.screenName;
         BaseActivity base = this.activity;
-        int INITIAL_TAB = GraphicSearchActivity.INITIAL_TAB;
         Log.d(screenName, "onDownloadComplete: " + base.getContext().getCacheDir() + "/StickerGif/" + this.title.element);
         VideoConverter converter = new VideoConverter(this.activity.getContext(), null);
         // String.valueOf turns a null title into "null", which gives a path ending in
@@ -39,11 +40,11 @@ public final class DownloadListener implements d5.b_2 {
 
 
     @Override
-    public final void a(d5.a_2 error) {
+    public final void onError(Error error) {
         // Any exception here is swallowed, including one from a null progressDialog. If dismiss
         // throws, the toast is skipped as well.
         try {
-            Dialog progressDialog = this.activity.progressDialog;
+            Dialog progressDialog = this.activity.getProgressDialog();
             Intrinsics.checkNotNull(progressDialog);
             progressDialog.dismiss();
             Toast.makeText(this.activity.getContext(), "Download Failed!", Toast.LENGTH_SHORT).show();

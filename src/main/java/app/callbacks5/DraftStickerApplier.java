@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import com.brirevio.design.digital.businessadsmaker.model.ImageStickerModel;
 import com.brirevio.design.digital.businessadsmaker.ui.StoriesActivity;
 import kotlin.Unit;
-import k0.ColorUtils;
+import androidx.core.graphics.ColorUtils;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;

@@ -6,7 +6,7 @@ import android.widget.ImageView;
 
 import app.ui.binding.StoriesActivityBinding;
 import kotlin.jvm.internal.Ref.BooleanRef;
-import app.jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.ui.binding.CanvasEditorBinding;
 import app.ui.helper.AppExtensionsKt;
 import com.google.firebase.analytics.FirebaseAnalytics;
@@ -46,7 +46,7 @@ public final class ExportDialogListener implements CustomDialog.CustomDialogList
     public void onImageClick(CustomDialog dialog) {
         StoriesActivity this$0 = this.activity;
         AppExtensionsKt.logFatal("Positive Click Save Poster");
-        FirebaseAnalytics firebaseAnalytics = this$0.mFirebaseAnalytics;
+        FirebaseAnalytics firebaseAnalytics = this$0.firebaseAnalytics;
         if (firebaseAnalytics != null) {
             Bundle bundle = new Bundle();
             bundle.putString("Kriadl", "Post_Save");
@@ -97,7 +97,7 @@ public final class ExportDialogListener implements CustomDialog.CustomDialogList
             ImageView imageView = ((CanvasEditorBinding) storiesActivityBinding.storyContent).imgWaterMarkClose;
             Intrinsics.checkNotNullExpressionValue(imageView, "binding.storyContent.imgWaterMarkClose");
             AppExtensionsKt.setGone(imageView);
-            StoriesActivity.checkPermission(this$0);
+            StoriesActivity.saveStoryImage(this$0);
             state.element = true;
             return;
         }

@@ -3,9 +3,9 @@ package app.callbacks5;
 import android.widget.TextView;
 
 import app.ui.binding.StoriesActivityBinding;
-import app.jvm.Intrinsics;
-import app.progress.ProgressEvent;
-import app.progress.ProgressListener;
+import kotlin.jvm.internal.Intrinsics;
+import com.downloader.Progress;
+import com.downloader.OnProgressListener;
 import app.ui.binding.CanvasEditorBinding;
 import com.brirevio.design.digital.businessadsmaker.ui.StoriesActivity;
 import com.brirevio.design.digital.businessadsmaker.widgets.ProgressView;
@@ -13,7 +13,7 @@ import com.brirevio.design.digital.businessadsmaker.widgets.ProgressView;
 /**
  * Mirrors export progress into the editor panel's progress dial and its percentage label.
  */
-public final class ExportProgressListener implements ProgressListener {
+public final class ExportProgressListener implements OnProgressListener {
     public final StoriesActivity activity;
 
     /**
@@ -22,7 +22,7 @@ public final class ExportProgressListener implements ProgressListener {
      * ArithmeticException.
      */
     @Override
-    public void onProgress(ProgressEvent it) {
+    public void onProgress(Progress it) {
         StoriesActivity this$0 = this.activity;
         int i = StoriesActivity.INITIAL_TAB;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
@@ -32,10 +32,10 @@ public final class ExportProgressListener implements ProgressListener {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((ProgressView) ((CanvasEditorBinding) storiesActivityBinding.storyContent).panel.progressView).setAngleWithProgress((int) ((it.current * 100L) / it.total));
+        ((ProgressView) ((CanvasEditorBinding) storiesActivityBinding.storyContent).panel.progressView).setAngleWithProgress((int) ((it.currentBytes * 100L) / it.totalBytes));
         StoriesActivityBinding storiesActivityBinding2 = this$0.binding;
         if (storiesActivityBinding2 != null) {
-            ((TextView) ((CanvasEditorBinding) storiesActivityBinding2.storyContent).panel.progressText).setText(((int) ((it.current * 100L) / it.total)) + " %");
+            ((TextView) ((CanvasEditorBinding) storiesActivityBinding2.storyContent).panel.progressText).setText(((int) ((it.currentBytes * 100L) / it.totalBytes)) + " %");
             return;
         }
         Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -17,7 +17,7 @@ public final class GraphicUnlockAction extends Lambda<Unit> implements Function0
     @Override
     public final Unit invoke() {
         GraphicSearchActivity.onGraphicSelected(this.activity, this.item);
-        return dl.Unit.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public GraphicUnlockAction(GraphicSearchActivity graphicSearchActivity, app.graphics.model.GraphicModel graphicModel, int i) {

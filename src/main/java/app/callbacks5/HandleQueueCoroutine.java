@@ -11,7 +11,7 @@ import android.widget.ImageButton;
 
 import androidx.fragment.app.FragmentContainerView;
 
-import app.graphics.model.BackgroundModel;
+import app.graphics.model.ItemModel;
 import app.graphics.model.ImageStickerItem;
 import app.graphics.model.TextStickerItem;
 import com.android.billingclient.api.s0_2;
@@ -22,7 +22,7 @@ import com.trinity.editor.TimeRange;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import app.ui.binding.StoriesActivityBinding;
-import gj.VideoEditor2;
+import com.trinity.editor.VideoEditor;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -82,7 +82,7 @@ public final class HandleQueueCoroutine extends SuspendLambda implements Functio
             }
             Object next = it.next();
             if (next instanceof TextStickerItem) {
-                this.activity.addTextStickerFromConfig((TextStickerItem) next, s0_2.f);
+                this.activity.addTextSticker((TextStickerItem) next, s0_2.f);
             } else if (next instanceof ImageStickerItem) {
                 ImageStickerItem im = (ImageStickerItem) next;
                 // The base path depends on the item. Logos resolve under the cache "logo" folder,
@@ -140,7 +140,7 @@ public final class HandleQueueCoroutine extends SuspendLambda implements Functio
                         // Any exception while building the background prints its trace and
                         // finishes the activity.
                         try {
-                            BackgroundModel background = storiesActivity.storyBackground;
+                            ItemModel background = storiesActivity.itemModel;
                             if (background != null) {
                                 // A non-null, non-empty color string takes the color path.
                                 // Otherwise the image path needs getImage() non-null, or the check
@@ -201,7 +201,7 @@ public final class HandleQueueCoroutine extends SuspendLambda implements Functio
                                     }
                                     timeRanges.add(range);
                                     MediaClip clip = new MediaClip(clipPath, range);
-                                    VideoEditor2 videoEditor = storiesActivity.videoEditor;
+                                    VideoEditor videoEditor = storiesActivity.videoEditor;
                                     // With no video editor, the clip is not inserted and clipIndex
                                     // keeps its old value.
                                     if (videoEditor != null) {
@@ -219,7 +219,7 @@ public final class HandleQueueCoroutine extends SuspendLambda implements Functio
                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
-                                    ((CanvasEditorBinding) storiesActivityBinding6.storyContent).editorPanel.setVisibility(0);
+                                    ((CanvasEditorBinding) storiesActivityBinding6.storyContent).cvFrgmentsHost.setVisibility(0);
                                     StoriesActivityBinding storiesActivityBinding7 = storiesActivity.binding;
                                     if (storiesActivityBinding7 == null) {
                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -237,12 +237,12 @@ public final class HandleQueueCoroutine extends SuspendLambda implements Functio
                                     // The image is loaded through Glide from the s0_2.f folder
                                     // plus the image name. The result goes to
                                     // BackgroundImageTarget.
-                                    com.bumptech.glide.j_2 requestBuilder = com.bumptech.glide.b_2.c(context).f(context).b();
+                                    com.bumptech.glide.RequestBuilder<Bitmap> requestBuilder = com.bumptech.glide.Glide.with(context).asBitmap();
                                     String basePath = s0_2.f;
                                     String image = background.getImage();
                                     Intrinsics.checkNotNull(image);
-                                    com.bumptech.glide.j_2 request = requestBuilder.F(basePath + "/" + image);
-                                    request.A(new BackgroundImageTarget(storiesActivity), request);
+                                    com.bumptech.glide.RequestBuilder<Bitmap> request = requestBuilder.load(basePath + "/" + image);
+                                    request.into(new BackgroundImageTarget(storiesActivity));
                                 }
                             }
                         } catch (Exception e) {

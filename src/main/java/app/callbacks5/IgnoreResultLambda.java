@@ -1,13 +1,12 @@
 package app.callbacks5;
 
-import events.Event;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Shared one-argument callback that casts its argument to Event and returns Unit. A non-Event
- * argument throws ClassCastException.
+ * Shared one-argument callback (the trim save's doOnEvent step) that casts its argument to
+ * Throwable (null on completion) and returns Unit.
  */
 public final class IgnoreResultLambda extends Lambda implements Function1 {
     public static final IgnoreResultLambda INSTANCE = new IgnoreResultLambda();
@@ -18,7 +17,7 @@ public final class IgnoreResultLambda extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object event) {
-        Event it = (Event) event;
+        Throwable it = (Throwable) event;
         return Unit.INSTANCE;
     }
 }

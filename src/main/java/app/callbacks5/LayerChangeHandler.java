@@ -23,7 +23,7 @@ public final class LayerChangeHandler extends Lambda<Unit> implements Function3<
         // The builder holds the prefix, the item and the old index. The new index and screenName
         // are passed to h_2.c separately.
         androidx.activity.h_2.c(new StringBuilder().append("handleLayer: ").append(b).append(' ').append(oldIndex).append(' '), newIndex, screenName);
-        this.activity.getStickerView().changeLayer(b, oldIndex, newIndex);
+        this.activity.getStickerView().reorderSticker(b, oldIndex, newIndex);
         return Unit.INSTANCE;
     }
 

@@ -5,7 +5,7 @@ import java.util.ArrayList;
 import app.graphics.model.ImageDataModel;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
-import app.jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**

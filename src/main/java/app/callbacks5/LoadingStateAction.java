@@ -29,17 +29,17 @@ public final class LoadingStateAction extends Lambda<Unit> implements Function1<
         // true shows the progress bar and hides the list. false does the reverse, so after each
         // call exactly one of the two is shown.
         if (bool.booleanValue()) {
-            ProgressBar progressBar = this.activity.getBinding().progressBar;
+            ProgressBar progressBar = this.activity.bind.loadingIndicator;
             Intrinsics.checkNotNullExpressionValue(progressBar, "bind.progressBar");
             AppExtensionsKt.visibleView(progressBar);
-            RecyclerView recyclerView = this.activity.getBinding().recyclerView;
+            RecyclerView recyclerView = this.activity.bind.recyclerView;
             Intrinsics.checkNotNullExpressionValue(recyclerView, "bind.rv");
             AppExtensionsKt.hide(recyclerView);
         } else {
-            ProgressBar progressBar2 = this.activity.getBinding().progressBar;
+            ProgressBar progressBar2 = this.activity.bind.loadingIndicator;
             Intrinsics.checkNotNullExpressionValue(progressBar2, "bind.progressBar");
             AppExtensionsKt.setGone(progressBar2);
-            RecyclerView recyclerView2 = this.activity.getBinding().recyclerView;
+            RecyclerView recyclerView2 = this.activity.bind.recyclerView;
             Intrinsics.checkNotNullExpressionValue(recyclerView2, "bind.rv");
             AppExtensionsKt.makeVisible(recyclerView2);
         }

@@ -5,7 +5,7 @@ import app.model.FontItem;
 import kotlin.jvm.internal.Intrinsics;
 import app.ui.helper.AppExtensionsKt;
 
-import app.callbacks6.ActivityTask;
+import app.callbacks6.DeferredTaskRunnable;
 
 import java.util.Objects;
 
@@ -27,7 +27,7 @@ public final class LogoPathCallback {
         // On the last item, ActivityTask code 4 runs on the UI thread. Otherwise the next index is
         // downloaded.
         if (this.index == this.activity.items.size() - 1) {
-            this.activity.runOnUiThread(new ActivityTask(this.activity, 4));
+            this.activity.runOnUiThread(new DeferredTaskRunnable(this.activity, 4));
         } else {
             LogoViewAct.downloadLogoFont(this.activity, this.index + 1);
         }

@@ -28,7 +28,7 @@ public final class MainObserver implements Observer {
                 return;
             default:
                 Function1 tmp2 = this.handler;
-                MainActivity.Companion companion = MainActivity.STATE;
+                MainActivity.Companion companion = MainActivity.Companion;
                 Intrinsics.checkNotNullParameter(tmp2, "$tmp0");
                 tmp2.invoke(obj);
                 return;

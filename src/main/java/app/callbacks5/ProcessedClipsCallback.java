@@ -11,8 +11,8 @@ import kotlin.jvm.internal.Lambda;
 import java.util.ArrayList;
 
 /**
- * Passes the frame list and count to StoryCropCoroutine through zl.f_2.b with the activity's
- * lifecycleScope. Unlike StickerDownloadCallback, it passes null and 3.
+ * Passes the frame list and count to storyCropCoroutine, launched in the activity's
+ * lifecycleScope (ProcessedClipsLauncher.kt).
  */
 public final class ProcessedClipsCallback extends Lambda implements Function2 {
     public final StoriesActivity activity;
@@ -22,7 +22,7 @@ public final class ProcessedClipsCallback extends Lambda implements Function2 {
         ArrayList it = (ArrayList) frames;
         int frameCount = ((Number) count).intValue();
         Intrinsics.checkNotNullParameter(it, "it");
-        zl.f_2.b(LifecycleOwnerKt.getLifecycleScope(this.activity), null, new StoryCropCoroutine(this.activity, it, frameCount, null), 3);
+        ProcessedClipsLauncherKt.launchStoryCrop(this.activity, it, frameCount);
         return Unit.INSTANCE;
     }
 

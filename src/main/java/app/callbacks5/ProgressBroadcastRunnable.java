@@ -30,7 +30,7 @@ public final class ProgressBroadcastRunnable implements Runnable
         // The float is truncated toward zero, so 57.9 is sent as 57.
         int currentProgress = (int) f;
         // Audio downloads do not report progress through the broadcast
-        if (!xl.StringUtils.contains(this$0.fallbackKeyword, "mp3")) {
+        if (!kotlin.text.StringsKt.contains(this$0.getFallbackKeyword(), "mp3", false)) {
             Intent intent = new Intent("com.crop.photo.image.resize.cut.tools");
             intent.putExtra("progress", currentProgress);
             this$0.getActivity().sendBroadcast(intent);

@@ -5,7 +5,7 @@ import android.content.Intent;
 import com.brirevio.design.digital.businessadsmaker.ui.TrimActivity;
 
 import kotlin.jvm.internal.Intrinsics;
-import xl.StringUtils;
+import kotlin.text.StringsKt;
 
 /**
  * Posted to the UI thread by TrimCallback.onProgress for each progress report.
@@ -27,7 +27,7 @@ public final class ProgressBroadcaster implements Runnable {
         // Truncates toward zero, so 42.9 becomes 42.
         int percent = (int) progress;
         // No broadcast is sent while pendingSubtitle contains "mp3".
-        if (!StringUtils.contains(trimActivity.pendingSubtitle, "mp3")) {
+        if (!StringsKt.contains(trimActivity.getPendingSubtitle(), "mp3", false)) {
             Intent intent = new Intent("com.crop.photo.image.resize.cut.tools");
             intent.putExtra("progress", percent);
             trimActivity.sendBroadcast(intent);

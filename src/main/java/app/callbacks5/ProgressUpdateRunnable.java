@@ -18,8 +18,8 @@ public final class ProgressUpdateRunnable implements Runnable {
         StoriesActivity owner = activity;
         Intrinsics.checkNotNullParameter(owner, "this$0");
         int percent = (int) progress;
-        // No broadcast is sent when xl.p_2.W returns true for currentTag and "mp3".
-        if (!xl.p_2.W(owner.currentTag, "mp3")) {
+        // No broadcast is sent when currentTag contains "mp3".
+        if (!kotlin.text.StringsKt.contains(owner.currentTag, "mp3", false)) {
             Intent intent = new Intent("com.crop.photo.image.resize.cut.tools");
             intent.putExtra("progress", percent);
             owner.sendBroadcast(intent);

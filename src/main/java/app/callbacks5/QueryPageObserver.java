@@ -8,10 +8,10 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.Observer;
 
-import b.StringBuilders;
+import app.util.StringBuilders;
 import com.brirevio.design.digital.businessadsmaker.ui.CategoryItemActivity;
-import e1.LogUtils;
-import app.ui.binding.CategoryItemBinding;
+import logging.Logger;
+import app.ui.binding.ActivityCategoryItemBinding;
 import kotlin.jvm.internal.Intrinsics;
 import app.ui.helper.AppExtensionsKt;
 
@@ -27,19 +27,19 @@ public final class QueryPageObserver implements Observer {
         CategoryItemActivity categoryItemActivity = this.activity;
         String str = this.str;
         Boolean bool = (Boolean) obj;
-        int i = CategoryItemActivity.DEFAULT_VALUE;
+        int i = CategoryItemActivity.DEFAULT_ID;
         Intrinsics.checkNotNullParameter(categoryItemActivity, "this$0");
         Intrinsics.checkNotNullParameter(str, "$str");
         String str2 = categoryItemActivity.screenName;
-        LogUtils.logWithSuffix(StringBuilders.create("loadQueryPage: isEmpty ").append(categoryItemActivity.isEmpty).append(' ').append(bool).append(' '), str, str2);
+        Logger.log(str, StringBuilders.create("loadQueryPage: isEmpty ").append(categoryItemActivity.hasResults).append(' ').append(bool).append(' '), str2);
         // Only page 1 changes any view. Values for later pages are only logged.
         if (categoryItemActivity.page == 1) {
             // A null value throws NullPointerException here.
             Intrinsics.checkNotNullExpressionValue(bool, "it");
             // A false flag, or isEmpty set, hides the text, image and no-result container. "No
             // Search Result" is shown only when the flag is true and isEmpty is false.
-            if (!bool.booleanValue() || categoryItemActivity.isEmpty) {
-                CategoryItemBinding categoryItemBinding = categoryItemActivity.binding;
+            if (!bool.booleanValue() || categoryItemActivity.hasResults) {
+                ActivityCategoryItemBinding categoryItemBinding = categoryItemActivity.binding;
                 if (categoryItemBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
@@ -47,7 +47,7 @@ public final class QueryPageObserver implements Observer {
                 TextView textView = categoryItemBinding.noDataFound1;
                 Intrinsics.checkNotNullExpressionValue(textView, "binding.noDataFound1");
                 AppExtensionsKt.setGone(textView);
-                CategoryItemBinding categoryItemBinding2 = categoryItemActivity.binding;
+                ActivityCategoryItemBinding categoryItemBinding2 = categoryItemActivity.binding;
                 if (categoryItemBinding2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
@@ -55,7 +55,7 @@ public final class QueryPageObserver implements Observer {
                 ImageView imageView = categoryItemBinding2.imageView91;
                 Intrinsics.checkNotNullExpressionValue(imageView, "binding.imageView91");
                 AppExtensionsKt.setGone(imageView);
-                CategoryItemBinding categoryItemBinding3 = categoryItemActivity.binding;
+                ActivityCategoryItemBinding categoryItemBinding3 = categoryItemActivity.binding;
                 if (categoryItemBinding3 != null) {
                     ConstraintLayout constraintLayout = categoryItemBinding3.flNoSearchResult;
                     Intrinsics.checkNotNullExpressionValue(constraintLayout, "binding.flNoSearchResult");
@@ -70,7 +70,7 @@ public final class QueryPageObserver implements Observer {
             }
             // Empty-state path: hide the progress layout, then show the container, image and text.
             Log.d(categoryItemActivity.screenName, "flProgressbarLayout: hide(2)");
-            CategoryItemBinding categoryItemBinding4 = categoryItemActivity.binding;
+            ActivityCategoryItemBinding categoryItemBinding4 = categoryItemActivity.binding;
             if (categoryItemBinding4 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
@@ -81,7 +81,7 @@ public final class QueryPageObserver implements Observer {
             if (frameLayout != null) {
                 AppExtensionsKt.setGone(frameLayout);
             }
-            CategoryItemBinding categoryItemBinding5 = categoryItemActivity.binding;
+            ActivityCategoryItemBinding categoryItemBinding5 = categoryItemActivity.binding;
             if (categoryItemBinding5 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
@@ -90,7 +90,7 @@ public final class QueryPageObserver implements Observer {
             if (constraintLayout2 != null) {
                 AppExtensionsKt.visibleView(constraintLayout2);
             }
-            CategoryItemBinding categoryItemBinding6 = categoryItemActivity.binding;
+            ActivityCategoryItemBinding categoryItemBinding6 = categoryItemActivity.binding;
             if (categoryItemBinding6 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
@@ -98,14 +98,14 @@ public final class QueryPageObserver implements Observer {
             ImageView imageView2 = categoryItemBinding6.imageView91;
             Intrinsics.checkNotNullExpressionValue(imageView2, "binding.imageView91");
             AppExtensionsKt.visibleView(imageView2);
-            CategoryItemBinding categoryItemBinding7 = categoryItemActivity.binding;
+            ActivityCategoryItemBinding categoryItemBinding7 = categoryItemActivity.binding;
             if (categoryItemBinding7 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             // The message is set before the text view is made visible.
             categoryItemBinding7.noDataFound1.setText("No Search Result");
-            CategoryItemBinding categoryItemBinding8 = categoryItemActivity.binding;
+            ActivityCategoryItemBinding categoryItemBinding8 = categoryItemActivity.binding;
             if (categoryItemBinding8 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
@@ -113,7 +113,7 @@ public final class QueryPageObserver implements Observer {
             TextView textView2 = categoryItemBinding8.noDataFound1;
             Intrinsics.checkNotNullExpressionValue(textView2, "binding.noDataFound1");
             AppExtensionsKt.visibleView(textView2);
-            CategoryItemBinding categoryItemBinding9 = categoryItemActivity.binding;
+            ActivityCategoryItemBinding categoryItemBinding9 = categoryItemActivity.binding;
             if (categoryItemBinding9 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
@@ -123,11 +123,11 @@ public final class QueryPageObserver implements Observer {
             // Both the container and the image get click actions that do nothing beyond their own
             // checks.
             AppExtensionsKt.setOnClickAction(constraintLayout3, ViewIgnoreLambda.instance);
-            CategoryItemBinding categoryItemBinding10 = categoryItemActivity.binding;
+            ActivityCategoryItemBinding categoryItemBinding10 = categoryItemActivity.binding;
             if (categoryItemBinding10 != null) {
                 ImageView imageView3 = categoryItemBinding10.imageView91;
                 Intrinsics.checkNotNullExpressionValue(imageView3, "binding.imageView91");
-                AppExtensionsKt.setOnClickAction(imageView3, ViewIgnoreAction.instance);
+                AppExtensionsKt.setOnClickAction(imageView3, ViewIgnoreAction.INSTANCE);
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;

@@ -4,7 +4,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.ads.RewardListener;
 import app.ui.binding.StoriesActivityBinding;
-import app.jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.ui.binding.CanvasEditorBinding;
 import app.ui.helper.AppExtensionsKt;
 import com.brirevio.design.digital.businessadsmaker.ui.StoriesActivity;

@@ -13,7 +13,7 @@ import com.android.billingclient.api.Purchase;
 import com.android.billingclient.api.PurchasesResponseListener;
 import com.brirevio.design.digital.businessadsmaker.ui.CategoryItemActivity;
 import com.valrero.vision.subscription.billing.BillingClientLifecycle;
-import app.ui.binding.CategoryItemBinding;
+import app.ui.binding.ActivityCategoryItemBinding;
 
 import java.util.List;
 
@@ -38,7 +38,7 @@ public final class ScrollBillingListener implements NestedScrollView.OnScrollCha
         List<Purchase> typedPurchases = (List<Purchase>) purchases;
         // Only the first purchase's package name is logged, but all purchases are processed.
         if (typedPurchases.size() > 0) {
-            String pkg = typedPurchases.get(0).c.optString("packageName");
+            String pkg = typedPurchases.get(0).getPackageName();
             Log.i("BillingLifecycle", ("queryPurchases: --" + pkg));
             billingLifecycle.processPurchases(typedPurchases);
         } else {
@@ -49,38 +49,38 @@ public final class ScrollBillingListener implements NestedScrollView.OnScrollCha
     }
 
     @Override
-    public void b(androidx.core.widget.NestedScrollView v, int scrollX, int scrollY) {
+    public void onScrollChange(androidx.core.widget.NestedScrollView v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
         CategoryItemActivity activity = (CategoryItemActivity) owner;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         Intrinsics.checkNotNullParameter(v, "v");
 
-        CategoryItemBinding binding = activity.binding;
+        ActivityCategoryItemBinding binding = activity.binding;
         // binding is lateinit, so reading it before it is assigned throws.
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // The bottom edge of the last child gives the full content height.
-        int scrollViewHeight = binding.content.getChildAt(
-                binding.content.getChildCount() - 1).getBottom();
-        CategoryItemBinding heightBinding = activity.binding;
+        int scrollViewHeight = binding.mCLSearchView.getChildAt(
+                binding.mCLSearchView.getChildCount() - 1).getBottom();
+        ActivityCategoryItemBinding heightBinding = activity.binding;
         if (heightBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        int viewHeight = heightBinding.content.getHeight();
-        CategoryItemBinding scrollBinding = activity.binding;
+        int viewHeight = heightBinding.mCLSearchView.getHeight();
+        ActivityCategoryItemBinding scrollBinding = activity.binding;
         if (scrollBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // This is zero when scrolled to the end. Example: content 2400, view 800, scrollY 1600
         // gives 0, so the next page is requested.
-        int diff = scrollViewHeight - (viewHeight + scrollBinding.content.getScrollY());
+        int diff = scrollViewHeight - (viewHeight + scrollBinding.mCLSearchView.getScrollY());
         // Stops at lastPage. The page counter rises at once, and the load runs on the main thread
         // one second later.
-        if (diff == 0 && activity.currentPage != activity.lastPage) {
-            activity.currentPage++;
+        if (diff == 0 && activity.page != activity.lastPage) {
+            activity.page++;
             Handler handler = new Handler(Looper.getMainLooper());
             handler.postDelayed(new LoadPageRunnable(activity, 3), 1000);
         }

@@ -6,9 +6,9 @@ import android.widget.FrameLayout;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.brirevio.design.digital.businessadsmaker.ui.SearchDataActivity;
-import ig.ColorPickListener;
+import listeners.ColorPickListener;
 import app.search.ItemAdapter;
-import pg.SearchSuggestion;
+import app.model.SearchItem;
 import kotlin.jvm.internal.Intrinsics;
 import app.ui.helper.AppExtensionsKt;
 
@@ -26,9 +26,9 @@ public final class SearchItemClickListener implements ColorPickListener {
 
 
     @Override // ig.ColorPickListener
-    public final void onItemClick(Object obj, int position) {
+    public final void onItemSelected(Object obj, int position) {
         String str = null;
-        SearchSuggestion suggestion = (SearchSuggestion) obj;
+        SearchItem suggestion = (SearchItem) obj;
         final SearchDataActivity this$0 = this.activity;
         AppExtensionsKt.logFatal("Search Adapter Click");
         // Ignore clicks that arrive within 100 ms of the previous one

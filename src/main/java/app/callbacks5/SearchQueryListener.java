@@ -12,7 +12,7 @@ import com.brirevio.design.digital.businessadsmaker.ui.CategoryItemActivity;
 import com.brirevio.design.digital.businessadsmaker.utility.WrapContentStaggeredGridLayoutManager;
 
 import app.search.QuerySearchAdapter;
-import app.ui.binding.CategoryItemBinding;
+import app.ui.binding.ActivityCategoryItemBinding;
 import app.ui.helper.AppExtensionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -41,14 +41,14 @@ public final class SearchQueryListener implements SearchView.OnQueryTextListener
         Log.d(this.activity.screenName, "onQueryTextSubmit: " + str);
         // Outside search mode the query is dropped. The field is emptied and loses focus, and no
         // search starts.
-        if (!this.activity.isSearching) {
-            CategoryItemBinding categoryItemBinding = this.activity.binding;
+        if (!this.activity.isConnected) {
+            ActivityCategoryItemBinding categoryItemBinding = this.activity.binding;
             if (categoryItemBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             categoryItemBinding.searchView.setQuery("", false);
-            CategoryItemBinding categoryItemBinding2 = this.activity.binding;
+            ActivityCategoryItemBinding categoryItemBinding2 = this.activity.binding;
             if (categoryItemBinding2 != null) {
                 categoryItemBinding2.searchView.clearFocus();
                 return true;
@@ -58,18 +58,18 @@ public final class SearchQueryListener implements SearchView.OnQueryTextListener
         }
         // The same query with its results already shown needs no new search.
         if (Intrinsics.areEqual(this.activity.searchQuery, str)) {
-            CategoryItemBinding categoryItemBinding1 = this.activity.binding;
+            ActivityCategoryItemBinding categoryItemBinding1 = this.activity.binding;
             if (categoryItemBinding1 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             // 0 is View.VISIBLE. The same query is searched again if its results view is hidden or
             // gone.
-            if (categoryItemBinding1.searchScrollView.getVisibility() == 0) {
+            if (categoryItemBinding1.mCLSearchView.getVisibility() == 0) {
                 return true;
             }
         }
-        CategoryItemBinding categoryItemBinding3 = this.activity.binding;
+        ActivityCategoryItemBinding categoryItemBinding3 = this.activity.binding;
         if (categoryItemBinding3 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
@@ -77,7 +77,7 @@ public final class SearchQueryListener implements SearchView.OnQueryTextListener
         ConstraintLayout constraintLayout = categoryItemBinding3.flNoSearchResult;
         Intrinsics.checkNotNullExpressionValue(constraintLayout, "binding.flNoSearchResult");
         AppExtensionsKt.setGone(constraintLayout);
-        CategoryItemBinding categoryItemBinding4 = this.activity.binding;
+        ActivityCategoryItemBinding categoryItemBinding4 = this.activity.binding;
         if (categoryItemBinding4 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
@@ -89,8 +89,8 @@ public final class SearchQueryListener implements SearchView.OnQueryTextListener
         Intrinsics.checkNotNull(str);
         // searchQuery keeps the query. The final load reads it back from there.
         categoryItemActivity.searchQuery = str;
-        this.activity.currentPage = 1;
-        CategoryItemBinding categoryItemBinding5 = this.activity.binding;
+        this.activity.page = 1;
+        ActivityCategoryItemBinding categoryItemBinding5 = this.activity.binding;
         if (categoryItemBinding5 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
@@ -98,12 +98,12 @@ public final class SearchQueryListener implements SearchView.OnQueryTextListener
         // 8 is View.GONE. This reads the visibility before the scroll view is shown below, giving
         // viewMode 2 when results were off screen and 0 otherwise. Moving it after that step would
         // always give 0.
-        if (categoryItemBinding5.searchScrollView.getVisibility() == 8) {
+        if (categoryItemBinding5.mCLSearchView.getVisibility() == 8) {
             this.activity.viewMode = 2;
         } else {
             this.activity.viewMode = 0;
         }
-        CategoryItemBinding categoryItemBinding6 = this.activity.binding;
+        ActivityCategoryItemBinding categoryItemBinding6 = this.activity.binding;
         if (categoryItemBinding6 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
@@ -111,7 +111,7 @@ public final class SearchQueryListener implements SearchView.OnQueryTextListener
         FrameLayout frameLayout2 = categoryItemBinding6.flProgressbarLayout;
         Intrinsics.checkNotNullExpressionValue(frameLayout2, "binding.flProgressbarLayout");
         AppExtensionsKt.visibleView(frameLayout2);
-        CategoryItemBinding categoryItemBinding7 = this.activity.binding;
+        ActivityCategoryItemBinding categoryItemBinding7 = this.activity.binding;
         if (categoryItemBinding7 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
@@ -119,25 +119,25 @@ public final class SearchQueryListener implements SearchView.OnQueryTextListener
         View view = categoryItemBinding7.view13;
         Intrinsics.checkNotNullExpressionValue(view, "binding.view13");
         AppExtensionsKt.visibleView(view);
-        CategoryItemBinding categoryItemBinding8 = this.activity.binding;
+        ActivityCategoryItemBinding categoryItemBinding8 = this.activity.binding;
         if (categoryItemBinding8 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        NestedScrollView nestedScrollView = categoryItemBinding8.searchScrollView;
+        NestedScrollView nestedScrollView = categoryItemBinding8.mCLSearchView;
         Intrinsics.checkNotNullExpressionValue(nestedScrollView, "binding.mCLSearchView");
         AppExtensionsKt.visibleView(nestedScrollView);
-        CategoryItemBinding categoryItemBinding9 = this.activity.binding;
+        ActivityCategoryItemBinding categoryItemBinding9 = this.activity.binding;
         if (categoryItemBinding9 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // Back to the top so the new first page is not shown at an old scroll offset.
-        categoryItemBinding9.searchScrollView.setScrollY(0);
+        categoryItemBinding9.mCLSearchView.setScrollY(0);
         Log.d(this.activity.screenName, "flProgressbarLayout: show(1)");
-        this.activity.currentPage = 1;
-        this.activity.isLoadingMore = true;
-        CategoryItemBinding categoryItemBinding10 = this.activity.binding;
+        this.activity.page = 1;
+        this.activity.loading = true;
+        ActivityCategoryItemBinding categoryItemBinding10 = this.activity.binding;
         if (categoryItemBinding10 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
@@ -153,14 +153,14 @@ public final class SearchQueryListener implements SearchView.OnQueryTextListener
         if (Intrinsics.areEqual(str, "No Suggestions")) {
             return true;
         }
-        CategoryItemBinding categoryItemBinding11 = categoryItemActivity2.binding;
+        ActivityCategoryItemBinding categoryItemBinding11 = categoryItemActivity2.binding;
         if (categoryItemBinding11 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // The search view is disabled and made unfocusable while this search runs.
         categoryItemBinding11.searchView.setEnabled(false);
-        CategoryItemBinding categoryItemBinding12 = categoryItemActivity2.binding;
+        ActivityCategoryItemBinding categoryItemBinding12 = categoryItemActivity2.binding;
         if (categoryItemBinding12 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
@@ -169,33 +169,33 @@ public final class SearchQueryListener implements SearchView.OnQueryTextListener
         categoryItemActivity2.isSearchFocusable = false;
         // Two columns. A fresh adapter with an empty list replaces any earlier results.
         WrapContentStaggeredGridLayoutManager wrapContentStaggeredGridLayoutManager = new WrapContentStaggeredGridLayoutManager(2);
-        CategoryItemBinding categoryItemBinding13 = categoryItemActivity2.binding;
+        ActivityCategoryItemBinding categoryItemBinding13 = categoryItemActivity2.binding;
         if (categoryItemBinding13 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        categoryItemBinding13.recyclerView.setLayoutManager(wrapContentStaggeredGridLayoutManager);
+        categoryItemBinding13.searchImageRecyclerView.setLayoutManager(wrapContentStaggeredGridLayoutManager);
         // Taps on result items do nothing. The last argument gives the adapter a
         // CategoryAdLauncher bound to this activity.
-        QuerySearchAdapter querySearchAdapter = new QuerySearchAdapter(categoryItemActivity2.getActivityContext(), new ArrayList<>(), NoOpListAction.INSTANCE, new CategoryAdLauncher(categoryItemActivity2));
-        categoryItemActivity2.searchAdapter = querySearchAdapter;
-        CategoryItemBinding categoryItemBinding14 = categoryItemActivity2.binding;
+        QuerySearchAdapter querySearchAdapter = new QuerySearchAdapter(categoryItemActivity2.getContext(), new ArrayList<>(), (kotlin.jvm.functions.Function3) NoOpListAction.INSTANCE, new CategoryAdLauncher(categoryItemActivity2));
+        categoryItemActivity2.adapter = querySearchAdapter;
+        ActivityCategoryItemBinding categoryItemBinding14 = categoryItemActivity2.binding;
         if (categoryItemBinding14 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        categoryItemBinding14.recyclerView.setAdapter(querySearchAdapter);
-        CategoryItemBinding categoryItemBinding15 = categoryItemActivity2.binding;
+        categoryItemBinding14.searchImageRecyclerView.setAdapter(querySearchAdapter);
+        ActivityCategoryItemBinding categoryItemBinding15 = categoryItemActivity2.binding;
         if (categoryItemBinding15 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // The scroll listener is attached only after the new adapter is in place.
-        categoryItemBinding15.searchScrollView.setOnScrollChangeListener(new ScrollBillingListener(categoryItemActivity2));
+        categoryItemBinding15.mCLSearchView.setOnScrollChangeListener(new ScrollBillingListener(categoryItemActivity2));
         String str2 = categoryItemActivity2.searchQuery;
         Intrinsics.checkNotNull(str2);
         // Page 1 matches currentPage, which is set to 1 twice above.
-        categoryItemActivity2.loadSearchResults(str2, 1);
+        categoryItemActivity2.loadQueryPage(str2, 1);
         return true;
     }
 }

@@ -7,9 +7,9 @@ import android.util.Log;
 
 import app.graphics.model.GraphicModel;
 import app.handlers.SearchPostRunnable;
-import app.jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.sticker.StickerItem;
-import app.strings.StringBuilders;
+import app.util.StringBuilders;
 import com.brirevio.design.digital.businessadsmaker.ui.GraphicSearchActivity;
 import com.valrero.vision.stickerview.StickerView;
 
@@ -64,7 +64,7 @@ public final class SearchStickerTask implements Runnable {
                 sticker.refreshControls();
                 sticker.requestFocus();
                 Log.d("StickerView", "from sticker view addImageSticker: from String compress");
-                this$0.onStickerAdded(sticker);
+                this$0.selectSticker(sticker);
                 return;
         }
     }

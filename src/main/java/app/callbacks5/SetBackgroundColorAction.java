@@ -4,10 +4,10 @@ import android.graphics.Color;
 
 import kotlin.jvm.functions.Function0;
 import app.graphics.model.ItemModel;
-import app.jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
-import gj.VideoEditor2;
+import com.trinity.editor.VideoEditor;
 import com.brirevio.design.digital.businessadsmaker.ui.StoriesActivity;
 
 public final class SetBackgroundColorAction extends Lambda<Unit> implements Function0<Unit> {
@@ -21,7 +21,7 @@ public final class SetBackgroundColorAction extends Lambda<Unit> implements Func
         // positive, since >> copies the sign bit.
         int parseColor = Color.parseColor(this.$colorProvider.getColor());
         StoriesActivity activity = this.$activity;
-        VideoEditor2 mVideoEditor = activity.mVideoEditor;
+        VideoEditor mVideoEditor = activity.mVideoEditor;
         if (mVideoEditor == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mVideoEditor");
             throw null;

@@ -11,6 +11,9 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Ref;
 
 import java.util.ArrayList;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Receives the frame list and count and passes them, together with url, title and callback, to a
@@ -29,7 +32,7 @@ public final class StickerDownloadCallback extends Lambda implements Function2 {
         Intrinsics.checkNotNullParameter(it, "it");
         // A null list has already thrown above. The coroutine goes to zl.f_2.b with the activity's
         // lifecycleScope, which is cancelled when the activity is destroyed.
-        zl.f_2.b(LifecycleOwnerKt.getLifecycleScope(this.activity), zl.q0_2.b, new StickerDownloadCoroutine(this.activity, this.url, this.title, it, frameCount, this.callback, null), 2);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.activity), Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, cont) -> StickerDownloadCoroutineKt.stickerDownloadCoroutine(this.activity, this.url, this.title.element, it, frameCount, this.callback, cont));
         return Unit.INSTANCE;
     }
 

@@ -28,7 +28,7 @@ public final class StickerLayerChangeAction extends Lambda<Unit> implements Func
         Intrinsics.checkNotNullParameter(b, "b");
         androidx.activity.h_2.c(new StringBuilder().append("handleLayer: ").append(b).append(' ').append(intValue).append(' '), intValue2, activity.screenName);
         // The two positions are passed on in the order received.
-        activity.getStickerView().changeLayer(b, intValue, intValue2);
+        activity.getStickerView().reorderSticker(b, intValue, intValue2);
         return Unit.INSTANCE;
     }
 

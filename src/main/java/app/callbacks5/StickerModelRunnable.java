@@ -38,10 +38,10 @@ public final class StickerModelRunnable implements Runnable {
                 Intrinsics.checkNotNullParameter(textStickerModel2, "$model");
                 // These are the same steps as StickerStyleRunnable kind 0: reset to the current
                 // width, stop seeking, request layout, then set the model radius.
-                CurvedTextSticker.resetCurve$default(stickerItem2.getMBaseTextSticker(), stickerItem2.getMBaseTextSticker().getWidth(), false, 2, null);
-                CurvedTextSticker.seekStop$default(stickerItem2.getMBaseTextSticker(), false, 1, null);
+                stickerItem2.getMBaseTextSticker().resetCurve(stickerItem2.getMBaseTextSticker().getWidth(), false);
+                stickerItem2.getMBaseTextSticker().seekStop(false);
                 stickerItem2.getMBaseTextSticker().requestLayout();
-                CurvedTextSticker.setRadius$default(stickerItem2.getMBaseTextSticker(), textStickerModel2.getRadius(), false, 2, null);
+                stickerItem2.getMBaseTextSticker().setRadius(textStickerModel2.getRadius(), false);
                 return;
         }
     }

@@ -11,12 +11,12 @@ import app.graphics.model.ImageDataModel;
 import app.graphics.model.ImageStickerItem;
 import app.graphics.model.ItemModel;
 import app.graphics.model.TextStickerItem;
-import app.text.StringBuilders;
+import app.util.StringBuilders;
 import app.ui.binding.CanvasEditorBinding;
 
 import com.brirevio.design.digital.businessadsmaker.ui.StoriesActivity;
 
-import ea.gj0;
+import app.ui.binding.StoriesActivityBinding;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -50,14 +50,14 @@ public final class StickerPopulateRunnable implements Runnable {
         Intrinsics.checkNotNullParameter(stickers, "$it");
         Intrinsics.checkNotNullParameter(isDetected, "$isDetected");
         Intrinsics.checkNotNullParameter(isLogoDetect, "$isLogoDetect");
-        gj0 binding = activity.binding;
+        StoriesActivityBinding binding = activity.binding;
         if (binding != null) {
             // Width and height are read when run() executes, so they reflect the layout at that
             // moment. Before the first layout pass both are 0.
-            activity.selectedIndex = ((CanvasEditorBinding) binding.c).cardViewFirst.getWidth();
+            activity.selectedIndex = ((CanvasEditorBinding) binding.storyContent).cardViewFirst.getWidth();
             binding = activity.binding;
             if (binding != null) {
-                activity.height = ((CanvasEditorBinding) binding.c).cardViewFirst.getHeight();
+                activity.height = ((CanvasEditorBinding) binding.storyContent).cardViewFirst.getHeight();
                 // Fallback font and colour for any added placeholders. Every template sticker
                 // visited below overwrites both, so the last visited sticker's values win.
                 String verticalTextStickers = "aachenb.otf";
@@ -360,7 +360,7 @@ public final class StickerPopulateRunnable implements Runnable {
                                 // checkNotNull instead of counting as a mismatch.
                                 String string = sharedPreferences14 == null ? null : sharedPreferences14.getString("User_Address", "0401, Washington Street, Copus Christ, California, 91766.");
                                 Intrinsics.checkNotNull(string);
-                                if (xl.p_2.W(string, "0401, Washington Street, Copus Christ, California, 91766.")) {
+                                if (kotlin.text.StringsKt.contains(string, "0401, Washington Street, Copus Christ, California, 91766.", false)) {
                                     SharedPreferences sharedPreferences15 = activity.prefs;
                                     if (!Intrinsics.areEqual(sharedPreferences15 == null ? null : sharedPreferences15.getString("User_Address", ""), "") && text3.getText() != null) {
                                         String text8 = text3.getText();
@@ -477,7 +477,7 @@ public final class StickerPopulateRunnable implements Runnable {
                                 arrayList2.add(text9);
                             }
                         } else {
-                            activity.addSticker(text9, com.android.billingclient.api.s0_2.f);
+                            activity.addTextSticker(text9, com.android.billingclient.api.s0_2.f);
                         }
                     }
                 }
@@ -500,7 +500,7 @@ public final class StickerPopulateRunnable implements Runnable {
                 }
                 // Image stickers go to StickerApiLoader, which starts only after all text stickers
                 // have been placed.
-                zl.f_2.b(zl.a1_2.a, null, new StickerApiLoader(activity, stickers, isLogoDetect, null), 3);
+                kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.GlobalScope.INSTANCE, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, cont) -> StickerApiLoader.INSTANCE.loadStickers(activity, stickers, isLogoDetect, cont));
                 String screenName = activity.screenName;
                 StringBuilder createBuilder4 = StringBuilders.createBuilder("addStickerOnApi: ");
                 ArrayList<ImageStickerItem> imageStickers = stickers.getImageStickers();

@@ -12,8 +12,8 @@ public final class StickerRadiusRunnable implements Runnable {
         TextStickerModel model = this.model;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(stickerHolder, "$it");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(model, "$model");
-        com.valrero.vision.stickerview.TextStickerUtils.setRadius$default(stickerHolder.getMBaseTextSticker(), model.getRadius(), false, 2, null);
-        stickerHolder.getMBaseTextSticker().post(new StickerUpdateRunnable(stickerHolder, model, 1));
+        stickerHolder.getMBaseTextSticker().setRadius(model.getRadius(), false);
+        stickerHolder.getMBaseTextSticker().post(new StickerModelRunnable(stickerHolder, model, 1));
     }
 
     public StickerRadiusRunnable(app.sticker.StickerItem stickerItem, TextStickerModel textStickerModel) {

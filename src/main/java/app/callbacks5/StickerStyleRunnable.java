@@ -1,7 +1,6 @@
 package app.callbacks5;
 
 import com.brirevio.design.digital.businessadsmaker.model.TextStickerModel;
-import com.revenuecat.purchases.google.BillingWrapper;
 
 import app.sticker.StickerItem;
 import com.valrero.vision.stickerview.CurvedTextSticker;
@@ -36,13 +35,13 @@ public final class StickerStyleRunnable implements Runnable {
                 Intrinsics.checkNotNullParameter(textStickerModel, "$model");
                 // Order matters: reset to the current width, stop seeking and request layout, so
                 // the model radius is applied last.
-                CurvedTextSticker.resetCurve$default(stickerItem.getMBaseTextSticker(), stickerItem.getMBaseTextSticker().getWidth(), false, 2, null);
-                CurvedTextSticker.seekStop$default(stickerItem.getMBaseTextSticker(), false, 1, null);
+                stickerItem.getMBaseTextSticker().resetCurve(stickerItem.getMBaseTextSticker().getWidth(), false);
+                stickerItem.getMBaseTextSticker().seekStop(false);
                 stickerItem.getMBaseTextSticker().requestLayout();
-                CurvedTextSticker.setRadius$default(stickerItem.getMBaseTextSticker(), textStickerModel.getRadius(), false, 2, null);
+                stickerItem.getMBaseTextSticker().setRadius(textStickerModel.getRadius(), false);
                 return;
             default:
-                BillingWrapper.d((com.android.billingclient.api.m_2) this.first, (BillingWrapper) this.second);
+                // RevenueCat's own BillingWrapper callback shared this class; it is library code.
                 return;
         }
     }

@@ -9,6 +9,6 @@ public final class StickerTextComparator<T> implements Comparator {
     public final int compare(Object obj, Object obj2) {
         // Orders StickerConfigModel items by their getTx() text. Other types throw
         // ClassCastException.
-        return ea.ComparatorUtils.compareStrings(((StickerConfigModel) obj).getTx(), ((StickerConfigModel) obj2).getTx());
+        return kotlin.comparisons.ComparisonsKt.compareValues(((StickerConfigModel) obj).getTx(), ((StickerConfigModel) obj2).getTx());
     }
 }

@@ -25,9 +25,9 @@ public final class StickerTextRefreshRunnable implements Runnable
         Intrinsics.checkNotNullParameter(it, "$it");
         // The curve is first reset to the text's current width and seeking is stopped. The radius
         // is applied last.
-        CurvedTextSticker.resetCurve$default(it.getMBaseTextSticker(), it.getMBaseTextSticker().getWidth(), false, 2, null);
-        CurvedTextSticker.seekStop$default(it.getMBaseTextSticker(), false, 1, null);
-        CurvedTextSticker.setRadius$default(it.getMBaseTextSticker(), i, false, 2, null);
+        it.getMBaseTextSticker().resetCurve(it.getMBaseTextSticker().getWidth(), false);
+        it.getMBaseTextSticker().seekStop(false);
+        it.getMBaseTextSticker().setRadius(i, false);
     }
 
 }

@@ -6,7 +6,7 @@ import android.view.View;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.brirevio.design.digital.businessadsmaker.ui.StoriesActivity;
 import app.ui.binding.StoriesActivityBinding;
-import e1.LogUtil;
+import app.util.LogUtil;
 import app.ui.binding.GallerySheetBinding;
 import kotlin.jvm.internal.Intrinsics;
 import app.ui.helper.AppExtensionsKt;

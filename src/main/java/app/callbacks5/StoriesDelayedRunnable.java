@@ -3,7 +3,7 @@ package app.callbacks5;
 import android.widget.ImageButton;
 
 import app.ui.binding.StoriesActivityBinding;
-import app.jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.ui.binding.CanvasEditorBinding;
 import app.ui.helper.AppExtensionsKt;
 import com.brirevio.design.digital.businessadsmaker.ui.StoriesActivity;

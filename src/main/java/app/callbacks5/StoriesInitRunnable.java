@@ -7,7 +7,7 @@ import androidx.fragment.app.FragmentContainerView;
 
 import com.android.billingclient.api.s0_2;
 import com.brirevio.design.digital.businessadsmaker.ui.StoriesActivity;
-import com.brirevio.design.digital.businessadsmaker.ui.StoriesActivity.SetBackgroundColorLambda;
+import com.brirevio.design.digital.businessadsmaker.ui.SetBackgroundColorLambda;
 import com.trinity.editor.MediaClip;
 import com.trinity.editor.TimeRange;
 
@@ -111,7 +111,7 @@ public final class StoriesInitRunnable implements Runnable {
         if (rangeList != null) {
             rangeList.add(timeRange);
             MediaClip mediaClip = new MediaClip(clipPath, timeRange);
-            VideoEditor2 videoEditor = activity.videoEditor;
+            com.trinity.editor.VideoEditor videoEditor = activity.videoEditor;
             // Without a videoEditor the clip is not inserted and clipIndex keeps its previous
             // value.
             if (videoEditor != null) {

@@ -93,20 +93,20 @@ public final class StoriesLayoutRunnable implements Runnable {
         }
         // The three ConstraintSet calls act on one set in this order, with the first and last
         // against mainLayout. Keep that order.
-        constraintSet.e(((CanvasEditorBinding) storiesActivityBinding8.content).mainLayout);
+        constraintSet.clone(((CanvasEditorBinding) storiesActivityBinding8.content).mainLayout);
         StoriesActivityBinding storiesActivityBinding9 = activity.binding;
         if (storiesActivityBinding9 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        constraintSet.s(((CanvasEditorBinding) storiesActivityBinding9.content).cardViewFirst.getId(),
-                xl.p_2.u0(activity.ratio).toString());
+        constraintSet.setDimensionRatio(((CanvasEditorBinding) storiesActivityBinding9.content).cardViewFirst.getId(),
+                kotlin.text.StringsKt.trim((CharSequence) activity.ratio).toString());
         StoriesActivityBinding storiesActivityBinding10 = activity.binding;
         if (storiesActivityBinding10 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        constraintSet.b(((CanvasEditorBinding) storiesActivityBinding10.content).mainLayout);
+        constraintSet.applyTo(((CanvasEditorBinding) storiesActivityBinding10.content).mainLayout);
         // Both paths end with the background image on CENTER_CROP.
         StoriesActivityBinding storiesActivityBinding11 = activity.binding;
         if (storiesActivityBinding11 == null) {

@@ -18,9 +18,9 @@ public final class StoriesListCallback extends Lambda<Unit> implements Function2
         int position = ((Number) obj2).intValue();
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "it");
         // The task is built with the activity's lifecycle scope.
-        zl.f_2.b(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this.activity), null,
-                new StoriesUpdateTask(this.activity, this.presenter, list, position, null), 3);
-        return dl.Unit.INSTANCE;
+        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this.activity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
+                kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, cont) -> new AddStickerCoroutine(this.activity, this.presenter, list, position).invokeSuspend(cont));
+        return Unit.INSTANCE;
     }
 
     public StoriesListCallback(StoriesActivity storiesActivity, app.graphics.model.ImageStickerItem imageStickerItem) {

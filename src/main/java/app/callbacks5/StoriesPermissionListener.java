@@ -61,9 +61,9 @@ public final class StoriesPermissionListener implements PermissionListener {
         s0_2.q(type);
         try {
             if (s0_2.h) {
-                StoriesActivity.getViewModel(activity).loadMedia(activity, MediaType.VIDEO);
+                activity.getViewModel().loadMedia(activity, MediaType.VIDEO);
             } else {
-                StoriesActivity.getViewModel(activity).loadMedia(activity, MediaType.IMAGE);
+                activity.getViewModel().loadMedia(activity, MediaType.IMAGE);
             }
         } catch (Exception ignored) {
         }

@@ -2,7 +2,7 @@ package app.callbacks5;
 
 import com.android.billingclient.api.s0_2;
 import com.brirevio.design.digital.businessadsmaker.ui.StoriesActivity;
-import com.yalantis.ucrop.R;
+import com.brirevio.design.digital.businessadsmaker.R;
 
 import app.ui.binding.CanvasEditorBinding;
 

@@ -12,9 +12,9 @@ public final class StoriesSelectAction extends Lambda<Unit> implements Function0
 
     @Override
     public final Unit invoke() {
-        this.activity.isBlank(this.item);
+        this.activity.getStickerView().selectSticker(this.item);
         this.item.notifyStickerSelected();
-        return dl.Unit.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public StoriesSelectAction(StoriesActivity storiesActivity, app.sticker.StickerItem stickerItem) {

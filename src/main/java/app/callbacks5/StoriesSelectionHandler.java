@@ -13,9 +13,9 @@ public final class StoriesSelectionHandler extends Lambda<Unit> implements Funct
         app.sticker.StickerItem stickerItem = (app.sticker.StickerItem) obj;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(stickerItem, "it");
         this.activity.hideOpenPanel();
-        jj.ActionQueue queue = jj.ActionQueue.INSTANCE;
-        jj.ActionQueue.post(new StoriesSelectAction(this.activity, stickerItem));
-        return dl.Unit.INSTANCE;
+        actions.ActionQueue queue = actions.ActionQueue.INSTANCE;
+        actions.ActionQueue.enqueue(new StoriesSelectAction(this.activity, stickerItem));
+        return Unit.INSTANCE;
     }
 
     public StoriesSelectionHandler(StoriesActivity storiesActivity) {

@@ -4,7 +4,7 @@ import android.app.Dialog;
 
 import app.ui.binding.StoriesActivityBinding;
 import kotlin.jvm.functions.Function1;
-import app.jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import app.ui.binding.CanvasEditorBinding;
 import com.brirevio.design.digital.businessadsmaker.ui.StoriesActivity;

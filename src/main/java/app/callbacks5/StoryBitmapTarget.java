@@ -14,7 +14,7 @@ import com.brirevio.design.digital.businessadsmaker.ui.StoriesActivity;
 import com.trinity.editor.MediaClip;
 import com.trinity.editor.TimeRange;
 import app.ui.binding.StoriesActivityBinding;
-import app.dispatch.ActionRunnable;
+import com.brirevio.design.digital.businessadsmaker.ui.SetBackgroundColorLambda;
 import app.ui.helper.AppExtensionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import gj.VideoEditor2;
@@ -27,11 +27,11 @@ import java.util.ArrayList;
  * Receives a Bitmap, makes it the story's only clip over the range 0 to 5000, starts playback, and
  * shows the editor controls.
  */
-public final class StoryBitmapTarget extends r4.c_2 {
+public final class StoryBitmapTarget extends com.bumptech.glide.request.target.CustomTarget {
     public final StoriesActivity activity;
 
     @Override
-    public final void onResourceReady(Object resource, s4.f_2 transition) {
+    public final void onResourceReady(Object resource, com.bumptech.glide.request.transition.Transition transition) {
         Bitmap bitmap = (Bitmap) resource;
         StoriesActivity activity = this.activity;
 
@@ -75,14 +75,14 @@ public final class StoryBitmapTarget extends r4.c_2 {
         mTimeRange.add(timeRange);
         MediaClip mVideoClip = new MediaClip(path, timeRange);
         StoriesActivity storiesActivity = activity;
-        VideoEditor2 clipEditor = storiesActivity.mVideoEditor;
+        com.trinity.editor.VideoEditor clipEditor = storiesActivity.mVideoEditor;
         if (clipEditor != null) {
             // clipIndex keeps its previous value when no editor exists.
             storiesActivity.clipIndex = clipEditor.insertClip(mVideoClip);
         }
         storiesActivity.stickerList = new ArrayList<>();
 
-        VideoEditor2 playEditor = storiesActivity.mVideoEditor;
+        com.trinity.editor.VideoEditor playEditor = storiesActivity.mVideoEditor;
         if (playEditor != null) {
             // The controls below are enabled before the play result is checked, so they change
             // even when a non-zero result then finishes the activity.
@@ -116,7 +116,7 @@ public final class StoryBitmapTarget extends r4.c_2 {
         // Posted 500 ms later on the main looper, even when there is no editor or the activity is
         // finishing.
         Handler handler = new Handler(Looper.getMainLooper());
-        handler.postDelayed(new ActionRunnable(activity, 6), 500L);
+        handler.postDelayed(() -> new SetBackgroundColorLambda(activity).invoke(), 500L);
     }
 
     @Override

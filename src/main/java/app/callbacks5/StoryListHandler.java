@@ -33,9 +33,8 @@ public final class StoryListHandler extends Lambda implements Function2 {
         int index = ((Number) position).intValue();
         Intrinsics.checkNotNullParameter(list, "it");
 
-        zl.f_2.b(LifecycleOwnerKt.getLifecycleScope(activity), null,
-                new AddStickerCoroutine(activity, presenter, list, index, null),
-                3);
+        kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
+                kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, cont) -> new AddStickerCoroutine(activity, presenter, list, index).invokeSuspend(cont));
         return Unit.INSTANCE;
     }
 }

@@ -17,7 +17,7 @@ import app.ui.helper.AppExtensionsKt;
 /**
  * Handles the buttons of the story save confirmation dialog.
  */
-public final class StorySaveDialogListener implements CustomDialog.DialogListener {
+public final class StorySaveDialogListener implements CustomDialog.CustomDialogListener {
     public final StoriesActivity activity;
     public final BooleanRef savedRef;
 
@@ -27,7 +27,7 @@ public final class StorySaveDialogListener implements CustomDialog.DialogListene
     }
 
     @Override
-    public final void onNegativeClick(CustomDialog dialog) {
+    public final void onPrimaryClick(CustomDialog dialog) {
         // Cancel only restores the export button. This method does not reset confirmingDiscard
         // itself.
         dialog.dismiss();
@@ -42,7 +42,7 @@ public final class StorySaveDialogListener implements CustomDialog.DialogListene
     }
 
     @Override
-    public final void onPositiveClick(CustomDialog dialog) {
+    public final void onSecondaryClick(CustomDialog dialog) {
         dialog.dismiss();
         StoriesActivityBinding binding = activity.binding;
         if (binding == null) {
@@ -53,16 +53,16 @@ public final class StorySaveDialogListener implements CustomDialog.DialogListene
         Intrinsics.checkNotNullExpressionValue(imgWaterMarkClose, "binding.storyContent.imgWaterMarkClose");
         // The watermark close icon is hidden before saveStory runs.
         AppExtensionsKt.setGone(imgWaterMarkClose);
-        StoriesActivity.saveStory(activity);
+        StoriesActivity.saveStoryImage(activity);
         // Set only after saveStory returns, so the flag stays false if saving throws.
         savedRef.element = true;
     }
 
     @Override
-    public final void onCloseClick(CustomDialog dialog) {
+    public final void onImageClick(CustomDialog dialog) {
         // Logs the Post_Save event. A null firebaseAnalytics throws before the dialog is dismissed
         // or the button re-enabled.
-        AppExtensionsKt.logAction("Positive Click Save Poster");
+        AppExtensionsKt.logFatal("Positive Click Save Poster");
         FirebaseAnalytics analytics = activity.firebaseAnalytics;
         if (analytics == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mFirebaseAnalytics");
@@ -92,6 +92,6 @@ public final class StorySaveDialogListener implements CustomDialog.DialogListene
     }
 
     @Override
-    public final void onNeutralClick(CustomDialog dialog) {
+    public final void onCloseClick(CustomDialog dialog) {
     }
 }

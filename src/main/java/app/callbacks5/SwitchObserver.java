@@ -43,16 +43,16 @@ public final class SwitchObserver implements Observer {
                 // The value must be a Float, or this throws ClassCastException. A null value
                 // passes the cast and is logged and applied.
                 Float value3 = (Float) value;
-                int CODE = TextEditOptionFragment.CODE;
+                int CODE = TextEditOptionFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                String TAG = fragment.tag;
+                String TAG = fragment.logTag;
                 Log.d(TAG, "onViewCreated: 3dy " + value3);
                 EditTextPanel editTextPanel = fragment.viewModel;
                 if (editTextPanel != null) {
                     // The value is applied before stickerCallback is checked, so an unset callback
                     // throws after offsetX has already changed.
-                    editTextPanel.offsetX.l(value3);
-                    StickerEventListener stickerEventListener = fragment.stickerCallback;
+                    editTextPanel.offsetX.setValue(value3);
+                    StickerEventListener stickerEventListener = fragment.mStickerCallback;
                     if (stickerEventListener != null) {
                         // The lock change is reported after every value.
                         stickerEventListener.onLockChanged(true);

@@ -73,7 +73,7 @@ public final class TimelineDragListener implements CustomVideoTimelinePlayView.T
         VideoView videoView = this.activity.videoView;
         Intrinsics.checkNotNull(videoView);
         TrimActivity trimActivity = this.activity;
-        float msPerByte = trimActivity.msPerByte;
+        float msPerByte = trimActivity.getTotalDuration();
         CustomVideoTimelinePlayView timelineView = trimActivity.timelineView;
         Intrinsics.checkNotNull(timelineView);
         // Seeks to the left handle: leftProgress 0.25 with msPerByte 8000 gives seekTo(2000). The

@@ -3,7 +3,6 @@ package app.callbacks5;
 import com.brirevio.design.digital.businessadsmaker.ui.TrimActivity;
 
 import VideoHandle.OnEditorListener;
-import zb.CurveRunnable;
 
 /**
  * Progress listener for trimming. Every callback hands its work to runOnUiThread, so the UI thread
@@ -25,12 +24,12 @@ public final class TrimCallback implements OnEditorListener {
     @Override // b.ProgressListener
     public final void onFailure() {
         TrimActivity activity = this.activity;
-        activity.runOnUiThread(new CurveRunnable(activity, 6));
+        activity.runOnUiThread(new TrimFailureRunnable(activity));
     }
 
     @Override // b.ProgressListener
     public final void onSuccess() {
         TrimActivity trimActivity = this.activity;
-        trimActivity.runOnUiThread(new androidx.activity.c_2(trimActivity, 4));
+        trimActivity.runOnUiThread(new TrimSuccessRunnable(trimActivity));
     }
 }

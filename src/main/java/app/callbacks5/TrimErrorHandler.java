@@ -26,7 +26,7 @@ public final class TrimErrorHandler extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter(it, "throwable");
         it.printStackTrace();
         if (!this.activity.isFinishing()) {
-            DialogFragment progressDialogFragment = this.activity.progressDialogFragment;
+            DialogFragment progressDialogFragment = this.activity.progressDialog;
             // A null progressDialogFragment throws NullPointerException here, outside any try, and
             // the remaining steps are skipped.
             Intrinsics.checkNotNull(progressDialogFragment);
@@ -46,7 +46,7 @@ public final class TrimErrorHandler extends Lambda implements Function1 {
         // A throwable with no message throws here, and no Snackbar appears.
         Intrinsics.checkNotNull(message);
         // Duration 0 is Snackbar.LENGTH_LONG.
-        Snackbar.make(host.findViewById(android.R.id.content), message, 0).m();
+        Snackbar.make(host.findViewById(android.R.id.content), message, 0).show();
         return Unit.INSTANCE;
     }
 

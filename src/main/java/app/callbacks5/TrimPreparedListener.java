@@ -19,26 +19,25 @@ public final class TrimPreparedListener implements MediaPlayer.OnPreparedListene
     @Override
     public final void onPrepared(MediaPlayer mediaPlayer) {
         TrimActivity activity = this.activity;
-        int defaultFlag = TrimActivity.DEFAULT_FLAG;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         Intrinsics.checkNotNullParameter(mediaPlayer, "mediaPlayer");
         // msPerByte holds the full clip duration in ms here. The limits below are fractions of it.
-        activity.msPerByte = (float)mediaPlayer.getDuration();
+        activity.setTotalDuration((float)mediaPlayer.getDuration());
         // The preview plays muted.
         mediaPlayer.setVolume(0.0F, 0.0F);
         // A limit is applied only when the clip is at least one second longer than it. For
         // example, a 3000 ms minimum on a 10000 ms clip gives 0.3, while a 3500 ms clip keeps the
         // timeline's own default.
-        if(activity.msPerByte >= (float)(activity.minDurationMs + 1000)) {
+        if(activity.getTotalDuration() >= (float)(activity.getMinDuration() + 1000)) {
             CustomVideoTimelinePlayView timeline = activity.timelineView;
             Intrinsics.checkNotNull(timeline);
-            timeline.setMinProgressDiff((float)activity.minDurationMs / activity.msPerByte);
+            timeline.setMinProgressDiff((float)activity.getMinDuration() / activity.getTotalDuration());
         }
 
-        if(activity.msPerByte >= (float)(activity.maxDurationMs + 1000)) {
+        if(activity.getTotalDuration() >= (float)(activity.getMaxDuration() + 1000)) {
             CustomVideoTimelinePlayView timeline = activity.timelineView;
             Intrinsics.checkNotNull(timeline);
-            timeline.setMaxProgressDiff((float)activity.maxDurationMs / activity.msPerByte);
+            timeline.setMaxProgressDiff((float)activity.getMaxDuration() / activity.getTotalDuration());
         }
 
         CustomVideoTimelinePlayView timeline = activity.timelineView;

@@ -1,11 +1,13 @@
 package app.callbacks5;
 
 import com.brirevio.design.digital.businessadsmaker.ui.TrimActivity;
-import app.coroutines.core.CoroutineLauncher;
-import app.coroutines.core.GlobalCoroutineScope;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.GlobalScope;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import app.jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import java.util.ArrayList;
@@ -27,7 +29,7 @@ public final class TrimResultHandler extends Lambda<Unit> implements Function2<O
         ArrayList<String> arrayList = (ArrayList) obj;
         int time = ((Number) obj2).intValue();
         Intrinsics.checkNotNullParameter(arrayList, "it");
-        CoroutineLauncher.launch(GlobalCoroutineScope.INSTANCE, null, new TrimEventCoroutine(this.$activity, arrayList, time, null), 3);
+        BuildersKt.launch(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, cont) -> TrimSuccessCoroutineKt.trimSuccessCoroutine(this.$activity, arrayList, time, cont));
         return Unit.INSTANCE;
     }
 }

@@ -11,7 +11,7 @@ import java.util.Date;
 import java.util.Locale;
 
 import gn.VideoTrimmer;
-import k0.StringConcat;
+import app.util.StringConcat;
 import kotlin.jvm.internal.Intrinsics;
 import app.ui.helper.AppExtensionsKt;
 import io.reactivex.functions.Action;
@@ -33,15 +33,14 @@ public final class TrimSaveTask implements Action {
     public final void run() throws IOException {
         TrimActivity trimActivity = this.activity;
         String directory = this.directory;
-        int defaultFlag = TrimActivity.DEFAULT_FLAG;
         Intrinsics.checkNotNullParameter(trimActivity, "this$0");
         File sourceFile = trimActivity.videoFile;
         Intrinsics.checkNotNull(sourceFile);
         File outputDir = new File(directory);
         // Millisecond positions are narrowed to int, so values above Integer.MAX_VALUE wrap
         // around.
-        int startMs = (int) trimActivity.startTimeMs;
-        int endMs = (int) trimActivity.endTimeMs;
+        int startMs = (int) trimActivity.getStartTime();
+        int endMs = (int) trimActivity.getEndTime();
         // Locale.US keeps the digits ASCII on every device. The name has one-second resolution, so
         // two saves in the same second share a file name and the existing file is reused.
         String format = new SimpleDateFormat("yyyyMMdd_HHmmss", Locale.US).format(new Date());
@@ -60,6 +59,6 @@ public final class TrimSaveTask implements Action {
         }
         String absolutePath = outputFile.getAbsolutePath();
         Intrinsics.checkNotNullExpressionValue(absolutePath, "result.absolutePath");
-        trimActivity.pendingTitle = absolutePath;
+        trimActivity.setTempPath(absolutePath);
     }
 }

@@ -30,7 +30,7 @@ import kotlinx.coroutines.withContext
     // Dismiss errors are ignored, so result 105 with "outputPath" is still set before finish().
     withContext(Dispatchers.IO) {
         try {
-            activity.progressDialogFragment?.dismiss()
+            activity.progressDialog.dismiss()
         } catch (_: Exception) {
         }
         activity.setResult(

@@ -18,13 +18,13 @@ public final class UnlockDialogListener implements CustomLockDialog.CustomLockLi
     @Override
     @SuppressLint("NotifyDataSetChanged")
     public final void onDismiss() {
-        app.ui.helper.Extensions.log("onDismiss Click");
+        app.ui.helper.AppExtensionsKt.logFatal("onDismiss Click");
     }
 
     @Override
     public final void onPrimaryClick(CustomLockDialog customLockDialog) {
         customLockDialog.dismiss();
-        app.ads2.AppUtils.openSubscription(this.activity);
+        app.ads2.AdState.openSubscription(this.activity);
     }
 
     @Override
@@ -32,16 +32,15 @@ public final class UnlockDialogListener implements CustomLockDialog.CustomLockLi
         // Dismissed first, so the dialog closes even when offline.
         customLockDialog.dismiss();
         // Offline: a toast is shown and no ad is requested.
-        if (!app.ads2.AppUtils.isOnline(this.activity)) {
-            app.ui.helper.Extensions.toast("Please Check Internet Connection", this.activity);
+        if (!app.ads2.AdState.isNetworkConnected(this.activity)) {
+            app.ui.helper.AppExtensionsKt.showToast("Please Check Internet Connection", this.activity);
             return;
         }
         GraphicSearchActivity searchActivity = this.activity;
         GraphicUnlockAction unlockAction = new GraphicUnlockAction(searchActivity, this.item, this.position);
-        int searchState = GraphicSearchActivity.searchState;
         Objects.requireNonNull(searchActivity);
         // The unlock action is handed to the rewarded ad manager inside a RewardCallback.
-        app.ads.RewardedAdManager.showRewardedAd(searchActivity, new RewardCallback(unlockAction));
+        app.ads.NativeAdHelper.showFullAd(searchActivity, new ActionCallback(unlockAction));
     }
 
     public UnlockDialogListener(GraphicSearchActivity graphicSearchActivity, app.graphics.model.GraphicModel graphicModel, int i) {

@@ -8,10 +8,10 @@ import android.view.View;
 import android.widget.Toast;
 
 import com.brirevio.design.digital.businessadsmaker.ui.UserDetails;
-import e1.LogUtils;
+import logging.LogUtils;
 import java.io.File;
 import kotlin.jvm.internal.Intrinsics;
-import xl.StringUtils;
+import kotlin.text.StringsKt;
 import app.callbacks6.UiTaskRunnable;
 
 /**
@@ -31,15 +31,15 @@ public final class UserDetailsSaveClick implements View.OnClickListener {
     public final void onClick(View view) {
         UserDetails this$0 = this.activity;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
-        String trim = StringUtils.trim(this$0.getBinding().emailField.getText().toString()).toString();
+        String trim = StringsKt.trim(this$0.getBinding().emailField.getText().toString()).toString();
         // An empty e-mail is allowed; only a non-empty invalid one is rejected
-        if (!(TextUtils.isEmpty(trim) ? true : !Patterns.EMAIL_ADDRESS.matcher(trim).matches()) || Intrinsics.areEqual(StringUtils.trim(this$0.getBinding().emailField.getText().toString()).toString(), "")) {
+        if (!(TextUtils.isEmpty(trim) ? true : !Patterns.EMAIL_ADDRESS.matcher(trim).matches()) || Intrinsics.areEqual(StringsKt.trim(this$0.getBinding().emailField.getText().toString()).toString(), "")) {
             // Each value is written with its own editor and apply(). A null prefs skips that write
             // without any error.
             SharedPreferences sharedPreferences = this$0.prefs;
             if (sharedPreferences != null) {
                 SharedPreferences.Editor edit = sharedPreferences.edit();
-                SharedPreferences.Editor putString = edit != null ? edit.putString("User_Title", StringUtils.trim(this$0.getBinding().titleField.getText().toString()).toString()) : null;
+                SharedPreferences.Editor putString = edit != null ? edit.putString("User_Title", StringsKt.trim(this$0.getBinding().titleField.getText().toString()).toString()) : null;
                 if (putString != null) {
                     putString.apply();
                 }
@@ -47,7 +47,7 @@ public final class UserDetailsSaveClick implements View.OnClickListener {
             SharedPreferences sharedPreferences2 = this$0.prefs;
             if (sharedPreferences2 != null) {
                 SharedPreferences.Editor edit2 = sharedPreferences2.edit();
-                SharedPreferences.Editor putString2 = edit2 != null ? edit2.putString("User_Mobile", StringUtils.trim(this$0.getBinding().mobileField.getText().toString()).toString()) : null;
+                SharedPreferences.Editor putString2 = edit2 != null ? edit2.putString("User_Mobile", StringsKt.trim(this$0.getBinding().mobileField.getText().toString()).toString()) : null;
                 if (putString2 != null) {
                     putString2.apply();
                 }
@@ -55,7 +55,7 @@ public final class UserDetailsSaveClick implements View.OnClickListener {
             SharedPreferences sharedPreferences3 = this$0.prefs;
             if (sharedPreferences3 != null) {
                 SharedPreferences.Editor edit3 = sharedPreferences3.edit();
-                SharedPreferences.Editor putString3 = edit3 != null ? edit3.putString("User_Gmail", StringUtils.trim(this$0.getBinding().emailField.getText().toString()).toString()) : null;
+                SharedPreferences.Editor putString3 = edit3 != null ? edit3.putString("User_Gmail", StringsKt.trim(this$0.getBinding().emailField.getText().toString()).toString()) : null;
                 if (putString3 != null) {
                     putString3.apply();
                 }
@@ -63,7 +63,7 @@ public final class UserDetailsSaveClick implements View.OnClickListener {
             SharedPreferences sharedPreferences4 = this$0.prefs;
             if (sharedPreferences4 != null) {
                 SharedPreferences.Editor edit4 = sharedPreferences4.edit();
-                SharedPreferences.Editor putString4 = edit4 != null ? edit4.putString("User_Web", StringUtils.trim(this$0.getBinding().webField.getText().toString()).toString()) : null;
+                SharedPreferences.Editor putString4 = edit4 != null ? edit4.putString("User_Web", StringsKt.trim(this$0.getBinding().webField.getText().toString()).toString()) : null;
                 if (putString4 != null) {
                     putString4.apply();
                 }
@@ -71,7 +71,7 @@ public final class UserDetailsSaveClick implements View.OnClickListener {
             SharedPreferences sharedPreferences5 = this$0.prefs;
             if (sharedPreferences5 != null) {
                 SharedPreferences.Editor edit5 = sharedPreferences5.edit();
-                SharedPreferences.Editor putString5 = edit5 != null ? edit5.putString("User_Address", StringUtils.trim(this$0.getBinding().addressField.getText().toString()).toString()) : null;
+                SharedPreferences.Editor putString5 = edit5 != null ? edit5.putString("User_Address", StringsKt.trim(this$0.getBinding().addressField.getText().toString()).toString()) : null;
                 if (putString5 != null) {
                     putString5.apply();
                 }
@@ -176,7 +176,7 @@ public final class UserDetailsSaveClick implements View.OnClickListener {
             if (!android.support.v4.media.a_2.b(this$0)) {
                 new Handler().postDelayed(new UiTaskRunnable(this$0, 6), 200L);
             } else {
-                if (!this$0.isLoggedIn()) {
+                if (!this$0.isSubscribe()) {
                     new Handler().postDelayed(new androidx.appcompat.widget.e1_2(this$0, 4), 200L);
                     return;
                 }

@@ -48,7 +48,7 @@ public final class VideoConvertSuccessRunnable implements Runnable
         // Conversion starts only when this check passes. The completion steps below run either
         // way.
         if (this$0.isScreenOn3(this$0)) {
-            new VideoConverter(this$0.getContext(), null).convert((String) filePath.element, new ConvertedFramesHandler(this$0, extension, fileUnzip, onDownloadFailed));
+            new VideoConverter(this$0.getContext(), null).convert((String) filePath.element, new StickerGifCropper.ConvertedFramesHandler(this$0, extension, fileUnzip, onDownloadFailed));
         }
         try {
             PowerManager.WakeLock wakeLock = this$0.wakeLock;

@@ -24,7 +24,7 @@ public final class ViewDismissListener implements DialogInterface.OnDismissListe
         Intrinsics.checkNotNullParameter(activity, "this$0");
         ViewActivityBinding viewActivityBinding = activity.binding;
         if (viewActivityBinding != null) {
-            TextView textView = viewActivityBinding.textView;
+            android.view.View textView = viewActivityBinding.ibSetWallPaper;
             Intrinsics.checkNotNull(textView);
             textView.setEnabled(true);
         } else {

@@ -24,7 +24,7 @@ public final class WindowInsetsHandler implements View.OnApplyWindowInsetsListen
 
    @Override
    public final WindowInsets onApplyWindowInsets(View v, WindowInsets insets) {
-      TrailActivity.applyCutoutInsets(this.imageView, this.activity, this.callback, v, insets);
+      TrailActivity.onCreate$lambda$4(this.imageView, this.activity, this.callback, v, insets);
       // The insets are returned unchanged, so nothing here consumes them.
       return insets;
    }

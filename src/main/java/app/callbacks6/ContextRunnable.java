@@ -12,7 +12,7 @@ import com.brirevio.design.digital.businessadsmaker.ui.StoriesActivity;
 import com.brirevio.design.digital.businessadsmaker.ui.TrimActivity;
 import com.brirevio.design.digital.businessadsmaker.ui.VideoStoryActivity;
 import com.brirevio.design.digital.businessadsmaker.videoTrim.VideoProgressWithAdDialogFragment;
-import com.valrero.vision.stickerview.AutoResizingTextView;
+import com.valrero.vision.stickerview.CurvedTextSticker;
 
 import app.ui.binding.StoriesActivityBinding;
 
@@ -70,8 +70,8 @@ public final class ContextRunnable implements Runnable {
                 StoreActivity storeActivity = (StoreActivity) target;
                 int defaultDimension = StoreActivity.DEFAULT_REQUEST;
                 Intrinsics.checkNotNullParameter(storeActivity, "this$0");
-                storeActivity.getBinding().viewPager.d(0, true);
-                storeActivity.getBinding().tabLayout.n(0, 0.0f, true, true);
+                storeActivity.getBinding().viewPager.setCurrentItem(0, true);
+                storeActivity.getBinding().tabs.setScrollPosition(0, 0.0f, true, true);
                 return;
 
             case 2:
@@ -169,8 +169,7 @@ public final class ContextRunnable implements Runnable {
 
             // Any id above 6 lands here, so target must then be an AutoResizingTextView.
             default:
-                AutoResizingTextView textView = (AutoResizingTextView) target;  // Cast target to AutoResizingTextView
-                int ignoreEllipsis = AutoResizingTextView.DEFAULT_FLAG;
+                CurvedTextSticker textView = (CurvedTextSticker) target;  // Cast target to AutoResizingTextView (= CurvedTextSticker)
                 Intrinsics.checkNotNullParameter(textView, "this$0");
                 ViewParent parentView = textView.getParent();
                 // Only a direct StickerItem parent is refreshed. Other parents and a detached view

@@ -62,7 +62,7 @@ public final class CrashReportHandler implements OnFailureListener, OnCompleteLi
         CategoryFragment.Companion companion = CategoryFragment.Companion;
         Intrinsics.checkNotNullParameter(categoryFragment, "this$0");
         Intrinsics.checkNotNullParameter(it, "it");
-        if (it.isSuccessful() && !categoryFragment.isSubscribed()) {
+        if (it.isSuccessful() && !categoryFragment.isSubscribe()) {
             String c10 = categoryFragment.getRemoteConfig().getString("KriadlImage");
             if (!Intrinsics.areEqual(c10, "1")) {
                 Intrinsics.areEqual(c10, "2");

@@ -65,10 +65,10 @@ public final class UiTaskRunnable implements Runnable {
                 StickerEventListener stickerEventListener = imageEditOptionFragment.mStickerCallback;
                 if (stickerEventListener != null) {
                     // onEditDone runs before the apply button is enabled again.
-                    stickerEventListener.onEditDone();
+                    stickerEventListener.onEditEnded();
                     BottomMenuBinding3 bottomMenuBinding3 = imageEditOptionFragment.binding;
                     if (bottomMenuBinding3 != null) {
-                        bottomMenuBinding3.applyButton.setEnabled(true);
+                        bottomMenuBinding3.u.setEnabled(true);
                         return;
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -184,13 +184,13 @@ public final class UiTaskRunnable implements Runnable {
                     ConstraintSet constraintSet = new ConstraintSet();
                     StoriesActivityBinding storiesActivityBinding8 = storiesActivity.binding;
                     if (storiesActivityBinding8 != null) {
-                        constraintSet.e(((CanvasEditorBinding) storiesActivityBinding8.content).canvasLayout);
+                        constraintSet.clone(((CanvasEditorBinding) storiesActivityBinding8.content).canvasLayout);
                         StoriesActivityBinding storiesActivityBinding9 = storiesActivity.binding;
                         if (storiesActivityBinding9 != null) {
-                            constraintSet.s(((CanvasEditorBinding) storiesActivityBinding9.content).logoFrame.getId(), storiesActivity.aspectRatio);
+                            constraintSet.setDimensionRatio(((CanvasEditorBinding) storiesActivityBinding9.content).logoFrame.getId(), storiesActivity.aspectRatio);
                             StoriesActivityBinding storiesActivityBinding10 = storiesActivity.binding;
                             if (storiesActivityBinding10 != null) {
-                                constraintSet.b(((CanvasEditorBinding) storiesActivityBinding10.content).canvasLayout);
+                                constraintSet.applyTo(((CanvasEditorBinding) storiesActivityBinding10.content).canvasLayout);
                                 StoriesActivityBinding storiesActivityBinding11 = storiesActivity.binding;
                                 if (storiesActivityBinding11 != null) {
                                     ((CanvasEditorBinding) storiesActivityBinding11.content).backgroundImage.setScaleType(ImageView.ScaleType.CENTER_CROP);
@@ -228,7 +228,7 @@ public final class UiTaskRunnable implements Runnable {
                 Intrinsics.checkNotNullParameter(viewActivity, "this$0");
                 ViewActivityBinding viewActivityBinding = viewActivity.binding;
                 if (viewActivityBinding != null) {
-                    viewActivityBinding.actionButton.setEnabled(true);
+                    viewActivityBinding.ibSetWallPaper.setEnabled(true);
                     return;
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");

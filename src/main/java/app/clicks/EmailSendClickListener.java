@@ -19,7 +19,7 @@ import util.EmailValidator;
 import extensions.ViewExtensions;
 import app.databinding.MainBinding;
 import com.brirevio.design.digital.businessadsmaker.R;
-import tasks.DelayedRunnable;
+import app.delay.DelayedRunnable;
 import util.TextJoiner;
 import app.qrcode.viewmodel.StatusViewModel;
 

@@ -47,7 +47,7 @@ public final class FavouritesListUpdater extends Lambda implements Function1 {
         FontsAdapter favouritesAdapter = (FontsAdapter) fragment.favouritesAdapter.getValue();
         // The adapter's items are replaced outright. notifyDataSetChanged() then redraws every
         // row, since no finer change is reported.
-        favouritesAdapter.items = el.k_2.T(it);
+        favouritesAdapter.items = kotlin.collections.CollectionsKt.toMutableList((java.util.Collection) it);
         favouritesAdapter.notifyDataSetChanged();
         return Unit.INSTANCE;
     }

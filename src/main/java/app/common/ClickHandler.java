@@ -14,7 +14,6 @@ import com.brirevio.design.digital.businessadsmaker.ui.ViewActivity;
 import com.vasu.image.video.pickrandom.galleryapp.activity.ImagePickerActivity;
 
 
-import callbacks.FileFilter2;
 
 import app.callbacks5.DialogClickListener;
 import app.callbacks5.UserDetailsDismissListener;
@@ -64,7 +63,7 @@ public final class ClickHandler implements View.OnClickListener {
                 dialogBuilder.setTitle("Delete");
                 dialogBuilder.setMessage("Are you sure want to remove logo from here?");
                 dialogBuilder.setNegativeButton(DialogClickListener.DISMISS_WITH_DETAILS);
-                dialogBuilder.setPositiveButton(new FileFilter2(userDetails, 2));
+                dialogBuilder.setPositiveButton(new LogoRemoveListener(userDetails));
                 UserDetailsDismissListener userDetailsDismissListener = UserDetailsDismissListener.INSTANCE;
                 dialogBuilder.setOnDismissListener(userDetailsDismissListener);
                 dialogBuilder.show();

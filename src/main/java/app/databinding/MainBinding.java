@@ -77,6 +77,19 @@ public abstract class MainBinding extends ViewDataBinding {
   @NonNull
   public final View topShadow;
 
+  /** Names HomeNameFragment uses: ivShare is favouriteImage, textViewMain is editText, bottomSheet is rootLayout. */
+  public final ImageView ivShare;
+
+  public final CustomEditText textViewMain;
+
+  public final ConstraintLayout bottomSheet;
+
+  /** Inflates fragment_home_name (the sw600dp variant where it applies) with no parent. */
+  public static MainBinding inflate(android.view.LayoutInflater inflater) {
+    return androidx.databinding.DataBindingUtil.inflate(inflater,
+        com.brirevio.design.digital.businessadsmaker.R.layout.fragment_home_name, null, false);
+  }
+
   /**
    * Eighteen views in a fixed order; each implementation's cast list follows it one for one.
    * coordinatorRoot is the layout root, and rootLayout is a different view.
@@ -109,5 +122,8 @@ public abstract class MainBinding extends ViewDataBinding {
     this.autoGenerateText = autoGenerateText;
     this.mainText = mainText;
     this.topShadow = topShadow;
+    this.ivShare = favouriteImage;
+    this.textViewMain = editText;
+    this.bottomSheet = rootLayout;
   }
 }

@@ -19,7 +19,7 @@ public final class GridSpacingDecoration
     // Spreads the spacing evenly over a three-column grid.
     @Override
     public final void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
-        int position = parent.K(view);
+        int position = parent.getChildAdapterPosition(view);
         // Worked example with spacing 30: the three columns get left/right insets of 30/10, 20/20
         // and 10/30, so every inner gap and both edges come to 30.
         int i = position % 3;

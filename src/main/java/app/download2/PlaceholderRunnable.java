@@ -4,9 +4,9 @@ import com.brirevio.design.digital.businessadsmaker.stores.fragments.Placeholder
 import com.valrero.vision.stickerview.StickerView;
 
 import app.graphics.model.GraphicModel;
-import app.logging.ExceptionLogger;
+import logging.ErrorLog;
 import app.sticker.StickerItem;
-import app.text.StringBuilders;
+import app.util.StringBuilders;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -39,7 +39,7 @@ public final class PlaceholderRunnable implements Runnable {
                             fragment.addItem(model);
                         } catch (Exception e) {
                             String str = fragment.className;
-                            ExceptionLogger.log(e, StringBuilders.createBuilder("handleClick: "), str);
+                            ErrorLog.log(e, StringBuilders.createBuilder("handleClick: "), str);
                         }
 
 

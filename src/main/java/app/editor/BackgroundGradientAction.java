@@ -2,7 +2,7 @@ package app.editor;
 
 import com.example.paintnavgraph.fragments.BackgroundFragment;
 import app.common.ResourceIds;
-import app.tools.ToolsListener;
+import com.example.paintnavgraph.interfaces.ToolsListener;
 
 public final class BackgroundGradientAction extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function0<kotlin.Unit> {
     public final BackgroundFragment $fragment;
@@ -22,12 +22,12 @@ public final class BackgroundGradientAction extends kotlin.jvm.internal.Lambda<k
         }
         toolsListener.selectTool(DrawingTool.GRADIENT);
         // The controller is read from a field here, so a null field fails before navigating.
-        o1.m_2 navController = this.$fragment.navController;
+        androidx.navigation.NavController navController = this.$fragment.navController;
         if (navController == null) {
             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("navController");
             throw null;
         }
-        navController.m(ResourceIds.action_backgroundFragment_to_gradientSelectionFragment, null, null);
+        navController.navigate(ResourceIds.action_backgroundFragment_to_gradientSelectionFragment, null, null);
         return kotlin.Unit.INSTANCE;
     }
 }

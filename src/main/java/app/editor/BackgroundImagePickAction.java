@@ -7,7 +7,7 @@ import android.content.res.Resources;
 import androidx.fragment.app.FragmentActivity;
 
 import app.common.ViewUtils;
-import app.res.StringResIds;
+import app.common.StringResources;
 import app.res.ConfigFlags;
 import com.example.paintnavgraph.fragments.BackgroundFragment;
 import com.vasu.image.video.pickrandom.galleryapp.activity.ImagePickerActivity;
@@ -34,14 +34,14 @@ public final class BackgroundImagePickAction extends kotlin.jvm.internal.Lambda<
             settings.multiSelect = true;
             settings.showCamera = true;
             // Integer.MAX_VALUE leaves the selection count unbounded in practice.
-            settings.maxCount = Integer.MAX_VALUE;
-            settings.doneText = resources.getString(StringResIds.imagepicker_action_done);
-            settings.folderTitle = resources.getString(StringResIds.imagepicker_title_folder);
-            settings.imageTitle = resources.getString(StringResIds.imagepicker_title_image);
-            settings.limitMessage = resources.getString(StringResIds.imagepicker_msg_limit_images);
+            settings.limit = Integer.MAX_VALUE;
+            settings.doneText = resources.getString(StringResources.imagepicker_action_done);
+            settings.folderTitle = resources.getString(StringResources.imagepicker_title_folder);
+            settings.imageTitle = resources.getString(StringResources.imagepicker_title_image);
+            settings.limitMessage = resources.getString(StringResources.imagepicker_msg_limit_images);
             settings.albumInfo = CameraAlbumInfo.DEFAULT;
             settings.showVideo = false;
-            settings.showGif = false;
+            settings.showGifs = false;
             // 104 travels inside the config and marks a background pick; the main tools picker
             // uses 103. The activity request code stays 100 for both.
             settings.requestCode = 104;

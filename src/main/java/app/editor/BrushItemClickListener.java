@@ -6,7 +6,7 @@ import android.widget.ProgressBar;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.android.billingclient.api.c1_2;
+import kotlin.math.MathKt;
 import com.example.paintnavgraph.fragments.BrushFragment;
 import app.datamodel.PaintModel;
 import config.AppConfig;
@@ -58,18 +58,18 @@ public final class BrushItemClickListener implements View.OnClickListener {
             // The brush is set before the bars are read, so they show values from the updated
             // paint data.
             this.this$0.getToolsListener().setBrush($brush);
-            ProgressBar progressBar = this.this$0.getBinding().sizeProgressBar;
-            Object value = this.this$0.getPaintViewModel().paintData.d();
+            ProgressBar progressBar = this.this$0.getBinding().sizeSeekBar;
+            Object value = this.this$0.getPaintViewModel().getPaintModel().getValue();
             // The paint data is assumed non-null and holding a PaintModel; the cast below depends
             // on it.
             kotlin.jvm.internal.Intrinsics.checkNotNull(value);
             // The relative size is scaled to percent: 0.35 becomes 35.0 before it is passed on.
-            progressBar.setProgress(c1_2.s(((double) ((PaintModel) value).currentBrush.getRelativeSize()) * 100.0d));
-            ProgressBar progressBar2 = this.this$0.getBinding().opacityProgressBar;
-            Object value2 = this.this$0.getPaintViewModel().paintData.d();
+            progressBar.setProgress(MathKt.roundToInt(((double) ((PaintModel) value).currentBrush.getRelativeSize()) * 100.0d));
+            ProgressBar progressBar2 = this.this$0.getBinding().opacitySeekBar;
+            Object value2 = this.this$0.getPaintViewModel().getPaintModel().getValue();
             kotlin.jvm.internal.Intrinsics.checkNotNull(value2);
             // The opacity is scaled the same way: 0.8 becomes 80.0.
-            progressBar2.setProgress(c1_2.s(((double) ((PaintModel) value2).currentBrushOpacity) * 100.0d));
+            progressBar2.setProgress(MathKt.roundToInt(((double) ((PaintModel) value2).currentBrushOpacity) * 100.0d));
         } catch (Throwable thrown) {
             throw rethrow(thrown);
         }

@@ -1,7 +1,7 @@
 package app.editor;
 
 import app.common.ResourceIds;
-import app.tools.ToolsListener;
+import com.example.paintnavgraph.interfaces.ToolsListener;
 
 import com.example.paintnavgraph.fragments.MainToolsFragment;
 
@@ -20,7 +20,7 @@ public final class BrushToolAction extends kotlin.jvm.internal.Lambda implements
     public final Object invoke() {
         // The nav controller call runs before the listener checks. A null toolsListener therefore
         // throws after that call has already been made.
-        this.fragment.getNavController().m(ResourceIds.action_mainToolsFragment_to_brushFragment, null, null);
+        this.fragment.getNavController().navigate(ResourceIds.action_mainToolsFragment_to_brushFragment, null, null);
         ToolsListener toolsListener = this.fragment.toolsListener;
         if (toolsListener == null) {
             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("toolsListener");
@@ -36,6 +36,6 @@ public final class BrushToolAction extends kotlin.jvm.internal.Lambda implements
         toolsListener2.onToolOpened();
         MainToolsFragment mainToolsFragment = this.fragment;
         mainToolsFragment.getClass();
-        return kotlin.Unit.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -26,7 +26,7 @@ public final class CallbackObserver implements Observer {
       switch (this.kind) {
          case 0: {
             Function1 callback = this.callback;
-            FontSelectionFragment.Companion companion = FontSelectionFragment.INSTANCE;
+            FontSelectionFragment.Companion companion = FontSelectionFragment.Companion;
             // A null callback fails this check before invoke is reached.
             Intrinsics.checkNotNullParameter(callback, "$tmp0");
             callback.invoke(value);
@@ -34,7 +34,6 @@ public final class CallbackObserver implements Observer {
          }
          default: {
             Function1 callback = this.callback;
-            int initFlag = TextSizeFragment.INIT_FLAG;
             Intrinsics.checkNotNullParameter(callback, "$tmp0");
             callback.invoke(value);
             return;

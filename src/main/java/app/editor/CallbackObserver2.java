@@ -27,7 +27,7 @@ public final class CallbackObserver2 implements Observer {
       switch (this.kind) {
          case 0: {
             Function1 callback = this.callback;
-            FontSelectionFragment.Companion companion = FontSelectionFragment.INSTANCE;
+            FontSelectionFragment.Companion companion = FontSelectionFragment.Companion;
             // A null callback fails this check, so invoke is never reached with null.
             Intrinsics.checkNotNullParameter(callback, "$tmp0");
             callback.invoke(value);
@@ -35,14 +35,12 @@ public final class CallbackObserver2 implements Observer {
          }
          case 1: {
             Function1 callback = this.callback;
-            int initFlag = TextSizeFragment.INIT_FLAG;
             Intrinsics.checkNotNullParameter(callback, "$tmp0");
             callback.invoke(value);
             return;
          }
          default: {
             Function1 callback = this.callback;
-            int initFlag = CategoryItemActivity.INIT_FLAG;
             Intrinsics.checkNotNullParameter(callback, "$tmp0");
             callback.invoke(value);
             return;

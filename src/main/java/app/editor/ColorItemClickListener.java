@@ -3,7 +3,7 @@ package app.editor;
 import android.view.View;
 
 import com.example.paintnavgraph.fragments.BrushFragment;
-import app.tools.ToolsListener;
+import com.example.paintnavgraph.interfaces.ToolsListener;
 
 /**
  * Handles a tap on one color swatch. It sets the brush color and redraws the old and new

@@ -3,8 +3,8 @@ package app.editor;
 import android.os.Bundle;
 
 import app.common.ResourceIds;
-import app.shared.PremiumState;
-import app.tools.ToolsListener;
+import androidx.core.os.BundleKt;
+import com.example.paintnavgraph.interfaces.ToolsListener;
 
 import com.example.paintnavgraph.fragments.MainToolsFragment;
 
@@ -21,13 +21,13 @@ public final class ColorSelectionAction extends kotlin.jvm.internal.Lambda imple
     @Override
     public final Object invoke() {
         // ComingFrom = 1 travels with the colour-selection action in the bundle.
-        Bundle bundle = PremiumState.bundleOf(new Pair[]{new Pair("ComingFrom", 1)});
-        this.fragment.getNavController().m(ResourceIds.action_mainToolsFragment_to_colorSelectionFragment, bundle, null);
+        Bundle bundle = BundleKt.bundleOf(new Pair[]{new Pair("ComingFrom", 1)});
+        this.fragment.getNavController().navigate(ResourceIds.action_mainToolsFragment_to_colorSelectionFragment, bundle, null);
         ToolsListener toolsListener = this.fragment.toolsListener;
         // A null listener ends in an exception, after the nav controller call has already run.
         if (toolsListener != null) {
             toolsListener.onToolOpened();
-            return kotlin.Unit.a;
+            return kotlin.Unit.INSTANCE;
         }
         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("toolsListener");
         throw null;

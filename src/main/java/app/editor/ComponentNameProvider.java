@@ -1,13 +1,8 @@
 package app.editor;
 
-import android.content.Context;
-
 import androidx.activity.ComponentActivity;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelStore;
-
-import com.google.firebase.FirebaseCommonRegistrar;
-import com.google.firebase.platforminfo.LibraryVersionComponent;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -15,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Serves as the Firebase library-version extractor. It also holds a helper for reaching the host
  * activity's ViewModelStore.
  */
-public final class ComponentNameProvider implements LibraryVersionComponent.VersionExtractor {
+public final class ComponentNameProvider {
    public static final ComponentNameProvider INSTANCE = new ComponentNameProvider();
 
    /**
@@ -28,10 +23,5 @@ public final class ComponentNameProvider implements LibraryVersionComponent.Vers
       ViewModelStore viewModelStore = activity.getViewModelStore();
       Intrinsics.checkNotNullExpressionValue(viewModelStore, storeMessage);
       return viewModelStore;
-   }
-
-   @Override
-   public String extract(Object context) {
-      return FirebaseCommonRegistrar.a((Context) context);
    }
 }

@@ -44,7 +44,7 @@ public final class FontClickListener implements View.OnClickListener {
       Intrinsics.checkNotNullParameter(fontsModel, "$fontsModel");
       Intrinsics.checkNotNullParameter(typeface, "$typeface");
       Intrinsics.checkNotNullParameter(adapter, "this$1");
-      FontSelectionFragment.Companion companion = FontSelectionFragment.INSTANCE;
+      FontSelectionFragment.Companion companion = FontSelectionFragment.Companion;
       // An unset currentFontName throws UninitializedPropertyAccessException. The field is read
       // again for logging below.
       String currentFontName = fragment.currentFontName;
@@ -55,7 +55,7 @@ public final class FontClickListener implements View.OnClickListener {
 
       // isStatusBarTranslucent is static, so this result is shared by every FontSelectionFragment.
       // It is the negation of xl.l_2.O over the current and clicked names.
-      FontSelectionFragment.isStatusBarTranslucent = !xl.l_2.O(currentFontName, fontName, true);
+      FontSelectionFragment.isStatusBarTranslucent = !kotlin.text.StringsKt.equals(currentFontName, fontName, true);
       StringBuilder builder = StringBuilders.create("RecyclerView: CurrentFontName - ");
       String shownFontName = fragment.currentFontName;
       if (shownFontName == null) {

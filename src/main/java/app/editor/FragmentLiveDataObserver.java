@@ -10,7 +10,7 @@ import androidx.lifecycle.Observer;
 import ui.binding.ViewExtensionsKt;
 import app.sticker.StickerEventListener;
 import app.textstyle.Panel3D;
-import app.tools.ToolsListener;
+import com.example.paintnavgraph.interfaces.ToolsListener;
 import app.ui.helper.AppExtensionsKt;
 import com.example.paintnavgraph.fragments.ColorSelectionFragment;
 import com.brirevio.design.digital.businessadsmaker.fragments.VideoFragment;
@@ -35,14 +35,13 @@ public final class FragmentLiveDataObserver implements Observer<Object> {
         switch (this.$type) {
             case 0:
                 ColorSelectionFragment colorSelectionFragment = (ColorSelectionFragment) this.$fragment;
-                dl.j_2 it = (dl.j_2) value;
-                int i = ColorSelectionFragment.REQUEST_CODE;
+                kotlin.Pair it = (kotlin.Pair) value;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(colorSelectionFragment, "this$0");
                 // The color in field a is applied only when field b is true. Otherwise the update
                 // is ignored.
-                if (((Boolean) it.b).booleanValue()) {
+                if (((Boolean) it.getSecond()).booleanValue()) {
                     ToolsListener toolsListener = colorSelectionFragment.getToolsListener();
-                    Object obj = it.a;
+                    Object obj = it.getFirst();
                     toolsListener.setBrushColor(((Number) obj).intValue());
                     return;
                 }
@@ -63,8 +62,8 @@ public final class FragmentLiveDataObserver implements Observer<Object> {
                         videoFragment.loadData(videoFragment.mediaType);
                         // The error container is laid out again, then hidden once loading has
                         // started.
-                        videoFragment.getBinding().include7.errorContainer.requestLayout();
-                        FrameLayout frameLayout = videoFragment.getBinding().include7.errorContainer;
+                        videoFragment.getBinding().getInclude7().errorContainer.requestLayout();
+                        FrameLayout frameLayout = videoFragment.getBinding().getInclude7().errorContainer;
                         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(frameLayout, "binding.include7.errorContainer");
                         AppExtensionsKt.setGone(frameLayout);
                         return;
@@ -95,7 +94,7 @@ public final class FragmentLiveDataObserver implements Observer<Object> {
                         throw null;
                     }
                     // prepareRotation runs before setRotationX on every update.
-                    stickerEventListener2.getCurrentSticker().prepareRotation();
+                    stickerEventListener2.getCurrentSticker().refreshSticker();
                     StickerEventListener stickerEventListener3 = rotationFragment.mStickerCallback;
                     if (stickerEventListener3 == null) {
                         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mStickerCallback");
@@ -107,7 +106,7 @@ public final class FragmentLiveDataObserver implements Observer<Object> {
                 if (panel3D != null) {
                     // The saved value is read from the view model's rotationX, not from the
                     // incoming value, and stored under the key "3dX".
-                    ViewExtensionsKt.setSavedStateValue(rotationFragment, panel3D.rotationX.d(), "3dX");
+                    ViewExtensionsKt.setSavedStateValue(rotationFragment, panel3D.rotationX.getValue(), "3dX");
                     return;
                 } else {
                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("viewModel");

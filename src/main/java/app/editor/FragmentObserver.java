@@ -37,20 +37,19 @@ public final class FragmentObserver implements androidx.lifecycle.Observer {
             case 0:
                 GradientSelectionFragment this$0 = (GradientSelectionFragment) this.fragment;
                 Pair<Integer, Boolean> pair = (Pair<Integer, Boolean>) obj;
-                int i = GradientSelectionFragment.defaultIndex;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
                 // Any exception in this branch, including a failed cast of the value, is logged
                 // and swallowed.
                 try {
                     // Only a true Boolean half resets the gradient selection to the first position
                     // and redraws the whole list. A false value only logs.
-                    if (pair.b.booleanValue()) {
+                    if (pair.getSecond().booleanValue()) {
                         GradientSelectionFragment.GradientAdapter gradientAdapter = this$0.gradientAdapter;
                         if (gradientAdapter == null) {
                             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("gradientAdapter");
                             throw null;
                         }
-                        gradientAdapter.selectPosition(0);
+                        gradientAdapter.setSelectedPosition(0);
                         GradientSelectionFragment.GradientAdapter gradientAdapter2 = this$0.gradientAdapter;
                         if (gradientAdapter2 != null) {
                             gradientAdapter2.notifyDataSetChanged();
@@ -59,7 +58,7 @@ public final class FragmentObserver implements androidx.lifecycle.Observer {
                             throw null;
                         }
                     }
-                    Log.d("TAG", "onViewCreated: " + pair.a.intValue() + " " + pair.b.booleanValue());
+                    Log.d("TAG", "onViewCreated: " + pair.getFirst().intValue() + " " + pair.getSecond().booleanValue());
                     return;
                 } catch (Exception e) {
                     Log.d("TAG", "onViewCreated: else");

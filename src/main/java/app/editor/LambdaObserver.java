@@ -27,7 +27,6 @@ public final class LambdaObserver implements androidx.lifecycle.Observer {
         switch (type) {
             case 0:
                 Function1 tmp0 = this.callback;
-                int i = GradientToolFragment.defaultIndex;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(tmp0, "$tmp0");
                 tmp0.invoke(obj);
                 return;

@@ -2,7 +2,7 @@ package app.editor;
 
 import com.example.paintnavgraph.fragments.MainToolsFragment;
 import app.common.ResourceIds;
-import app.tools.ToolsListener;
+import com.example.paintnavgraph.interfaces.ToolsListener;
 
 public final class MainToolsEraserAction extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function0<kotlin.Unit> {
     public final MainToolsFragment $fragment;
@@ -22,8 +22,8 @@ public final class MainToolsEraserAction extends kotlin.jvm.internal.Lambda<kotl
             throw null;
         }
         toolsListener.selectTool(DrawingTool.ERASER);
-        o1.m_2 navController = this.$fragment.getNavController();
-        navController.m(ResourceIds.action_mainToolsFragment_to_eraserToolFragment, null, null);
+        androidx.navigation.NavController navController = this.$fragment.getNavController();
+        navController.navigate(ResourceIds.action_mainToolsFragment_to_eraserToolFragment, null, null);
         // The listener is read again after navigating; onEraserToolOpened runs only after
         // navigation returns.
         ToolsListener toolsListener2 = this.$fragment.toolsListener;

@@ -2,7 +2,7 @@ package app.editor;
 
 import com.example.paintnavgraph.fragments.MainToolsFragment;
 import app.common.ResourceIds;
-import app.tools.ToolsListener;
+import com.example.paintnavgraph.interfaces.ToolsListener;
 
 public final class MainToolsGradientAction extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function0<kotlin.Unit> {
     public final MainToolsFragment $fragment;
@@ -25,8 +25,8 @@ public final class MainToolsGradientAction extends kotlin.jvm.internal.Lambda<ko
             // The tool is selected before navigating, and the opened callback fires only after
             // navigation succeeds.
             toolsListener.selectTool(DrawingTool.GRADIENT);
-            o1.m_2 navController = this.$fragment.getNavController();
-            navController.m(ResourceIds.action_mainToolsFragment_to_gradientSelectionFragment, null, null);
+            androidx.navigation.NavController navController = this.$fragment.getNavController();
+            navController.navigate(ResourceIds.action_mainToolsFragment_to_gradientSelectionFragment, null, null);
             // The listener is read again after navigating, and the null check is repeated.
             ToolsListener toolsListener2 = this.$fragment.toolsListener;
             if (toolsListener2 == null) {

@@ -2,7 +2,7 @@ package app.editor;
 
 import com.example.paintnavgraph.fragments.MainToolsFragment;
 import app.common.ResourceIds;
-import app.tools.ToolsListener;
+import com.example.paintnavgraph.interfaces.ToolsListener;
 
 public final class MainToolsGradientToolAction extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function0<kotlin.Unit> {
     public final MainToolsFragment $fragment;
@@ -24,9 +24,9 @@ public final class MainToolsGradientToolAction extends kotlin.jvm.internal.Lambd
             throw null;
         }
         toolsListener.selectTool(DrawingTool.GRADIENT);
-        o1.m_2 navController = this.$fragment.getNavController();
+        androidx.navigation.NavController navController = this.$fragment.getNavController();
         // This opens the gradient tool screen, not the gradient selection screen.
-        navController.m(ResourceIds.action_mainToolsFragment_to_gradientToolFragment, null, null);
+        navController.navigate(ResourceIds.action_mainToolsFragment_to_gradientToolFragment, null, null);
         ToolsListener toolsListener2 = this.$fragment.toolsListener;
         if (toolsListener2 == null) {
             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("toolsListener");

@@ -7,7 +7,7 @@ import android.content.res.Resources;
 import androidx.fragment.app.FragmentActivity;
 
 import app.common.ViewUtils;
-import app.res.StringResIds;
+import app.common.StringResources;
 import app.res.ConfigFlags;
 import com.example.paintnavgraph.fragments.MainToolsFragment;
 import com.vasu.image.video.pickrandom.galleryapp.activity.ImagePickerActivity;
@@ -42,14 +42,14 @@ public final class MainToolsImagePickAction extends kotlin.jvm.internal.Lambda<k
                 settings.multiSelect = true;
                 settings.showCamera = true;
                 // Integer.MAX_VALUE leaves the selection count unbounded in practice.
-                settings.maxCount = Integer.MAX_VALUE;
-                settings.doneText = resources.getString(StringResIds.imagepicker_action_done);
-                settings.folderTitle = resources.getString(StringResIds.imagepicker_title_folder);
-                settings.imageTitle = resources.getString(StringResIds.imagepicker_title_image);
-                settings.limitMessage = resources.getString(StringResIds.imagepicker_msg_limit_images);
+                settings.limit = Integer.MAX_VALUE;
+                settings.doneText = resources.getString(StringResources.imagepicker_action_done);
+                settings.folderTitle = resources.getString(StringResources.imagepicker_title_folder);
+                settings.imageTitle = resources.getString(StringResources.imagepicker_title_image);
+                settings.limitMessage = resources.getString(StringResources.imagepicker_msg_limit_images);
                 settings.albumInfo = CameraAlbumInfo.DEFAULT;
                 settings.showVideo = false;
-                settings.showGif = false;
+                settings.showGifs = false;
                 // 103 marks a main tools pick, as against 104 for the background. The activity
                 // request code stays 100.
                 settings.requestCode = 103;

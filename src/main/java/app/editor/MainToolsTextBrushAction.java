@@ -2,7 +2,7 @@ package app.editor;
 
 import com.example.paintnavgraph.fragments.MainToolsFragment;
 import app.common.ResourceIds;
-import app.tools.ToolsListener;
+import com.example.paintnavgraph.interfaces.ToolsListener;
 
 public final class MainToolsTextBrushAction extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function0<kotlin.Unit> {
     public final MainToolsFragment $fragment;
@@ -20,8 +20,8 @@ public final class MainToolsTextBrushAction extends kotlin.jvm.internal.Lambda<k
             throw null;
         }
         toolsListener.selectTool(DrawingTool.TEXTBRUSH);
-        o1.m_2 navController = this.$fragment.getNavController();
-        navController.m(ResourceIds.action_mainToolsFragment_to_textBrushFragment, null, null);
+        androidx.navigation.NavController navController = this.$fragment.getNavController();
+        navController.navigate(ResourceIds.action_mainToolsFragment_to_textBrushFragment, null, null);
         ToolsListener toolsListener2 = this.$fragment.toolsListener;
         if (toolsListener2 == null) {
             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("toolsListener");

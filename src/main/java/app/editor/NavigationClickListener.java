@@ -36,7 +36,6 @@ public final class NavigationClickListener implements View.OnClickListener {
       switch (this.kind) {
          case 0: {
             Fragment fragment = (GradientSelectionFragment) this.owner;
-            int initFlag = GradientSelectionFragment.INIT_FLAG;
             Intrinsics.checkNotNullParameter(fragment, "this$0");
             // Delegates to the host activity's back handling rather than popping the fragment
             // directly.
@@ -45,7 +44,6 @@ public final class NavigationClickListener implements View.OnClickListener {
          }
          case 1: {
             AddWebsiteFragment fragment = (AddWebsiteFragment) this.owner;
-            int initFlag = AddWebsiteFragment.INIT_FLAG;
             Intrinsics.checkNotNullParameter(fragment, "this$0");
             // Ignore clicks within one second of the previous one
             if (SystemClock.elapsedRealtime() - fragment.lastClickTime >= 1000L) {

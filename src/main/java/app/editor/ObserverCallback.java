@@ -28,7 +28,7 @@ import com.brirevio.design.digital.businessadsmaker.ui.GraphicSearchActivity;
 import com.brirevio.design.digital.businessadsmaker.ui.SearchDataActivity;
 import com.brirevio.design.digital.businessadsmaker.utility.WrapContentStaggeredGridLayoutManager;
 import com.valrero.vision.stickerview.CurvedTextSticker;
-import com.yalantis.ucrop.R;
+import com.brirevio.design.digital.businessadsmaker.R;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -58,7 +58,6 @@ public final class ObserverCallback implements Observer {
       switch (this.kind) {
          case 0: {
             Function1 callback = (Function1) this.owner;
-            int initFlag = ColorSelectionFragment.INIT_FLAG;
             Intrinsics.checkNotNullParameter(callback, "$tmp0");
             callback.invoke(value);
             return;
@@ -66,7 +65,7 @@ public final class ObserverCallback implements Observer {
          case 1: {
             CategoryFragment fragment = (CategoryFragment) this.owner;
             Boolean isLoading = (Boolean) value;
-            CategoryFragment.Companion companion = CategoryFragment.Companion2;
+            CategoryFragment.Companion companion = CategoryFragment.Companion;
             Intrinsics.checkNotNullParameter(fragment, "this$0");
             Intrinsics.checkNotNullExpressionValue(isLoading, "it");
             // The progress bar is shown only while loading and online. Loading while offline falls
@@ -75,14 +74,14 @@ public final class ObserverCallback implements Observer {
                FragmentActivity activity = fragment.requireActivity();
                Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
                if (AdState.isNetworkConnected(activity)) {
-                  ProgressBar progressBar = fragment.getBinding().include7.progressBar5;
+                  ProgressBar progressBar = fragment.getRequireBinding().getInclude7().progressBar5;
                   Intrinsics.checkNotNullExpressionValue(progressBar, "binding.include7.progressBar5");
                   AppExtensionsKt.visibleView(progressBar);
                   return;
                }
             }
 
-            ProgressBar progressBar = fragment.getBinding().include7.progressBar5;
+            ProgressBar progressBar = fragment.getRequireBinding().getInclude7().progressBar5;
             Intrinsics.checkNotNullExpressionValue(progressBar, "binding.include7.progressBar5");
             AppExtensionsKt.setGone(progressBar);
             return;
@@ -93,7 +92,7 @@ public final class ObserverCallback implements Observer {
             SearchItemFragment.Companion companion = SearchItemFragment.Companion;
             Intrinsics.checkNotNullParameter(fragment, "this$0");
             // The loading flag is cleared first, so it is reset even when the list is empty.
-            fragment.loadingState.l(Boolean.FALSE);
+            fragment.loadingState.setValue(Boolean.FALSE);
             // An empty list shows the error state and then keeps going. On page 1 the adapter is
             // still cleared and given the empty list.
             if (list.isEmpty()) {
@@ -166,13 +165,12 @@ public final class ObserverCallback implements Observer {
 
             // The viewModel's current rotationY is what is saved under "3dY", not the emitted
             // value directly.
-            ViewExtensionsKt.setSavedStateValue(fragment, viewModel.rotationY.d(), "3dY");
+            ViewExtensionsKt.setSavedStateValue(fragment, viewModel.rotationY.getValue(), "3dY");
             return;
          }
          case 4: {
             GraphicSearchActivity activity = (GraphicSearchActivity) this.owner;
             List list = (List) value;
-            int initFlag = GraphicSearchActivity.INIT_FLAG;
             Intrinsics.checkNotNullParameter(activity, "this$0");
             // tagList is replaced with the emitted list rather than appended to.
             activity.tagList.clear();
@@ -180,7 +178,7 @@ public final class ObserverCallback implements Observer {
             Log.d("loadSearchData", "loadSearchData: 11211 " + list.isEmpty());
             // Fall back to default tags when the search returned nothing
             if (list.isEmpty()) {
-               if (Intrinsics.areEqual(activity.searchType, "Graphics")) {
+               if (Intrinsics.areEqual(activity.getSearchType(), "Graphics")) {
                   if (activity.useSocialTags) {
                      activity.tagList.add("Social Media");
                      activity.tagList.add("Days & Festivals");
@@ -197,7 +195,7 @@ public final class ObserverCallback implements Observer {
                }
             }
 
-            List uniqueTags = el.k_2.Y(el.k_2.c0(activity.tagList));
+            List uniqueTags = kotlin.collections.CollectionsKt.distinct(activity.tagList);
             Log.d("loadSearchData", StringBuilders.create("loadSearchData: 2 ").append(list.size()).toString());
             // Above three tags, tagQuery is not reset first, so three tags are prepended to
             // whatever it already held. Each tag is prepended, so the order reverses: starting
@@ -246,7 +244,7 @@ public final class ObserverCallback implements Observer {
             // Each emission installs a fresh layout manager and a new empty adapter with stable
             // IDs, dropping any earlier results.
             binding.recyclerView.setLayoutManager(manager);
-            (activity.graphicAdapter = new GraphicAdapter2(activity.getActivityContext(), new ArrayList<>(), activity.searchType,
+            (activity.graphicAdapter = new GraphicAdapter2(activity.getActivityContext(), new ArrayList<>(), activity.getSearchType(),
                   (int) activity.getResources().getDimension(R.dimen._8sdp), new GraphicClickListener(activity)))
                   .setHasStableIds(true);
             binding = activity.binding;

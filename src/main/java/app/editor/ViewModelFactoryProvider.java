@@ -4,10 +4,6 @@ import androidx.activity.ComponentActivity;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.google.firebase.components.ComponentContainer;
-import com.google.firebase.components.ComponentFactory;
-import com.google.firebase.messaging.FirebaseMessagingRegistrar;
-
 import java.util.ArrayList;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -16,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Serves as the Firebase component factory. It also holds helpers for activity-scoped ViewModel
  * factories.
  */
-public final class ViewModelFactoryProvider implements ComponentFactory {
+public final class ViewModelFactoryProvider {
    public static final ViewModelFactoryProvider INSTANCE = new ViewModelFactoryProvider();
 
    /**
@@ -42,10 +38,5 @@ public final class ViewModelFactoryProvider implements ComponentFactory {
       list.add(second);
       list.add(third);
       list.add(fourth);
-   }
-
-   @Override
-   public Object create(ComponentContainer container) {
-      return FirebaseMessagingRegistrar.a(container);
    }
 }

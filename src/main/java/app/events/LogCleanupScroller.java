@@ -14,7 +14,7 @@ import com.brirevio.design.digital.businessadsmaker.fragments.TrendingFragment;
 import com.brirevio.design.digital.businessadsmaker.R;
 
 
-import app.ui.helper.AppExtensionsKt;
+import app.ui.helper.PlainCallsKt;
 import app.runner.TaskRunner;
 import app.category.adapter.DeferredAction;
 
@@ -34,15 +34,15 @@ public final class LogCleanupScroller implements NestedScrollView.OnScrollChange
         TrendingFragment fragment = (TrendingFragment) owner;
         // Scrolling down shows the button and posts FragmentTask to the main thread after 200 ms.
         if (scrollY > oldScrollY) {
-            ImageView fab = fragment.binding.fab;
-            AppExtensionsKt.visible(fab);
+            View fab = fragment.binding.fab;
+            PlainCallsKt.visible(fab);
             new Handler(Looper.getMainLooper()).postDelayed(new DeferredAction(fragment, 1), 200L);
             Log.i("scroll", "onScrollChange: Scroll DOWN.... ");
         }
         Log.d(fragment.className, "setupRecyclerView: " + scrollY + " " + oldScrollY + " ");
         if (scrollY < oldScrollY) {
-            ImageView fab = fragment.binding.fab;
-            AppExtensionsKt.visible(fab);
+            View fab = fragment.binding.fab;
+            PlainCallsKt.visible(fab);
             View fabView = fragment.binding.fab;
             if (fabView != null) {
                 ViewPropertyAnimator animator = fabView.animate();
@@ -66,8 +66,8 @@ public final class LogCleanupScroller implements NestedScrollView.OnScrollChange
         // This runs after the scroll-up branch. When scrolling up reaches the top, the button ends
         // up gone even though it was just made visible.
         if (scrollY == 0) {
-            ImageView fab = fragment.binding.fab;
-            AppExtensionsKt.gone(fab);
+            View fab = fragment.binding.fab;
+            PlainCallsKt.gone(fab);
             Log.i("scroll", "TOP SCROLL.....");
         }
         if (scrollY == view.getMeasuredHeight() - view.getChildAt(0).getMeasuredHeight()) {

@@ -60,11 +60,11 @@ public final class FontClickListener implements View.OnClickListener {
                 textBrushFragment.getViewModel().setColor(color);
                 // The old colour is kept before overwriting, so both the old and the new swatch
                 // rows are refreshed.
-                colorAdapter.previousColor = colorAdapter.selectedColor;
-                colorAdapter.selectedColor = color;
+                colorAdapter.previousIndex = colorAdapter.selectedIndex;
+                colorAdapter.selectedIndex = color;
                 colorAdapter.notifyDataSetChanged();
-                colorAdapter.notifyItemChanged(colorAdapter.colorList.indexOf(Integer.valueOf(colorAdapter.previousColor)));
-                colorAdapter.notifyItemChanged(colorAdapter.colorList.indexOf(Integer.valueOf(colorAdapter.selectedColor)));
+                colorAdapter.notifyItemChanged(colorAdapter.colorList.indexOf(Integer.valueOf(colorAdapter.previousIndex)));
+                colorAdapter.notifyItemChanged(colorAdapter.colorList.indexOf(Integer.valueOf(colorAdapter.selectedIndex)));
                 return;
         }
     }

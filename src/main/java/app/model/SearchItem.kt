@@ -4,7 +4,7 @@ package app.model
  * One row of the search screen's suggestion list: a header icon (the recent-searches row) or a
  * suggested / recent keyword.
  */
-class SearchItem private constructor(val text: String?, val iconRes: Int) {
+class SearchItem private constructor(@JvmField val text: String?, val iconRes: Int) {
     /** A keyword row. */
     constructor(text: String) : this(text, 0)
 

@@ -16,6 +16,7 @@ import com.brirevio.design.digital.businessadsmaker.R
 class ItemAdapter(private val onKeywordClick: ((String) -> Unit)? = null) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
+    @JvmField
     val items = ArrayList<SearchItem>()
 
     class HeaderHolder(view: View) : RecyclerView.ViewHolder(view)

@@ -22,7 +22,7 @@ public final class AddImageStickerCallback extends Lambda implements Function3 {
     public final Object invoke(Object first, Object second, Object third) {
         boolean firstFlag = ((Boolean) first).booleanValue();
         boolean secondFlag = ((Boolean) second).booleanValue();
-        BlurImageView blurImageView = sticker.baseImageSticker;
+        BlurImageView blurImageView = sticker.getBaseImageStickerOrNull();
         if (blurImageView != null) {
             if (!blurImageView.firstTime) {
                 Log.d("FATZ", "addImageSticker: done");

@@ -3,7 +3,7 @@ package app.sticker;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
-import logging.LogHelper;
+import app.callbacks2.StickerUtils;
 import com.valrero.vision.stickerview.StickerView;
 
 public final class HideLineAction extends Lambda<Unit> implements Function0<Unit> {
@@ -25,12 +25,12 @@ public final class HideLineAction extends Lambda<Unit> implements Function0<Unit
         StickerItem sticker = this.sticker;
         sticker.showLine = false;
         sticker.invalidate();
-        LogHelper.appendAndLog(new StringBuilder().append("showLine: "), sticker.showLine, "FATZ");
+        StickerUtils.appendAndLog(new StringBuilder().append("showLine: "), sticker.showLine, "FATZ");
         StickerItem current = this.sticker;
         // An undo snapshot is saved only when a gesture mode is active. With mode NONE, hiding the
         // line adds no undo entry.
-        if (current.currentMode != StickerItem.Mode.NONE) {
-            current.saveUndoSnapshot(false, UnitLambda.instance);
+        if (current.getCurrentMode() != StickerItem.Mode.NONE) {
+            current.recordUndo(false, UnitLambda.instance);
         }
         return Unit.INSTANCE;
     }

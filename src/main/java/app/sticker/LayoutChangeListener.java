@@ -23,7 +23,7 @@ public final class LayoutChangeListener implements View.OnLayoutChangeListener {
         // Height becomes the new bottom plus one icon size; bottom 200 with iconSize 40 gives 240.
         // The handle positions below read this updated height.
         layoutParams.height = bottom + ((int) sticker.iconSize);
-        View topRight = sticker.topRightIv;
+        View topRight = sticker.mTopRightIv;
         if (topRight == null) {
             // A null handle throws Kotlin's uninitialised-property exception rather than a plain
             // NullPointerException.
@@ -33,31 +33,31 @@ public final class LayoutChangeListener implements View.OnLayoutChangeListener {
         // Right-edge handles sit one icon size in from the width; width 300 with iconSize 40 gives
         // x 260.
         topRight.setX(sticker.getLayoutParams().width - sticker.iconSize);
-        View bottomLeft = sticker.bottomLeftIv;
+        View bottomLeft = sticker.mBottomLeftIv;
         if (bottomLeft == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mBottomLeftIv");
             throw null;
         }
         bottomLeft.setY(sticker.getLayoutParams().height - sticker.iconSize);
-        View bottomRightForX = sticker.bottomRightIv;
+        View bottomRightForX = sticker.mBottomRightIv;
         if (bottomRightForX == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mBottomRightIv");
             throw null;
         }
         bottomRightForX.setX(sticker.getLayoutParams().width - sticker.iconSize);
-        View bottomRightForY = sticker.bottomRightIv;
+        View bottomRightForY = sticker.mBottomRightIv;
         if (bottomRightForY == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mBottomRightIv");
             throw null;
         }
         bottomRightForY.setY(sticker.getLayoutParams().height - sticker.iconSize);
-        View rightCenterForX = sticker.rightCenterIv;
+        View rightCenterForX = sticker.mRightCenterIv;
         if (rightCenterForX == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mRightCenterIv");
             throw null;
         }
         rightCenterForX.setX(sticker.getLayoutParams().width - sticker.iconSize);
-        View rightCenterForY = sticker.rightCenterIv;
+        View rightCenterForY = sticker.mRightCenterIv;
         if (rightCenterForY == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mRightCenterIv");
             throw null;

@@ -24,18 +24,17 @@ public final class PostTextSizeRunnable implements Runnable {
         StickerView view = this.view;
         StickerDataModel dataModel = this.dataModel;
         ImageButton imageBottom = this.imageBottom;
-        int zeroFlag = StickerView.ZERO_FLAG;
         Intrinsics.checkNotNullParameter(view, "this$0");
         Intrinsics.checkNotNullParameter(dataModel, "$it");
         Intrinsics.checkNotNullParameter(imageBottom, "$imageBottom");
-        StickerItem sticker = view.mSticker;
+        StickerItem sticker = view.getMSticker();
         // mSticker is re-read and null-checked before each use. A null sticker throws
         // NullPointerException.
         Intrinsics.checkNotNull(sticker);
         // Unit 0 is TypedValue.COMPLEX_UNIT_PX, so textSize is taken in pixels with no density or
         // font scaling.
         sticker.getMBaseTextSticker().setTextSize(0, dataModel.textSize);
-        View stickerView = view.mSticker;
+        View stickerView = view.getMSticker();
         Intrinsics.checkNotNull(stickerView);
         ViewPropertyAnimator animate = stickerView.animate();
         // alphaBy adds 1 to the current alpha over 10 ms, so a sticker at alpha 0 ends fully
@@ -44,7 +43,7 @@ public final class PostTextSizeRunnable implements Runnable {
         animate.setDuration(10L);
         animate.withEndAction(new CallbackRunnable(imageBottom, 8));
         animate.start();
-        StickerItem current = view.mSticker;
+        StickerItem current = view.getMSticker();
         Intrinsics.checkNotNull(current);
         // Posted to the text view's queue, so the style is applied on a later main-thread message,
         // not inside this one.

@@ -15,7 +15,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-import util.DimenUtils;
+import app.ui.helper.DimenUtils;
 
 /**
  * Handle that rotates itself around its own center while a touch that began on the rotate button
@@ -56,27 +56,15 @@ public final class RotateHandleView extends ConstraintLayout {
         addView(this.rotateButton, new ConstraintLayout.LayoutParams(buttonSize, buttonSize));
 
         final ConstraintSet set = new ConstraintSet();
-        set.e(this);
+        set.clone(this);
         final int buttonId = this.rotateButton.getId();
         final int margin = (int) DimenUtils.offsetFromDp(getContext(), 3.0f);
         // constraint values of the rotate button, written straight into the set's layout entry
-        if (!set.f.containsKey(buttonId)) {
-            set.f.put(buttonId, new ConstraintSet.Constraint());
-        }
-        final ConstraintSet.Constraint constraint = set.f.get(buttonId);
-        if (constraint != null) {
-            final ConstraintSet.Layout layout = constraint.e;
-            layout.p = 0;
-            layout.o = -1;
-            layout.q = -1;
-            layout.r = -1;
-            layout.s = -1;
-            layout.J = margin;
-        }
+        set.connect(buttonId, ConstraintSet.TOP, ConstraintSet.PARENT_ID, ConstraintSet.TOP, margin);
 
-        set.f(this.rotateButton.getId(), 6, 6);
-        set.f(this.rotateButton.getId(), 7, 7);
-        set.b(this);
+        set.connect(this.rotateButton.getId(), ConstraintSet.START, ConstraintSet.PARENT_ID, ConstraintSet.START);
+        set.connect(this.rotateButton.getId(), ConstraintSet.END, ConstraintSet.PARENT_ID, ConstraintSet.END);
+        set.applyTo(this);
         // No-op defaults let onTouchEvent invoke the callbacks without null checks until a setter
         // replaces them.
         this.onRotate = EmptyRotateListener.INSTANCE;

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Binds a one-argument sticker action to its sticker as a no-argument function that returns Unit.
  */
-public final class StickerActionLambda extends Lambda implements Function0<Object> {
+public final class StickerActionLambda extends Lambda<Object> implements Function0<Object> {
 
     public final StickerItem sticker;
     public final Function1<StickerItem, Unit> action;

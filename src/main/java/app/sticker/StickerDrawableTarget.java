@@ -12,7 +12,7 @@ import com.bumptech.glide.request.target.CustomTarget;
 
 import com.bumptech.glide.request.transition.Transition;
 
-import x.RatioCalculator;
+import app.util.RatioCalculator;
 
 import app.callbacks5.SearchStickerTask;
 
@@ -82,7 +82,7 @@ public final class StickerDrawableTarget extends CustomTarget<Drawable> {
         // loadedPath must be a String here or the cast throws.
         paddedBlurImageView.setLoadedPath((String) path);
         paddedBlurImageView.setCategoryName(category);
-        StickerItem.setupImageView(stickerItem, paddedBlurImageView, stickerWidth, stickerHeight, true, false, 150L, null, 384);
+        stickerItem.setImageSticker(paddedBlurImageView, stickerWidth, stickerHeight, true, false, 150L, false, UnitLambda.instance);
         this.stickerView.addView(this.sticker);
         // The index is the last child position, so it must follow addView.
         this.sticker.setIndex(this.stickerView.getChildCount() - 1);

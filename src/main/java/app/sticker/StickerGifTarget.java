@@ -7,15 +7,13 @@ import android.widget.ImageView;
 import com.bumptech.glide.load.resource.gif.GifDrawable;
 import com.valrero.vision.stickerview.StickerView;
 
-import b0.ShowTextRunnable;
-
 import kotlin.jvm.internal.Intrinsics;
 
 import com.bumptech.glide.request.target.CustomTarget;
 
 import com.bumptech.glide.request.transition.Transition;
 
-import x.RatioCalculator;
+import app.util.RatioCalculator;
 
 /**
  * Glide target that wraps a loaded GIF in a new image view and adds the sticker to the sticker
@@ -85,13 +83,13 @@ public final class StickerGifTarget extends CustomTarget<GifDrawable> {
         // loadedPath must be a String here or the cast throws.
         paddedBlurImageView.setLoadedPath((String) path);
         paddedBlurImageView.setCategoryName(category);
-        StickerItem.setupImageView(stickerItem, paddedBlurImageView, stickerWidth, stickerHeight, true, false, 150L, null, 384);
+        stickerItem.setImageSticker(paddedBlurImageView, stickerWidth, stickerHeight, true, false, 150L, false, UnitLambda.instance);
         this.stickerView.addView(this.sticker);
         // The index is the last child position, so it must follow addView.
         this.sticker.setIndex(this.stickerView.getChildCount() - 1);
         StickerItem stickerItem2 = this.sticker;
         StickerView stickerView5 = this.stickerView;
         // Posted so it runs after the add has been processed on the main thread.
-        stickerItem2.post(new ShowTextRunnable(stickerItem2, stickerView5, 4));
+        stickerItem2.post(new ImageStickerAddTask(stickerItem2, stickerView5));
     }
 }

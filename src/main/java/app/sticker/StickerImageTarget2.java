@@ -8,7 +8,7 @@ import com.bumptech.glide.request.target.CustomTarget;
 import com.bumptech.glide.request.transition.Transition;
 import com.valrero.vision.stickerview.StickerView;
 
-import ratio.RatioCalculator;
+import app.util.RatioCalculator;
 
 /**
  * Glide target that wraps the loaded drawable in a StickerImageView inside a StickerItem and adds
@@ -57,13 +57,13 @@ public final class StickerImageTarget2 extends CustomTarget<Drawable> {
                     ((Drawable) resource).getIntrinsicHeight(), ((Drawable) resource).getIntrinsicHeight(),
                     ((Drawable) resource).getIntrinsicHeight(), ((Drawable) resource).getIntrinsicHeight(), 0.5d);
         Context context = stickerView.getContext();
-        StickerImageView imageView = new StickerImageView(context);
+        PaddedBlurImageView imageView = new PaddedBlurImageView(context);
         imageView.setScaleType(ImageView.ScaleType.FIT_XY);
         imageView.setImageDrawable((Drawable) resource);
         // loadedPath is held as Object but cast here, so only a String or null can be passed.
         imageView.setLoadedPath((String) loadedPath);
         imageView.setCategoryName(categoryName);
-        StickerItem.attachView(stickerItem, imageView, stickerImWidth, stickerImHeight, true, false, 150L, null, 384);
+        stickerItem.setImageSticker(imageView, stickerImWidth, stickerImHeight, true, false, 150L, false, UnitLambda.instance);
         // addView without an index appends, so childCount - 1 on the next line is this item's
         // position.
         stickerView.addView(stickerItem);

@@ -56,7 +56,8 @@ class StickerItem(context: Context) : FrameLayout(context) {
 
     private var mTouchDownTime: Long = 0
     private var mWasViewSelected = false
-    private var showLine = false
+    @JvmField
+    var showLine = false
 
     private var removed = false
     private var hasStartModel = false
@@ -122,6 +123,7 @@ class StickerItem(context: Context) : FrameLayout(context) {
         private set
 
     var onMove: () -> Unit = {}
+    @JvmField
     var onResizeRotateView: () -> Unit = {}
 
     var toggleIcons: (Boolean) -> Unit = {}
@@ -177,7 +179,8 @@ class StickerItem(context: Context) : FrameLayout(context) {
             return borderDrawable
         }
 
-    private val iconSize: Float
+    @JvmField
+    val iconSize: Float
 
     var zoomScale = 1f
 

@@ -5,6 +5,7 @@ import android.graphics.drawable.Drawable;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.valrero.vision.stickerview.StickerView;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -43,7 +44,6 @@ public final class StickerLoadTask implements Runnable {
         int blur = this.blur;
         StickerView this$0 = this.stickerView;
         int position = this.position;
-        int initFlag = StickerView.ZERO_FLAG;
         Intrinsics.checkNotNullParameter(sticker, "$sticker");
         Intrinsics.checkNotNullParameter(resource, "$resource");
         Intrinsics.checkNotNullParameter(this$0, "this$0");
@@ -53,15 +53,15 @@ public final class StickerLoadTask implements Runnable {
             // An empty string together with a shape model loads url into the shape target instead
             // of storing a path.
             if ((resource instanceof String) && Intrinsics.areEqual(resource, "") && shapeDetailModel2 != null) {
-                RequestBuilder requestBuilderB = (RequestBuilder) ((RequestBuilder) Glide.with(baseImageStickerOrNull.getContext()).load(url).d(b4.l_2.b)).q();
-                requestBuilderB.A(new ShapeModelTarget(baseImageStickerOrNull, url, shapeDetailModel2, blur, sticker), requestBuilderB);
+                RequestBuilder<Drawable> requestBuilderB = Glide.with(baseImageStickerOrNull.getContext()).load(url).diskCacheStrategy(DiskCacheStrategy.NONE).dontAnimate();
+                requestBuilderB.into(new ShapeModelTarget(baseImageStickerOrNull, url, shapeDetailModel2, blur, sticker));
             } else if (resource instanceof String) {
                 sticker.setStrPath((String) resource);
                 sticker.setAlpha(0.0f);
                 // A failed request is only logged, so the sticker stays at alpha 0.
                 try {
-                    RequestBuilder requestBuilderQ = (RequestBuilder) ((RequestBuilder) Glide.with(baseImageStickerOrNull.getContext()).load(url).d(b4.l_2.b)).q();
-                    requestBuilderQ.A(new ShapePathTarget(baseImageStickerOrNull, url, resource, this$0, position, blur, sticker), requestBuilderQ);
+                    RequestBuilder<Drawable> requestBuilderQ = Glide.with(baseImageStickerOrNull.getContext()).load(url).diskCacheStrategy(DiskCacheStrategy.NONE).dontAnimate();
+                    requestBuilderQ.into(new ShapePathTarget(baseImageStickerOrNull, url, resource, this$0, position, blur, sticker));
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

@@ -44,7 +44,6 @@ public final class StickerShowTask implements Runnable {
         int blur = this.blur;
         StickerView this$0 = this.stickerView;
         int position = this.position;
-        int initFlag = StickerView.ZERO_FLAG;
         Intrinsics.checkNotNullParameter(sticker, "$sticker");
         Intrinsics.checkNotNullParameter(resource, "$resource");
         Intrinsics.checkNotNullParameter(this$0, "this$0");

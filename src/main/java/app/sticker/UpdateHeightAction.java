@@ -16,7 +16,7 @@ public final class UpdateHeightAction extends Lambda implements Function0 {
     public final Object invoke() {
         // Height is the measured text height (second of the pair) plus iconSize; 58.7 + 40
         // truncates to 98.
-        sticker.getLayoutParams().height = (int) (((Number) sticker.measureSize(sticker.getMBaseTextSticker()).second).floatValue() + sticker.iconSize);
+        sticker.getLayoutParams().height = (int) (((Number) sticker.measureSize(sticker.getMBaseTextSticker()).getSecond()).floatValue() + sticker.iconSize);
         return Unit.INSTANCE;
     }
 }

@@ -31,7 +31,7 @@ public final class AnimPanel extends PanelBase  {
     public ColorPickListener<String> itemCallback;
 
     {
-        title.l("Anims");
+        title.setValue("Anims");
     }
 
     /**

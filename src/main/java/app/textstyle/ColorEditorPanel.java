@@ -44,7 +44,7 @@ public final class ColorEditorPanel extends PanelBase  implements ColorPickListe
     public final Lazy editorAdapter = LazyKt.lazy(() -> new ColorAdapter(ColorEditorPanel.this));
 
     {
-        title.l("Color Editor");
+        title.setValue("Color Editor");
     }
 
     @Override
@@ -66,7 +66,7 @@ public final class ColorEditorPanel extends PanelBase  implements ColorPickListe
     }
 
     @Override
-    public final void onColorPicked(Object obj, int i) {
+    public final void onItemSelected(Object obj, int i) {
         // A null color is dropped entirely: the selection does not change and nothing is relayed.
         Integer color = (Integer) obj;
         if (color != null) {
@@ -75,7 +75,7 @@ public final class ColorEditorPanel extends PanelBase  implements ColorPickListe
             getPickerAdapter().setSelectedColor(i == 0 ? getPickerAdapter().getSelectedColor() : i);
             // valueListener is optional. When set, it receives the same color and i.
             if (this.valueListener != null) {
-                this.valueListener.onColorPicked(color, i);
+                this.valueListener.onItemSelected(color, i);
             }
         }
     }

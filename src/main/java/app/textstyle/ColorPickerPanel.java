@@ -17,9 +17,9 @@ public final class ColorPickerPanel extends PanelBase  {
     public MutableLiveData<Integer> colorValue = new MutableLiveData<>();
 
     {
-        title.l("Color Picker");
+        title.setValue("Color Picker");
         // -16777216 is 0xFF000000, the ARGB int for opaque black.
-        colorValue.l(-16777216);
+        colorValue.setValue(-16777216);
     }
 
     @Override

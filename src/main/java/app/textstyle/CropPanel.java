@@ -13,7 +13,7 @@ public final class CropPanel extends PanelBase  {
     public ClickListener clickCallback;
 
     {
-        title.l("Crop");
+        title.setValue("Crop");
     }
 
     @Override

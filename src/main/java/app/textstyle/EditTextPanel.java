@@ -42,23 +42,23 @@ public final class EditTextPanel extends PanelBase  {
     public MutableLiveData<String> fontStyle = new MutableLiveData<>();
 
     {
-        title.l("Edit Text");
+        title.setValue("Edit Text");
         // -16777216 is 0xFF000000, opaque black as an ARGB int.
-        textColor.l(-16777216);
-        fontStyle.l("NORMAL");
-        textSize.l(50);
+        textColor.setValue(-16777216);
+        fontStyle.setValue("NORMAL");
+        textSize.setValue(50);
         // The Float fields take 0F so the boxed default is a Float, matching their declared type.
         // textSize stays an Integer, 50.
-        lineSpacing.l(0F);
-        offsetX.l(0F);
-        fontPath.l("OfflineFonts/times_new_roman.ttf");
-        alignment.l("center");
-        capsMode.l("none");
-        boldEnabled.l(false);
-        italicEnabled.l(false);
-        underlineEnabled.l(false);
-        strikeEnabled.l(false);
-        shadowEnabled.l(false);
+        lineSpacing.setValue(0F);
+        offsetX.setValue(0F);
+        fontPath.setValue("OfflineFonts/times_new_roman.ttf");
+        alignment.setValue("center");
+        capsMode.setValue("none");
+        boldEnabled.setValue(false);
+        italicEnabled.setValue(false);
+        underlineEnabled.setValue(false);
+        strikeEnabled.setValue(false);
+        shadowEnabled.setValue(false);
     }
 
     @Override

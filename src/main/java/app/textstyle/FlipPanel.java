@@ -19,11 +19,11 @@ public final class FlipPanel extends PanelBase  {
     public MutableLiveData<Float> flipVertical = new MutableLiveData<>();
 
     {
-        title.l("Flip");
+        title.setValue("Flip");
         // Both axes start from the same value, 180, and the two writes do not depend on each
         // other.
-        flipVertical.l(180F);
-        flipHorizontal.l(180F);
+        flipVertical.setValue(180F);
+        flipHorizontal.setValue(180F);
     }
 
     @Override

@@ -36,6 +36,19 @@ public final class FontFormatPanel extends PanelBase  {
 
     public MutableLiveData<Float> lineSpacingState = new MutableLiveData<>();
 
+    // The text format screen's state under the names its binding (TextFormatBindingImpl) reads:
+    // bulletType is the numberType LiveData, checked/italic/underLined the bold/italic/underline
+    // toggles; alphabetSelected is the alphabet (letter case) toggle.
+    public MutableLiveData<String> bulletType = numberType;
+
+    public MutableLiveData<Boolean> checked = boldState;
+
+    public MutableLiveData<Boolean> italic = italicState;
+
+    public MutableLiveData<Boolean> underLined = underlineState;
+
+    public MutableLiveData<Boolean> alphabetSelected = new MutableLiveData<>();
+
     {
         // Runs once per instance, after the field initializers above it in source order, so every
         // LiveData named here already exists.

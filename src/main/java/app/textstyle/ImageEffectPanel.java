@@ -13,7 +13,7 @@ public final class ImageEffectPanel extends PanelBase  {
     public ClickListener clickCallback;
 
     {
-        title.l("Image Effect");
+        title.setValue("Image Effect");
     }
 
     @Override

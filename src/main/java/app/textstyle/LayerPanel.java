@@ -13,7 +13,7 @@ public final class LayerPanel extends PanelBase  {
     public ClickListener clickCallback;
 
     {
-        title.j("Layer");
+        title.postValue("Layer");
     }
 
     @Override

@@ -27,19 +27,19 @@ public final class MediaEditPanel extends PanelBase  {
         offsetX = new MutableLiveData<>();
         offsetY = new MutableLiveData<>();
         shadowRadius = new MutableLiveData<>();
-        offsetX.l(0F);
-        offsetY.l(0F);
-        shadowRadius.l(0);
+        offsetX.setValue(0F);
+        offsetY.setValue(0F);
+        shadowRadius.setValue(0);
         // The static mode flag picks the title
         if (s0_2.h) {
             // The flag is read only here, at construction. Changing it later leaves an existing
             // panel's title as it is.
-            title.l("Edit Video");
+            title.setValue("Edit Video");
         } else {
-            title.l("Edit Image");
+            title.setValue("Edit Image");
         }
         // -16777216 is 0xFF000000, opaque black as an ARGB int.
-        colorValue.l(-16777216);
+        colorValue.setValue(-16777216);
     }
 
     @Override

@@ -26,7 +26,7 @@ public final class Panel3D extends PanelBase  {
     public MutableLiveData<Boolean> shadowEnabled = new MutableLiveData<>();
 
     {
-        title.l("3D");
+        title.setValue("3D");
     }
 
     @Override

@@ -19,9 +19,9 @@ public final class PositionPanel extends PanelBase  {
         if (s0_2.h) {
             // The flag is read only at construction. Changing it later does not retitle an
             // existing panel.
-            title.l("Position");
+            title.setValue("Position");
         } else {
-            title.l("Font Position");
+            title.setValue("Font Position");
         }
     }
 

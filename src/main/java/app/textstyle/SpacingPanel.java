@@ -32,7 +32,7 @@ public final class SpacingPanel extends PanelBase  {
         marginTop = new MutableLiveData<>();
         marginBottom = new MutableLiveData<>();
         lockSpacing = new MutableLiveData<>();
-        title.l("Spacing");
+        title.setValue("Spacing");
     }
 
     @Override

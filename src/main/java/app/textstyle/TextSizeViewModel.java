@@ -1,7 +1,8 @@
 package app.textstyle;
 
+import android.view.View;
+
 import androidx.lifecycle.MutableLiveData;
-import androidx.lifecycle.ViewModel;
 
 import ui.callbacks.ClickListener;
 
@@ -10,10 +11,9 @@ import ui.callbacks.ClickListener;
  * "Opacity", "Letter Spacing", "Image Size", ...), its value as an int and as a float (the
  * fragment names them progressInt / progressFloat, the binding intProgress / floatProgress: the
  * same LiveData), the value shown next to the bar, whether the bar is being dragged, and whether
- * scaling follows the size.
+ * scaling follows the size. It is a PanelBase: the included toolbar shows its title (PanelBase.title).
  */
-public final class TextSizeViewModel extends ViewModel {
-    public final MutableLiveData<String> title = new MutableLiveData<>();
+public final class TextSizeViewModel extends PanelBase {
     public final MutableLiveData<Integer> intProgress = new MutableLiveData<>(0);
     public final MutableLiveData<Float> floatProgress = new MutableLiveData<>(0f);
     public final MutableLiveData<Integer> progressInt = intProgress;
@@ -28,5 +28,25 @@ public final class TextSizeViewModel extends ViewModel {
 
     public ClickListener getClickCallback() {
         return fragment instanceof ClickListener ? (ClickListener) fragment : null;
+    }
+
+    @Override
+    public void onApply(View view) {
+        ClickListener callback = getClickCallback();
+        if (callback != null) {
+            callback.onClick(view);
+        }
+    }
+
+    @Override
+    public void onHold(View view) {
+    }
+
+    @Override
+    public void onSelect(View view) {
+        ClickListener callback = getClickCallback();
+        if (callback != null) {
+            callback.onClick(view);
+        }
     }
 }

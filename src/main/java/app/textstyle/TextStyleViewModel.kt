@@ -22,10 +22,15 @@ import java.io.FileFilter
 
 class TextStyleViewModel : PanelBase() , ColorPickListener<String> {
     val selectedFontPath = MutableLiveData<String>()
+    @JvmField
     val importLoading: MutableLiveData<Boolean> = MutableLiveData()
+    @JvmField
     val proLoading: MutableLiveData<Boolean> = MutableLiveData()
+    @JvmField
     val emptyHintVisible = MutableLiveData<Boolean>()
+    @JvmField
     val loadingFlags = MutableLiveData<Boolean>()
+    @JvmField
     val statusMessage = MutableLiveData<String>()
     val importFontList = MutableLiveData<List<String>>()
     val proFontList = MutableLiveData<List<String>>()

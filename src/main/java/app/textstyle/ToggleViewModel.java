@@ -18,7 +18,7 @@ public final class ToggleViewModel extends ViewModel  {
     public MutableLiveData<Boolean> enabledState;
 
     {
-        (enabledState = new MutableLiveData<>()).l(false);
+        (enabledState = new MutableLiveData<>()).setValue(false);
     }
 
     public final void onApply(View view) {

@@ -14,7 +14,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.FragmentManager;
 
 import com.brirevio.design.digital.businessadsmaker.ui.SettingActivity;
@@ -28,20 +28,20 @@ import com.valrero.vision.stickerview.StickerView;
 import com.yalantis.ucrop.UCrop;
 import com.yalantis.ucrop.UCropFragment;
 
-import appbar.ActionBar;
-import compat.ContextCompat;
+import androidx.appcompat.app.ActionBar;
+import androidx.core.content.ContextCompat;
 import app.ui.binding.StoriesActivityBinding;
-import functions.Function0;
-import internal.Intrinsics;
-import outline.StringBuilders;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import app.util.StringBuilders;
 import media.model.CameraAlbumInfo;
 import media.model.ThemeSettings;
 import res.ColorIds;
 import app.res.ConfigFlags;
 import app.res.DrawableIds;
-import res.StringIds;
-import res.ViewIds;
-import stdlib.Unit;
+import app.common.StringResources;
+import app.resources2.ViewIds;
+import kotlin.Unit;
 import app.ui.binding.CanvasEditorBinding;
 
 import java.io.File;
@@ -114,7 +114,7 @@ public final class ClickHandler implements View.OnClickListener {
                 }
                 // The zoom layout's current scale is copied into the sticker view before text
                 // editing is hidden and the layer panel toggled.
-                stickerView.setMZoomLayoutScale(((CanvasEditorBinding) storiesActivityBinding.editorLayout).zoomLayout.getScale());
+                stickerView.setMZoomLayoutScale(((CanvasEditorBinding) storiesActivityBinding.canvasEditor).zoomLayout.getZoom());
                 storiesActivity.getStickerView().hideTextEditing();
                 storiesActivity.toggleLayerPanel();
                 return;
@@ -131,10 +131,10 @@ public final class ClickHandler implements View.OnClickListener {
                     themeSettings.folderMode = true;
                     // Integer.MAX_VALUE leaves multiple selection effectively unlimited.
                     themeSettings.maxSize = Integer.MAX_VALUE;
-                    themeSettings.doneTitle = resources.getString(StringIds.imagepicker_action_done);
-                    themeSettings.folderTitle = resources.getString(StringIds.imagepicker_title_folder);
-                    themeSettings.imageTitle = resources.getString(StringIds.imagepicker_title_image);
-                    themeSettings.limitMessage = resources.getString(StringIds.imagepicker_msg_limit_images);
+                    themeSettings.doneTitle = resources.getString(StringResources.imagepicker_action_done);
+                    themeSettings.folderTitle = resources.getString(StringResources.imagepicker_title_folder);
+                    themeSettings.imageTitle = resources.getString(StringResources.imagepicker_title_image);
+                    themeSettings.limitMessage = resources.getString(StringResources.imagepicker_msg_limit_images);
                     themeSettings.albumInfo = CameraAlbumInfo.DEFAULT;
                     themeSettings.cameraOnly = false;
                     themeSettings.showCamera = false;
@@ -191,13 +191,13 @@ public final class ClickHandler implements View.OnClickListener {
                         uCrop.withOptions(options);
                         imagePickerActivity.uCropFragment = uCrop.getFragment(uCrop.getIntent(imagePickerActivity).getExtras());
                         FragmentManager fragmentManager = imagePickerActivity.getSupportFragmentManager();
-                        BackStackRecord transaction = new BackStackRecord(fragmentManager);
+                        FragmentTransaction transaction = fragmentManager.beginTransaction();
                         int containerId = ViewIds.fragmentContainer;
                         UCropFragment uCropFragment = imagePickerActivity.uCropFragment;
                         Intrinsics.checkNotNull(uCropFragment);
                         // The "UCropFragment" tag lets the fragment be found again through the
                         // fragment manager.
-                        transaction.doAddOp(containerId, uCropFragment, "UCropFragment", 1);
+                        transaction.add(containerId, uCropFragment, "UCropFragment");
                         transaction.commit();
                         uCrop.getIntent(imagePickerActivity).getExtras();
                         themeSettings = imagePickerActivity.config;

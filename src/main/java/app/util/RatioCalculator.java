@@ -13,6 +13,11 @@ public final class RatioCalculator {
         return value * factor;
     }
 
+    /** Same as calculate (the name the sticker image target calls it by): value * factor. */
+    public static double scaled(double a, double b, double c, double value, double factor) {
+        return calculate(a, b, c, value, factor);
+    }
+
     /** The price of a year at the monthly rate (monthly price times the month count). */
     public static double annualPrice(double a, double b, double c, double monthlyPrice, double months) {
         return calculate(a, b, c, monthlyPrice, months);

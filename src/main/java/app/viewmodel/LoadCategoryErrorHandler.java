@@ -20,7 +20,7 @@ public final class LoadCategoryErrorHandler extends AbstractCoroutineContextElem
     public final void handleException(CoroutineContext context, Throwable th) {
         // The text is "Exception handled: " plus the localized message. isLoading is then passed
         // TRUE.
-        this.viewModel.errorMessage.postValue(StringBuilders.of("Exception handled: ").append(th.getLocalizedMessage()).toString());
-        this.viewModel.isLoading.postValue(Boolean.TRUE);
+        this.viewModel.getErrorMessage().postValue(StringBuilders.of("Exception handled: ").append(th.getLocalizedMessage()).toString());
+        this.viewModel.isLoading().postValue(Boolean.TRUE);
     }
 }

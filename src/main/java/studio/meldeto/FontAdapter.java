@@ -39,6 +39,8 @@ public final class FontAdapter extends ListAdapter<String, FontAdapter.FontViewH
     public final ColorPickListener<String> itemListener;
     public final FontSelectedIndexObserver selectedIndex;
     public ArrayList<String> fonts;
+    /** The font paths the list holds (the same list as fonts; the font panel's observers fill it). */
+    public ArrayList<String> items;
 
     static {
         KProperty[] properties = new KProperty[1];
@@ -90,6 +92,14 @@ public final class FontAdapter extends ListAdapter<String, FontAdapter.FontViewH
         // Starts at -1, so no font is selected.
         this.selectedIndex = new FontSelectedIndexObserver(-1, this);
         this.fonts = new ArrayList<>();
+        this.items = this.fonts;
+    }
+
+    /** Replaces the font paths and shows them (a copy goes to the list differ). */
+    public final void setItems(java.util.List<String> list) {
+        this.fonts = new ArrayList<>(list);
+        this.items = this.fonts;
+        submitList(new ArrayList<>(list));
     }
 
     /** Marks the font at position as the selected one. */

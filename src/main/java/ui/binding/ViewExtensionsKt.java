@@ -158,6 +158,11 @@ public static final void setImageColorFilter(ImageView view, int color) {
    view.setColorFilter(color);
 }
 
+/** The tint binding adapter (TextFormatBindingImpl's option icons): the same colour filter. */
+public static final void setTintColor(ImageView view, int color) {
+   setImageColorFilter(view, color);
+}
+
 /**
  * Reads from the current back-stack entry; returns null when there is no entry or handle.
  */

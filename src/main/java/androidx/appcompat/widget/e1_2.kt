@@ -18,6 +18,15 @@ class e1_2(private val target: Any, private val kind: Int) : Runnable {
                     activity.binding.storyContent.btnExport.isEnabled = true
                 }
             }
+            // kind 4 (UserDetailsSaveClick): the details were saved online by a user without a
+            // subscription, so an interstitial comes first; then the screen closes with result 4303.
+            4 -> {
+                val activity = target as com.brirevio.design.digital.businessadsmaker.ui.UserDetails
+                app.ads.NativeAdHelper.showInterstitial(activity, "ca-app-pub-0000000000000000/0000000000") {
+                    activity.setResult(4303)
+                    activity.finish()
+                }
+            }
         }
     }
 }

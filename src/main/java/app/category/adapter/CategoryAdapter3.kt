@@ -41,7 +41,8 @@ class CategoryAdapter3(
     private val activity: Activity, var recyclerView: RecyclerView,
     mTypeFrom: String, private val onItemClick: (HomeCategoryModel) -> Unit
 ) : ListAdapter<HomeCategoryModel, RecyclerView.ViewHolder>(DiffCallback()) {
-    private val legacyMode = false
+    @JvmField
+    val legacyMode = false
     var canClick = true
     /**
      * These values must stay distinct, because onCreateViewHolder maps each one to a single holder

@@ -45,7 +45,7 @@ public final class DeferredAction implements Runnable {
          }
          case 1: {
             TrendingFragment fragment = (TrendingFragment) this.target;
-            View view = fragment.getBinding().floatingView;
+            View view = fragment.getBinding().fab;
             // Each animator step is null-checked. With no floating view, the action does nothing.
             if (view != null) {
                ViewPropertyAnimator animator = view.animate();
@@ -79,13 +79,13 @@ public final class DeferredAction implements Runnable {
             PlaceholderFragment fragment = (PlaceholderFragment) this.target;
             // The next page is requested first. Both loading flags are cleared only after that, so
             // a second load cannot start during the request.
-            fragment.loadGraphics(fragment.currentPage);
-            GraphicAdapter graphicAdapter = fragment.mGraphicAdapter;
+            fragment.observeViewModel(fragment.currentPage);
+            GraphicAdapter2 graphicAdapter = fragment.mGraphicAdapter;
             if (graphicAdapter == null) {
                Intrinsics.throwUninitializedPropertyAccessException("mGraphicAdapter");
                throw null;
             }
-            graphicAdapter.isLoading = false;
+            graphicAdapter.listLoaded = false;
             fragment.isLoading = false;
             return;
          }
@@ -100,13 +100,13 @@ public final class DeferredAction implements Runnable {
             // This is the scale that fits the design into the container minus a margin. For
             // example, a 1000 px wide container, a 10 px margin and designWidth 1980 give (1000 -
             // 10) / 1980 = 0.5.
-            float scaleByWidth = (((CanvasEditorBinding) binding.content).canvasContainer.getWidth() - dimension) * 1.0F / activity.designWidth;
+            float scaleByWidth = (((CanvasEditorBinding) binding.content).clRootViewInside.getWidth() - dimension) * 1.0F / activity.logoWidth;
             StoriesActivityBinding binding1 = activity.binding;
             if (binding1 == null) {
                Intrinsics.throwUninitializedPropertyAccessException("binding");
                throw null;
             }
-            float scaleByHeight = (((CanvasEditorBinding) binding1.content).canvasContainer.getHeight() - dimension) * 1.0F / activity.designHeight;
+            float scaleByHeight = (((CanvasEditorBinding) binding1.content).clRootViewInside.getHeight() - dimension) * 1.0F / activity.logoHeight;
             StoriesActivityBinding binding2 = activity.binding;
             if (binding2 == null) {
                Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -115,13 +115,13 @@ public final class DeferredAction implements Runnable {
             float scale;
             // When the layout is smaller than the design in both directions, the larger ratio is
             // used. Otherwise the smaller ratio keeps the whole design inside the container.
-            if (((CanvasEditorBinding) binding2.content).canvasLayout.getWidth() < activity.designWidth) {
+            if (((CanvasEditorBinding) binding2.content).cardView.getWidth() < activity.logoWidth) {
                StoriesActivityBinding binding3 = activity.binding;
                if (binding3 == null) {
                   Intrinsics.throwUninitializedPropertyAccessException("binding");
                   throw null;
                }
-               if (((CanvasEditorBinding) binding3.content).canvasLayout.getHeight() < activity.designHeight) {
+               if (((CanvasEditorBinding) binding3.content).cardView.getHeight() < activity.logoHeight) {
                   scale = Math.max(scaleByWidth, scaleByHeight);
                } else {
                   scale = Math.min(scaleByWidth, scaleByHeight);
@@ -137,13 +137,13 @@ public final class DeferredAction implements Runnable {
                Intrinsics.throwUninitializedPropertyAccessException("binding");
                throw null;
             }
-            ((CanvasEditorBinding) binding4.content).canvasLayout.setScaleX(scale);
+            ((CanvasEditorBinding) binding4.content).cardView.setScaleX(scale);
             StoriesActivityBinding binding5 = activity.binding;
             if (binding5 == null) {
                Intrinsics.throwUninitializedPropertyAccessException("binding");
                throw null;
             }
-            ((CanvasEditorBinding) binding5.content).canvasLayout.setScaleY(com.android.billingclient.api.s0_2.l);
+            ((CanvasEditorBinding) binding5.content).cardView.setScaleY(com.android.billingclient.api.s0_2.l);
             return;
          }
          case 5: {
@@ -153,7 +153,7 @@ public final class DeferredAction implements Runnable {
          }
          default: {
             StickerView stickerView = (StickerView) this.target;
-            StickerItem sticker = stickerView.currentSticker;
+            StickerItem sticker = stickerView.getMSticker();
             Intrinsics.checkNotNull(sticker);
             sticker.refresh();
          }

@@ -24,7 +24,6 @@ public final class DialogDismissListener implements DialogInterface.OnClickListe
                 dialogInterface.dismiss();
                 return;
             default:
-                TrendingFragment.EmptyHolder emptyHolder = TrendingFragment.holder;
                 dialogInterface.dismiss();
                 return;
         }

@@ -50,7 +50,8 @@ import com.brirevio.design.digital.businessadsmaker.ui.VideoStoryActivity
 class ImageListAdapter(
 
     private val context: Context,
-    private val items: ArrayList<ImageDataModel>,
+    @JvmField
+    val items: ArrayList<ImageDataModel>,
     private val action: (ImageDataModel, Intent, Bundle?, Int) -> Unit,
     private val onItemAction: (ImageDataModel, Intent, Bundle?) -> Unit,
 

@@ -39,7 +39,7 @@ public final class ItemLongClickListener implements View.OnLongClickListener {
             MediaItem mediaItem = (MediaItem) adapter.items.get(position);
             Intrinsics.checkNotNull(mediaItem);
             mediaItem.muted = true;
-            adapter.listener.onSelectionStarted();
+            adapter.listener.onSelectionChanged();
             adapter.notifyDataSetChanged();
             adapter.select(position);
         } else {

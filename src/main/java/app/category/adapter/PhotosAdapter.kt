@@ -38,11 +38,14 @@ import kotlinx.coroutines.withContext
  */
 class PhotosAdapter(
     var context: Context,
+    @JvmField
     val items: ArrayList<MediaItem>?,
     var type: String,
+    @JvmField
     var listener: SelectionListener
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
+    @JvmField
     var selectionMode = false
     var selectJob: Job? = null
     /**
@@ -50,6 +53,7 @@ class PhotosAdapter(
      */
     val itemPadding = context.resources.getDimension(R.dimen._4sdp).toInt()
 
+    @JvmField
     var enabled = true
     @JvmField var currentIndex = 0
     /**
@@ -308,7 +312,9 @@ class PhotosAdapter(
         var videoIcon: ImageView
         var editIcon: ImageView?
         var dateText: TextView?
+        @JvmField
         var imageCheckBox: CheckBox?
+        @JvmField
         var dateCheckBox: CheckBox?
         var card: CardView?
         var mainLayout: ConstraintLayout?

@@ -21,29 +21,29 @@ public class WrappedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             // Arguments are passed through unchanged, so a position here is the same position in
             // wrapped.
             @Override
-            public final void a() {
+            public final void onChanged() {
                 WrappedAdapter.this.notifyDataSetChanged();
             }
 
             @Override
-            public final void b(int i, int i2) {
+            public final void onItemRangeChanged(int i, int i2) {
                 WrappedAdapter.this.notifyItemRangeChanged(i, i2);
             }
 
             @Override
-            public final void d(int i, int i2) {
+            public final void onItemRangeInserted(int i, int i2) {
                 WrappedAdapter.this.notifyItemRangeInserted(i, i2);
             }
 
             @Override
-            public final void e(int i, int i2) {
+            public final void onItemRangeMoved(int i, int i2, int itemCount) {
                 // notifyItemMoved takes the old position first and the new position second,
                 // matching i and i2 here.
                 WrappedAdapter.this.notifyItemMoved(i, i2);
             }
 
             @Override
-            public final void f(int i, int i2) {
+            public final void onItemRangeRemoved(int i, int i2) {
                 WrappedAdapter.this.notifyItemRangeRemoved(i, i2);
             }
         });

@@ -33,6 +33,9 @@ public abstract class GraphicAdapter2 extends ViewDataBinding {
     public final FrameLayout fontContainer;
     public final View loadingView;
     public final ProgressBar loadingProgress;
+    /** The back and save buttons under the names the save listeners (app/ui/listeners) use. */
+    public final ImageView backBtn;
+    public final View saveBtn;
 
     protected GraphicAdapter2(Object bindingComponent, View rootView) {
         super(bindingComponent, rootView, 0);
@@ -49,6 +52,8 @@ public abstract class GraphicAdapter2 extends ViewDataBinding {
         this.fontContainer = rootView.findViewById(R.id.fontContainer);
         this.loadingView = rootView.findViewById(R.id.loadingView);
         this.loadingProgress = rootView.findViewById(R.id.loadingProgress);
+        this.backBtn = this.btnActionBack;
+        this.saveBtn = this.btnSave;
     }
 
     public static GraphicAdapter2 inflate(LayoutInflater inflater) {

@@ -13,10 +13,10 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.brirevio.design.digital.businessadsmaker.R;
 
 import app.binding.BindingTags;
-import app.binding.adapters.TextBindingAdapter;
-import app.callbacks.ColorPickListener;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import listeners.ColorPickListener;
 import app.listener.ClickForwarder;
-import app.utils.ContextDrawables;
+import androidx.core.content.ContextCompat;
 
 /**
  * Binds an option tile. The background shows whether currentColor matches selectedColor, a check
@@ -30,7 +30,7 @@ public final class AnimatedToggleBinding extends ColorItemBaseBinding implements
         VIEW_IDS = new SparseIntArray();
         // The animation view sits in slot 4 and is cast to LottieAnimationView. The lookup size of
         // 5 covers slots 0 to 4.
-        VIEW_IDS.put(R.id_2.mAnim, 4);
+        VIEW_IDS.put(R.id.mAnim, 4);
     }
 
     public final ConstraintLayout containerOne;
@@ -43,11 +43,11 @@ public final class AnimatedToggleBinding extends ColorItemBaseBinding implements
      */
     public long dirtyFlags = -1L;
 
-    public AnimatedToggleBinding(androidx.databinding.e_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 5, null, VIEW_IDS));
+    public AnimatedToggleBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, VIEW_IDS));
     }
 
-    private AnimatedToggleBinding(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private AnimatedToggleBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (ImageView) bindings[3], (LottieAnimationView) bindings[4], (TextView) bindings[2]);
         this.checkImage.setTag(null);
         this.containerOne = (ConstraintLayout) bindings[0];
@@ -57,28 +57,28 @@ public final class AnimatedToggleBinding extends ColorItemBaseBinding implements
         this.labelView.setTag(null);
         root.setTag(BindingTags.dataBinding, this);
         this.clickListener = new ClickForwarder(this, 1);
-        i();
+        invalidateAll();
     }
 
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 0x20 is part of every mask in c(), so the first pass updates the background, the
             // check, the click listener and the label.
             dirtyFlags = 32L;
         }
-        o();
+        requestRebind();
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public final boolean m(int localFieldId, Object object, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -90,8 +90,8 @@ public final class AnimatedToggleBinding extends ColorItemBaseBinding implements
             // happens.
             dirtyFlags |= 8;
         }
-        b(6);
-        o();
+        notifyPropertyChanged(6);
+        requestRebind();
     }
 
     @Override
@@ -100,8 +100,8 @@ public final class AnimatedToggleBinding extends ColorItemBaseBinding implements
         synchronized (this) {
             dirtyFlags |= 2;
         }
-        b(8);
-        o();
+        notifyPropertyChanged(8);
+        requestRebind();
     }
 
     @Override
@@ -110,8 +110,8 @@ public final class AnimatedToggleBinding extends ColorItemBaseBinding implements
         synchronized (this) {
             dirtyFlags |= 1;
         }
-        b(9);
-        o();
+        notifyPropertyChanged(9);
+        requestRebind();
     }
 
     @Override
@@ -120,8 +120,8 @@ public final class AnimatedToggleBinding extends ColorItemBaseBinding implements
         synchronized (this) {
             dirtyFlags |= 4;
         }
-        b(10);
-        o();
+        notifyPropertyChanged(10);
+        requestRebind();
     }
 
     @Override
@@ -130,12 +130,12 @@ public final class AnimatedToggleBinding extends ColorItemBaseBinding implements
         synchronized (this) {
             dirtyFlags |= 0x10;
         }
-        b(11);
-        o();
+        notifyPropertyChanged(11);
+        requestRebind();
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -166,9 +166,9 @@ public final class AnimatedToggleBinding extends ColorItemBaseBinding implements
             }
 
             if (currentColorSelectedColor) {
-                background = ContextDrawables.getDrawable(containerTwo.getContext(), R.drawable.bg_selected_anim_view);
+                background = ContextCompat.getDrawable(containerTwo.getContext(), R.drawable.bg_selected_anim_view);
             } else {
-                background = ContextDrawables.getDrawable(containerTwo.getContext(), R.drawable.bg_round_border);
+                background = ContextCompat.getDrawable(containerTwo.getContext(), R.drawable.bg_round_border);
             }
         }
 
@@ -207,7 +207,7 @@ public final class AnimatedToggleBinding extends ColorItemBaseBinding implements
         // false, and the check is hidden.
         if ((dirtyFlags & 0x800) != 0) {
 
-            notPremium = !ViewDataBinding.r(premium);
+            notPremium = !ViewDataBinding.safeUnbox(premium);
         }
 
         if ((dirtyFlags & 0x32) != 0) {
@@ -239,7 +239,7 @@ public final class AnimatedToggleBinding extends ColorItemBaseBinding implements
         // The label follows the tag. A null tag is passed through unchanged.
         if ((dirtyFlags & 0x22) != 0) {
 
-            TextBindingAdapter.setText(this.labelView, tag);
+            TextViewBindingAdapter.setText(this.labelView, tag);
         }
     }
 
@@ -258,7 +258,7 @@ public final class AnimatedToggleBinding extends ColorItemBaseBinding implements
         boolean listenerNonNull0 = listener != null;
         if (listenerNonNull0) {
 
-            listener.onColorPicked(tag, selectedColor);
+            listener.onItemSelected(tag, selectedColor);
         }
     }
 

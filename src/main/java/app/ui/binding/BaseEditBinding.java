@@ -30,6 +30,8 @@ public abstract class BaseEditBinding extends ViewDataBinding {
    @NonNull public final ConstraintLayout rootLayout;
    @NonNull public final TextView tvLabel;
    @NonNull public final TextView textView32;
+   /** The label above the tool row (tvLabel under its layout id's name). */
+   @NonNull public final TextView textView31;
    @NonNull public final View view1;
    @NonNull public final View view2;
    @NonNull public final View view3;
@@ -69,6 +71,7 @@ public abstract class BaseEditBinding extends ViewDataBinding {
       this.btnVideo = btnVideo;
       this.rootLayout = rootLayout;
       this.tvLabel = tvLabel;
+      this.textView31 = tvLabel;
       this.textView32 = textView32;
       this.view1 = view1;
       this.view2 = view2;

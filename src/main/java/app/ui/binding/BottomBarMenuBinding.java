@@ -21,22 +21,22 @@ import app.textstyle.PositionPanel;
  */
 public final class BottomBarMenuBinding extends BottomBarBinding implements ClickForwarder.ClickAction {
 
-    public static final ViewDataBinding.d_2 INCLUDES = new ViewDataBinding.d_2(16);
+    public static final ViewDataBinding.IncludedLayouts INCLUDES = new ViewDataBinding.IncludedLayouts(16);
 
     public static final SparseIntArray VIEW_ID_MAP;
 
     static {
         // The toolbar is in slot 8. The array size of 16 covers slots 0 to 15, and the id map
         // fills 9 to 15.
-        INCLUDES.a(1, new String[]{"layout_bottom_menu_toolbar"}, new int[]{8}, new int[]{R.layout.layout_bottom_menu_toolbar});
+        INCLUDES.setIncludes(1, new String[]{"layout_bottom_menu_toolbar"}, new int[]{8}, new int[]{R.layout.layout_bottom_menu_toolbar});
         VIEW_ID_MAP = new SparseIntArray();
-        VIEW_ID_MAP.put(R.id_2.viewShadow2, 9);
-        VIEW_ID_MAP.put(R.id_2.viewLine, 10);
-        VIEW_ID_MAP.put(R.id_2.btnBottom, 11);
-        VIEW_ID_MAP.put(R.id_2.btnTop, 12);
-        VIEW_ID_MAP.put(R.id_2.btnLeft, 13);
-        VIEW_ID_MAP.put(R.id_2.btnRight, 14);
-        VIEW_ID_MAP.put(R.id_2.guideline18, 15);
+        VIEW_ID_MAP.put(R.id.viewShadow2, 9);
+        VIEW_ID_MAP.put(R.id.viewLine, 10);
+        VIEW_ID_MAP.put(R.id.btnBottom, 11);
+        VIEW_ID_MAP.put(R.id.btnTop, 12);
+        VIEW_ID_MAP.put(R.id.btnLeft, 13);
+        VIEW_ID_MAP.put(R.id.btnRight, 14);
+        VIEW_ID_MAP.put(R.id.guideline18, 15);
     }
 
     public final ClickForwarder listener1;
@@ -50,11 +50,11 @@ public final class BottomBarMenuBinding extends BottomBarBinding implements Clic
      */
     public long dirtyFlags = -1L;
 
-    public BottomBarMenuBinding(androidx.databinding.e_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 16, INCLUDES, VIEW_ID_MAP));
+    public BottomBarMenuBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 16, INCLUDES, VIEW_ID_MAP));
     }
 
-    private BottomBarMenuBinding(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private BottomBarMenuBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slots: imageView1=11 (btnBottom), imageView2=13 (btnLeft), imageView3=14 (btnRight),
         // imageView4=12 (btnTop). linearLayout1..6 = 6, 5, 3, 4, 7, 2. divider1=10 (viewLine),
         // divider2=9 (viewShadow2).
@@ -63,7 +63,7 @@ public final class BottomBarMenuBinding extends BottomBarBinding implements Clic
                 (LinearLayout) bindings[4], (LinearLayout) bindings[7], (LinearLayout) bindings[2], (View) bindings[10], (View) bindings[9]);
         Guideline guideline = (Guideline) bindings[15];
         if (toolbar != null) {
-            toolbar.k = this;
+            toolbar.mContainingBinding = this;
         }
         ((ConstraintLayout) bindings[0]).setTag(null);
         ((ConstraintLayout) bindings[1]).setTag(null);
@@ -80,32 +80,32 @@ public final class BottomBarMenuBinding extends BottomBarBinding implements Clic
         this.listener2 = new ClickForwarder(this, 2);
         this.listener3 = new ClickForwarder(this, 3);
         this.listener1 = new ClickForwarder(this, 1);
-        i();
+        invalidateAll();
     }
 
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 4 is in both masks in c(), so the first pass pushes data to the toolbar and
             // attaches all six listeners.
             dirtyFlags = 4L;
         }
-        toolbar.i();
-        o();
+        toolbar.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) return true;
         }
         // Work is also pending when the toolbar reports pending work of its own.
-        if (toolbar.g()) return true;
+        if (toolbar.hasPendingBindings()) return true;
         return false;
     }
 
     @Override
-    public final boolean m(int localFieldId, Object object, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0: return onChangeToolbar((ToolbarBinding) object, fieldId);
             default: return false;
@@ -124,10 +124,10 @@ public final class BottomBarMenuBinding extends BottomBarBinding implements Clic
     }
 
     @Override
-    public final void s(androidx.lifecycle.t_2 lifecycleOwner) {
-        super.s(lifecycleOwner);
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
         // The same lifecycle owner also goes to the included toolbar.
-        toolbar.s(lifecycleOwner);
+        toolbar.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -138,12 +138,12 @@ public final class BottomBarMenuBinding extends BottomBarBinding implements Clic
         synchronized (this) {
             dirtyFlags |= 2L;
         }
-        b(14);
-        o();
+        notifyPropertyChanged(14);
+        requestRebind();
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             // Copy and clear under the lock, so bits set during this pass carry over to the next
@@ -172,7 +172,7 @@ public final class BottomBarMenuBinding extends BottomBarBinding implements Clic
 
             this.linearLayout6.setOnClickListener(this.listener1);
         }
-        toolbar.d();
+        executeBindingsOn(toolbar);
     }
 
     @Override

@@ -19,22 +19,22 @@ import com.brirevio.design.digital.businessadsmaker.R;
  */
 public final class BottomMenuBinding2 extends BottomToolbarBinding implements ClickForwarder.ClickAction {
 
-    public static final ViewDataBinding.d_2 INCLUDES = new ViewDataBinding.d_2(12);
+    public static final ViewDataBinding.IncludedLayouts INCLUDES = new ViewDataBinding.IncludedLayouts(12);
 
     public static final SparseIntArray VIEW_ID_MAP;
 
     static {
         // The included toolbar comes in at bindings slot 6, which the private constructor casts to
         // ToolbarBinding. Keep that index within the array size of 12 used for the lookup.
-        INCLUDES.a(1, new String[]{"layout_bottom_menu_toolbar"}, new int[]{6}, new int[]{R.layout.layout_bottom_menu_toolbar});
+        INCLUDES.setIncludes(1, new String[]{"layout_bottom_menu_toolbar"}, new int[]{6}, new int[]{R.layout.layout_bottom_menu_toolbar});
         VIEW_ID_MAP = new SparseIntArray();
         // Slots 7 to 11 are found by view id. Of these, only slot 7 (viewShadow2) is handed to the
         // superclass.
-        VIEW_ID_MAP.put(R.id_2.viewShadow2, 7);
-        VIEW_ID_MAP.put(R.id_2.imageView2, 8);
-        VIEW_ID_MAP.put(R.id_2.imageView3, 9);
-        VIEW_ID_MAP.put(R.id_2.imageView4, 10);
-        VIEW_ID_MAP.put(R.id_2.imageView5, 11);
+        VIEW_ID_MAP.put(R.id.viewShadow2, 7);
+        VIEW_ID_MAP.put(R.id.imageView2, 8);
+        VIEW_ID_MAP.put(R.id.imageView3, 9);
+        VIEW_ID_MAP.put(R.id.imageView4, 10);
+        VIEW_ID_MAP.put(R.id.imageView5, 11);
     }
 
     public final ClickForwarder listener1;
@@ -47,13 +47,13 @@ public final class BottomMenuBinding2 extends BottomToolbarBinding implements Cl
      */
     public long dirtyFlags = -1L;
 
-    public BottomMenuBinding2(androidx.databinding.e_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 12, INCLUDES, VIEW_ID_MAP));
+    public BottomMenuBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 12, INCLUDES, VIEW_ID_MAP));
     }
 
-    private BottomMenuBinding2(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private BottomMenuBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (ToolbarBinding) bindings[6], (LinearLayout) bindings[3], (LinearLayout) bindings[2], (LinearLayout) bindings[5], (LinearLayout) bindings[4], (View) bindings[7]);
-        if (this.includedBinding != null) { this.includedBinding.k = this; }
+        if (this.includedBinding != null) { this.includedBinding.mContainingBinding = this; }
         ((ConstraintLayout) bindings[0]).setTag(null);
         ((ConstraintLayout) bindings[1]).setTag(null);
         menuItem1.setTag(null);
@@ -66,32 +66,32 @@ public final class BottomMenuBinding2 extends BottomToolbarBinding implements Cl
         this.listener4 = new ClickForwarder(this, 4);
         this.listener1 = new ClickForwarder(this, 1);
         this.listener2 = new ClickForwarder(this, 2);
-        i();
+        invalidateAll();
     }
 
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         // Setting only bit 4 is enough for a full first pass, because both masks in c() include
         // bit 4.
         synchronized (this) {
             dirtyFlags = 4L;
         }
-        includedBinding.i();
-        o();
+        includedBinding.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) return true;
         }
         // Work is also pending when the included toolbar reports pending work of its own.
-        if (includedBinding.g()) return true;
+        if (includedBinding.hasPendingBindings()) return true;
         return false;
     }
 
     @Override
-    public final boolean m(int localFieldId, Object object, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0: return onChangeIncludedBinding((ToolbarBinding) object, fieldId);
             default: return false;
@@ -111,10 +111,10 @@ public final class BottomMenuBinding2 extends BottomToolbarBinding implements Cl
     }
 
     @Override
-    public final void s(androidx.lifecycle.t_2 lifecycleOwner) {
-        super.s(lifecycleOwner);
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
         // The same lifecycle owner also goes to the included toolbar.
-        includedBinding.s(lifecycleOwner);
+        includedBinding.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -125,12 +125,12 @@ public final class BottomMenuBinding2 extends BottomToolbarBinding implements Cl
         synchronized (this) {
             dirtyFlags |= 2L;
         }
-        b(14);
-        o();
+        notifyPropertyChanged(14);
+        requestRebind();
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             // Copy and clear under the lock, so bits set while this pass runs are kept for the
@@ -154,7 +154,7 @@ public final class BottomMenuBinding2 extends BottomToolbarBinding implements Cl
 
             this.menuItem4.setOnClickListener(this.listener3);
         }
-        includedBinding.d();
+        executeBindingsOn(includedBinding);
     }
 
     @Override

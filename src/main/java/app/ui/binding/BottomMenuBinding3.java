@@ -77,7 +77,31 @@ public abstract class BottomMenuBinding3 extends ViewDataBinding {
         this.layoutFive = layoutFive;
         this.viewOne = viewOne;
         this.viewTwo = viewTwo;
+        this.s = rootLayout;
+        this.t = layoutTwo;
+        this.u = layoutThree;
+        this.v = ivOne;
+        this.w = ivTwo;
+        this.x = ivThree;
+        this.y = ivFour;
+        this.z = ivFive;
+        this.A = includedToolbar;
+        this.B = ivSix;
+        this.C = ivSeven;
+        this.D = ivEight;
+        this.E = layoutFour;
+        this.F = tvTitle;
+        this.G = layoutFive;
     }
+
+    // The same views under the short field names ImageEditOptionFragment reads (constructor
+    // order: s rootLayout, t layoutTwo = flReplaceImage, u layoutThree, v..z ivOne..ivFive = icColor,
+    // icCrop, icFlip, icPosition, icSize, A the toolbar, B..D ivSix..ivEight = iv3d, ivEffect,
+    // ivOpacity, E layoutFour = mImageLayout, F tvTitle = mTVReplace, G layoutFive = mVideoLayout).
+    public ConstraintLayout s, t, u, E, G;
+    public ImageView v, w, x, y, z, B, C, D;
+    public BottomMenuToolbarBinding A;
+    public TextView F;
 
     public abstract void setViewModel(MediaEditPanel mediaEditPanel);
 }

@@ -13,7 +13,7 @@ import androidx.lifecycle.LifecycleOwner;
 import com.brirevio.design.digital.businessadsmaker.R;
 
 import app.listener.ClickForwarder;
-import app.res.BindingTags;
+import app.binding.BindingTags;
 import app.textstyle.ImageEffectPanel;
 
 public final class BottomMenuBindingImpl extends BottomMenuBinding implements ClickForwarder.ClickAction {

@@ -13,6 +13,8 @@ public abstract class BottomMenuToolbarBinding extends ToolbarBinding {
     public final ImageButton ivBack;
     public final ImageButton hiddenIcon;
     public final ImageButton ivClose;
+    // Short names ImageEditOptionFragment reads: s back, t forward (delete), u undo, v redo (duplicate).
+    public final ImageButton s, t, u, v;
 
     public BottomMenuToolbarBinding(Object bindingComponent, View view, ImageButton backButton,
             ImageButton forwardButton, ImageButton undoButton, ImageButton redoButton, View divider,
@@ -21,5 +23,9 @@ public abstract class BottomMenuToolbarBinding extends ToolbarBinding {
         this.ivBack = backButton;
         this.hiddenIcon = forwardButton;
         this.ivClose = forwardButton;
+        this.s = backButton;
+        this.t = forwardButton;
+        this.u = undoButton;
+        this.v = redoButton;
     }
 }

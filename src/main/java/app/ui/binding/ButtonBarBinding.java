@@ -122,7 +122,7 @@ public final class ButtonBarBinding extends Toolbar2LayoutBinding implements Cli
         }
 
         if ((dirtyFlags & 7) != 0) {
-            a1.c_2.a(this.titleView, title);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, title);
         }
     }
 
@@ -154,7 +154,7 @@ public final class ButtonBarBinding extends Toolbar2LayoutBinding implements Cli
         if (paramInt1 != 0) {
             return false;
         } else {
-            androidx.lifecycle.a0_2 observable = (androidx.lifecycle.a0_2) paramObject;
+            androidx.lifecycle.MutableLiveData observable = (androidx.lifecycle.MutableLiveData) paramObject;
             if (paramInt2 == 0) {
                 synchronized (this) {
                     this.dirtyFlags |= 1L;

@@ -197,6 +197,16 @@ public final class CanvasEditorBinding {
    public final CardView animationContainer;
    @NonNull
    public final View viewShadow;
+   /** The canvas layout again, as the story layout runnables name it (clRootViewInside). */
+   @NonNull
+   public final ConstraintLayout mainLayout;
+   /** The canvas background image again (ivShow). */
+   @NonNull
+   public final ImageView backgroundImage;
+   /** The canvas layout again, under the name the logo-size runnables use (layoutFirst). */
+   public final ConstraintLayout canvasLayout;
+   /** The design card sized to the logo or the ratio inside the canvas (cardViewFirst). */
+   public final CardView logoFrame;
 
    /**
     * Argument order matches field order. Many parameters share a type: five CardViews, four
@@ -295,5 +305,9 @@ public final class CanvasEditorBinding {
       this.buttonCursive = buttonTop;
       this.animationContainer = cardViewSecond;
       this.viewShadow = viewSecond;
+      this.mainLayout = layoutFirst;
+      this.backgroundImage = imageViewFourth;
+      this.canvasLayout = layoutFirst;
+      this.logoFrame = cardViewFirst;
    }
 }

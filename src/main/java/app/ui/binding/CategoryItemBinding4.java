@@ -38,10 +38,10 @@ public final class CategoryItemBinding4 extends TitleBinding implements ClickFor
     }
 
     @Override
-    public final void onClick(int sourceId , View callbackArg_0) {
-        app.model.BrushViewModel style = mStyle;
+    public final void perform(int sourceId , View callbackArg_0) {
+        app.model.SearchItem style = mStyle;
         java.lang.Integer index = mIndex;
-        app.ui.listener.ColorPickListener color = mColor;
+        listeners.ColorPickListener color = mColor;
         boolean colorJavaLangObjectNull = false;
 
 
@@ -50,7 +50,7 @@ public final class CategoryItemBinding4 extends TitleBinding implements ClickFor
 
 
 
-            color.onPick(style, index);
+            color.onItemSelected(style, index);
         }
     }
 
@@ -61,7 +61,7 @@ public final class CategoryItemBinding4 extends TitleBinding implements ClickFor
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        app.model.BrushViewModel style = mStyle;
+        app.model.SearchItem style = mStyle;
         java.lang.String styleText = null;
 
         // 0x9 means a style change (0x1) or a full rebind (0x8). Index and color are only read on
@@ -104,7 +104,7 @@ public final class CategoryItemBinding4 extends TitleBinding implements ClickFor
     }
 
     @Override
-    public final void setStyle(@Nullable app.model.BrushViewModel Style) {
+    public final void setStyle(@Nullable app.model.SearchItem Style) {
         this.mStyle = Style;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -124,7 +124,7 @@ public final class CategoryItemBinding4 extends TitleBinding implements ClickFor
     }
 
     @Override
-    public final void setColor(@Nullable app.ui.listener.ColorPickListener Color) {
+    public final void setColor(@Nullable listeners.ColorPickListener Color) {
         this.mColor = Color;
         synchronized(this) {
             mDirtyFlags |= 0x4L;

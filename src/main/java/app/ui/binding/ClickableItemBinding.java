@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 import app.binding.BindingTags;
-import app.callbacks.ItemListener;
+import ig.ItemListener;
 import app.gallery.Image;
 import app.listener.ClickForwarder;
 import ui.binding.ViewExtensionsKt;
@@ -33,37 +33,37 @@ public final class ClickableItemBinding extends SelectableItemBinding implements
      */
     public long dirtyFlags = -1L;
 
-    public ClickableItemBinding(androidx.databinding.e_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 2, null, null));
+    public ClickableItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, null));
     }
 
-    private ClickableItemBinding(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private ClickableItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (ImageView) bindings[1]);
         this.imageView.setTag(null);
         this.root = (ConstraintLayout) bindings[0];
         this.root.setTag(null);
         root.setTag(BindingTags.dataBinding, this);
         this.clickListener = new ClickForwarder(this, 1);
-        i();
+        invalidateAll();
     }
 
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 16L;
         }
-        o();
+        requestRebind();
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public final boolean m(int localFieldId, Object object, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -73,8 +73,8 @@ public final class ClickableItemBinding extends SelectableItemBinding implements
         synchronized (this) {
             dirtyFlags |= 8;
         }
-        b(6);
-        o();
+        notifyPropertyChanged(6);
+        requestRebind();
     }
 
     @Override
@@ -83,8 +83,8 @@ public final class ClickableItemBinding extends SelectableItemBinding implements
         synchronized (this) {
             dirtyFlags |= 1;
         }
-        b(7);
-        o();
+        notifyPropertyChanged(7);
+        requestRebind();
     }
 
     @Override
@@ -99,12 +99,12 @@ public final class ClickableItemBinding extends SelectableItemBinding implements
         synchronized (this) {
             dirtyFlags |= 4;
         }
-        b(9);
-        o();
+        notifyPropertyChanged(9);
+        requestRebind();
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -148,7 +148,7 @@ public final class ClickableItemBinding extends SelectableItemBinding implements
 
             // unboxing fails when selectedId is null
             selectedId.intValue();
-            listener.onClick(model, source);
+            listener.onItemClick(model, source);
 
         }
 

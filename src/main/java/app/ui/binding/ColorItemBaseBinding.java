@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import app.colorpick.ColorPickListener;
+import listeners.ColorPickListener;
 
 /**
  * Abstract base for a color item layout. The nullable fields hold the values that a subclass's

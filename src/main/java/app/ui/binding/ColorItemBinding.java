@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.brirevio.design.digital.businessadsmaker.R;
 
-import app.colorpick.ColorPickListener;
+import listeners.ColorPickListener;
 import app.listener.ClickForwarder;
 import ui.binding.ViewExtensionsKt;
 
@@ -25,6 +25,11 @@ public final class ColorItemBinding extends LabelItemBinding   implements ClickF
 
     @NonNull
     public final ConstraintLayout mboundView0;
+
+    // the icon, premium badge and title views under the names used below
+    public final ImageView icon;
+    public final ImageView premiumIcon;
+    public final TextView title;
 
     public final ClickForwarder callback1;
     /**
@@ -42,6 +47,9 @@ public final class ColorItemBinding extends LabelItemBinding   implements ClickF
                 , (ImageView) bindings[3]
                 , (TextView) bindings[1]
         );
+        this.icon = iconView;
+        this.premiumIcon = checkView;
+        this.title = titleView;
         this.icon.setTag(null);
         this.premiumIcon.setTag(null);
         this.mboundView0 = (ConstraintLayout) bindings[0];
@@ -52,7 +60,7 @@ public final class ColorItemBinding extends LabelItemBinding   implements ClickF
         invalidateAll();
     }
     @Override
-    public final void onClickAction(int sourceId, View callbackArg_0) {
+    public final void perform(int sourceId, View callbackArg_0) {
         java.lang.Integer colorValueTemp = null;
         boolean itemSelectedTemp = false;
         ColorPickListener colorListenerTemp = null;
@@ -66,7 +74,7 @@ public final class ColorItemBinding extends LabelItemBinding   implements ClickF
             itemSelectedTemp = (colorListenerTemp) != (null);
             if (itemSelectedTemp) {
                 // callback: (item = itemTitleTemp, color = colorValueTemp)
-                colorListenerTemp.onColorPicked(itemTitleTemp, colorValueTemp);
+                colorListenerTemp.onItemSelected(itemTitleTemp, colorValueTemp);
             }
         }
     }

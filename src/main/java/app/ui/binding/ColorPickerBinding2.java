@@ -33,6 +33,8 @@ public final class ColorPickerBinding2 extends ColorPickerBinding implements Cli
     public final ClickForwarder mCallback6;
     public final ClickForwarder mCallback7;
     public long mDirtyFlags;
+    // the seven tagged colour items (slots 1 to 7, the base class's ivNine..ivFifteen)
+    public final ImageView item1, item2, item3, item4, item5, item6, item7;
     static {
         // There are 29 slots, 0 to 28. The toolbar include sits inside the root (slot 0) at slot
         // 8, and views found only by id fill slots 9 to 28.
@@ -102,6 +104,13 @@ public final class ColorPickerBinding2 extends ColorPickerBinding implements Cli
         ImageView itemView7 = (ImageView) mapBindings[7];
         TextView textView58 = (TextView) mapBindings[18];
         View viewLine = (View) mapBindings[9];
+        item1 = itemView1;
+        item2 = itemView2;
+        item3 = itemView3;
+        item4 = itemView4;
+        item5 = itemView5;
+        item6 = itemView6;
+        item7 = itemView7;
         // All bits stay set during construction. invalidateAll narrows this to 0x4.
         mDirtyFlags = -1L;
         // Makes toolbar changes arrive in onFieldChange as local field 0.

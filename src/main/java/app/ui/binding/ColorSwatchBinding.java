@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import app.color.ColorPickListener;
+import listeners.ColorPickListener;
 
 /**
  * Every variable is a nullable box. The implementation unboxes null to 0 or false when drawing.

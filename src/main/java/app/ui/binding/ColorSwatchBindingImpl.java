@@ -10,14 +10,14 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
-import com.yalantis.ucrop.R;
+import com.brirevio.design.digital.businessadsmaker.R;
 
-import app.color.ColorPickListener;
-import app.internal.Intrinsics;
+import listeners.ColorPickListener;
+import kotlin.jvm.internal.Intrinsics;
 import app.listener.ClickForwarder;
-import app.logging.LogUtil;
-import app.res.BindingTags;
-import app.util.DimenUtils;
+import app.util.LogUtil;
+import app.binding.BindingTags;
+import app.ui.helper.DimenUtils;
 
 /**
  * Draws one color swatch and reports clicks. Dirty bits: 0x1 selectedIndex, 0x2 color, 0x4
@@ -98,7 +98,7 @@ public final class ColorSwatchBindingImpl extends ColorSwatchBinding implements 
 
     if (result) {
 
-      colorPickListener.onColorPicked(color, index);
+      colorPickListener.onItemSelected(color, index);
 
     }
 

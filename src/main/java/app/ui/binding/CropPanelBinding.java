@@ -16,7 +16,7 @@ import com.brirevio.design.digital.businessadsmaker.R;
 
 import app.listener.ClickForwarder;
 import app.textstyle.CropPanel;
-import tags.BindingTags;
+import app.binding.BindingTags;
 
 /**
  * Data binding for the crop panel. Taps on clCenter and clBottom go to the model's click callback,
@@ -45,6 +45,8 @@ public final class CropPanelBinding extends BaseSectionBinding implements ClickF
         viewIds.put(R.id.guideline14, 15);
     }
 
+    // the tagged layout in slot 3 (the superclass's constraintLayout)
+    public final ConstraintLayout clTop;
     public final ClickForwarder callback1;
     public final ClickForwarder callback2;
     /**
@@ -77,6 +79,7 @@ public final class CropPanelBinding extends BaseSectionBinding implements ClickF
         RecyclerView mRVCrop = (RecyclerView) bindings[7];
         TextView mtxthorizontal = (TextView) bindings[10];
         TextView textView61 = (TextView) bindings[13];
+        this.clTop = this.constraintLayout;
         this.clTop.setTag(null);
         this.clCenter.setTag(null);
         this.clBottom.setTag(null);
@@ -100,7 +103,7 @@ public final class CropPanelBinding extends BaseSectionBinding implements ClickF
         boolean n;
         switch (viewId) {
             case 1: {
-                CropPanel model = this.model;
+                CropPanel model = this.mModel;
                 n = model != null;
                 if (n) {
                     model.getClickCallback().onClick(view);
@@ -109,7 +112,7 @@ public final class CropPanelBinding extends BaseSectionBinding implements ClickF
                 break;
             }
             case 2: {
-                CropPanel model = this.model;
+                CropPanel model = this.mModel;
                 n = model != null;
                 if (n) {
                     model.getClickCallback().onClick(view);
@@ -127,7 +130,7 @@ public final class CropPanelBinding extends BaseSectionBinding implements ClickF
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        CropPanel model = this.model;
+        CropPanel model = this.mModel;
 
         // 6 covers a model change or a full rebind. A toolbar-only change (bit 1) does not push
         // the model again.
@@ -198,7 +201,7 @@ public final class CropPanelBinding extends BaseSectionBinding implements ClickF
 
     @Override
     public final void setModel(CropPanel Model) {
-        this.model = Model;
+        this.mModel = Model;
         synchronized (CropPanelBinding.this) {
             dirtyFlags |= 2;
         }

@@ -13,11 +13,11 @@ import androidx.lifecycle.LiveData;
 
 import com.brirevio.design.digital.businessadsmaker.R;
 
-import adapters.TextBindingAdapter;
-import drawables.ContextDrawables;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.core.content.ContextCompat;
 import ui.binding.ViewExtensionsKt;
 import app.listener.ClickForwarder;
-import tags.BindingTags;
+import app.binding.BindingTags;
 import app.textstyle.EditTextPanel;
 
 /**
@@ -26,7 +26,7 @@ import app.textstyle.EditTextPanel;
  */
 public final class EditItemBinding extends TextEditOptionBinding implements ClickForwarder.ClickAction {
 
-    public static final ViewDataBinding.d_2 INCLUDES;
+    public static final ViewDataBinding.IncludedLayouts INCLUDES;
 
     public static final SparseIntArray sViewsWithIds;
 
@@ -64,11 +64,20 @@ public final class EditItemBinding extends TextEditOptionBinding implements Clic
 
     public final TextView tvLabel;
 
+    // The option views under the names this binding uses (slots as passed to the superclass:
+    // bold 5, italic 6, text size 7, icon 8; the other eight in slot order 3, 4, 9 to 14).
+    public final ImageView ivOne, ivTwo, ivThree, ivFour, ivFive, ivSix, ivSeven, ivEight, ivNine;
+    public final ImageView ivBold;
+    public final ImageView ivItalic;
+    public final TextView tvTextSize;
+
+    public EditTextPanel mViewModel;
+
     static {
         // Twenty view slots, the same count the constructor uses; slot 15 holds the included
         // toolbar layout.
-        INCLUDES = new ViewDataBinding.d_2(20);
-        INCLUDES.a(0, new String[]{"layout_bottom_menu_toolbar"}, new int[]{15}, new int[]{R.layout.layout_bottom_menu_toolbar});
+        INCLUDES = new ViewDataBinding.IncludedLayouts(20);
+        INCLUDES.setIncludes(0, new String[]{"layout_bottom_menu_toolbar"}, new int[]{15}, new int[]{R.layout.layout_bottom_menu_toolbar});
         sViewsWithIds = new SparseIntArray();
         // Slots 16 to 19 hold views with no bound state; 18 and 19 are not passed to the
         // superclass.
@@ -78,20 +87,32 @@ public final class EditItemBinding extends TextEditOptionBinding implements Clic
         sViewsWithIds.put(R.id.guideline14, 19);
     }
 
-    public EditItemBinding(androidx.databinding.e_2 component, View view) {
-        this(component, view, ViewDataBinding.l(component, view, 20, INCLUDES, sViewsWithIds));
+    public EditItemBinding(androidx.databinding.DataBindingComponent component, View view) {
+        this(component, view, ViewDataBinding.mapBindings(component, view, 20, INCLUDES, sViewsWithIds));
     }
 
-    private EditItemBinding(androidx.databinding.e_2 component, View view, Object[] objects) {
+    private EditItemBinding(androidx.databinding.DataBindingComponent component, View view, Object[] objects) {
         // Slot indexes are fixed by INCLUDES and sViewsWithIds, so changing either means changing
         // the indexes here. For example, objects[1] is the container, objects[2] the label and
         // objects[15] the toolbar binding.
         super(component, view, (FrameLayout) objects[1], (BottomMenuToolbarBinding) objects[15], (ImageView) objects[5], (ImageView) objects[6], (ImageView) objects[9], (ImageView) objects[10], (ImageView) objects[14], (ImageView) objects[11], (ImageView) objects[3], (ImageView) objects[12], (ImageView) objects[4], (ImageView) objects[13], (TextView) objects[7], (ImageView) objects[8], (View) objects[17], (View) objects[16]);
+        this.ivBold = boldButton;
+        this.ivItalic = italicButton;
+        this.tvTextSize = fontSizeText;
+        this.ivNine = iconView;
+        this.ivOne = fontButton;
+        this.ivTwo = sizeButton;
+        this.ivThree = capsButton;
+        this.ivFour = strikeButton;
+        this.ivFive = alignButton;
+        this.ivSix = colorButton;
+        this.ivSeven = spacingButton;
+        this.ivEight = shadowButton;
         // Every bit is set until i() at the end replaces them with 0x40.
         this.mDirtyFlags = -1;
         ViewDataBinding included = this.bottomMenu;
         if (included != null) {
-            included.k = this;
+            included.mContainingBinding = this;
         }
         this.ivOne.setTag((Object) null);
         this.ivTwo.setTag((Object) null);
@@ -127,7 +148,7 @@ public final class EditItemBinding extends TextEditOptionBinding implements Clic
         this.mCallback11 = new ClickForwarder(this, 11);
         this.mCallback13 = new ClickForwarder(this, 13);
         // Sets 0x40, so the first pass wires every listener and computes every value.
-        i();
+        invalidateAll();
     }
 
     // Forwards every button click to the view model's click listener; buttons 1 and 7 only while a target is set.
@@ -141,8 +162,8 @@ public final class EditItemBinding extends TextEditOptionBinding implements Clic
             case 7:
                 editTextPanel = this.mViewModel;
                 if (editTextPanel != null) {
-                    if (editTextPanel.target != null) {
-                        editTextPanel.getClickListener().onClick(view);
+                    if (editTextPanel.clickCallback != null) {
+                        editTextPanel.getClickCallback().onClick(view);
                     }
                 }
                 return;
@@ -159,7 +180,7 @@ public final class EditItemBinding extends TextEditOptionBinding implements Clic
             case 13:
                 editTextPanel = this.mViewModel;
                 if (editTextPanel != null) {
-                    editTextPanel.getClickListener().onClick(view);
+                    editTextPanel.getClickCallback().onClick(view);
                 }
                 return;
         }
@@ -167,7 +188,7 @@ public final class EditItemBinding extends TextEditOptionBinding implements Clic
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         long l;
         // Snapshot and clear under the lock, so bits set by another thread while the views update
         // stay pending for the next pass.
@@ -193,9 +214,9 @@ public final class EditItemBinding extends TextEditOptionBinding implements Clic
                 } else {
                     fontPathData = null;
                 }
-                t(0, fontPathData);
+                updateLiveDataRegistration(0, fontPathData);
                 if (fontPathData != null) {
-                    fontPath = (String) fontPathData.d();
+                    fontPath = (String) fontPathData.getValue();
                 } else {
                     fontPath = null;
                 }
@@ -209,9 +230,9 @@ public final class EditItemBinding extends TextEditOptionBinding implements Clic
                 } else {
                     textSizeData = null;
                 }
-                t(1, textSizeData);
+                updateLiveDataRegistration(1, textSizeData);
                 // A size of 24 becomes "24px".
-                textSizeText = String.valueOf(textSizeData != null ? (Integer) textSizeData.d() : null) + "px";
+                textSizeText = String.valueOf(textSizeData != null ? (Integer) textSizeData.getValue() : null) + "px";
             } else {
                 textSizeText = null;
             }
@@ -223,10 +244,10 @@ public final class EditItemBinding extends TextEditOptionBinding implements Clic
                 } else {
                     boldData = null;
                 }
-                t(2, boldData);
+                updateLiveDataRegistration(2, boldData);
                 // Bold shows a white icon on bg_selected_view, otherwise a black icon on
                 // bg_edit_view_button; italic below follows the same rule.
-                boolean bold = ViewDataBinding.r(boldData != null ? (Boolean) boldData.d() : null);
+                boolean bold = ViewDataBinding.safeUnbox(boldData != null ? (Boolean) boldData.getValue() : null);
                 if (boldDirty != 0L) {
                     if (bold) {
                         l = l | 0x400L | 4096L;
@@ -235,14 +256,14 @@ public final class EditItemBinding extends TextEditOptionBinding implements Clic
                     }
                 }
                 if (bold) {
-                    boldColor = ViewDataBinding.f(this.ivBold, R.color.white);
+                    boldColor = ViewDataBinding.getColorFromResource(this.ivBold, R.color.white);
                 } else {
-                    boldColor = ViewDataBinding.f(this.ivBold, R.color.black);
+                    boldColor = ViewDataBinding.getColorFromResource(this.ivBold, R.color.black);
                 }
                 if (bold) {
-                    boldBackground = ContextDrawables.getDrawable(this.ivBold.getContext(), R.drawable.bg_selected_view);
+                    boldBackground = ContextCompat.getDrawable(this.ivBold.getContext(), R.drawable.bg_selected_view);
                 } else {
-                    boldBackground = ContextDrawables.getDrawable(this.ivBold.getContext(), R.drawable.bg_edit_view_button);
+                    boldBackground = ContextCompat.getDrawable(this.ivBold.getContext(), R.drawable.bg_edit_view_button);
                 }
             } else {
                 boldBackground = null;
@@ -256,8 +277,8 @@ public final class EditItemBinding extends TextEditOptionBinding implements Clic
                 } else {
                     italicData = null;
                 }
-                t(3, italicData);
-                boolean italic = ViewDataBinding.r(italicData != null ? (Boolean) italicData.d() : null);
+                updateLiveDataRegistration(3, italicData);
+                boolean italic = ViewDataBinding.safeUnbox(italicData != null ? (Boolean) italicData.getValue() : null);
                 if (italicDirty != 0L) {
                     if (italic) {
                         l = l | 0x100L | 16384L;
@@ -266,10 +287,10 @@ public final class EditItemBinding extends TextEditOptionBinding implements Clic
                     }
                 }
                 italicBackground = italic
-                        ? ContextDrawables.getDrawable(this.ivItalic.getContext(), R.drawable.bg_selected_view)
-                        : ContextDrawables.getDrawable(this.ivItalic.getContext(), R.drawable.bg_edit_view_button);
-                italicColor = italic ? ViewDataBinding.f(this.ivItalic, R.color.white)
-                        : ViewDataBinding.f(this.ivItalic, R.color.black);
+                        ? ContextCompat.getDrawable(this.ivItalic.getContext(), R.drawable.bg_selected_view)
+                        : ContextCompat.getDrawable(this.ivItalic.getContext(), R.drawable.bg_edit_view_button);
+                italicColor = italic ? ViewDataBinding.getColorFromResource(this.ivItalic, R.color.white)
+                        : ViewDataBinding.getColorFromResource(this.ivItalic, R.color.black);
             } else {
                 italicColor = 0;
                 italicBackground = null;
@@ -303,7 +324,7 @@ public final class EditItemBinding extends TextEditOptionBinding implements Clic
         // The toolbar shares this panel's view model; it is reassigned only when the view model
         // changes or on a full rebind.
         if ((l & 0x60) != 0)
-            this.bottomMenu.setViewModel(viewModel);
+            this.bottomMenu.setState(viewModel);
         // Decimal 100 is 0x64, the bold mask; 97 and 98 below are 0x61 and 0x62.
         if ((l & 100) != 0) {
             this.ivBold.setBackground(boldBackground);
@@ -317,13 +338,13 @@ public final class EditItemBinding extends TextEditOptionBinding implements Clic
             ViewExtensionsKt.setFont(this.tvLabel, fontPath);
         }
         if ((l & 98) != 0)
-            TextBindingAdapter.setText(this.tvTextSize, textSizeText);
+            TextViewBindingAdapter.setText(this.tvTextSize, textSizeText);
         // Runs on every pass, whichever bits were set.
-        this.bottomMenu.d();
+        executeBindingsOn(this.bottomMenu);
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         // True while this binding or the included toolbar has pending bits. Own flags are read
         // under the lock, the toolbar's outside it.
         synchronized (this) {
@@ -331,27 +352,27 @@ public final class EditItemBinding extends TextEditOptionBinding implements Clic
                 return true;
             }
         }
-        if (this.bottomMenu.g()) {
+        if (this.bottomMenu.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Replaces any pending bits rather than adding to them. 0x40 is in every mask in c(),
             // so the next pass redoes everything.
             this.mDirtyFlags = 0x40;
         }
         // Resets the included toolbar as well.
-        this.bottomMenu.i();
-        o();
+        this.bottomMenu.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean m(int i, Object obj, int i2) {
-        androidx.lifecycle.a0_2 liveData;
+    public final boolean onFieldChange(int i, Object obj, int i2) {
+        androidx.lifecycle.MutableLiveData liveData;
         BottomMenuToolbarBinding bottomMenuToolbarBinding;
         // Slot n sets bit 1 << n: 0 font path, 1 text size, 2 bold, 3 italic, 4 toolbar. Slots 0
         // to 3 match the t() calls in c(). Only i2 of 0 marks dirty and returns true; unknown
@@ -369,7 +390,7 @@ public final class EditItemBinding extends TextEditOptionBinding implements Clic
                 }
                 return false;
             case 3:
-                liveData = (androidx.lifecycle.a0_2) obj;
+                liveData = (androidx.lifecycle.MutableLiveData) obj;
                 if (i2 == 0) {
                     synchronized (this) {
                         this.mDirtyFlags |= 0x8;
@@ -378,7 +399,7 @@ public final class EditItemBinding extends TextEditOptionBinding implements Clic
                 }
                 return false;
             case 2:
-                liveData = (androidx.lifecycle.a0_2) obj;
+                liveData = (androidx.lifecycle.MutableLiveData) obj;
                 if (i2 == 0) {
                     synchronized (this) {
                         this.mDirtyFlags |= 0x4;
@@ -387,7 +408,7 @@ public final class EditItemBinding extends TextEditOptionBinding implements Clic
                 }
                 return false;
             case 1:
-                liveData = (androidx.lifecycle.a0_2) obj;
+                liveData = (androidx.lifecycle.MutableLiveData) obj;
                 if (i2 == 0) {
                     synchronized (this) {
                         this.mDirtyFlags |= 0x2;
@@ -396,7 +417,7 @@ public final class EditItemBinding extends TextEditOptionBinding implements Clic
                 }
                 return false;
             case 0:
-                liveData = (androidx.lifecycle.a0_2) obj;
+                liveData = (androidx.lifecycle.MutableLiveData) obj;
                 if (i2 == 0) {
                     synchronized (this) {
                         this.mDirtyFlags |= 1;
@@ -408,10 +429,10 @@ public final class EditItemBinding extends TextEditOptionBinding implements Clic
     }
 
     @Override
-    public final void s(androidx.lifecycle.t_2 lifecycleOwner) {
-        super.s(lifecycleOwner);
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
         // Passes the same owner to the included toolbar.
-        this.bottomMenu.s(lifecycleOwner);
+        this.bottomMenu.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -422,7 +443,7 @@ public final class EditItemBinding extends TextEditOptionBinding implements Clic
             // the toolbar's view model.
             this.mDirtyFlags |= 0x20;
         }
-        b(14);
-        o();
+        notifyPropertyChanged(14);
+        requestRebind();
     }
 }

@@ -19,7 +19,7 @@ import java.util.Objects;
 
 import app.listener.ClickForwarder;
 import app.textstyle.ToggleViewModel;
-import tags.BindingTags;
+import app.binding.BindingTags;
 
 /**
  * Data binding for the edit menu. Taps on nine menu items go through ClickForwarder to the
@@ -161,8 +161,8 @@ public final class EditMenuBinding extends BaseEditBinding implements ClickForwa
                     Objects.requireNonNull(viewModel);
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
                     // A model without a clickListener drops the tap silently.
-                    if (viewModel.clickListener != null) {
-                        viewModel.getClickListener().onClick(view);
+                    if (viewModel.clickCallback != null) {
+                        viewModel.getClickCallback().onClick(view);
                     }
                 }
                 break;
@@ -205,8 +205,8 @@ public final class EditMenuBinding extends BaseEditBinding implements ClickForwa
                 if (n) {
                     Objects.requireNonNull(viewModel);
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
-                    if (viewModel.clickListener != null) {
-                        viewModel.getClickListener().onClick(view);
+                    if (viewModel.clickCallback != null) {
+                        viewModel.getClickCallback().onClick(view);
                     }
                 }
                 break;
@@ -323,7 +323,7 @@ public final class EditMenuBinding extends BaseEditBinding implements ClickForwa
     public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeViewModelEnabledState((androidx.lifecycle.a0_2) object, fieldId);
+                return onChangeViewModelEnabledState((androidx.lifecycle.MutableLiveData) object, fieldId);
         }
         return false;
     }
@@ -331,7 +331,7 @@ public final class EditMenuBinding extends BaseEditBinding implements ClickForwa
     /**
      * Only field id 0 marks the binding dirty; any other id is ignored.
      */
-    private boolean onChangeViewModelEnabledState(androidx.lifecycle.a0_2 viewModelEnabledState, int fieldId) {
+    private boolean onChangeViewModelEnabledState(androidx.lifecycle.MutableLiveData viewModelEnabledState, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 1;

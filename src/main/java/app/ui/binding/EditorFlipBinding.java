@@ -14,9 +14,9 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.brirevio.design.digital.businessadsmaker.R;
 
-import bindingadapter.ViewBindingAdaptersKt;
+import ui.binding.ViewExtensionsKt;
 import app.listener.ClickForwarder;
-import resources.BindingTags;
+import app.binding.BindingTags;
 import app.textstyle.FlipPanel;
 
 /**
@@ -271,11 +271,11 @@ public final class EditorFlipBinding extends ToolbarBaseBinding implements Click
         }
         // flipHorizontal colors ivLeft and tvRight; flipVertical colors ivRight and tvLeft.
         if ((dirtyFlags & 0x1aL) != 0) {
-            ViewBindingAdaptersKt.setImageColor(this.ivLeft, vmFlipHorizontalIsFlippedIvLeftAndroidColorColorPrimaryIvLeftAndroidColorBlack);
+            ViewExtensionsKt.setImageColorFilter(this.ivLeft, vmFlipHorizontalIsFlippedIvLeftAndroidColorColorPrimaryIvLeftAndroidColorBlack);
             this.tvRight.setTextColor(vmFlipHorizontalIsFlippedTvRightAndroidColorColorPrimaryTvRightAndroidColorBlack);
         }
         if ((dirtyFlags & 0x1cL) != 0) {
-            ViewBindingAdaptersKt.setImageColor(this.ivRight, vmFlipVerticalIsFlippedIvRightAndroidColorColorPrimaryIvRightAndroidColorBlack);
+            ViewExtensionsKt.setImageColorFilter(this.ivRight, vmFlipVerticalIsFlippedIvRightAndroidColorColorPrimaryIvRightAndroidColorBlack);
             this.tvLeft.setTextColor(vmFlipVerticalIsFlippedTvLeftAndroidColorColorPrimaryTvLeftAndroidColorBlack);
         }
         // 0x18 means the toolbar gets vm, possibly null, on the first pass and whenever vm is

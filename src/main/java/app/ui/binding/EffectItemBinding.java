@@ -9,16 +9,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import callback.ColorPickListener;
+import listeners.ColorPickListener;
 import com.brirevio.design.digital.businessadsmaker.R;
-import com.valrero.vision.stickerview.AutoResizingTextView;
+import androidx.core.content.ContextCompat;
 import com.valrero.vision.stickerview.CurvedTextSticker;
-import drawables.ContextDrawables;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import kotlin.jvm.internal.Intrinsics;
 import app.listener.ClickForwarder;
-import tags.BindingTags;
+import app.binding.BindingTags;
 import tasks.CurveRunnable;
-import textbinding.TextBindingAdapter;
 
 /**
  * Binding for one text-effect list item. It shows the effect name and a selection background, and
@@ -40,7 +39,7 @@ public final class EffectItemBinding extends StyledTextBinding implements ClickF
     }
 
     private EffectItemBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
-        super(bindingComponent, view, (ImageView) bindings[2], (AutoResizingTextView) bindings[1]);
+        super(bindingComponent, view, (ImageView) bindings[2], (CurvedTextSticker) bindings[1]);
         // All bits are set while the views are wired. invalidateAll below narrows this to the
         // full-rebind bit 32.
         this.dirtyFlags = -1L;
@@ -110,8 +109,8 @@ public final class EffectItemBinding extends StyledTextBinding implements ClickF
             if ((dirty & 35) != 0) {
                 dirty = selected ? dirty | 512 : dirty | 256;
             }
-            AutoResizingTextView textView = this.textView;
-            drawable = ContextDrawables.getDrawable(selected ? textView.getContext() : textView.getContext(), selected ? R.drawable.bg_selected_effect_view : R.drawable.bg_edit_view_button);
+            CurvedTextSticker textView = this.textView;
+            drawable = ContextCompat.getDrawable(selected ? textView.getContext() : textView.getContext(), selected ? R.drawable.bg_selected_effect_view : R.drawable.bg_edit_view_button);
         } else {
             drawable = null;
         }
@@ -159,14 +158,14 @@ public final class EffectItemBinding extends StyledTextBinding implements ClickF
             this.textView.setBackground(drawable);
         }
         if ((48 & dirty) != 0) {
-            TextBindingAdapter.setText(this.textView, label);
+            TextViewBindingAdapter.setText(this.textView, label);
         }
         // 49 is textColor, label or full rebind. The label is matched against the TextEffect
         // names, and a label that names no effect leaves the text view unchanged. textColor acts
         // as a mode here: 1 with GLOW or 2 with CURVE selects a special branch, and any other
         // value takes the plain branch.
         if ((49 & dirty) != 0) {
-            AutoResizingTextView autoResizingTextView = this.textView;
+            CurvedTextSticker autoResizingTextView = this.textView;
             int currentMode = mode;
             CurvedTextSticker.TextEffect[] values = CurvedTextSticker.TextEffect.values();
             effectName = label;
@@ -187,7 +186,7 @@ public final class EffectItemBinding extends StyledTextBinding implements ClickF
                             effect = CurvedTextSticker.TextEffect.CURVE;
                             Log.d("TAG", "bindTextEffect: " + effect);
                             autoResizingTextView.setTextEffect(effect);
-                            CurvedTextSticker.setRadius(autoResizingTextView, 120, false, 2, null);
+                            autoResizingTextView.setRadius(120, false);
                             // Posted so that the curve setup runs on the UI thread after this
                             // binding pass returns.
                             autoResizingTextView.post(new CurveRunnable(autoResizingTextView, 2));

@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import androidx.databinding.ViewDataBinding;
 
 import app.gallery.Folder;
-import colorpicker.ColorPickListener;
+import listeners.ColorPickListener;
 
 /**
  * No local fields are observed at this level. setSelectedIndex has no matching field here, so

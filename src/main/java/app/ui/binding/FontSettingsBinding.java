@@ -8,17 +8,17 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.a0_2;
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.brirevio.design.digital.businessadsmaker.R;
 
-import a1.b_2;
+import androidx.databinding.adapters.SeekBarBindingAdapter;
 import app.listener.ClickForwarder;
 import app.textstyle.SpacingPanel;
-import b1.a_2;
+import app.binding.BindingTags;
 import kotlin.jvm.internal.Intrinsics;
 import ui.binding.SeekBarValueListener;
 import ui.binding.ViewExtensionsKt;
@@ -28,7 +28,7 @@ import ui.binding.ViewExtensionsKt;
  * and c() redraws only the views whose sources are marked. Bit 8 marks all of them.
  */
 public final class FontSettingsBinding extends FontSettingsBaseBinding implements ClickForwarder.ClickAction {
-    public static final d_2                     includedLayouts;
+    public static final IncludedLayouts                     includedLayouts;
     public static final SparseIntArray          viewsWithIds;
     public final ClickForwarder           mCallback10;
     public final ClickForwarder           mCallback11;
@@ -122,33 +122,33 @@ public final class FontSettingsBinding extends FontSettingsBaseBinding implement
     static {
         // The 23 here and in the constructor must cover every slot used, 0 to 22. The toolbar
         // include takes slot 13 and the plain id views take slots 14 to 22.
-        d_2 includes = new d_2(23);
+        IncludedLayouts includes = new IncludedLayouts(23);
         includedLayouts = includes;
-        includes.a(1, new String[]{"layout_bottom_menu_toolbar"}, new int[]{13}, new int[]{R.layout.layout_bottom_menu_toolbar});
+        includes.setIncludes(1, new String[]{"layout_bottom_menu_toolbar"}, new int[]{13}, new int[]{R.layout.layout_bottom_menu_toolbar});
         SparseIntArray sparseIntArray = new SparseIntArray();
         viewsWithIds = sparseIntArray;
-        sparseIntArray.put(R.id_2.viewShadow3, 14);
-        sparseIntArray.put(R.id_2.viewLine, 15);
-        sparseIntArray.put(R.id_2.view16, 16);
-        sparseIntArray.put(R.id_2.tv_font_size1, 17);
-        sparseIntArray.put(R.id_2.tv_line_spacing, 18);
-        sparseIntArray.put(R.id_2.tv_latter_spacing, 19);
-        sparseIntArray.put(R.id_2.view17, 20);
-        sparseIntArray.put(R.id_2.seekBarFont, 21);
-        sparseIntArray.put(R.id_2.view18, 22);
+        sparseIntArray.put(R.id.viewShadow3, 14);
+        sparseIntArray.put(R.id.viewLine, 15);
+        sparseIntArray.put(R.id.view16, 16);
+        sparseIntArray.put(R.id.tv_font_size1, 17);
+        sparseIntArray.put(R.id.tv_line_spacing, 18);
+        sparseIntArray.put(R.id.tv_latter_spacing, 19);
+        sparseIntArray.put(R.id.view17, 20);
+        sparseIntArray.put(R.id.seekBarFont, 21);
+        sparseIntArray.put(R.id.view18, 22);
     }
 
-    public FontSettingsBinding(e_2 bindingComponent, View view) {
-        this(bindingComponent, view, ViewDataBinding.l(bindingComponent, view, 23, includedLayouts, viewsWithIds));
+    public FontSettingsBinding(DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 23, includedLayouts, viewsWithIds));
     }
 
-    private FontSettingsBinding(e_2 bindingComponent, View view, Object[] objArr) {
+    private FontSettingsBinding(DataBindingComponent bindingComponent, View view, Object[] objArr) {
         super(bindingComponent, view, (ToolbarBinding) objArr[13], (ImageView) objArr[7], (ImageView) objArr[4], (ImageView) objArr[11], (ImageView) objArr[6], (ImageView) objArr[3], (ImageView) objArr[10], (SeekBar) objArr[2], (SeekBar) objArr[21], (SeekBar) objArr[9], (TextView) objArr[8], (TextView) objArr[12], (TextView) objArr[5], (View) objArr[16], (View) objArr[20], (View) objArr[22], (View) objArr[15], (View) objArr[14]);
         // All bits stay set until i() below narrows them to bit 8.
         this.dirtyFlags = -1;
         ViewDataBinding viewDataBinding = this.includedToolbar;
         if (viewDataBinding != null) {
-            viewDataBinding.k = this;
+            viewDataBinding.mContainingBinding = this;
         }
         ((ConstraintLayout) objArr[0]).setTag(null);
         ((ConstraintLayout) objArr[1]).setTag(null);
@@ -163,7 +163,7 @@ public final class FontSettingsBinding extends FontSettingsBaseBinding implement
         this.colorValueText.setTag(null);
         this.lineSpacingText.setTag(null);
         this.letterSpacingText.setTag(null);
-        view.setTag(a_2.dataBinding, this);
+        view.setTag(BindingTags.dataBinding, this);
         // A forwarder's id is the case it reaches in perform, not its field's number: bold 1,
         // underline 2, caps 3, italic 4, strike 5, shadow 6.
         this.mCallback12 = new ClickForwarder(this, 1);
@@ -172,11 +172,11 @@ public final class FontSettingsBinding extends FontSettingsBaseBinding implement
         this.mCallback14 = new ClickForwarder(this, 5);
         this.mCallback10 = new ClickForwarder(this, 3);
         this.mCallback11 = new ClickForwarder(this, 6);
-        i();
+        invalidateAll();
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         long flags;
         synchronized (this) {
             flags = this.dirtyFlags;
@@ -185,13 +185,13 @@ public final class FontSettingsBinding extends FontSettingsBaseBinding implement
         // Each mask is the sum of the bits a value depends on plus bits 7 and 8. For example, 386
         // = 256 + 128 + 2 for marginBottom.
         SpacingPanel listener  = this.viewModel;
-        a0_2<Boolean>                                 lockSpacing;
+        MutableLiveData<Boolean>                                 lockSpacing;
         int                                           marginBottomValue;
         String                                        letterSpacingText;
         String                                        lineSpacingText;
-        a0_2<Float>                                   letterSpacing;
+        MutableLiveData<Float>                                   letterSpacing;
         String                                        colorValueText;
-        a0_2<Float>                                   lineSpacing;
+        MutableLiveData<Float>                                   lineSpacing;
         int                                           marginTopValue;
         // 495 is every bit except 16. A toolbar-only change therefore skips all value reads and
         // only refreshes the toolbar.
@@ -203,17 +203,17 @@ public final class FontSettingsBinding extends FontSettingsBaseBinding implement
                 // The first argument must be the localFieldId that m() maps back to this field,
                 // and that case sets bit 0. The same pairing holds for every field registered
                 // below.
-                t(0, lockSpacing);
+                updateLiveDataRegistration(0, lockSpacing);
                 if ((flags & 385) != 0 && lockSpacing != null) {
-                    Boolean locked = lockSpacing.d();
+                    Boolean locked = lockSpacing.getValue();
                 }
             } else {
                 lockSpacing = null;
             }
             if ((flags & 386) != 0) {
                 LiveData marginBottom = listener != null ? listener.marginBottom : null;
-                t(1, marginBottom);
-                marginBottomValue = ViewDataBinding.q(marginBottom != null ? (Integer) marginBottom.d() : null);
+                updateLiveDataRegistration(1, marginBottom);
+                marginBottomValue = ViewDataBinding.safeUnbox(marginBottom != null ? (Integer) marginBottom.getValue() : null);
             } else {
                 marginBottomValue = 0;
             }
@@ -221,9 +221,9 @@ public final class FontSettingsBinding extends FontSettingsBaseBinding implement
             // The text, gated by 388, leaves it out.
             if ((flags & 389) != 0) {
                 lineSpacing = listener != null ? listener.lineSpacing : null;
-                t(2, lineSpacing);
+                updateLiveDataRegistration(2, lineSpacing);
                 if ((flags & 388) != 0) {
-                    lineSpacingText = String.valueOf(ViewDataBinding.p(lineSpacing != null ? lineSpacing.d() : null));
+                    lineSpacingText = String.valueOf(ViewDataBinding.safeUnbox(lineSpacing != null ? lineSpacing.getValue() : null));
                 } else {
                     lineSpacingText = null;
                 }
@@ -233,15 +233,15 @@ public final class FontSettingsBinding extends FontSettingsBaseBinding implement
             }
             if ((flags & 392) != 0) {
                 LiveData marginTop = listener != null ? listener.marginTop : null;
-                t(3, marginTop);
-                marginTopValue = ViewDataBinding.q(marginTop != null ? (Integer) marginTop.d() : null);
+                updateLiveDataRegistration(3, marginTop);
+                marginTopValue = ViewDataBinding.safeUnbox(marginTop != null ? (Integer) marginTop.getValue() : null);
             } else {
                 marginTopValue = 0;
             }
             if ((flags & 416) != 0) {
                 LiveData colorValue = listener != null ? listener.colorValue : null;
-                t(5, colorValue);
-                colorValueText = String.valueOf(ViewDataBinding.q(colorValue != null ? (Integer) colorValue.d() : null));
+                updateLiveDataRegistration(5, colorValue);
+                colorValueText = String.valueOf(ViewDataBinding.safeUnbox(colorValue != null ? (Integer) colorValue.getValue() : null));
             } else {
                 colorValueText = null;
             }
@@ -249,8 +249,8 @@ public final class FontSettingsBinding extends FontSettingsBaseBinding implement
             // drives only the text.
             if ((flags & 449) != 0) {
                 letterSpacing = listener != null ? listener.letterSpacing : null;
-                t(6, letterSpacing);
-                letterSpacingText = (flags & 448) != 0 ? String.valueOf(ViewDataBinding.p(letterSpacing != null ? letterSpacing.d() : null)) : null;
+                updateLiveDataRegistration(6, letterSpacing);
+                letterSpacingText = (flags & 448) != 0 ? String.valueOf(ViewDataBinding.safeUnbox(letterSpacing != null ? letterSpacing.getValue() : null)) : null;
             } else {
                 letterSpacingText = null;
                 letterSpacing = null;
@@ -282,13 +282,13 @@ public final class FontSettingsBinding extends FontSettingsBaseBinding implement
             this.strikeButton.setOnClickListener(this.mCallback14);
         }
         if ((flags & 392) != 0) {
-            b_2.a(this.letterSpacingSeekBar, marginTopValue);
+            SeekBarBindingAdapter.setProgress(this.letterSpacingSeekBar, marginTopValue);
         }
         if ((flags & 449) != 0) {
             ViewExtensionsKt.bindSeekBar(this.letterSpacingSeekBar, letterSpacing, lockSpacing);
         }
         if ((flags & 386) != 0) {
-            b_2.a(this.fontSizeSeekBar, marginBottomValue);
+            SeekBarBindingAdapter.setProgress(this.fontSizeSeekBar, marginBottomValue);
         }
         if ((flags & 389) != 0) {
             // A new listener object replaces the previous one whenever lineSpacing, lockSpacing or
@@ -309,49 +309,49 @@ public final class FontSettingsBinding extends FontSettingsBaseBinding implement
             this.letterSpacingText.setText(letterSpacingText);
         }
         // This runs on every pass, even when no flag here is set.
-        this.includedToolbar.d();
+        executeBindingsOn(this.includedToolbar);
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
             }
         }
-        return this.includedToolbar.g();
+        return this.includedToolbar.hasPendingBindings();
     }
 
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized (this) {
             // This assigns rather than ORs, so any earlier partial marks fold into the full-rebind
             // bit.
             this.dirtyFlags = 256;
         }
-        this.includedToolbar.i();
-        o();
+        this.includedToolbar.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean m(int localFieldId, Object obj, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         // Each case must match the index used when the field was registered in c(). Index 4 is the
         // included toolbar.
         switch (localFieldId) {
             case 0:
-                return onChangeViewModelLockSpacing((a0_2<Boolean>) obj, fieldId);
+                return onChangeViewModelLockSpacing((MutableLiveData<Boolean>) obj, fieldId);
             case 1:
-                return onChangeViewModelMarginBottom((a0_2<Integer>) obj, fieldId);
+                return onChangeViewModelMarginBottom((MutableLiveData<Integer>) obj, fieldId);
             case 2:
-                return onChangeViewModelLineSpacing((a0_2<Float>) obj, fieldId);
+                return onChangeViewModelLineSpacing((MutableLiveData<Float>) obj, fieldId);
             case 3:
-                return onChangeViewModelMarginTop((a0_2<Integer>) obj, fieldId);
+                return onChangeViewModelMarginTop((MutableLiveData<Integer>) obj, fieldId);
             case 4:
                 return onChangeIncludedToolbar((ToolbarBinding) obj, fieldId);
             case 5:
-                return onChangeViewModelColorValue((a0_2<Integer>) obj, fieldId);
+                return onChangeViewModelColorValue((MutableLiveData<Integer>) obj, fieldId);
             case 6:
-                return onChangeViewModelLetterSpacing((a0_2<Float>) obj, fieldId);
+                return onChangeViewModelLetterSpacing((MutableLiveData<Float>) obj, fieldId);
             default:
                 return false;
         }
@@ -367,7 +367,7 @@ public final class FontSettingsBinding extends FontSettingsBaseBinding implement
         return true;
     }
 
-    private boolean onChangeViewModelMarginTop(a0_2<Integer> liveData, int fieldId) {
+    private boolean onChangeViewModelMarginTop(MutableLiveData<Integer> liveData, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -377,7 +377,7 @@ public final class FontSettingsBinding extends FontSettingsBaseBinding implement
         return true;
     }
 
-    private boolean onChangeViewModelColorValue(a0_2<Integer> liveData, int fieldId) {
+    private boolean onChangeViewModelColorValue(MutableLiveData<Integer> liveData, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -387,7 +387,7 @@ public final class FontSettingsBinding extends FontSettingsBaseBinding implement
         return true;
     }
 
-    private boolean onChangeViewModelLockSpacing(a0_2<Boolean> liveData, int fieldId) {
+    private boolean onChangeViewModelLockSpacing(MutableLiveData<Boolean> liveData, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -397,7 +397,7 @@ public final class FontSettingsBinding extends FontSettingsBaseBinding implement
         return true;
     }
 
-    private boolean onChangeViewModelMarginBottom(a0_2<Integer> liveData, int fieldId) {
+    private boolean onChangeViewModelMarginBottom(MutableLiveData<Integer> liveData, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -407,7 +407,7 @@ public final class FontSettingsBinding extends FontSettingsBaseBinding implement
         return true;
     }
 
-    private boolean onChangeViewModelLineSpacing(a0_2<Float> liveData, int fieldId) {
+    private boolean onChangeViewModelLineSpacing(MutableLiveData<Float> liveData, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -417,7 +417,7 @@ public final class FontSettingsBinding extends FontSettingsBaseBinding implement
         return true;
     }
 
-    private boolean onChangeViewModelLetterSpacing(a0_2<Float> liveData, int fieldId) {
+    private boolean onChangeViewModelLetterSpacing(MutableLiveData<Float> liveData, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -428,9 +428,9 @@ public final class FontSettingsBinding extends FontSettingsBaseBinding implement
     }
 
     @Override
-    public final void s(t_2 owner) {
-        super.s(owner);
-        this.includedToolbar.s(owner);
+    public final void setLifecycleOwner(LifecycleOwner owner) {
+        super.setLifecycleOwner(owner);
+        this.includedToolbar.setLifecycleOwner(owner);
     }
 
     @Override // app.ui.binding.FontSettingsBaseBinding
@@ -441,7 +441,7 @@ public final class FontSettingsBinding extends FontSettingsBaseBinding implement
         synchronized (this) {
             this.dirtyFlags |= 128;
         }
-        b(14);
-        o();
+        notifyPropertyChanged(14);
+        requestRebind();
     }
 }

@@ -41,6 +41,8 @@ public final class FontSizeBinding extends SeekBarPanelBinding  implements Click
      * replaced by 0x80 when the constructor calls invalidateAll.
      */
     public long mDirtyFlags = -1L;
+    /** The handler as this binding reads it; setHandler keeps it equal to the base class field handler. */
+    public Panel3D mhandler;
 
     public FontSizeBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         // The binding array has 15 slots: 0 and 1 are the layouts, 2 to 7 the bound widgets, 8 the
@@ -86,7 +88,7 @@ public final class FontSizeBinding extends SeekBarPanelBinding  implements Click
         invalidateAll();
     }
     @Override
-    public final void onClickAction(int sourceId, View callbackArg_0) {
+    public final void perform(int sourceId, View callbackArg_0) {
         boolean handlerPresent1;
         boolean handlerPresent2;
         boolean handlerPresent3;
@@ -427,8 +429,9 @@ public final class FontSizeBinding extends SeekBarPanelBinding  implements Click
     }
 
     @Override
-    public final void sethandler(@Nullable Panel3D Handler) {
+    public final void setHandler(@Nullable Panel3D Handler) {
         this.mhandler = Handler;
+        this.handler = Handler;
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }

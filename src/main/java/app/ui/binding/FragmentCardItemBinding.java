@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
+import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -18,6 +19,8 @@ public final class FragmentCardItemBinding {
     private final ConstraintLayout rootView;
     public final FrameLayout errorContainer;
     public final TextView noDataFound;
+    /** The empty-state picture shown with noDataFound (app/callbacks4/ObserverDispatcher case 0). */
+    public final ImageView imageView9;
     public final ProgressBar progressBar4;
     public final RecyclerView recyclerTag;
     public final RecyclerView viewImageRecyclerView;
@@ -26,6 +29,7 @@ public final class FragmentCardItemBinding {
         this.rootView = root;
         this.errorContainer = root.findViewById(R.id.errorContainer);
         this.noDataFound = root.findViewById(R.id.no_data_found);
+        this.imageView9 = root.findViewById(R.id.imageView9);
         this.progressBar4 = root.findViewById(R.id.progressBar4);
         this.recyclerTag = root.findViewById(R.id.recyclerTag);
         this.viewImageRecyclerView = root.findViewById(R.id.viewImageRecyclerView);

@@ -19,7 +19,7 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.tabs.TabLayout;
 import com.brirevio.design.digital.businessadsmaker.R;
 
-import app.res.BindingTags;
+import app.binding.BindingTags;
 
 /**
  * Binding with no variables: it only places the layout's views into the parent's fields, so

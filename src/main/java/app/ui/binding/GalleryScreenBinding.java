@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.brirevio.design.digital.businessadsmaker.R;
 
-import resources.BindingTags;
+import app.binding.BindingTags;
 
 /**
  * Binding for a layout with no bound variables. Views are only mapped, so executeBindings has
@@ -43,7 +43,7 @@ public final class GalleryScreenBinding extends MainContentBinding  {
         sViewsWithIds.put(R.id.viewShadow1, 16);
         // This id comes from a library R class rather than the app's, so the layout must give the
         // divider that same id.
-        sViewsWithIds.put(com.huawei.hms.mlsdk.R.id.divider, 17);
+        sViewsWithIds.put(R.id.divider, 17);
         sViewsWithIds.put(R.id.liveView, 18);
         sViewsWithIds.put(R.id.frameAdsLayout, 19);
         sViewsWithIds.put(R.id.mRVGallery, 20);

@@ -25,13 +25,13 @@ public final class GuidelineTextBinding extends ImageStripBinding implements Cli
 
 	static {
 		VIEW_IDS = new SparseIntArray();
-		VIEW_IDS.put(R.id_2.guideline13, 6);
-		VIEW_IDS.put(R.id_2.guideline14, 7);
-		VIEW_IDS.put(R.id_2.textView19, 8);
-		VIEW_IDS.put(R.id_2.textView29, 9);
-		VIEW_IDS.put(R.id_2.textView40, 10);
-		VIEW_IDS.put(R.id_2.textView39, 11);
-		VIEW_IDS.put(R.id_2.textView49, 12);
+		VIEW_IDS.put(R.id.guideline13, 6);
+		VIEW_IDS.put(R.id.guideline14, 7);
+		VIEW_IDS.put(R.id.textView19, 8);
+		VIEW_IDS.put(R.id.textView29, 9);
+		VIEW_IDS.put(R.id.textView40, 10);
+		VIEW_IDS.put(R.id.textView39, 11);
+		VIEW_IDS.put(R.id.textView49, 12);
 	}
 
 	public final ClickForwarder listener1;
@@ -41,11 +41,11 @@ public final class GuidelineTextBinding extends ImageStripBinding implements Cli
 	public final ClickForwarder listener5;
 	public long dirtyFlags = -1L;
 
-	public GuidelineTextBinding(androidx.databinding.e_2 bindingComponent, View root) {
-		this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 13, null, VIEW_IDS));
+	public GuidelineTextBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+		this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 13, null, VIEW_IDS));
 	}
 
-	private GuidelineTextBinding(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+	private GuidelineTextBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
 		// Slot order 3, 2, 1, 5, 4 fills firstImage through fifthImage in the superclass parameter
 		// order.
 		super(bindingComponent, root, (ImageView) bindings[3], (ImageView) bindings[2], (ImageView) bindings[1], (ImageView) bindings[5], (ImageView) bindings[4]);
@@ -70,20 +70,20 @@ public final class GuidelineTextBinding extends ImageStripBinding implements Cli
 		this.listener2 = new ClickForwarder(this, 2);
 		this.listener3 = new ClickForwarder(this, 3);
 		this.listener1 = new ClickForwarder(this, 1);
-		i();
+		invalidateAll();
 	}
 
 	@Override
-	public final void i() {
+	public final void invalidateAll() {
 		synchronized (this) {
 			// Bits: 1 = item set, 2 = initial bind. Only bit 2 causes work in c().
 			dirtyFlags = 2;
 		}
-		o();
+		requestRebind();
 	}
 
 	@Override
-	public final boolean g() {
+	public final boolean hasPendingBindings() {
 		synchronized (this) {
 			if (dirtyFlags != 0) return true;
 		}
@@ -91,7 +91,7 @@ public final class GuidelineTextBinding extends ImageStripBinding implements Cli
 	}
 
 	@Override
-	public final boolean m(int localFieldId, Object object, int fieldId) {
+	public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 		return false;
 	}
 
@@ -102,12 +102,12 @@ public final class GuidelineTextBinding extends ImageStripBinding implements Cli
 			// Setting the item does not reattach listeners. perform() reads item at click time.
 			dirtyFlags |= 1;
 		}
-		b(14);
-		o();
+		notifyPropertyChanged(14);
+		requestRebind();
 	}
 
 	@Override
-	public final void c() {
+	public final void executeBindings() {
 		long dirtyFlags;
 		synchronized (this) {
 			dirtyFlags = this.dirtyFlags;

@@ -14,7 +14,7 @@ import com.brirevio.design.digital.businessadsmaker.R;
 
 import app.listener.ClickForwarder;
 import app.textstyle.MediaEditPanel;
-import bindingres.BindingTags;
+import app.binding.BindingTags;
 
 /**
  * Binding for the image editor bottom menu. Dirty bits: 1 means the included toolbar reported a
@@ -279,7 +279,7 @@ public final class ImageEditorBinding extends BottomMenuBinding3 implements Clic
       }
 
       if (viewModelChanged) {
-         this.includedToolbar.setViewModel(viewModel);
+         this.includedToolbar.setState(viewModel);
       }
 
       // Runs on every pass, so the toolbar's own pending changes, including those flagged by bit

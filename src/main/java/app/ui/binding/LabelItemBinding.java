@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import app.color.ColorPickListener;
+import listeners.ColorPickListener;
 
 /**
  * Row binding with a label, a color and a selection state. Every variable is nullable and no

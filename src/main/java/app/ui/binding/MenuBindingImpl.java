@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.listener.ClickForwarder;
 import app.textstyle.ColorEditorPanel;
-import binding.BindingTags;
+import app.binding.BindingTags;
 import studio.meldeto.ColorPickerAdapter;
 import ui.binding.ViewExtensionsKt;
 import com.brirevio.design.digital.businessadsmaker.R;
@@ -73,7 +73,7 @@ public final class MenuBindingImpl extends BaseMenuBinding implements ClickForwa
         // link the included toolbar back to this binding
         final var toolbarBinding = this.bottomMenuToolbar;
         if (toolbarBinding != null) {
-            toolbarBinding.k = this;
+            toolbarBinding.mContainingBinding = this;
         }
 
         ((ConstraintLayout) fields[0]).setTag(null);
@@ -91,7 +91,7 @@ public final class MenuBindingImpl extends BaseMenuBinding implements ClickForwa
         this.mCallback2 = new ClickForwarder(this, 2);
 
         // The constructor ends with a full bind pending.
-        this.i();
+        this.invalidateAll();
     }
 
     @Override
@@ -124,7 +124,7 @@ public final class MenuBindingImpl extends BaseMenuBinding implements ClickForwa
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         // Flags are read and cleared under the lock, so a change that arrives mid-bind sets fresh
         // bits for the next pass.
         long dirtyFlags = 0;
@@ -154,11 +154,11 @@ public final class MenuBindingImpl extends BaseMenuBinding implements ClickForwa
             this.tvSecond.setOnClickListener(this.mCallback2);
         }
         // The included toolbar is always handled after this layout's own views.
-        this.bottomMenuToolbar.d();
+        this.bottomMenuToolbar.executePendingBindings();
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         // Pending work exists if either this binding or the included toolbar has dirty flags.
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
@@ -166,7 +166,7 @@ public final class MenuBindingImpl extends BaseMenuBinding implements ClickForwa
             }
         }
 
-        var binding0 = this.bottomMenuToolbar.g();
+        var binding0 = this.bottomMenuToolbar.hasPendingBindings();
 
         if (binding0) {
             return true;
@@ -176,15 +176,15 @@ public final class MenuBindingImpl extends BaseMenuBinding implements ClickForwa
     }
 
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized(this) {
                 // This overwrites any other bits with 4 only, and the toolbar is invalidated as
                 // well.
                 this.mDirtyFlags = 4;
         }
-        this.bottomMenuToolbar.i();
+        this.bottomMenuToolbar.invalidateAll();
 
-        this.o();
+        this.requestRebind();
     }
 
     @Override
@@ -231,8 +231,8 @@ public final class MenuBindingImpl extends BaseMenuBinding implements ClickForwa
         synchronized(this) {
             this.mDirtyFlags |= 0x2L;
         }
-        this.b(14);
+        this.notifyPropertyChanged(14);
 
-        this.o();
+        this.requestRebind();
     }
 }

@@ -111,14 +111,14 @@ public final class ProSelectionBinding extends ToolPanelBinding implements Click
                     st = this.state != null;
                     if (st) {
                         TextStyleViewModel paramViewModel = this.state;
-                        paramViewModel.onReset.invoke();
+                        paramViewModel.getOnReset().invoke();
                     }
                 }
             } else {
                 st = this.state != null;
                 if (st) {
                     TextStyleViewModel paramViewModel = this.state;
-                    paramViewModel.onReset.invoke();
+                    paramViewModel.getOnReset().invoke();
                 }
             }
         } else {
@@ -286,7 +286,7 @@ public final class ProSelectionBinding extends ToolPanelBinding implements Click
         }
 
         if ((dirtyFlags & 194)!= 0) {
-            a1.c_2.a(this.titleView, _statusText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, _statusText);
         }
 
         if ((dirtyFlags & 200)!= 0) {
@@ -344,7 +344,7 @@ public final class ProSelectionBinding extends ToolPanelBinding implements Click
                             }
                             return isGroup;
                         }
-                        androidx.lifecycle.a0_2 observable = (androidx.lifecycle.a0_2) paramObject;
+                        androidx.lifecycle.MutableLiveData observable = (androidx.lifecycle.MutableLiveData) paramObject;
                         if (paramInt2 == 0) {
                             synchronized (this) {
                                 this.dirtyFlags |= 16L;
@@ -353,7 +353,7 @@ public final class ProSelectionBinding extends ToolPanelBinding implements Click
                         }
                         return isGroup;
                     }
-                    androidx.lifecycle.a0_2 observable = (androidx.lifecycle.a0_2) paramObject;
+                    androidx.lifecycle.MutableLiveData observable = (androidx.lifecycle.MutableLiveData) paramObject;
                     if (paramInt2 == 0) {
                         synchronized (this) {
                             this.dirtyFlags |= 8L;
@@ -362,7 +362,7 @@ public final class ProSelectionBinding extends ToolPanelBinding implements Click
                     }
                     return isGroup;
                 }
-                androidx.lifecycle.a0_2 observable = (androidx.lifecycle.a0_2) paramObject;
+                androidx.lifecycle.MutableLiveData observable = (androidx.lifecycle.MutableLiveData) paramObject;
                 if (paramInt2 == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 4L;
@@ -371,7 +371,7 @@ public final class ProSelectionBinding extends ToolPanelBinding implements Click
                 }
                 return isGroup;
             }
-            androidx.lifecycle.a0_2 observable = (androidx.lifecycle.a0_2) paramObject;
+            androidx.lifecycle.MutableLiveData observable = (androidx.lifecycle.MutableLiveData) paramObject;
             if (paramInt2 == 0) {
                 synchronized (this) {
                     this.dirtyFlags |= 2L;
@@ -380,7 +380,7 @@ public final class ProSelectionBinding extends ToolPanelBinding implements Click
             }
             return isGroup;
         }
-        androidx.lifecycle.a0_2 observable = (androidx.lifecycle.a0_2) paramObject;
+        androidx.lifecycle.MutableLiveData observable = (androidx.lifecycle.MutableLiveData) paramObject;
         if (paramInt2 == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 1L;

@@ -65,6 +65,20 @@ public final class ReplaceMediaBinding extends BottomMenuBinding3 implements Cli
     public final app.listener.ClickForwarder mClickCallback11;
     public final app.listener.ClickForwarder mClickCallback9;
     public final app.listener.ClickForwarder mClickCallback6;
+    // The bound views under this layout's names; BottomMenuBinding3 holds the same views (by
+    // constructor position) under its own names.
+    public final ConstraintLayout imageView63;
+    public final ConstraintLayout mViewLayout;
+    public final ConstraintLayout done;
+    public final ImageView editNote;
+    public final ImageView filter;
+    public final ImageView gif;
+    public final ImageView mBottomMenu;
+    public final ImageView mRedoButton;
+    public final BottomMenuToolbarBinding mToolbarLayout;
+    public final ImageView back;
+    public final ImageView imageView74;
+    public final ImageView mUndoButton;
     // dirty flags: 0x1 toolbar binding, 0x2 viewModel, 0x4 full rebind
     public long mDirtyFlags = -1L;
 
@@ -76,9 +90,21 @@ public final class ReplaceMediaBinding extends BottomMenuBinding3 implements Cli
         super(bindingComponent, root
                 , (ConstraintLayout) bindings[12], (ConstraintLayout) bindings[2], (ConstraintLayout) bindings[11]
                 , (ImageView) bindings[6], (ImageView) bindings[5], (ImageView) bindings[9], (ImageView) bindings[8]
-                , (ImageView) bindings[7], (ToolbarBinding) bindings[13], (ImageView) bindings[3]
+                , (ImageView) bindings[7], (BottomMenuToolbarBinding) bindings[13], (ImageView) bindings[3]
                 , (ImageView) bindings[10], (ImageView) bindings[4], (ConstraintLayout) bindings[16]
                 , (TextView) bindings[19], (ConstraintLayout) bindings[21], (View) bindings[15], (View) bindings[14]);
+        this.imageView63 = rootLayout;
+        this.mViewLayout = layoutTwo;
+        this.done = layoutThree;
+        this.editNote = ivOne;
+        this.filter = ivTwo;
+        this.gif = ivThree;
+        this.mBottomMenu = ivFour;
+        this.mRedoButton = ivFive;
+        this.mToolbarLayout = includedToolbar;
+        this.back = ivSix;
+        this.imageView74 = ivSeven;
+        this.mUndoButton = ivEight;
         // views without a field in the base class are still type-checked
         Guideline guideline13 = (Guideline) bindings[26];
         Guideline guideline14 = (Guideline) bindings[27];
@@ -126,7 +152,7 @@ public final class ReplaceMediaBinding extends BottomMenuBinding3 implements Cli
     }
 
     @Override
-    public final void onClick(int sourceId , View callbackArg_0) {
+    public final void perform(int sourceId , View callbackArg_0) {
         boolean viewModelNotNull = false;
         switch(sourceId) {
             case 1: {
@@ -258,7 +284,7 @@ public final class ReplaceMediaBinding extends BottomMenuBinding3 implements Cli
         // 0x6 means a view model change (0x2) or a full rebind (0x4). A toolbar change alone (0x1)
         // does not push the model again.
         if ((dirtyFlags & 0x6L) != 0) {
-            this.mToolbarLayout.setViewModel(viewModel);
+            this.mToolbarLayout.setState(viewModel);
         }
         // The toolbar binding runs its own pending work on every pass, even when this binding had
         // no dirty bits.

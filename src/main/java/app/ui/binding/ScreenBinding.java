@@ -84,6 +84,10 @@ public abstract class ScreenBinding extends ViewDataBinding {
     public View shadowLayout;
     public View toolbarLayout;
     public View footerLayout;
+    /** The format options panel (mCLFormat; the same view as panelLayout), shown by the format button. */
+    public View bottomLayout;
+    /** The bullets options panel (mCLBullets; the same view as mainLayout), shown by the bullets button. */
+    public View contentLayout;
 
     static {
         DEFAULT_VALUE = 0;
@@ -156,6 +160,8 @@ public abstract class ScreenBinding extends ViewDataBinding {
         this.shadowLayout = paramView.findViewById(R.id.shadowLayout);
         this.toolbarLayout = paramView.findViewById(R.id.toolbarLayout);
         this.footerLayout = paramView.findViewById(R.id.footerLayout);
+        this.bottomLayout = paramView.findViewById(R.id.mCLFormat);
+        this.contentLayout = paramView.findViewById(R.id.mCLBullets);
     }
 
     /**

@@ -91,7 +91,13 @@ public final class SearchFragmentBinding {
     this.searchRecyclerView = rcvSearchList;
     this.rvSearchResult = queryItemRecyclerView;
     this.txtNoSearchResult = noDataFound1;
+    this.recyclerView = rcvSearchList;
+    this.scrollView = nestedScrollView;
   }
+
+  /** The item list and its scroll view, under the names ObserverCallback kind 4 uses. */
+  public final RecyclerView recyclerView;
+  public final NestedScrollView scrollView;
 
   /** The lists and the empty-state text under the names the search screens use. */
   public final RecyclerView searchRecyclerView;

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import tags.BindingTags;
+import app.binding.BindingTags;
 
 import com.brirevio.design.digital.businessadsmaker.R;
 
@@ -25,21 +25,21 @@ public final class SearchHeaderBinding extends BaseLayoutBinding {
         sViewsWithIds.put(R.id.tv_search_header, 2);
     }
 
-    public SearchHeaderBinding(androidx.databinding.e_2 component, View view) {
+    public SearchHeaderBinding(androidx.databinding.DataBindingComponent component, View view) {
         // Three slots: root at 0, logo at 1, header text at 2. There are no included layouts.
-        this(component, view, ViewDataBinding.l(component, view, 3, null, sViewsWithIds));
+        this(component, view, ViewDataBinding.mapBindings(component, view, 3, null, sViewsWithIds));
     }
 
-    private SearchHeaderBinding(androidx.databinding.e_2 component, View view, Object[] objects) {
+    private SearchHeaderBinding(androidx.databinding.DataBindingComponent component, View view, Object[] objects) {
         super(component, view);
         this.mDirtyFlags = -1;
         ((ConstraintLayout) objects[0]).setTag((Object) null);
         view.setTag(BindingTags.dataBinding, this);
-        i();
+        invalidateAll();
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         synchronized (this) {
             // There is nothing to bind, so a pass only clears the pending bit.
             this.mDirtyFlags = 0;
@@ -47,7 +47,7 @@ public final class SearchHeaderBinding extends BaseLayoutBinding {
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -57,16 +57,16 @@ public final class SearchHeaderBinding extends BaseLayoutBinding {
     }
 
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized (this) {
             // 0x2 is the only bit ever set; it stays pending until c() clears it.
             this.mDirtyFlags = 0x2;
         }
-        o();
+        requestRebind();
     }
 
     @Override
-    public final boolean m(int i, Object obj, int i2) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         // No observed values, so no change ever marks this binding dirty.
         return false;
     }

@@ -16,10 +16,10 @@ import com.brirevio.design.digital.businessadsmaker.R;
 
 import app.listener.ClickForwarder;
 import app.textstyle.TextSizeViewModel;
-import bindingadapters.SeekBarAdapter;
-import bindingres.BindingTags;
-import kotlinsupport.KotlinChecks;
-import text.Strings;
+import androidx.databinding.adapters.SeekBarBindingAdapter;
+import app.binding.BindingTags;
+import kotlin.jvm.internal.Intrinsics;
+
 import ui.binding.SeekBarStateListener;
 
 /**
@@ -110,9 +110,9 @@ public final class SeekBarBinding extends MediaEditorBinding implements ClickFor
       }
 
       TextSizeViewModel viewModel = this.mViewModel;
-      androidx.lifecycle.a0_2<Boolean> seekState;
-      androidx.lifecycle.a0_2<Integer> intProgress;
-      androidx.lifecycle.a0_2<Float> floatProgress;
+      androidx.lifecycle.MutableLiveData<Boolean> seekState;
+      androidx.lifecycle.MutableLiveData<Integer> intProgress;
+      androidx.lifecycle.MutableLiveData<Float> floatProgress;
       Integer intProgressValue;
       Float floatProgressValue;
       int progress;
@@ -181,7 +181,7 @@ public final class SeekBarBinding extends MediaEditorBinding implements ClickFor
             if (viewModel != null) {
                // Only these two titles show the integer progress. Any other title, or no view
                // model, shows the float progress.
-               if (!KotlinChecks.areEqual(viewModel.title.getValue(), "Text Size") && !KotlinChecks.areEqual(viewModel.title.getValue(), "Opacity")) {
+               if (!Intrinsics.areEqual(viewModel.title.getValue(), "Text Size") && !Intrinsics.areEqual(viewModel.title.getValue(), "Opacity")) {
                   showsIntValue = 0;
                } else {
                   showsIntValue = 1;
@@ -261,7 +261,7 @@ public final class SeekBarBinding extends MediaEditorBinding implements ClickFor
       }
 
       if ((dirty & 0xc0L) != 0L) {
-         this.mBottomMenu.setViewModel(viewModel);
+         this.mBottomMenu.setState(viewModel);
       }
 
       // Click listeners are attached only on a full invalidate. They read the view model at click
@@ -272,28 +272,28 @@ public final class SeekBarBinding extends MediaEditorBinding implements ClickFor
       }
 
       if ((dirty & 0xc4L) != 0L) {
-         SeekBarAdapter.setProgress(this.mSeekBar, progress);
+         SeekBarBindingAdapter.setProgress(this.mSeekBar, progress);
       }
 
       // A new listener replaces the old one whenever the view model or any of its three LiveData
       // changes.
       if ((dirty & 0xe9L) != 0L) {
          SeekBar seekBar = this.mSeekBar;
-         KotlinChecks.checkNotNullParameter(seekBar, "<this>");
-         KotlinChecks.checkNotNullParameter(intProgress, "progressValue");
-         KotlinChecks.checkNotNullParameter(floatProgress, "progressValue1");
-         KotlinChecks.checkNotNullParameter(seekState, "state");
+         Intrinsics.checkNotNullParameter(seekBar, "<this>");
+         Intrinsics.checkNotNullParameter(intProgress, "progressValue");
+         Intrinsics.checkNotNullParameter(floatProgress, "progressValue1");
+         Intrinsics.checkNotNullParameter(seekState, "state");
          seekBar.setOnSeekBarChangeListener(new SeekBarStateListener(intProgress, floatProgress, seekState));
       }
 
       if (titleDirty != 0L) {
          TextView titleView = this.mTextTitle;
-         KotlinChecks.checkNotNullParameter(titleView, "<this>");
-         KotlinChecks.checkNotNullParameter(type, "type");
-         KotlinChecks.checkNotNullParameter(valueText, "t");
+         Intrinsics.checkNotNullParameter(titleView, "<this>");
+         Intrinsics.checkNotNullParameter(type, "type");
+         Intrinsics.checkNotNullParameter(valueText, "t");
          // "Text Size" with intProgress 24 shows "24px", and "Opacity" with 80 shows "80". Any
          // other title with floatProgress 1.5 shows "1.5".
-         titleView.setText(KotlinChecks.areEqual(type, "Text Size") ? Strings.concat(valueText, "px") : valueText);
+         titleView.setText(Intrinsics.areEqual(type, "Text Size") ? valueText + "px" : valueText);
       }
 
       // Runs on every pass, so toolbar changes flagged by bit 2 are applied.
@@ -339,7 +339,7 @@ public final class SeekBarBinding extends MediaEditorBinding implements ClickFor
                         return false;
                      }
 
-                     androidx.lifecycle.a0_2 floatProgress = (androidx.lifecycle.a0_2)object;
+                     androidx.lifecycle.MutableLiveData floatProgress = (androidx.lifecycle.MutableLiveData)object;
                      if (fieldId == 0) {
                         synchronized (this) {
                            this.dirtyFlags |= 32L;
@@ -351,7 +351,7 @@ public final class SeekBarBinding extends MediaEditorBinding implements ClickFor
                      return changed;
                   }
 
-                  androidx.lifecycle.a0_2 title = (androidx.lifecycle.a0_2)object;
+                  androidx.lifecycle.MutableLiveData title = (androidx.lifecycle.MutableLiveData)object;
                   if (fieldId == 0) {
                      synchronized (this) {
                         this.dirtyFlags |= 16L;
@@ -363,7 +363,7 @@ public final class SeekBarBinding extends MediaEditorBinding implements ClickFor
                   return changed;
                }
 
-               androidx.lifecycle.a0_2 intProgress = (androidx.lifecycle.a0_2)object;
+               androidx.lifecycle.MutableLiveData intProgress = (androidx.lifecycle.MutableLiveData)object;
                if (fieldId == 0) {
                   synchronized (this) {
                      this.dirtyFlags |= 8L;
@@ -375,7 +375,7 @@ public final class SeekBarBinding extends MediaEditorBinding implements ClickFor
                return changed;
             }
 
-            androidx.lifecycle.a0_2 progress = (androidx.lifecycle.a0_2)object;
+            androidx.lifecycle.MutableLiveData progress = (androidx.lifecycle.MutableLiveData)object;
             if (fieldId == 0) {
                synchronized (this) {
                   this.dirtyFlags |= 4L;
@@ -398,7 +398,7 @@ public final class SeekBarBinding extends MediaEditorBinding implements ClickFor
 
          return changed;
       } else {
-         androidx.lifecycle.a0_2 seekState = (androidx.lifecycle.a0_2)object;
+         androidx.lifecycle.MutableLiveData seekState = (androidx.lifecycle.MutableLiveData)object;
          if (fieldId == 0) {
             synchronized (this) {
                this.dirtyFlags |= 1L;

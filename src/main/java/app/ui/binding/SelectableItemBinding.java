@@ -5,7 +5,7 @@ import android.widget.ImageView;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.callbacks.ItemListener;
+import ig.ItemListener;
 import app.gallery.Image;
 
 /**

@@ -28,6 +28,8 @@ public final class StoriesActivityBinding {
    public final CanvasEditorBinding contentLayout;
    @NonNull
    public final CanvasEditorBinding layoutEditor;
+   @NonNull
+   public final CanvasEditorBinding layout;
 
    public StoriesActivityBinding(@NonNull CoordinatorLayout rootView,
          @NonNull GallerySheetBinding storyBottomSheet, @NonNull CanvasEditorBinding storyContent) {
@@ -39,6 +41,7 @@ public final class StoriesActivityBinding {
       this.content = storyContent;
       this.contentLayout = storyContent;
       this.layoutEditor = storyContent;
+      this.layout = storyContent;
    }
 
    @NonNull

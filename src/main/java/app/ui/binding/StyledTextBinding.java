@@ -5,9 +5,9 @@ import android.widget.ImageView;
 
 import androidx.databinding.ViewDataBinding;
 
-import com.valrero.vision.stickerview.AutoResizingTextView;
+import com.valrero.vision.stickerview.CurvedTextSticker;
 
-import colorpicker.ColorPickListener;
+import listeners.ColorPickListener;
 
 /**
  * Base for a styled text preview. The 0 passed to the base constructor means no local fields are
@@ -19,12 +19,12 @@ public abstract class StyledTextBinding extends ViewDataBinding {
    public String label;
    public final ImageView previewImage;
    public ColorPickListener style;
-   public final AutoResizingTextView textView;
+   public final CurvedTextSticker textView;
    public Integer textColor;
    public Integer textSize;
    public Boolean enabled;
 
-   public StyledTextBinding(Object bindingComponent, View root, ImageView previewImage, AutoResizingTextView textView) {
+   public StyledTextBinding(Object bindingComponent, View root, ImageView previewImage, CurvedTextSticker textView) {
       super(bindingComponent, root, 0);
       this.previewImage = previewImage;
       this.textView = textView;

@@ -8,14 +8,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import callback.ColorPickListener;
+import listeners.ColorPickListener;
 import app.gallery.Folder;
 import app.gallery.Image;
-import imagebinding.ImageBindingAdapter;
+import ui.binding.ViewExtensionsKt;
 import java.util.ArrayList;
 import app.listener.ClickForwarder;
-import tags.BindingTags;
-import textbinding.TextBindingAdapter;
+import app.binding.BindingTags;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binding for one gallery folder item. It shows the folder name and a preview image chosen from
@@ -170,8 +170,8 @@ public final class SubCategoryItemBinding extends FontPickerBinding implements C
         // bit 1 nor bit 16 is set, nothing is loaded.
         String imagePath = bindDirty != 0 ? (hasImages ? firstPath : "") : null;
         if (bindDirty != 0) {
-            ImageBindingAdapter.loadImage(this.previewImage, imagePath);
-            TextBindingAdapter.setText(this.titleView, folderName);
+            ViewExtensionsKt.loadImage(this.previewImage, imagePath);
+            TextViewBindingAdapter.setText(this.titleView, folderName);
         }
         // The click listener is set only on a full rebind.
         if ((dirty & 16) != 0) {

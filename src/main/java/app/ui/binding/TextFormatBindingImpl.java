@@ -15,7 +15,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.a0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.brirevio.design.digital.businessadsmaker.BR;
 import com.brirevio.design.digital.businessadsmaker.R;
@@ -72,6 +72,40 @@ public final class TextFormatBindingImpl extends ScreenBinding implements ClickF
     public final ImageView bulletIcon7;
     @NonNull
     public final ImageView bulletIcon8;
+
+    // The views of this layout under their own names. ScreenBinding holds them (by position in its
+    // constructor) under other names; these point at the same views.
+    public final ConstraintLayout bulletLayout1;
+    public final ConstraintLayout bulletLayout2;
+    public final ConstraintLayout bulletLayout3;
+    public final ConstraintLayout bulletLayout4;
+    public final ConstraintLayout bulletLayout5;
+    public final ConstraintLayout bulletLayout6;
+    public final ConstraintLayout bulletLayout7;
+    public final ConstraintLayout bulletLayout8;
+    public final ConstraintLayout bulletLayout9;
+    public final ImageView checkedIcon;
+    public final ImageView alignmentOption2;
+    public final ConstraintLayout checkLayout;
+    public final ConstraintLayout starLayout;
+    public final ImageView alignmentOption1;
+    public final ImageView numberOption;
+    public final ImageView alignmentOption3;
+    public final ImageView alphabetIcon;
+    public final BottomMenuToolbarBinding bottomMenuToolbar;
+    public final ImageView underLinedIcon;
+    public final ImageView italicIcon;
+    public final ImageView bulletOption1;
+    public final ImageView bulletOption2;
+    public final ImageView bulletOption3;
+    public final ImageView bulletOption4;
+    public final ImageView bulletOption5;
+    public final ImageView bulletOption6;
+    public final ImageView bulletOption7;
+    public final ImageView bulletOption8;
+    public final ImageView bulletOption9;
+    public final ImageView checkOption;
+    public final ImageView starOption;
 
     // listener
     @Nullable
@@ -145,7 +179,7 @@ public final class TextFormatBindingImpl extends ScreenBinding implements ClickF
             , (android.widget.ImageView) bindings[9]
             , (android.widget.ImageView) bindings[8]
             , (android.widget.ImageView) bindings[5]
-            , (ToolbarBinding) bindings[40]
+            , (BottomMenuToolbarBinding) bindings[40]
             , (android.widget.ImageView) bindings[3]
             , (android.widget.ImageView) bindings[4]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[48]
@@ -166,6 +200,37 @@ public final class TextFormatBindingImpl extends ScreenBinding implements ClickF
             , (android.view.View) bindings[42]
             , (android.view.View) bindings[41]
             );
+        this.bulletLayout1 = cardFree;
+        this.bulletLayout2 = cardLayout1;
+        this.bulletLayout3 = cardLayout2;
+        this.bulletLayout4 = cardLayout3;
+        this.bulletLayout5 = constraintLayout8;
+        this.bulletLayout6 = constraintLayout9;
+        this.bulletLayout7 = constraintLayout10;
+        this.bulletLayout8 = constraintLayout11;
+        this.bulletLayout9 = footer;
+        this.checkedIcon = imageView53;
+        this.alignmentOption2 = imageView54;
+        this.checkLayout = imageView7;
+        this.starLayout = imageView8;
+        this.alignmentOption1 = imageView9;
+        this.numberOption = ivRatioTick;
+        this.alignmentOption3 = ivRatioTypeProIc;
+        this.alphabetIcon = ivRatioTypeProTab;
+        this.bottomMenuToolbar = layoutToolbar;
+        this.underLinedIcon = lblDone;
+        this.italicIcon = lblReset;
+        this.bulletOption1 = ratioType1;
+        this.bulletOption2 = ratioType10;
+        this.bulletOption3 = ratioType2;
+        this.bulletOption4 = ratioType3;
+        this.bulletOption5 = ratioType5;
+        this.bulletOption6 = ratioType6;
+        this.bulletOption7 = ratioType7;
+        this.bulletOption8 = ratioType8;
+        this.bulletOption9 = ratioType9;
+        this.checkOption = ratioTypeNo;
+        this.starOption = scrollBar;
         // Clearing the tags frees each view's tag slot. executeBindings later stores bulletType or
         // alignment there for the option views.
         this.bulletLayout1.setTag(null);
@@ -287,23 +352,23 @@ public final class TextFormatBindingImpl extends ScreenBinding implements ClickF
     public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeItemPresenterExportTypeList((a0_2) object, fieldId);
+                return onChangeItemPresenterExportTypeList((MutableLiveData) object, fieldId);
             case 1 :
-                return onChangeItemPresenterNumberType((a0_2) object, fieldId);
+                return onChangeItemPresenterNumberType((MutableLiveData) object, fieldId);
             case 2 :
                 return onChangeToolbarInclude((ToolbarBinding) object, fieldId);
             case 3 :
-                return onChangeItemPresenterItalic((a0_2) object, fieldId);
+                return onChangeItemPresenterItalic((MutableLiveData) object, fieldId);
             case 4 :
-                return onChangeItemPresenterChecked((a0_2) object, fieldId);
+                return onChangeItemPresenterChecked((MutableLiveData) object, fieldId);
             case 5 :
-                return onChangeItemPresenterBold((a0_2) object, fieldId);
+                return onChangeItemPresenterBold((MutableLiveData) object, fieldId);
             case 6 :
-                return onChangeItemPresenterUnderLined((a0_2) object, fieldId);
+                return onChangeItemPresenterUnderLined((MutableLiveData) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeItemPresenterExportTypeList(a0_2 ItemPresenterExportTypeList, int fieldId) {
+    private boolean onChangeItemPresenterExportTypeList(MutableLiveData ItemPresenterExportTypeList, int fieldId) {
         // Only a whole-object change (BR._all) counts. Any other fieldId is reported as unhandled
         // and sets no bit.
         if (fieldId == BR._all) {
@@ -314,7 +379,7 @@ public final class TextFormatBindingImpl extends ScreenBinding implements ClickF
         }
         return false;
     }
-    private boolean onChangeItemPresenterNumberType(a0_2 ItemPresenterNumberType, int fieldId) {
+    private boolean onChangeItemPresenterNumberType(MutableLiveData ItemPresenterNumberType, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -332,7 +397,7 @@ public final class TextFormatBindingImpl extends ScreenBinding implements ClickF
         }
         return false;
     }
-    private boolean onChangeItemPresenterItalic(a0_2 ItemPresenterItalic, int fieldId) {
+    private boolean onChangeItemPresenterItalic(MutableLiveData ItemPresenterItalic, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -341,7 +406,7 @@ public final class TextFormatBindingImpl extends ScreenBinding implements ClickF
         }
         return false;
     }
-    private boolean onChangeItemPresenterChecked(a0_2 ItemPresenterChecked, int fieldId) {
+    private boolean onChangeItemPresenterChecked(MutableLiveData ItemPresenterChecked, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
@@ -350,7 +415,7 @@ public final class TextFormatBindingImpl extends ScreenBinding implements ClickF
         }
         return false;
     }
-    private boolean onChangeItemPresenterBold(a0_2 ItemPresenterBold, int fieldId) {
+    private boolean onChangeItemPresenterBold(MutableLiveData ItemPresenterBold, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
@@ -359,7 +424,7 @@ public final class TextFormatBindingImpl extends ScreenBinding implements ClickF
         }
         return false;
     }
-    private boolean onChangeItemPresenterUnderLined(a0_2 ItemPresenterUnderLined, int fieldId) {
+    private boolean onChangeItemPresenterUnderLined(MutableLiveData ItemPresenterUnderLined, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
@@ -698,7 +763,7 @@ public final class TextFormatBindingImpl extends ScreenBinding implements ClickF
         // The included toolbar receives the same presenter. Only 0x80 or 0x200 trigger this, not
         // changes to single LiveData values.
         if ((dirtyFlags & 0x280L) != 0L) {
-            this.bottomMenuToolbar.setItemPresenter(itemPresenter);
+            this.bottomMenuToolbar.setState(itemPresenter);
         }
         if ((dirtyFlags & 0x2c0L) != 0L) {
             ViewExtensionsKt.setTintColor(this.underLinedIcon, underLinedTint);

@@ -5,8 +5,8 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import picker.ColorPickListener;
-import style.TextStyle;
+import listeners.ColorPickListener;
+import app.model.SearchItem;
 
 /**
  * Holder for one text view with index, color and style variables. It passes a count of 0
@@ -22,7 +22,7 @@ public abstract class TitleBinding extends ViewDataBinding {
 
     public ColorPickListener mColor;
 
-    public TextStyle mStyle;
+    public SearchItem mStyle;
 
     public TitleBinding(Object obj, View view, TextView tvText) {
         super(obj, view, 0);
@@ -33,5 +33,5 @@ public abstract class TitleBinding extends ViewDataBinding {
 
     public abstract void setIndex(Integer index);
 
-    public abstract void setStyle(TextStyle style);
+    public abstract void setStyle(SearchItem style);
 }

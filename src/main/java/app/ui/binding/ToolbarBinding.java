@@ -33,6 +33,8 @@ public abstract class ToolbarBinding extends ViewDataBinding {
     public final ImageButton btnClose;
     public final ImageButton btnConfirm;
     public final ImageButton doneButton;
+    /** The done (forward) button under the name SpacingFragment uses. */
+    public final ImageButton saveButton;
     
     public PanelBase state;
     
@@ -51,6 +53,7 @@ public abstract class ToolbarBinding extends ViewDataBinding {
         this.btnClose = forwardButton;
         this.btnConfirm = forwardButton;
         this.doneButton = forwardButton;
+        this.saveButton = forwardButton;
     }
     
     public abstract void setState(PanelBase panelBase);

@@ -18,6 +18,10 @@ object DimenUtils {
 
     @JvmStatic
     fun sizeFromDp(context: Context, dp: Float): Float = dpToPx(context, dp)
+
+    /** dp to pixels for offsets (margins, elevation): the same conversion. */
+    @JvmStatic
+    fun offsetFromDp(context: Context, dp: Float): Float = dpToPx(context, dp)
 }
 
 fun Context.dpToPx(dp: Float): Float = DimenUtils.dpToPx(this, dp)

@@ -5,7 +5,7 @@ import android.os.Looper;
 
 import com.example.paintnavgraph.activities.PaintMainActivity;
 
-import app.dispatch.ActionRunnable;
+import app.dispatch.DelayedActionRunnable;
 import app.drawing.databinding.GraphicAdapter2;
 
 import kotlin.Unit;
@@ -29,7 +29,7 @@ public final class BackPressLambda extends Lambda<Unit> implements Function0<Uni
     @Override
     public final Unit invoke() {
         this.binding.btnActionBack.setEnabled(false);
-        new Handler(Looper.getMainLooper()).postDelayed(new ActionRunnable(this.binding, 1), 1000L);
+        new Handler(Looper.getMainLooper()).postDelayed(new DelayedActionRunnable(this.binding, 1), 1000L);
         this.activity.onBackPressed();
         return Unit.INSTANCE;
     }

@@ -40,7 +40,7 @@ public final class LayoutDisplacementListener implements ViewTreeObserver.OnGlob
             Log.d("Main_Activity", "densityDpi: " + activity.getResources().getDisplayMetrics().densityDpi);
             Log.d("Main_Activity", "ydpi: " + activity.getResources().getDisplayMetrics().ydpi);
             Log.d("Main_Activity", "Values: displaceY : " + displaceY + " and dp : " + dp);
-            DrawingTool drawingTool = activity.fromWhere;
+            DrawingTool drawingTool = activity.getPendingSource();
             if (drawingTool != null) {
                 // Each listed tool has its own scale factor, and the offset is passed negated; any
                 // other tool returns without scaling.

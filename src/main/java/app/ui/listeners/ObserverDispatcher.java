@@ -10,7 +10,7 @@ import com.brirevio.design.digital.businessadsmaker.stores.fragments.Placeholder
 
 import java.util.List;
 
-import n2.WorkInfo;
+import androidx.work.WorkInfo;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -47,11 +47,10 @@ public final /* synthetic */ class ObserverDispatcher implements Observer {
             case 2:
                 Function1 function13 = this.callback;
                 List list = (List) t;
-                int i3 = BaseFragment.DEFAULT_FLAG;
                 // A null or empty list, unfinished work or a null callback is ignored without
                 // error.
-                if (list != null && (!list.isEmpty()) && ((WorkInfo) list.get(0)).b_4.isFinished() && function13 != null) {
-                    WorkInfo.State state = ((WorkInfo) list.get(0)).b_4;
+                if (list != null && (!list.isEmpty()) && ((WorkInfo) list.get(0)).getState().isFinished() && function13 != null) {
+                    WorkInfo.State state = ((WorkInfo) list.get(0)).getState();
                     Intrinsics.checkNotNullExpressionValue(state, "it[0].state");
                     function13.invoke(state);
                     return;
@@ -59,13 +58,13 @@ public final /* synthetic */ class ObserverDispatcher implements Observer {
                 return;
             case 3:
                 Function1 function14 = this.callback;
-                CardItemFragment.Companion companion = CardItemFragment.companion;
+                CardItemFragment.Companion companion = CardItemFragment.Companion;
                 Intrinsics.checkNotNullParameter(function14, "$tmp0");
                 function14.invoke(t);
                 return;
             default:
                 Function1 function15 = this.callback;
-                PlaceholderFragment.Companion companion2 = PlaceholderFragment.companion;
+                PlaceholderFragment.Companion companion2 = PlaceholderFragment.Companion;
                 Intrinsics.checkNotNullParameter(function15, "$tmp0");
                 function15.invoke(t);
                 return;

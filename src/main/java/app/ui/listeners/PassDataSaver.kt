@@ -11,6 +11,9 @@ import java.io.File
 import java.util.Locale
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 suspend fun passDataSaver(fileRef: Ref.ObjectRef<File>, activity: PaintMainActivity, file: File) {
@@ -54,3 +57,11 @@ suspend fun passDataSaver(fileRef: Ref.ObjectRef<File>, activity: PaintMainActiv
         }
     }
 }
+
+/**
+ * Runs passDataSaver in GlobalScope (on Dispatchers.Default); the paint save dialog
+ * (SaveDialogCallback) starts it from Java after writing the PNG below API 30.
+ */
+@OptIn(kotlinx.coroutines.DelicateCoroutinesApi::class)
+fun launchPassDataSaver(fileRef: Ref.ObjectRef<File>, activity: PaintMainActivity, file: File): Job =
+    GlobalScope.launch { passDataSaver(fileRef, activity, file) }

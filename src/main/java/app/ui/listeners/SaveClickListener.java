@@ -14,8 +14,8 @@ import app.common.DrawableIds;
 import app.dispatch.DelayedActionRunnable;
 import app.drawing.databinding.GraphicAdapter2;
 
-import g0.ActivityCompat;
-import h0.ContextCompat;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 
 import kotlin.jvm.internal.Ref.BooleanRef;
 import kotlin.jvm.internal.Intrinsics;

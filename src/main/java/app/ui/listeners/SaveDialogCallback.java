@@ -21,7 +21,7 @@ import com.example.paintnavgraph.dialog.CustomDialog;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.brirevio.design.digital.businessadsmaker.ui.ViewActivity;
 
-import app.common.StringIds;
+import app.common.StringResources;
 import config.AppConfig;
 import app.drawing.databinding.GraphicAdapter2;
 
@@ -30,13 +30,13 @@ import java.io.FileOutputStream;
 import java.io.OutputStream;
 import java.util.Objects;
 
-import cc.CloseableKt;
+import kotlin.io.CloseableKt;
 import kotlin.jvm.internal.Ref.BooleanRef;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref.ObjectRef;
 
-import zl.a1_2;
-import zl.f_2;
+
+
 
 /**
  * Save dialog callbacks; saved becomes true only after a confirmed save finishes without throwing.
@@ -68,7 +68,7 @@ public final class SaveDialogCallback implements CustomDialog.DialogCallback {
             ObjectRef objectRef = new ObjectRef();
             // Below API 30 the folder is in shared external storage, from API 30 in the app's own
             // pictures directory; both use the app name.
-            File destFile = Build.VERSION.SDK_INT < 30 ? new File(Environment.getExternalStorageDirectory(), paintMainActivity.getString(StringIds.app_name)) : new File(paintMainActivity.getExternalFilesDir(Environment.DIRECTORY_PICTURES), paintMainActivity.getString(StringIds.app_name));
+            File destFile = Build.VERSION.SDK_INT < 30 ? new File(Environment.getExternalStorageDirectory(), paintMainActivity.getString(StringResources.app_name)) : new File(paintMainActivity.getExternalFilesDir(Environment.DIRECTORY_PICTURES), paintMainActivity.getString(StringResources.app_name));
             objectRef.element = destFile;
             if (!destFile.exists()) {
                 ((File) objectRef.element).mkdirs();
@@ -78,7 +78,7 @@ public final class SaveDialogCallback implements CustomDialog.DialogCallback {
             // time in milliseconds plus .png as the file name.
             if (Build.VERSION.SDK_INT >= 30) {
                 String name = System.currentTimeMillis() + ".png";
-                String folderPath = Environment.DIRECTORY_PICTURES + '/' + paintMainActivity.getString(StringIds.app_name);
+                String folderPath = Environment.DIRECTORY_PICTURES + '/' + paintMainActivity.getString(StringResources.app_name);
                 Uri externalContentUri = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
                 Intrinsics.checkNotNullExpressionValue(externalContentUri, "EXTERNAL_CONTENT_URI");
                 if (Build.VERSION.SDK_INT >= 29) {
@@ -150,7 +150,7 @@ public final class SaveDialogCallback implements CustomDialog.DialogCallback {
                 FileOutputStream fos2 = new FileOutputStream((File) objectRef.element);
                 bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos2);
                 fos2.close();
-                f_2.b(a1_2.a, null, new PassDataSaver(objectRef, paintMainActivity, file, null), 3);
+                PassDataSaverKt.launchPassDataSaver(objectRef, paintMainActivity, file);
             }
             // Reached only when every step above succeeded.
             this.saved.element = true;
@@ -167,7 +167,7 @@ public final class SaveDialogCallback implements CustomDialog.DialogCallback {
         // SaveClickListener disabled.
         Log.wtf("FATZ", "onPositive: PaintXClick");
         PaintMainActivity paintMainActivity = activity;
-        FirebaseAnalytics firebaseAnalytics = paintMainActivity.mFirebaseAnalytics;
+        FirebaseAnalytics firebaseAnalytics = paintMainActivity.firebaseAnalytics;
         if (firebaseAnalytics != null) {
             Bundle params = new Bundle();
             Log.d("Main_Activity", "mFirebaseAnalytics: tools Bg_CutOut");

@@ -9,7 +9,7 @@ import com.example.qrcodeui.ui.fragments.homefragments.AddWebsiteFragment;
 
 import app.drawing.databinding.GraphicAdapter2;
 import app.history.HistoryStack;
-import app.website.AddWebsiteBinding;
+import databinding.AddWebsiteBinding;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -73,7 +73,6 @@ public final /* synthetic */ class SwappedUndoRedoClickListener implements View.
             default:
                 AddWebsiteBinding addWebsiteBinding = (AddWebsiteBinding) obj2;
                 TextView textView = (TextView) obj;
-                int i3 = AddWebsiteFragment.initialValue;
                 Intrinsics.checkNotNullParameter(addWebsiteBinding, "$this_with");
                 Intrinsics.checkNotNullParameter(textView, "$this_apply");
                 addWebsiteBinding.urlInput.setText("" + addWebsiteBinding.urlInput.getText() + textView.getText());

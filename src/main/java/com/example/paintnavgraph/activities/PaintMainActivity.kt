@@ -71,6 +71,7 @@ class PaintMainActivity : AppCompatActivity(), UndoRedoListener, ToolsListener {
     val paintViewModel: BrushViewModel by viewModels { BrushViewModelFactory(application) }
     val brushViewModel = viewModels<BrushViewModel> { BrushSettingsFactory(application) }
     val strokeViewModel: FontsViewModel by viewModels { StrokeSettingsFactory(application) }
+    @JvmField
     var toolbarHeight:Int=0
     lateinit var binding: GraphicAdapter2
     var isTablet: Boolean = false

@@ -15,9 +15,9 @@ import app.editor.BackgroundBackPressAction
 import com.example.paintnavgraph.interfaces.ToolsListener
 
 class BackgroundFragment : Fragment() {
-    private lateinit var navController: NavController
+    lateinit var navController: NavController
     private lateinit var binding: BackgroundPickerBinding
-    private lateinit var toolsListener: ToolsListener
+    lateinit var toolsListener: ToolsListener
     override fun onCreate(bundle: Bundle?) {
         super.onCreate(bundle)
         val activity = getActivity()

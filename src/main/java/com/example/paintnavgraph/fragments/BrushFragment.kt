@@ -38,8 +38,10 @@ import kotlin.math.roundToInt
  */
 class BrushFragment : Fragment(), SeekBar.OnSeekBarChangeListener, View.OnClickListener {
     lateinit var binding: BrushPanelBinding
-    private var sizeIndex = 0
-    private var colorIndex = 0
+    @JvmField
+    var sizeIndex = 0
+    @JvmField
+    var colorIndex = 0
     private lateinit var navController: NavController
     lateinit var toolsListener: ToolsListener
     private val sizeAdapter: BrushSizeAdapter by lazy { BrushSizeAdapter() }
@@ -112,8 +114,11 @@ class BrushFragment : Fragment(), SeekBar.OnSeekBarChangeListener, View.OnClickL
          * Stays null until data arrives. getItemCount then returns 0, so no row is bound before
          * that.
          */
+        @JvmField
         var sizeItems: List<Brush?>? = null
+        @JvmField
         var sizeCount = 0
+        @JvmField
         var selectedIndex = 0
 
         @SuppressLint("NotifyDataSetChanged")
@@ -188,8 +193,11 @@ class BrushFragment : Fragment(), SeekBar.OnSeekBarChangeListener, View.OnClickL
     }
 
     inner class ColorAdapter() : RecyclerView.Adapter<ColorAdapter.ColorViewHolder>() {
+        @JvmField
         var colorCount = -1
+        @JvmField
         var selectedColor = -1
+        @JvmField
         var colorList = arrayListOf(
             Color.parseColor("#72CD95"),
             Color.parseColor("#FDD495"),
@@ -326,6 +334,7 @@ class BrushFragment : Fragment(), SeekBar.OnSeekBarChangeListener, View.OnClickL
         /**
          * Gives code outside the class access to the private sizeAdapter.
          */
+        @JvmStatic
         fun getSizeAdapter(fragment: BrushFragment): BrushSizeAdapter {
             return fragment.sizeAdapter
         }

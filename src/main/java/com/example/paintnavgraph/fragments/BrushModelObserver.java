@@ -30,10 +30,10 @@ public final class BrushModelObserver extends Lambda implements Function1 {
         Log.d("Brush_Fragment", "observeModels: CALLED");
         int previousSizeIndex = BrushFragment.getSizeAdapter(this.brushFragment).selectedIndex;
         this.brushFragment.sizeIndex = model.currentBrush.index;
-        BrushFragment.getSizeAdapter(this.brushFragment).setSelectedIndex(this.brushFragment.sizeIndex);
+        BrushFragment.getSizeAdapter(this.brushFragment).selectItem(this.brushFragment.sizeIndex);
         this.brushFragment.getBinding().sizeList.scrollToPosition(this.brushFragment.sizeIndex);
-        int previousColorIndex = this.brushFragment.getColorAdapter().selectedIndex;
+        int previousColorIndex = this.brushFragment.getColorAdapter().selectedColor;
         this.brushFragment.colorIndex = model.currentBrushColor;
-        this.brushFragment.getColorAdapter().setSelectedIndex(this.brushFragment.colorIndex);
+        this.brushFragment.getColorAdapter().selectColor(this.brushFragment.colorIndex);
     }
 }

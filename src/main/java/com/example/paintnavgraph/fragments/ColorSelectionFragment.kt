@@ -35,12 +35,13 @@ class ColorSelectionFragment : Fragment(), View.OnClickListener {
         const val defaultSelection = 0
     }
 
-    private lateinit var navController: NavController
+    lateinit var navController: NavController
     private lateinit var binding: GradientPickerBinding
     lateinit var toolsListener: ToolsListener
     private val viewModel: GradientViewModel by activityViewModels()
-    private val adapter by lazy { ColorAdapter() }
-    private var selectedColor = defaultSelection
+    val adapter by lazy { ColorAdapter() }
+    @JvmField
+    var selectedColor = defaultSelection
     override fun onAttach(context: Context) {
         super.onAttach(context)
         // The host activity must implement ToolsListener, or attaching throws ClassCastException.
@@ -82,16 +83,22 @@ class ColorSelectionFragment : Fragment(), View.OnClickListener {
 
 
     inner class ColorAdapter : RecyclerView.Adapter<ColorAdapter.ColorViewHolder>() {
+        /** The owning fragment (the swatch click listeners report through its toolsListener). */
+        @JvmField
+        val fragment: ColorSelectionFragment = this@ColorSelectionFragment
         /**
          * onBindViewHolder compares this against colour values, not list positions, so it holds a
          * colour.
          */
+        @JvmField
         var selectedIndex = -1
+        @JvmField
         var lastSelectedIndex = -1
         /**
          * Entries 0 and 1 hold the picker and clear tiles. Their colours are never drawn, because
          * only positions above 1 are tinted with their value.
          */
+        @JvmField
         var colorList: ArrayList<Int> = arrayListOf(
             Color.parseColor("#FFFFFF"), Color.parseColor("#FFFFFF"), Color.parseColor("#000000"),
             Color.parseColor("#B09BEC"),

@@ -25,10 +25,10 @@ public final class ColorSelectionObserver extends Lambda implements Function1 {
      * brush color. The whole list is redrawn so both the old and new highlights update.
      */
     public final void invoke(PaintModel model) {
-        int previousColor = ((ColorSelectionFragment.ColorAdapter) this.colorFragment.adapter.getValue()).selectedColor;
+        int previousColor = ((ColorSelectionFragment.ColorAdapter) this.colorFragment.getAdapter()).selectedIndex;
         this.colorFragment.selectedColor = model.currentBrushColor;
-        ColorSelectionFragment.ColorAdapter adapter = (ColorSelectionFragment.ColorAdapter) this.colorFragment.adapter.getValue();
-        adapter.selectedColor = this.colorFragment.selectedColor;
+        ColorSelectionFragment.ColorAdapter adapter = (ColorSelectionFragment.ColorAdapter) this.colorFragment.getAdapter();
+        adapter.selectedIndex = this.colorFragment.selectedColor;
         adapter.notifyDataSetChanged();
     }
 }

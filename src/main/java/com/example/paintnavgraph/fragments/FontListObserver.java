@@ -25,8 +25,8 @@ public final class FontListObserver extends Lambda implements Function1 {
      * is known.
      */
     public final void invoke(ArrayList fonts) {
-        FontSelectionFragment.FontAdapter adapter = (FontSelectionFragment.FontAdapter) this.fontFragment.adapter.getValue();
-        adapter.fonts = fonts;
+        FontSelectionFragment.FontAdapter adapter = (FontSelectionFragment.FontAdapter) this.fontFragment.getAdapter();
+        adapter.fontsList = fonts;
         adapter.notifyDataSetChanged();
     }
 }

@@ -13,7 +13,7 @@ public final class FontSearchWatcher implements TextWatcher {
         FontSelectionFragment.Companion companion = FontSelectionFragment.Companion;
         // The static flag is true only while the typed text differs from the fragment's current
         // font filter. Typing back the same text clears it again.
-        FontSelectionFragment.textChanged = true ^ Intrinsics.areEqual(String.valueOf(s), this.fontFragment.fontFilter);
+        FontSelectionFragment.isFontListReady = true ^ Intrinsics.areEqual(String.valueOf(s), this.fontFragment.fontFilter);
     }
 
     @Override

@@ -29,15 +29,23 @@ import com.example.paintnavgraph.interfaces.ToolsListener
  */
 class FontSelectionFragment : Fragment() {
     companion object {
+        @JvmField
         var isFontListReady = false
+        @JvmField
         var isStatusBarTranslucent = false
     }
 
     lateinit var binding: FontPickerBinding
     lateinit var toolsListener: ToolsListener
+    @JvmField
     var fontList: FontModel? = null
-    private var searchText: String? = null
-    private val adapter by lazy { FontAdapter() }
+    /** The paint model's font name when the panel opened (font rows compare taps against it). */
+    @JvmField
+    var currentFontName: String? = null
+    @JvmField
+    var searchText: String? = null
+    val adapter by lazy { FontAdapter() }
+    @JvmField
     var fontFilter = ""
 
     /**
@@ -68,6 +76,7 @@ class FontSelectionFragment : Fragment() {
 
         // paintModel must already hold a value, or this throws.
         val currentFontName = paintViewModel.paintModel.value!!.currentFontName
+        this.currentFontName = currentFontName
         val currentFont = paintViewModel.paintModel.value!!.currentFont
         // Seeded with the current font so a selection exists before the font list arrives.
         fontList = FontModel(currentFontName, currentFont)
@@ -124,7 +133,9 @@ class FontSelectionFragment : Fragment() {
          * Null until fonts arrive. getItemCount then reports 0, so the `!!` in onBindViewHolder is
          * never reached while null.
          */
+        @JvmField
         var fontsList: ArrayList<FontModel>? = null
+        @JvmField
         var currentQuery: String? = null
 
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) = FontViewHolder(DataBindingUtil.inflate(LayoutInflater.from(parent.context), R.layout.fonts_holder_name, parent, false))

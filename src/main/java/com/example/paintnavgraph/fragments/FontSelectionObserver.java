@@ -31,8 +31,8 @@ public final class FontSelectionObserver extends Lambda implements Function1 {
      */
     public final void invoke(PaintModel model) {
         this.fontFragment.fontFilter = model.currentText;
-        FontSelectionFragment.FontAdapter adapter = (FontSelectionFragment.FontAdapter) this.fontFragment.adapter.getValue();
-        adapter.selectedFontName = model.currentFontName;
+        FontSelectionFragment.FontAdapter adapter = (FontSelectionFragment.FontAdapter) this.fontFragment.getAdapter();
+        adapter.currentQuery = model.currentFontName;
         adapter.notifyDataSetChanged();
         this.fontFragment.searchText = model.currentFontName;
         FontPickerBinding binding = this.fontFragment.binding;
@@ -45,7 +45,7 @@ public final class FontSelectionObserver extends Lambda implements Function1 {
         binding.previewEditText.setText(this.fontFragment.fontFilter);
         // The typeface comes from the view model's current value rather than the model passed in,
         // and a null value throws.
-        PaintModel current = (PaintModel) this.fontFragment.getPaintViewModel().models.getValue();
+        PaintModel current = (PaintModel) this.fontFragment.getPaintViewModel().getPaintModel().getValue();
         Intrinsics.checkNotNull(current);
         binding.previewEditText.setTypeface(current.currentFont);
     }

@@ -27,11 +27,12 @@ import paint.setOnClickAction
 class MainToolsFragment : Fragment() {
 
     private lateinit var binding: ToolbarBinding
-    private lateinit var toolsListener: ToolsListener
+    lateinit var toolsListener: ToolsListener
     private lateinit var navController: NavController
 
 
-    private var lastClickTime: Long = 0
+    @JvmField
+    var lastClickTime: Long = 0
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -55,14 +55,15 @@ class TextBrushFragment : Fragment(), View.OnClickListener, SeekBar.OnSeekBarCha
     }
 
 
-    private var currentProgress = initialValue
+    @JvmField
+    var currentProgress = initialValue
 
 
     /**
      * Held by the fragment rather than the view, so one adapter instance is reused when the view
      * is recreated.
      */
-    private val colorAdapter: ColorAdapter by lazy {
+    val colorAdapter: ColorAdapter by lazy {
         ColorAdapter()
     }
 
@@ -176,7 +177,8 @@ class TextBrushFragment : Fragment(), View.OnClickListener, SeekBar.OnSeekBarCha
     }
     inner class ColorAdapter : RecyclerView.Adapter<ColorAdapter.ColorViewHolder>() {
 
-        private var colorList: ArrayList<Int> = arrayListOf(
+        @JvmField
+        var colorList: ArrayList<Int> = arrayListOf(
             Color.parseColor("#FDD495"),
             Color.parseColor("#2FC95B"),
             Color.parseColor("#86C8FF"),
@@ -187,7 +189,9 @@ class TextBrushFragment : Fragment(), View.OnClickListener, SeekBar.OnSeekBarCha
             Color.parseColor("#72CE95"),
             Color.parseColor("#A2BC96"),
         )
+        @JvmField
         var previousIndex = -1 // Initialize to -1 to indicate that no item is selected initially
+        @JvmField
         var selectedIndex = -1 // Initialize to -1 to indicate that no item is selected initially
 
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ColorViewHolder {

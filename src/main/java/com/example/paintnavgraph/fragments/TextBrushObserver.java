@@ -25,9 +25,9 @@ public final class TextBrushObserver extends Lambda implements Function1 {
      * selected index. The full list is then redrawn so the highlight moves.
      */
     public final void invoke(PaintModel it) {
-        int previousIndex = ((TextBrushFragment.ColorAdapter) this.textBrushFragment.colorAdapter.getValue()).selectedIndex;
+        int previousIndex = ((TextBrushFragment.ColorAdapter) this.textBrushFragment.getColorAdapter()).selectedIndex;
         this.textBrushFragment.currentProgress = it.currentTextColor;
-        TextBrushFragment.ColorAdapter adapter = (TextBrushFragment.ColorAdapter) this.textBrushFragment.colorAdapter.getValue();
+        TextBrushFragment.ColorAdapter adapter = (TextBrushFragment.ColorAdapter) this.textBrushFragment.getColorAdapter();
         adapter.selectedIndex = this.textBrushFragment.currentProgress;
         adapter.notifyDataSetChanged();
     }

@@ -67,7 +67,8 @@ class StickerView(context: Context, attributeSet: AttributeSet) : FrameLayout(co
     var mZoomLayoutScale = 1f
     private val mUndoModelList = ArrayList<Pair<UndoRedoModel, UndoRedoModel>>()
     private val mRedoModelList = ArrayList<Pair<UndoRedoModel, UndoRedoModel>>()
-    private var layoutPadding = 0
+    @JvmField
+    var layoutPadding = 0
     interface OnUndoRedoListener {
         fun onRedoAvailable(available: Boolean)
         fun onUndoAvailable(available: Boolean)

@@ -15,16 +15,17 @@ import app.fonts.FontsAdapter
 import com.example.namegenerate.ui.activities.MainNameActivity
 
 class FavouritesFragment : Fragment() {
-    private lateinit var binding: FavouriteBinding
+    lateinit var binding: FavouriteBinding
     // Resolved on first use: the host activity is not attached while the fragment is constructed.
-    private val favouriteDao: FavouriteDao by lazy {
+    val favouriteDao: FavouriteDao by lazy {
         val activity: MainNameActivity = getActivity() as MainNameActivity
         activity.favouriteDao
     }
     /**
      * Built once per fragment and kept, so a recreated view gets the same adapter instance.
      */
-    private val favouritesAdapter: Lazy<FontsAdapter>
+    @JvmField
+    val favouritesAdapter: Lazy<FontsAdapter>
     init {
         favouritesAdapter = lazy {
             FontsAdapter(

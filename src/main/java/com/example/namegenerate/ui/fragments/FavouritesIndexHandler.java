@@ -23,7 +23,7 @@ public final class FavouritesIndexHandler extends Lambda<Unit> implements Functi
             FavouritesFragment favouritesFragment = fragment;
             // intValue truncates a fractional Number; for example, 2.7 becomes position 2.
             int position = index.intValue();
-            favouritesFragment.favouriteDao.delete(position);
+            favouritesFragment.getFavouriteDao().delete(position);
         }
 
         return Unit.INSTANCE;

@@ -483,7 +483,7 @@ public final class HomeNameFragment extends Fragment {
             mainViewModel2.fontArray.observe(getViewLifecycleOwner(), new FontArrayObserverAdapter(new JsonResultObserver(this), 0));
             mainViewModel2.fontsList.observe(getViewLifecycleOwner(), new FontsListObserverAdapter(new ContactListObserver(this), 0));
             mainViewModel2.fontOne.observe(getViewLifecycleOwner(), new FontOneObserverAdapter(new NameListObserver(this), 0));
-            mainViewModel2.loading.observe(getViewLifecycleOwner(), new LoadingObserverAdapter(new ObserverDispatcher(this, mainViewModel2), 0));
+            mainViewModel2.loading.observe(getViewLifecycleOwner(), new LoadingObserverAdapter(new ObserverDispatcher(this, 0), 0));
             getHomeViewModel().nameText.observe(getViewLifecycleOwner(), new NameTextObserverAdapter(new StringObserver(this), 0));
             RequestBuilder<GifDrawable> requestBuilder = Glide.with(this).asGif().load(DrawableResources.qureka);
             MainBinding gifBinding = this.binding;

@@ -42,7 +42,9 @@ import java.util.Locale
 
 class CardItemFragment : BaseFragment() {
 
-    private var isLoadingFirstPage = false
+    @JvmField
+    var isLoadingFirstPage = false
+    @JvmField
     var adapter: ImageListAdapter? = null
     private var tagAdapter: TagAdapter2? = null
     private var viewModel: LoadCategoryViewModel? = null
@@ -55,15 +57,20 @@ class CardItemFragment : BaseFragment() {
     private var items: ArrayList<ImageDataModel>? = null
     private var subscribed: Boolean = false
     private var isConnected = false
-    private var isLoadingMore = false
-    private var currentPage = 1
-    private var requestedPage = 1
+    @JvmField
+    var isLoadingMore = false
+    @JvmField
+    var currentPage = 1
+    @JvmField
+    var requestedPage = 1
     private var contentType = "image"
     private var aspectRatio = "1:1"
+    @JvmField
     var categoryId: Int = 0
     var selectedCategoryId: Int? = null
-    private lateinit var binding: FragmentCardItemBinding
-    private var adPreferences: SharedPreferences? = null
+    lateinit var binding: FragmentCardItemBinding
+    @JvmField
+    var adPreferences: SharedPreferences? = null
     private var tagNames = ArrayList<String>()
 
     private var subCategories = ArrayList<SubCategory>()

@@ -73,13 +73,17 @@ import repository.MainRepository
 import app.viewmodel.MainActivityViewModel
 
 class CategoryFragment : BaseFragment() {
+    @JvmField
     var adapter: CategoryAdapter? = null
     var viewModel: MainActivityViewModel? = null
     var initialLoadDone: Boolean = false
+    @JvmField
     var categoryType = "Image"
     var customButton: ImageView? = null
+    @JvmField
     var categories: ArrayList<HomeCategoryModel>? = null
     private var lastClickTime: Long = 0
+    @JvmField
     var hasInternet: Boolean = false
 
     private var binding: CategoryFragmentBinding? = null
@@ -356,6 +360,9 @@ class CategoryFragment : BaseFragment() {
         }
 
         registerBinSubCallback()
+        // BillingManager is the connectivity LiveData: MultiSourceObserver case 0 keeps hasInternet
+        // (read by the search button and the retry) and reloads the list when the network returns.
+        BillingManager(appContext).observe(viewLifecycleOwner, app.callbacks4.MultiSourceObserver(this, 0))
 
 
         val layoutParams =

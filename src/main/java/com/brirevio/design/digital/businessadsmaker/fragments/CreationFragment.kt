@@ -71,6 +71,7 @@ class CreationFragment : BaseFragment() {
     var onResultCallback: (() -> Unit)? = null
     val deleteRequestCode = 30003
     var pendingPaths: ArrayList<String> = arrayListOf()
+    @JvmField
     var rationaleShown = false
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)

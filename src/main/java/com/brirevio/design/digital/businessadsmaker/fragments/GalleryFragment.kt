@@ -52,7 +52,9 @@ import tasks3.ActionTask
 
 class GalleryFragment : BaseFragment(){
 
+    @JvmField
     var imageAdapter: ImageAdapter? = null
+    @JvmField
     var albumAdapter: AlbumAdapter? = null
     lateinit var binding: GalleryBinding
 

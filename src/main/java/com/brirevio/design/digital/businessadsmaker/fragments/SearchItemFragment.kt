@@ -57,22 +57,31 @@ import java.util.ArrayList
  */
 class SearchItemFragment : BaseFragment() {
     lateinit var binding: FragmentSearchItemBinding
+    @JvmField
     var adapter: ImageListAdapter? = null
     var items: ArrayList<ImageDataModel>? = null
+    @JvmField
     var searchView: SearchView? = null
+    @JvmField
     var isSubscribed: Boolean = false
+    @JvmField
     val loadingState = MutableLiveData<Boolean>()
 
+    @JvmField
     var isConnected: Boolean = false
+    @JvmField
     var isLoaded = false
     /** Set once a result page has been appended (FragmentDataObserver kind 0). */
     var hasNextPage = false
     var isLoading = false
+    @JvmField
     var currentPage = 1
+    @JvmField
     var lastPage = 1
     var searchQuery = ""
     var mediaType = "image"
     var keyword = ""
+    @JvmField
     var aspectRatio = "1:1"
     var subCategoryId: Int = 0
     var viewModel: GraphicsSearchViewModel? = null
@@ -239,8 +248,10 @@ class SearchItemFragment : BaseFragment() {
 
 
     companion object {
+        @JvmField
         var initialized = false
 
+        @JvmStatic
         fun showEmptyState(fragment: SearchItemFragment) {
             try {
                 val emptyLayoutBinding = EmptyStateLayoutBinding.inflate(LayoutInflater.from(fragment.getAppContext()))

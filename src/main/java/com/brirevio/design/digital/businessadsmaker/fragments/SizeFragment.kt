@@ -50,6 +50,7 @@ class SizeFragment : BaseFragment() {
         const val DEFAULT_INDEX = 0
     }
 
+    @JvmField
     var dialog: SizeDialog? = null
 
 

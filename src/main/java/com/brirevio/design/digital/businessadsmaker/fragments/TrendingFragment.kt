@@ -87,7 +87,7 @@ class TrendingFragment : BaseFragment() {
     @JvmField var hasPendingLoad = false
     @JvmField var hashTagAdapter: HashtagAdapter? = null
     private var lastClickTime: Long = 0
-    private lateinit var adPreferences: SharedPreferences
+    lateinit var adPreferences: SharedPreferences
     var menuToggleView: ImageView? = null
 
     fun revealMenu(show: Boolean) {

@@ -61,14 +61,18 @@ import com.karumi.dexter.listener.multi.MultiplePermissionsListener
 import java.util.Locale
 
 class VideoFragment : BaseFragment() {
+    @JvmField
     var mediaType: String = "Image"
     lateinit var binding: CategoryFragmentBinding
     var toggleButton: ImageView? = null
+    @JvmField
     var items: ArrayList<HomeCategoryModel>? = null
+    @JvmField
     var adapter: CategoryAdapter3? = null
     private var viewModel: MainActivityViewModel? = null
     private var dataLoaded: Boolean = false
-    private var hasInternet: Boolean = false
+    @JvmField
+    var hasInternet: Boolean = false
     private var lastClickTime = 0L
 
     init {
@@ -358,6 +362,26 @@ class VideoFragment : BaseFragment() {
         FirebaseAnalytics.getInstance(mContext)
     }
 
+    /**
+     * Starts the first load once the app's sync work (tag App.TAG_UQINE) has SUCCEEDED and no load
+     * has run yet (DeferredTaskRunnable case 3).
+     */
+    class LoadStateObserver(val fragment: VideoFragment) : (WorkInfo.State) -> Unit {
+        override fun invoke(state: WorkInfo.State) {
+            if (state == WorkInfo.State.SUCCEEDED && !fragment.dataLoaded) {
+                fragment.dataLoaded = true
+                fragment.loadData(fragment.mediaType)
+            }
+        }
+    }
+
+    /** Feeds the state of the latest sync work item to observer while this fragment lives. */
+    fun observeLoadState(observer: LoadStateObserver) {
+        androidx.work.WorkManager.getInstance(mContext)
+            .getWorkInfosByTagLiveData(com.brirevio.design.digital.businessadsmaker.App.TAG_UQINE)
+            .observe(this) { infos -> infos?.lastOrNull()?.let { observer(it.state) } }
+    }
+
     /** Redraws the list after the subscription state changed (MainActivity, DispatchRunnable case 8). */
     fun adapterRefresh() {
         adapter?.notifyDataSetChanged()
@@ -447,7 +471,7 @@ class VideoFragment : BaseFragment() {
         }
     }
 
-    private fun showErrorState() {
+    fun showErrorState() {
         binding.include7.progressBar5.setGone()
         binding.include7.imageView9.setGone()
         binding.include7.noDataFound.setGone()
@@ -478,6 +502,12 @@ class VideoFragment : BaseFragment() {
             requestDataLoad(mediaType)
         }
     }
+
+    /** Whether a reload can start now (the network check BaseFragment makes). */
+    fun canLoadData(): Boolean = checkInternetConnection()
+
+    /** Reloads the categories of the given media type (FragmentLiveDataObserver's network observer). */
+    fun loadData(type: String) = requestDataLoad(type)
 
     private fun requestDataLoad(type: String) {
         val dataColors = arrayOf(

@@ -54,26 +54,41 @@ class ShapeFragment : BaseFragment() {
     var viewModel: SavedSearchViewModel? = null
 
     // Boolean flags
+    @JvmField
     var isLoading = false
+    @JvmField
     var isConnected = false
     var hasLoaded = false
     var subscribed = false
 
     // Image data variables
     var imagePath = ""
+    @JvmField
     var adapter: FrameAdapter? = null
 
     /**
      * Pages are 1-based. The pagination listener stops asking for more once currentPage equals
      * maxPage.
      */
+    @JvmField
     var maxPage = 1
+    @JvmField
     var currentPage = 1
 
     /**
      * Returns 0 when the platform dimension is not found, so the header then gets no extra top
      * padding.
      */
+    /** The grid position of the picked shape (-1: none yet). */
+    @JvmField
+    var selected = -1
+
+    /** Marks the shape at position as the picked one and redraws the grid. */
+    fun updateSelection(position: Int) {
+        selected = position
+        adapter?.notifyDataSetChanged()
+    }
+
     fun statusBarHeight(): Int {
         val resId = resources.getIdentifier("status_bar_height", "dimen", "android")
         return if (resId > 0) resources.getDimensionPixelSize(resId) else 0

@@ -127,7 +127,8 @@ class StoreActivity : BaseActivity(), UCropFragmentCallback {
     val dataList = arrayListOf<GraphicsCategoryModel>()
     /** The category tabs, read by the graphics search panel (GraphicBGSearchFragment). */
     val categoryList: ArrayList<GraphicsCategoryModel> get() = dataList
-    private val colorList = arrayListOf<ColorPickerModel>()
+    @JvmField
+    val colorList = arrayListOf<ColorPickerModel>()
     var isFirstLoad: Boolean = true
     var type = "Backgrounds"
     private var parentName = "Instagram Story"

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-public final class CardTestBundleFiller extends Lambda implements Function1<Bundle, Unit> {
+public final class CardTestBundleFiller extends Lambda<Unit> implements Function1<Bundle, Unit> {
     public static final CardTestBundleFiller INSTANCE = new CardTestBundleFiller();
 
     public CardTestBundleFiller() {

@@ -65,7 +65,8 @@ import java.util.Locale
  */
 class CategoryItemActivity : BaseActivity() {
 
-    private var preferences: SharedPreferences? = null
+    @JvmField
+    var preferences: SharedPreferences? = null
 
     private var ratio: String = "1:1"
     private var categoryName: String = ""
@@ -79,18 +80,24 @@ class CategoryItemActivity : BaseActivity() {
      * Starts at 1. A result for page 1 replaces the adapter's items, and higher pages append to
      * them.
      */
+    @JvmField
     var page = 1
     private var pageLoaded = false
-    private var loading = false
+    @JvmField
+    var loading = false
+    @JvmField
     var isConnected = false
+    @JvmField
     var adapter: QuerySearchAdapter? = null
 
     private var subCategories: ArrayList<SubCategory>? = null
     private lateinit var handler: Handler
     var itemCount: Int = 0
 
-    private var hasResults = false
-    private var searchQuery = ""
+    @JvmField
+    var hasResults = false
+    @JvmField
+    var searchQuery = ""
     private var pendingRunnable: Runnable? = null
     private var startPage = 1
 
@@ -100,6 +107,17 @@ class CategoryItemActivity : BaseActivity() {
     @JvmField var hideCount = 0
     @JvmField var progressShown = false
     @JvmField var loadingCount = 0
+
+    /**
+     * Search-panel state set by app.callbacks5.SearchQueryListener when a query is submitted:
+     * viewMode 2 when the results panel was hidden before, else 0; isInitialState and
+     * isSearchFocusable are cleared for the running search. lastPage is the page number past which
+     * app.callbacks5.ScrollBillingListener stops asking for more (0 = none known).
+     */
+    @JvmField var viewMode = 0
+    @JvmField var isInitialState = true
+    @JvmField var isSearchFocusable = true
+    @JvmField var lastPage = 0
 
     lateinit var viewModel: SearchDataActivityViewModel
     override fun initData() {

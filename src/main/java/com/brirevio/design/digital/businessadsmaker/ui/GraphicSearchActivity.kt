@@ -66,11 +66,30 @@ import java.util.Date
 class GraphicSearchActivity : BaseActivity() {
     lateinit var binding: SearchFragmentBinding
     var progressDialog:  ProgressDialog? = null
-    private var subscribeState: Boolean? = null
+    @JvmField
+    var subscribeState: Boolean? = null
     var hasLoadedSearch = false
     var fallbackKeyword: String = ""
-    private var searchKeyword: String = ""
+    /**
+     * The keywords the item list loads (loadItemPage): a tag list's first tags, comma-joined
+     * (app/editor/ObserverCallback kind 4 builds it).
+     */
+    @JvmField
+    var tagQuery: String = ""
+    private var searchKeyword: String
+        get() = tagQuery
+        set(value) { tagQuery = value }
+    /** The tags a tag list delivered, with defaults when it was empty (ObserverCallback kind 4). */
+    @JvmField
+    val tagList = ArrayList<String>()
+    /** Picks the social-media default tags over the graphics ones for an empty graphics tag list. */
+    @JvmField
+    var useSocialTags = false
+    /** Pages of the item list loaded beyond the first (app/scroll/SearchScrollListener). */
+    @JvmField
+    var pageIndex = 0
     private var searchCount = 0
+    @JvmField
     var wakeLock: PowerManager.WakeLock? = null
     private var isConnected = false
     private var isSubscribed = false
@@ -78,14 +97,20 @@ class GraphicSearchActivity : BaseActivity() {
     private var hasResults = false
     private var isAnimation = false
     private var mediaType = "Graphics"
-    private var adPreferences: SharedPreferences? = null
-    private var itemAdapter: GraphicAdapter2? = null
+    @JvmField
+    var adPreferences: SharedPreferences? = null
+    /** The item list's adapter (not the search results'); ObserverCallback kind 4 installs it. */
+    @JvmField
+    var graphicAdapter: GraphicAdapter2? = null
+    private val itemAdapter: GraphicAdapter2?
+        get() = graphicAdapter
     var searchAdapter: GraphicAdapter2? = null
     private lateinit var mGraphicsSearchViewModel: GraphicsSearchViewModel2
     private lateinit var mViewModel: GraphicsSearchViewModel2
     private var searchQuery = ""
     private val history = ArrayList<String>()
-    private var lastPageFlag = 1
+    @JvmField
+    var lastPageFlag = 1
     private var currentPage = INITIAL_PAGE
     var searchPage = INITIAL_PAGE
     private var searchLastPageFlag = 1
@@ -96,12 +121,16 @@ class GraphicSearchActivity : BaseActivity() {
      */
     private var hideCount = 0
     companion object {
-        private const val INITIAL_PAGE = 1
+        const val INITIAL_PAGE = 1
         @JvmField val TAG = "GraphicSearchActivity"
 
         /** Item taps from the lock dialog and the list listeners (Java callers). */
         @JvmStatic
         fun handleItemClick(activity: GraphicSearchActivity, model: GraphicModel?) = activity.handleItemClick(model)
+
+        /** The same step under the name the lock-dialog and unlock callbacks use. */
+        @JvmStatic
+        fun onGraphicSelected(activity: GraphicSearchActivity, model: GraphicModel?) = activity.handleItemClick(model)
     }
     /**
      * Data and listeners are set up in initData, which onResume posts 200 ms later, not here.
@@ -131,6 +160,15 @@ class GraphicSearchActivity : BaseActivity() {
      * add at once, and at 2 it drops to 0 and the add waits 800 ms. So every third click is
      * delayed. Subscribers only ever increment it.
      */
+    /**
+     * Redraws both result lists after an item was unlocked by an ad (their lock badges read the
+     * "store_" + uid preference). app.callbacks5.SearchStickerTask case 0 calls it.
+     */
+    fun refreshCount() {
+        itemAdapter?.notifyDataSetChanged()
+        searchAdapter?.notifyDataSetChanged()
+    }
+
     fun handleItemClick(model: GraphicModel?) {
         if (!android.support.v4.media.a_2.b(getContext())) {
             Toast.makeText(getContext(), "Please Check Internet Connection", Toast.LENGTH_SHORT).show()
@@ -564,6 +602,13 @@ class GraphicSearchActivity : BaseActivity() {
      * Page 1 replaces the adapter contents. Later pages append once until isAppended is reset by a
      * new query. A failed cast on page 1 is swallowed and leaves the adapter unchanged.
      */
+    /** The media type searched ("Graphics", or a background type). */
+    val searchType: String
+        get() = mediaType
+
+    /** Loads one page of the item list for tagQuery (ObserverCallback kind 4, SearchScrollListener). */
+    fun loadPage(page: Int) = loadItemPage(page)
+
     fun loadItemPage(pageNumber: Int) {
         mGraphicsSearchViewModel.items.observe(this) { list ->
             emptyState.setValue(false)

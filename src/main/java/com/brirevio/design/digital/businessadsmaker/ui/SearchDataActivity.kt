@@ -37,7 +37,6 @@ import app.callbacks5.CallbackObserver
 import app.callbacks5.ListUpdateLambda
 import app.callbacks5.SearchLaunchHandler
 import app.callbacks5.SearchTouchListener
-import app.callbacks5.SetRecyclerViewCoroutine
 import app.clicks.LambdaObserver
 import app.callbacks4.ForwardingObserver
 import app.clicks.SearchDataObserverWrapper
@@ -80,23 +79,35 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 class SearchDataActivity : BaseActivity() {
+    @JvmField
     var searchMode = INITIAL_INDEX
     var mostSearchList = ArrayList<SearchEntity>()
     lateinit var viewModel: SearchDataActivityViewModel
     lateinit var recentViewModel: RecentSearchViewModel
     var keyword: String? = null
+    @JvmField
     var isBackFromSearch: Boolean = false
+    @JvmField
     var queryPending: Boolean = false
+    @JvmField
     var mostSearchAdapter: SubCategoryAdapter? = null
+    @JvmField
     var queryAdapter: QuerySearchAdapter? = null
     var subscribedState: Boolean = false
+    @JvmField
     var isConnected: Boolean = false
+    @JvmField
     var recentPage = 1
+    @JvmField
     var suggestionPage = 1
+    @JvmField
     var mostSearchPage = 1            // Track most searched data pages separately
+    @JvmField
     var queryPage = 1                 // Track text query data pages separately
+    @JvmField
     var recentSearchList: ArrayList<String> = ArrayList()
     lateinit var binding: ActivityGraphicSearchBinding
+    @JvmField
     var currentQuery: String = ""
 
     @SuppressLint("SetTextI18n")
@@ -645,11 +656,17 @@ class SearchDataActivity : BaseActivity() {
         const val INITIAL_INDEX = 0
     }
 
+    @JvmField
     var suggestionAdapter: ItemAdapter? = null
+    @JvmField
     var subscribedCache: Boolean? = null
+    @JvmField
     var hasPendingQuery = false
+    @JvmField
     var queryLoaded = false
+    @JvmField
     var lastUpdated: Long = 0
+    @JvmField
     var hasSearchResults: Boolean = false
     /**
      * Holds no value until first set. loadQueryPage's observers and back press write to it.

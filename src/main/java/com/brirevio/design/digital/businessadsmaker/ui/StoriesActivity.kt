@@ -237,6 +237,7 @@ import app.core.CpuAbi
 import app.core.CpuAbiDetector
 
 class StoriesActivity : BaseActivity(), StickerEventListener, EditDialog.TextSubmitListener,ShapeListener,ResultListener {
+    @JvmField
     var isExporting = false
     lateinit var mStickerList: ArrayList<StickerConfigModel>
     lateinit var timeRanges: ArrayList<TimeRange>
@@ -267,19 +268,24 @@ class StoriesActivity : BaseActivity(), StickerEventListener, EditDialog.TextSub
     lateinit var selectedView: View
     var isFromTemplate = false
     var isRatioChanged = false
+    @JvmField
     var selectedIndex = 0
     var currentPosition = 0
+    @JvmField
     var height = 0
     var selectedPosition = 0
     var isBottomSheetOpen = false
     var isKeyboardOpen = false
     lateinit var bottomSheetBehavior: BottomSheetBehavior<ConstraintLayout>
     lateinit var progressDialog: ProgressDialog
+    @JvmField
     var currentSticker: Any? = null
     lateinit var imageData: ImageDataModel
     var currentItem: Any? = null
+    @JvmField
     var logoWidth = 0
     lateinit var stickerListener: StickerListener
+    @JvmField
     var logoHeight = 0
     lateinit var itemModel: ItemModel
     var videoWidth = 0
@@ -291,13 +297,16 @@ class StoriesActivity : BaseActivity(), StickerEventListener, EditDialog.TextSub
     lateinit var layerHelper: s_2
     var isMuted = false
     lateinit var mVideoEditor: VideoEditor
+    @JvmField
     var ratio = "1:1"
+    @JvmField
     var isFirstLaunch = true
     var imagePaths = ArrayList<String>()
     val viewModel: MediaViewModel by viewModels()
     var imageViews = HashMap<Int, ImageView>()
     var isSoundEnabled = true
     var canUndo = true
+    @JvmField
     var extraItems = ArrayList<Any>()
     var loadingState = MutableLiveData<Boolean>()
     var messageState = MutableLiveData<String>()
@@ -308,6 +317,7 @@ class StoriesActivity : BaseActivity(), StickerEventListener, EditDialog.TextSub
     var outputGifPath = ""
     // The canvas background as the design set it: an image path or an Int colour.
     var mImagePath: Any? = null
+    @JvmField
     var onLoadingChanged: (Boolean) -> Unit = {}
     var onPlayingChanged: (Boolean) -> Unit = {}
 
@@ -343,23 +353,34 @@ class StoriesActivity : BaseActivity(), StickerEventListener, EditDialog.TextSub
     var onSaveChanged: (Boolean) -> Unit = {}
     var onBackAction: () -> Unit = {}
     lateinit var stickerList: ArrayList<StickerConfigModel>
+    @JvmField
     var prefs: SharedPreferences? = null
     var hasDuplicated = false
     var hasLogo = false
+    @JvmField
     var aspectRatio = "1:1"
+    @JvmField
     var animType: Int = 0
+    @JvmField
     var hasGifSticker = false
+    @JvmField
     var currentProject: ImageDataModel? = null
     var stickerController2: StickerListener? = null
+    @JvmField
     var canvasWidth = 0
+    @JvmField
     var canvasHeight = 0
+    @JvmField
     var editMode: Boolean = false
+    @JvmField
     var isLoaded = false
     lateinit var videoEditor: VideoEditor
     var stickerController: DraftEntity? = null
     var draftSaved = false
     lateinit var onItemSelected: (StickerDataModel) -> Unit
+    @JvmField
     var fromDeepLink = false
+    @JvmField
     var confirmingDiscard = false
     var animating = false
     var isEditing = false
@@ -372,49 +393,62 @@ class StoriesActivity : BaseActivity(), StickerEventListener, EditDialog.TextSub
             return if (resId > 0) resources.getDimensionPixelSize(resId) else 0
         }
     var stickerCallback: ((Sticker) -> Unit)? = null
+    @JvmField
     var animationVisible = false
     var keepBottomSheetOpen = false
+    @JvmField
     var isBlank = false
     var processing = false
+    @JvmField
     var clipIndex = 0
     var isVideo = false
     var isSaved = false
     val viewModelLazy: androidx.lifecycle.ViewModelLazy<*>? = null
     var loggedEvents: HashSet<String> = HashSet()
     var isLogged = false
+    @JvmField
     var currentTag: String? = null
     var onAnimationPanelChanged: (Boolean) -> Unit = {}
     var pendingAction: (() -> Unit)? = null
     lateinit var mTimeRange: ArrayList<TimeRange>
     var draftEntity: DraftEntity? = null
     var onStickerDataSelected: ((StickerDataModel) -> Unit)? = null
+    @JvmField
     var onShapeSelected: ((Sticker) -> Unit)? = null
     lateinit var mDragDropAdapter: StickerLayerAdapter
     var intListener: ((Int) -> Unit)? = null
     var booleanListener: ((Boolean) -> Unit)? = null
     var actionListener: (() -> Unit)? = null
+    @JvmField
     var categoryName: String? = null
     var isEnabled = true
 
     var mOnResult: ((Boolean) -> Unit)? = null
 
     var bottomSheetLocked = false
+    @JvmField
     var isBusy = false
     lateinit var dragDropAdapter: StickerLayerAdapter
+    @JvmField
     var stickerLayoutManager: ItemTouchHelper? = null
     var stickerConfigs: ArrayList<StickerConfigModel>? = null
     var isExportEnabled = false
     var isDownloading = false
     var isResized = false
+    // Set once the card's fit scale has been worked out after the first real layout change (StoryLayoutListener).
+    @JvmField
+    var layoutHandled = false
     var isChanged = false
     var isPreviewing = false
     var isFirstLoad = false
     var isBackPressed = false
     var currentPath: Any? = null
     var imageCount = 0
+    @JvmField
     var adapter: ItemModel? = null
     var dialogShowing = false
     var selectedImages = ArrayList<String>()
+    @JvmField
     var isImageLoaded = false
     var categoryNames = HashSet<String>()
     var onIndexChanged: (Int) -> Unit = {}
@@ -429,6 +463,12 @@ class StoriesActivity : BaseActivity(), StickerEventListener, EditDialog.TextSub
     var defaultFill: Any? = null
     var shapeListener: ((Boolean) -> Unit)? = null
     var videoDurationInput = ""
+    // The template background's clip file on ARMv7 (written by HandleQueueCoroutine or
+    // BackgroundImageTarget) and the media list that load resets.
+    @JvmField
+    var backgroundPath = ""
+    @JvmField
+    var mediaItems = ArrayList<Any>()
 
     var hasPendingChange = false
 
@@ -645,6 +685,7 @@ class StoriesActivity : BaseActivity(), StickerEventListener, EditDialog.TextSub
                 )
             }
         }
+        @JvmStatic
         fun addStickerFromConfig(context: StoriesActivity,item:ImageStickerItem, icon: String) {
             // Scale the item's position and size from the logo's size to the canvas size
             val logoX = ((item.positionX!! * 100 / context.logoWidth)*context.selectedIndex)/100

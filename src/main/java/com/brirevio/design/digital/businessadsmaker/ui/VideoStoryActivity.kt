@@ -169,6 +169,7 @@ class VideoStoryActivity : BaseActivity(), EditDialog.TextSubmitListener, EditOp
     var pendingFlags = 0
     var onTextEditListener: ((StickerDataModel) -> Unit)? = null
     var stickerCount = 0
+    @JvmField
     var onImageEditListener: ((StickerItem) -> Unit)? = null
     var isTemplateLoaded: Boolean = false
     var isPlaybackPaused = false

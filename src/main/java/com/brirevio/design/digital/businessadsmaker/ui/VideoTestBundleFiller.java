@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-public final class VideoTestBundleFiller extends Lambda implements Function1<Bundle, Unit> {
+public final class VideoTestBundleFiller extends Lambda<Unit> implements Function1<Bundle, Unit> {
     public static final VideoTestBundleFiller INSTANCE = new VideoTestBundleFiller();
 
     public VideoTestBundleFiller() {

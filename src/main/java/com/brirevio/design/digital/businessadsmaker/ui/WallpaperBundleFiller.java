@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-public final class WallpaperBundleFiller extends Lambda implements Function1<Bundle, Unit> {
+public final class WallpaperBundleFiller extends Lambda<Unit> implements Function1<Bundle, Unit> {
     public final String path;
     public final StoriesActivity activity;
 

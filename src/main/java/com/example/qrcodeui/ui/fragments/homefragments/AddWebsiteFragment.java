@@ -54,6 +54,8 @@ public final class AddWebsiteFragment extends Fragment {
     public final ViewModelLazy viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(StatusViewModel.class),
             new AddWebsiteFragment$ViewModelStore(this), new AddWebsiteFragment$ViewModelFactory(this));
     public long savedId = DEFAULT_VALUE;
+    /** elapsedRealtime of the last accepted back tap (app/editor/NavigationClickListener case 1). */
+    public long lastClickTime;
 
     // =========================================================================
     // LIFECYCLE

@@ -17,13 +17,13 @@ import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.lifecycle.a0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.ui.binding.BottomMenuBinding3;
 
 import ui.callbacks.ClickListener;
 
-import cc.d_2;
+import androidx.navigation.fragment.NavHostFragment;
 
 import com.android.billingclient.api.s0_2;
 import com.brirevio.design.digital.businessadsmaker.R;
@@ -54,7 +54,7 @@ import app.ui.helper.AppExtensionsKt;
 
 import app.textstyle.MediaEditPanel;
 
-import xl.p_2;
+import kotlin.text.StringsKt;
 
 /**
  * Bottom edit menu for the selected image sticker. The host activity must implement
@@ -87,7 +87,7 @@ public final class ImageEditOptionFragment extends Fragment implements ClickList
             // The stories host invokes this with the selected StickerItem. It reads viewModel and
             // binding, which onCreate and onCreateView set, so the host must not call it before
             // this fragment's view exists. A null field ends in a throw.
-            final class StoriesImageListener extends kotlin.jvm.internal.Lambda implements ol.l_2 {
+            final class StoriesImageListener extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
                 @Override
                 public final Object invoke(Object o) {
                     StickerItem sticker = (StickerItem) o;
@@ -96,7 +96,7 @@ public final class ImageEditOptionFragment extends Fragment implements ClickList
                     // sticker is required to have one.
                     BlurImageView blurImage = sticker.getBaseImageStickerOrNull();
                     kotlin.jvm.internal.Intrinsics.checkNotNull(blurImage);
-                    boolean isGif = p_2.W(blurImage.getLoadedPath(), ".gif");
+                    boolean isGif = StringsKt.contains(blurImage.getLoadedPath(), ".gif", false);
                     Integer width = null;
                     BottomMenuBinding3 currentBinding;
                     // GIF stickers are replaced like videos and lose the image-only tools
@@ -175,7 +175,7 @@ public final class ImageEditOptionFragment extends Fragment implements ClickList
                         blurImage = sticker.getBaseImageStickerOrNull();
                         kotlin.jvm.internal.Intrinsics.checkNotNull(blurImage);
                         // QR code stickers can't be cropped, recoloured or otherwise edited
-                        if (p_2.W(blurImage.getLoadedPath(), "qr_")) {
+                        if (StringsKt.contains(blurImage.getLoadedPath(), "qr_", false)) {
                             currentBinding = ImageEditOptionFragment.this.binding;
                             if (currentBinding == null) {
                                 kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -282,7 +282,7 @@ public final class ImageEditOptionFragment extends Fragment implements ClickList
                         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                         throw null;
                     }
-                    model.colorValue.l(sticker.getMColor());
+                    model.colorValue.setValue(sticker.getMColor());
                     if (ImageEditOptionFragment.this.viewModel == null) {
                         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                         throw null;
@@ -302,13 +302,13 @@ public final class ImageEditOptionFragment extends Fragment implements ClickList
                     }
                     // Here the offsets come from the StickerItem's own getRotateX and getRotateY.
                     // The video listener reads them from the base image view instead.
-                    model.offsetX.l(sticker.getRotateX());
+                    model.offsetX.setValue(sticker.getRotateX());
                     model = ImageEditOptionFragment.this.viewModel;
                     if (model == null) {
                         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                         throw null;
                     }
-                    model.offsetY.l(sticker.getRotateY());
+                    model.offsetY.setValue(sticker.getRotateY());
                     model = ImageEditOptionFragment.this.viewModel;
                     if (model == null) {
                         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("viewModel");
@@ -318,7 +318,7 @@ public final class ImageEditOptionFragment extends Fragment implements ClickList
                     // null when there is no base view or it has no layout params, and null is then
                     // posted. Example: a sticker laid out 320 px wide posts 320. A MATCH_PARENT or
                     // WRAP_CONTENT width arrives as -1 or -2.
-                    a0_2<Integer> shadowRadius = model.shadowRadius;
+                    MutableLiveData<Integer> shadowRadius = model.shadowRadius;
                     View stickerView = sticker.getBaseImageStickerOrNull();
                     if (stickerView != null) {
                         ViewGroup.LayoutParams layoutParams = stickerView.getLayoutParams();
@@ -326,8 +326,8 @@ public final class ImageEditOptionFragment extends Fragment implements ClickList
                             width = layoutParams.width;
                         }
                     }
-                    shadowRadius.l(width);
-                    return o_2.a;
+                    shadowRadius.setValue(width);
+                    return Unit.INSTANCE;
                 }
 
                 public StoriesImageListener() {
@@ -338,7 +338,7 @@ public final class ImageEditOptionFragment extends Fragment implements ClickList
         } else {
             // Same view model update for the video host. It has no GIF or QR handling, so the
             // enabled state of the tools is left as it was.
-            final class VideoImageListener extends kotlin.jvm.internal.Lambda implements ol.l_2 {
+            final class VideoImageListener extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
                 @Override
                 public final Object invoke(Object o) {
                     StickerItem sticker = (StickerItem) o;
@@ -349,7 +349,7 @@ public final class ImageEditOptionFragment extends Fragment implements ClickList
                         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                         throw null;
                     }
-                    model.colorValue.l(sticker.getMColor());
+                    model.colorValue.setValue(sticker.getMColor());
                     if (ImageEditOptionFragment.this.viewModel == null) {
                         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                         throw null;
@@ -369,25 +369,25 @@ public final class ImageEditOptionFragment extends Fragment implements ClickList
                     }
                     // Offsets here come from the base image view's getRotateX and getRotateY, not
                     // from the StickerItem. The base view must therefore exist.
-                    a0_2<Float> offsetX = model.offsetX;
+                    MutableLiveData<Float> offsetX = model.offsetX;
                     blurImage = sticker.getBaseImageStickerOrNull();
                     kotlin.jvm.internal.Intrinsics.checkNotNull(blurImage);
-                    offsetX.l(blurImage.getRotateX());
+                    offsetX.setValue(blurImage.getRotateX());
                     model = ImageEditOptionFragment.this.viewModel;
                     if (model == null) {
                         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                         throw null;
                     }
-                    a0_2<Float> offsetY = model.offsetY;
+                    MutableLiveData<Float> offsetY = model.offsetY;
                     blurImage = sticker.getBaseImageStickerOrNull();
                     kotlin.jvm.internal.Intrinsics.checkNotNull(blurImage);
-                    offsetY.l(blurImage.getRotateY());
+                    offsetY.setValue(blurImage.getRotateY());
                     model = ImageEditOptionFragment.this.viewModel;
                     if (model == null) {
                         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                         throw null;
                     }
-                    a0_2<Integer> shadowRadius = model.shadowRadius;
+                    MutableLiveData<Integer> shadowRadius = model.shadowRadius;
                     View stickerView = sticker.getBaseImageStickerOrNull();
                     if (stickerView != null) {
                         ViewGroup.LayoutParams layoutParams = stickerView.getLayoutParams();
@@ -395,8 +395,8 @@ public final class ImageEditOptionFragment extends Fragment implements ClickList
                             width = layoutParams.width;
                         }
                     }
-                    shadowRadius.l(width);
-                    return o_2.a;
+                    shadowRadius.setValue(width);
+                    return Unit.INSTANCE;
                 }
 
                 public VideoImageListener() {
@@ -429,7 +429,7 @@ public final class ImageEditOptionFragment extends Fragment implements ClickList
                 kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mStickerCallback");
                 throw null;
             }
-            callback.getCurrentSticker().hideOverlay();
+            callback.getCurrentSticker().removeSticker();
         } else {
             currentBinding = binding;
             if (currentBinding == null) {
@@ -446,7 +446,7 @@ public final class ImageEditOptionFragment extends Fragment implements ClickList
                     throw null;
                 }
                 callback.onRedo();
-                d_2.j(this).m(R.id.imageEditOptionFragment, null, null);
+                NavHostFragment.findNavController(this).navigate(R.id.imageEditOptionFragment, null, null);
             } else {
                 currentBinding = binding;
                 if (currentBinding == null) {
@@ -479,11 +479,11 @@ public final class ImageEditOptionFragment extends Fragment implements ClickList
                         // Exceptions from navigation are swallowed, so a failed or repeated tap
                         // does not crash and onLockChanged(false) below still runs.
                         try {
-                            o1.m_2 navController = d_2.j(this);
+                            androidx.navigation.NavController navController = NavHostFragment.findNavController(this);
                             Bundle bundle = new Bundle();
                             bundle.putFloat("x", rotationX);
                             bundle.putFloat("y", rotationY);
-                            navController.m(R.id.action_imageEditOptionFragment_to_rotationFragment, bundle, null);
+                            navController.navigate(R.id.action_imageEditOptionFragment_to_rotationFragment, bundle, null);
                         } catch (Exception unused) {
                         }
                         callback = mStickerCallback;
@@ -500,7 +500,7 @@ public final class ImageEditOptionFragment extends Fragment implements ClickList
                         }
                         if (kotlin.jvm.internal.Intrinsics.areEqual(view, currentBinding.z)) {
                             try {
-                                o1.m_2 navController = d_2.j(this);
+                                androidx.navigation.NavController navController = NavHostFragment.findNavController(this);
                                 StickerEventListener callback = mStickerCallback;
                                 if (callback == null) {
                                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mStickerCallback");
@@ -542,7 +542,7 @@ public final class ImageEditOptionFragment extends Fragment implements ClickList
                                 bundle.putString("type", "Image Size");
                                 bundle.putFloat("letterSpacing", scaleX);
                                 bundle.putFloat("lineSpacing", scaleY);
-                                navController.m(R.id.action_imageEditOptionFragment_to_textSizeFragment, bundle, null);
+                                navController.navigate(R.id.action_imageEditOptionFragment_to_textSizeFragment, bundle, null);
                             } catch (Exception unused) {
                             }
                             StickerEventListener callback = mStickerCallback;
@@ -559,7 +559,7 @@ public final class ImageEditOptionFragment extends Fragment implements ClickList
                             }
                             if (kotlin.jvm.internal.Intrinsics.areEqual(view, currentBinding.x)) {
                                 try {
-                                    d_2.j(this).m(R.id.action_imageEditOptionFragment_to_flipFragment, new Bundle(), null);
+                                    NavHostFragment.findNavController(this).navigate(R.id.action_imageEditOptionFragment_to_flipFragment, new Bundle(), null);
                                 } catch (Exception unused) {
                                 }
                                 StickerEventListener callback = mStickerCallback;
@@ -576,7 +576,7 @@ public final class ImageEditOptionFragment extends Fragment implements ClickList
                                 }
                                 if (kotlin.jvm.internal.Intrinsics.areEqual(view, currentBinding.C)) {
                                     try {
-                                        d_2.j(this).m(R.id.action_imageEditOptionFragment_to_imageEffectFragment, new Bundle(), null);
+                                        NavHostFragment.findNavController(this).navigate(R.id.action_imageEditOptionFragment_to_imageEffectFragment, new Bundle(), null);
                                     } catch (Exception unused) {
                                     }
                                     StickerEventListener callback = mStickerCallback;
@@ -608,11 +608,11 @@ public final class ImageEditOptionFragment extends Fragment implements ClickList
                                         }
                                         int mGradientColor = callback.getCurrentSticker().getMGradientColor();
                                         try {
-                                            o1.m_2 navController = d_2.j(this);
+                                            androidx.navigation.NavController navController = NavHostFragment.findNavController(this);
                                             Bundle bundle = new Bundle();
                                             bundle.putInt("textColor", mColor);
                                             bundle.putInt("gradientColor", mGradientColor);
-                                            navController.m(R.id.action_imageEditOptionFragment_to_textColorFragment, bundle, null);
+                                            navController.navigate(R.id.action_imageEditOptionFragment_to_textColorFragment, bundle, null);
                                         } catch (Exception unused) {
                                         }
                                         callback = mStickerCallback;
@@ -677,7 +677,7 @@ public final class ImageEditOptionFragment extends Fragment implements ClickList
                                                 // destination with an empty bundle.
                                                 if (kotlin.jvm.internal.Intrinsics.areEqual(view, currentBinding.y)) {
                                                     try {
-                                                        d_2.j(this).m(R.id.action_imageEditOptionFragment_to_stickerPositionFragment, new Bundle(), null);
+                                                        NavHostFragment.findNavController(this).navigate(R.id.action_imageEditOptionFragment_to_stickerPositionFragment, new Bundle(), null);
                                                     } catch (Exception unused) {
                                                     }
                                                 } else {
@@ -688,7 +688,7 @@ public final class ImageEditOptionFragment extends Fragment implements ClickList
                                                     }
                                                     if (kotlin.jvm.internal.Intrinsics.areEqual(view, currentBinding.s)) {
                                                         try {
-                                                            d_2.j(this).m(R.id.action_imageEditOptionFragment_to_stickerPositionFragment, new Bundle(), null);
+                                                            NavHostFragment.findNavController(this).navigate(R.id.action_imageEditOptionFragment_to_stickerPositionFragment, new Bundle(), null);
                                                         } catch (Exception unused) {
                                                         }
                                                     } else {
@@ -702,7 +702,7 @@ public final class ImageEditOptionFragment extends Fragment implements ClickList
                                                         // spacing keys are 0, and "type" is "Opacity".
                                                         if (kotlin.jvm.internal.Intrinsics.areEqual(view, currentBinding.D)) {
                                                             try {
-                                                                o1.m_2 navController = d_2.j(this);
+                                                                androidx.navigation.NavController navController = NavHostFragment.findNavController(this);
                                                                 StickerEventListener callback = mStickerCallback;
                                                                 if (callback == null) {
                                                                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mStickerCallback");
@@ -714,7 +714,7 @@ public final class ImageEditOptionFragment extends Fragment implements ClickList
                                                                 bundle.putString("type", "Opacity");
                                                                 bundle.putFloat("letterSpacing", 0.0f);
                                                                 bundle.putFloat("lineSpacing", 0.0f);
-                                                                navController.m(R.id.action_imageEditOptionFragment_to_textSizeFragment, bundle, null);
+                                                                navController.navigate(R.id.action_imageEditOptionFragment_to_textSizeFragment, bundle, null);
                                                             } catch (Exception unused) {
                                                             }
                                                         } else {
@@ -725,7 +725,7 @@ public final class ImageEditOptionFragment extends Fragment implements ClickList
                                                             }
                                                             if (kotlin.jvm.internal.Intrinsics.areEqual(view, currentBinding.w)) {
                                                                 try {
-                                                                    d_2.j(this).m(R.id.action_imageEditOptionFragment_to_cropFragment, new Bundle(), null);
+                                                                    NavHostFragment.findNavController(this).navigate(R.id.action_imageEditOptionFragment_to_cropFragment, new Bundle(), null);
                                                                 } catch (Exception unused) {
                                                                 }
                                                             }
@@ -759,7 +759,7 @@ public final class ImageEditOptionFragment extends Fragment implements ClickList
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(inflater, "inflater");
         // Inflated with attachToRoot false, so the fragment framework adds the returned root to
         // the container.
-        BottomMenuBinding3 inflated = (BottomMenuBinding3) ViewDataBinding.h(inflater,
+        BottomMenuBinding3 inflated = (BottomMenuBinding3) ViewDataBinding.inflateInternal(inflater,
                 R.layout.image_edit_option_fragment, container, false, null);
         MediaEditPanel model = this.viewModel;
         if (model == null) {
@@ -957,7 +957,7 @@ public final class ImageEditOptionFragment extends Fragment implements ClickList
                 baseBlurImage = callback.getCurrentSticker().getBaseImageStickerOrNull();
                 kotlin.jvm.internal.Intrinsics.checkNotNull(baseBlurImage);
                 // GIF stickers are replaced like videos and lose the image-only tools
-                if (p_2.W(baseBlurImage.getLoadedPath(), ".gif")) {
+                if (StringsKt.contains(baseBlurImage.getLoadedPath(), ".gif", false)) {
                     s0_2.i = true;
                     currentBinding = binding;
                     if (currentBinding == null) {
@@ -1029,7 +1029,7 @@ public final class ImageEditOptionFragment extends Fragment implements ClickList
                     baseBlurImage = callback.getCurrentSticker().getBaseImageStickerOrNull();
                     kotlin.jvm.internal.Intrinsics.checkNotNull(baseBlurImage);
                     // QR code stickers can't be replaced, cropped, recoloured or otherwise edited
-                    if (p_2.W(baseBlurImage.getLoadedPath(), "qr_")) {
+                    if (StringsKt.contains(baseBlurImage.getLoadedPath(), "qr_", false)) {
                         currentBinding = binding;
                         if (currentBinding == null) {
                             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -73,8 +73,8 @@ class MainEditOptionFragment : Fragment(),ClickListener {
      * Set in onCreateView. Host callbacks installed in onAttach can fire before then, which is why
      * they check isInitialized.
      */
-    private lateinit var mBinding: MainEditOptionBinding
-    private lateinit var viewModel: ToggleViewModel
+    lateinit var mBinding: MainEditOptionBinding
+    lateinit var viewModel: ToggleViewModel
     /**
      * Fragment-scoped view model. On a media grant it loads images or videos for the host.
      */

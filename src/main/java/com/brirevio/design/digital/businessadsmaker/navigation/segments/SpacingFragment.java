@@ -28,7 +28,7 @@ import app.callbacks4.FragmentObserver;
 import app.callbacks4.FragmentValueObserver;
 import app.sticker.StickerEventListener;
 import app.sticker.StickerItem;
-import text.StringBuilders;
+import app.util.StringBuilders;
 import app.textstyle.SpacingPanel;
 
 import kotlin.Unit;
@@ -56,7 +56,7 @@ public final class SpacingFragment extends Fragment implements ClickListener {
      * Navigation arguments are parsed on the first getSettings call, which needs the arguments
      * bundle; see ArgumentsProvider.
      */
-    public final NavArgsLazy settingsLazy = new NavArgsLazy<>(Reflection.a(SpacingFragmentArgs.class), new ArgumentsProvider(this));
+    public final NavArgsLazy settingsLazy = new NavArgsLazy<>(Reflection.getOrCreateKotlinClass(SpacingFragmentArgs.class), new ArgumentsProvider(this));
 
     public final SpacingFragmentArgs getSettings() {
         return (SpacingFragmentArgs) settingsLazy.getValue();
@@ -82,10 +82,10 @@ public final class SpacingFragment extends Fragment implements ClickListener {
             // Both spacing values are written under these exact keys before the screen is left.
             // The destination returned to can read them only after they are set, so onBackPressed
             // must stay last.
-            ViewExtensionsKt.setSavedStateValue(this, spacingPanel.letterSpacing.d(), "letterSpacing");
+            ViewExtensionsKt.setSavedStateValue(this, spacingPanel.letterSpacing.getValue(), "letterSpacing");
             SpacingPanel spacingPanel2 = viewModel;
             if (spacingPanel2 != null) {
-                ViewExtensionsKt.setSavedStateValue(this, spacingPanel2.lineSpacing.d(), "lineSpacing");
+                ViewExtensionsKt.setSavedStateValue(this, spacingPanel2.lineSpacing.getValue(), "lineSpacing");
                 // Leaving happens only after both values are stored. A missing view model throws
                 // before navigation, so nothing is half-saved and the screen is not closed.
                 requireActivity().onBackPressed();
@@ -123,7 +123,7 @@ public final class SpacingFragment extends Fragment implements ClickListener {
             FontSettingsBaseBinding fontSettingsBaseBinding4 = binding;
             if (fontSettingsBaseBinding4 != null) {
                 // The colour value takes the bar's clamped progress after the step of 2.
-                colorValue.l(fontSettingsBaseBinding4.colorBar.getProgress());
+                colorValue.setValue(fontSettingsBaseBinding4.colorBar.getProgress());
                 return;
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -157,7 +157,7 @@ public final class SpacingFragment extends Fragment implements ClickListener {
             MutableLiveData<Integer> colorValue2 = spacingPanel4.colorValue;
             FontSettingsBaseBinding fontSettingsBaseBinding7 = binding;
             if (fontSettingsBaseBinding7 != null) {
-                colorValue2.l(fontSettingsBaseBinding7.colorBar.getProgress());
+                colorValue2.setValue(fontSettingsBaseBinding7.colorBar.getProgress());
                 return;
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -192,7 +192,7 @@ public final class SpacingFragment extends Fragment implements ClickListener {
                 // Letter spacing is the seek bar progress divided by 10, so each step of 2 changes
                 // it by 0.2. With seekMax at 25 the range is 0.0 to 2.5; for example, progress 12
                 // gives 1.2f.
-                letterSpacing.l(fontSettingsBaseBinding10.seekBar.getProgress() / 10.0f);
+                letterSpacing.setValue(fontSettingsBaseBinding10.seekBar.getProgress() / 10.0f);
                 return;
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -224,7 +224,7 @@ public final class SpacingFragment extends Fragment implements ClickListener {
             MutableLiveData<Float> letterSpacing2 = spacingPanel6.letterSpacing;
             FontSettingsBaseBinding fontSettingsBaseBinding13 = binding;
             if (fontSettingsBaseBinding13 != null) {
-                letterSpacing2.l(fontSettingsBaseBinding13.seekBar.getProgress() / 10.0f);
+                letterSpacing2.setValue(fontSettingsBaseBinding13.seekBar.getProgress() / 10.0f);
                 return;
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -256,7 +256,7 @@ public final class SpacingFragment extends Fragment implements ClickListener {
             MutableLiveData<Float> lineSpacing = spacingPanel7.lineSpacing;
             FontSettingsBaseBinding fontSettingsBaseBinding16 = binding;
             if (fontSettingsBaseBinding16 != null) {
-                lineSpacing.l(fontSettingsBaseBinding16.seekBarLine.getProgress() / 10.0f);
+                lineSpacing.setValue(fontSettingsBaseBinding16.seekBarLine.getProgress() / 10.0f);
                 return;
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -290,7 +290,7 @@ public final class SpacingFragment extends Fragment implements ClickListener {
             if (fontSettingsBaseBinding19 != null) {
                 // The last branch has no return, and a view matching none of the controls does
                 // nothing.
-                lineSpacing2.l(fontSettingsBaseBinding19.seekBarLine.getProgress() / 10.0f);
+                lineSpacing2.setValue(fontSettingsBaseBinding19.seekBarLine.getProgress() / 10.0f);
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
@@ -320,7 +320,7 @@ public final class SpacingFragment extends Fragment implements ClickListener {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         // Inflated with attachToRoot false; the fragment manager adds the returned root to the
         // container.
-        FontSettingsBaseBinding binding = (FontSettingsBaseBinding) ViewDataBinding.h(layoutInflater, R.layout.fragment_spacing, viewGroup, false, null);
+        FontSettingsBaseBinding binding = (FontSettingsBaseBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.fragment_spacing, viewGroup, false, null);
         SpacingPanel spacingPanel = viewModel;
         if (spacingPanel == null) {
             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
@@ -339,7 +339,7 @@ public final class SpacingFragment extends Fragment implements ClickListener {
         spacingPanel2.clickCallback = this;
         this.binding = binding;
         // The binding's root view becomes the fragment's view.
-        return binding.e;
+        return binding.getRoot();
     }
 
     @Override
@@ -450,7 +450,7 @@ public final class SpacingFragment extends Fragment implements ClickListener {
         }
         // The view model is seeded from the arguments before the observers below are registered.
         // They then receive the starting value as soon as the view lifecycle is active.
-        spacingPanel.letterSpacing.l(getSettings().letterSpacing);
+        spacingPanel.letterSpacing.setValue(getSettings().letterSpacing);
         SpacingPanel spacingPanel2 = viewModel;
         if (spacingPanel2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
@@ -459,7 +459,7 @@ public final class SpacingFragment extends Fragment implements ClickListener {
         // This scales the incoming letter spacing back up by 10, the inverse of the division in
         // onClick. The int cast truncates, so 1.25 becomes 12, and a value not on a 0.1 step does
         // not round-trip exactly.
-        spacingPanel2.marginTop.l((int) (getSettings().letterSpacing * 10));
+        spacingPanel2.marginTop.setValue((int) (getSettings().letterSpacing * 10));
         SpacingPanel spacingPanel4 = viewModel;
         if (spacingPanel4 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
@@ -481,7 +481,7 @@ public final class SpacingFragment extends Fragment implements ClickListener {
             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
-        spacingPanel5.lineSpacing.l(getSettings().lineSpacing);
+        spacingPanel5.lineSpacing.setValue(getSettings().lineSpacing);
         SpacingPanel spacingPanel6 = viewModel;
         if (spacingPanel6 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
@@ -489,7 +489,7 @@ public final class SpacingFragment extends Fragment implements ClickListener {
         }
         // Same scaling for line spacing: 2.37 becomes 23. The cast drops the fraction rather than
         // rounding it.
-        spacingPanel6.marginBottom.l((int) (getSettings().lineSpacing * 10));
+        spacingPanel6.marginBottom.setValue((int) (getSettings().lineSpacing * 10));
         SpacingPanel spacingPanel8 = viewModel;
         if (spacingPanel8 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("viewModel");

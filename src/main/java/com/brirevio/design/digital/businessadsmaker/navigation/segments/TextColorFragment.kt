@@ -49,14 +49,18 @@ class TextColorFragment : BaseSubFragment(), ClickListener, ColorPickListener<In
             ?: throw IllegalStateException("Fragment $this has null arguments")
     }
     lateinit var binding: BaseMenuBinding
-    private lateinit var viewModel: ColorEditorPanel
-    private val tag = "TextColorFragment"
-    private var colorList = ArrayList<Int>()
+    lateinit var viewModel: ColorEditorPanel
+    @JvmField
+    val tag = "TextColorFragment"
+    @JvmField
+    var colorList = ArrayList<Int>()
     private var gradientItems = ArrayList<GradientHolder>()
     private lateinit var mGradientAdapter: GradientAdapter
-    private var selectedGradientIndex = 0
+    @JvmField
+    var selectedGradientIndex = 0
     var firstLayout = true
     private var originalColor: Int = Color.BLACK
+    @JvmField
     var selectedColor: Int = Color.BLACK
 
     private var gradientOrientation = GradientDrawable.Orientation.TOP_BOTTOM

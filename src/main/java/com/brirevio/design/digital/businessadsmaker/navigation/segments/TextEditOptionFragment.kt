@@ -47,6 +47,7 @@ class TextEditOptionFragment : Fragment(), ClickListener {
     lateinit var binding: TextEditOptionBinding
     lateinit var viewModel: EditTextPanel
     lateinit var mStickerCallback: StickerEventListener
+    @JvmField
     val logTag = "TextEditOptionFragment"
 
 

@@ -46,10 +46,12 @@ class TextEffectFragment : BaseSubFragment(), ClickListener, ColorPickListener, 
     val navArgs: TextEffectFragmentArgs get() = viewModelDelegate.value
 
     lateinit var viewModel: TextEffectViewModel
+    @JvmField
     var currentColor = Color.BLACK
     lateinit var mStickerCallback: StickerEventListener
     var effectNames = ArrayList<String>()
     var effectName = ""
+    @JvmField
     var colorList = ArrayList<Int>()
 
     override fun onAttach(context: Context) {

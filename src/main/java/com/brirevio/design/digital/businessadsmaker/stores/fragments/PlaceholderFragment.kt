@@ -133,7 +133,8 @@ class PlaceholderFragment : BaseFragment() {
 
     private var viewModel: GraphicViewModel? = null
     var firstPage = 1
-    private var currentPage = 1
+    @JvmField
+    var currentPage = 1
     @JvmField var isLoading = false
     private var isGif = false
     private var mParentCategory = ""
@@ -142,7 +143,8 @@ class PlaceholderFragment : BaseFragment() {
     var wakeLock: PowerManager.WakeLock? = null
     private var hasLoaded: Boolean = false
     private var myProgress: ProgressDialog? = null
-    private var isSubscribed: Boolean = false
+    @JvmField
+    var isSubscribed: Boolean = false
 
     init {
         MutableLiveData<Any>()

@@ -96,7 +96,8 @@ public class MoreAppActivity extends AppCompatActivity implements MoreAppAdapter
         clientBuilder.readTimeout(60L, unit);
         OkHttpClient okHttpClient = clientBuilder.build();
         Retrofit.Builder restBuilder = new Retrofit.Builder();
-        restBuilder.baseUrl("http://203.0.113.10/auto-wallpaper-changer/api/");
+        // The setting "app.api.baseUrl" points this screen at the server on this machine too.
+        restBuilder.baseUrl(System.getProperty("app.api.baseUrl", "http://203.0.113.10/auto-wallpaper-changer/api/"));
         GsonConverterFactory converterFactory = GsonConverterFactory.create();
         restBuilder.addConverterFactory(converterFactory);
         restBuilder.client(okHttpClient);

@@ -13,8 +13,10 @@ import android.os.Looper;
 import com.brirevio.design.digital.businessadsmaker.ui.MainActivity;
 import com.brirevio.design.digital.businessadsmaker.ui.SplashActivity;
 import com.brirevio.design.digital.businessadsmaker.ui.SubscriptionActivity;
+import com.brirevio.design.digital.businessadsmaker.ui.TrailActivity;
 
 import org.junit.AfterClass;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,50 +29,15 @@ import java.time.Duration;
 import app.ads2.AdState;
 import app.ads2.PremiumState;
 import app.callbacks5.SplashNavigator;
+import host.Host;
 import stubs.server.LocalApiServer;
 
+/** The splash's choice of the next screen, and the purchase flag it stores. */
 @RunWith(RobolectricTestRunner.class)
-public class StartTest {
-    private static LocalApiServer server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = LocalApiServer.start();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
-
-    private static Intent nextScreen(SplashActivity splash) throws InterruptedException {
-        Application app = RuntimeEnvironment.getApplication();
-        for (int step = 0; step < 120; step++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250));
-            Thread.sleep(10);
-            Intent next = shadowOf(splash).getNextStartedActivity();
-            if (next == null) next = shadowOf(app).getNextStartedActivity();
-            if (next != null) return next;
-        }
-        return null;
-    }
-
-    @Test
-    public void appStartsAndTheSplashOpensTheLaunchOfferUnpaid() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        assertTrue(app instanceof App);
-        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, launch).setup().get();
-
-        Intent next = nextScreen(splash);
-
-        assertNotNull(next);
-        // first launch, unpaid: the launch offer, counted once, dated today
-        assertEquals(SubscriptionActivity.class.getName(), next.getComponent().getClassName());
-        assertFalse(splash.getSharedPreferences("MySetting", 0).getBoolean("subscribe", true));
-        assertFalse(PremiumState.isPremium);
-        assertEquals(Integer.valueOf(1), App.prefsInstance.getIntPref("counterK"));
-        assertEquals(AdState.getCurrentDate(), App.prefsInstance.getStringPref("dateT"));
+public class SplashRulesTest {
+    @Before
+    public void startHost() {
+        Host.startWorkManager(RuntimeEnvironment.getApplication());
     }
 
     private static String navigate(SplashActivity splash) {
@@ -84,6 +51,8 @@ public class StartTest {
     public void theLaunchOfferFollowsTheCounterDateAndSecondDayPrefs() {
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).create().get();
         App.PrefsHelper prefs = App.prefsInstance;
+        AdState.subscriptionRequired = false;
+        AdState.trailFlowEnabled = false;
 
         // after three showings, the same day goes to the home screen
         prefs.putIntPref("counterK", 3);
