@@ -12,9 +12,10 @@ for l in copies:
         out.append(f'{m.group(1)}  # {m.group(2)}'); seen.add(m.group(1))
     elif l.startswith('## '):
         out.append('# '+l[3:])
-out.append('')
-out.append('## 2. Not compiling yet: each file below still has errors of its own, or uses a class that is')
-out.append('##    still out of the build (work in progress, issues 2-14)')
+g2=[l for l in open(sys.argv[1]).read().split() if l not in seen]
+if g2: out.append('')
+if g2: out.append('## 2. Not compiling yet: each file below still has errors of its own, or uses a class that is')
+if g2: out.append('##    still out of the build (work in progress, issues 2-14)')
 for l in open(sys.argv[1]).read().split():
     if l not in seen: out.append(l)
 open('/work/main/build/excluded.txt','w').write('\n'.join(out)+'\n')

@@ -13,6 +13,10 @@
  */
 package stubs.server;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
@@ -22,6 +26,7 @@ import java.io.IOException;
 import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
@@ -69,7 +74,8 @@ public final class LocalApiServer {
         if (path.startsWith("/api/")) {
             File f = new File(dataDir, path.substring(5) + ".json");
             if (f.isFile()) {
-                answer = Files.readString(f.toPath()).replace("${base}", base()).getBytes(StandardCharsets.UTF_8);
+                String json = Files.readString(f.toPath()).replace("${base}", base());
+                answer = (path.equals("/api/images_from_keyword") ? byKeyword(json, body) : json).getBytes(StandardCharsets.UTF_8);
                 type = "application/json";
             }
         } else if (path.startsWith("/files/")) {
@@ -97,6 +103,34 @@ public final class LocalApiServer {
         try (OutputStream out = ex.getResponseBody()) {
             out.write(answer);
         }
+    }
+
+    /**
+     * A template search (form field "keyword", not blank) keeps only the "data" items whose name, tag name or
+     * "keywords" contain a word of the keyword (3+ letters, any case); other answers are unchanged.
+     */
+    private static String byKeyword(String json, String body) {
+        String keyword = "";
+        for (String pair : body.split("&")) {
+            if (pair.startsWith("keyword=")) keyword = URLDecoder.decode(pair.substring(8), StandardCharsets.UTF_8).trim().toLowerCase();
+        }
+        JsonObject root = keyword.isEmpty() ? null : JsonParser.parseString(json).getAsJsonObject();
+        if (root == null || !root.has("data") || !root.get("data").isJsonArray()) return json;
+        JsonArray kept = new JsonArray();
+        for (JsonElement item : root.getAsJsonArray("data")) {
+            JsonObject o = item.getAsJsonObject();
+            String text = (o.has("name") ? o.get("name").getAsString() : "") + " "
+                    + (o.has("tag") && o.get("tag").isJsonObject() && o.getAsJsonObject("tag").has("name") ? o.getAsJsonObject("tag").get("name").getAsString() : "") + " "
+                    + (o.has("keywords") ? o.get("keywords").getAsString() : "");
+            for (String word : keyword.split("\\s+")) {
+                if (word.length() >= 3 && text.toLowerCase().contains(word)) {
+                    kept.add(item);
+                    break;
+                }
+            }
+        }
+        root.add("data", kept);
+        return root.toString();
     }
 
     private static byte[] zip(File dir) throws IOException {

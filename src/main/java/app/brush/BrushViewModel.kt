@@ -69,6 +69,16 @@ class BrushViewModel(context: Context) : AndroidViewModel(context as Application
         viewModelScope.launch { setTextBrushOpacityCoroutine(opacity) }
     }
 
+    /** The eraser tool was opened: new strokes erase. */
+    fun setEraser() {
+        viewModelScope.launch { setEraserCoroutine() }
+    }
+
+    /** The text brush tool was opened: new strokes draw the text along the path. */
+    fun setTextBrush() {
+        viewModelScope.launch { setTextBrushCoroutine() }
+    }
+
     fun setEraserSize(size: Int) {
         viewModelScope.launch { setEraserSizeCoroutine(size) }
     }

@@ -12,14 +12,14 @@ import kotlin.jvm.internal.Lambda;
 import java.util.Objects;
 
 /**
- * Logs each logo data response as fatal, then ends by throwing instead of returning a result.
+ * Logs each logo data response as fatal, then puts its templates in the activity's list and shows them.
  */
 public final class ResponseLogAction extends Lambda<Unit> implements Function1<Object, Unit> {
-    /**
-     * The activity argument is not stored.
-     */
+    public final LogoViewAct activity;
+
     public ResponseLogAction(LogoViewAct activity) {
         super(1);
+        this.activity = activity;
     }
 
     @Override
@@ -28,6 +28,10 @@ public final class ResponseLogAction extends Lambda<Unit> implements Function1<O
         AppExtensionsKt.logFatal("OKK 200");
         // A null response fails here, after the log line is already written.
         Objects.requireNonNull(logoDataResponse);
-        throw null;
+        // The page replaces the list; a response without a data list fails here.
+        activity.templates.clear();
+        activity.templates.addAll(logoDataResponse.getData());
+        activity.bind.recyclerView.getAdapter().notifyDataSetChanged();
+        return Unit.INSTANCE;
     }
 }

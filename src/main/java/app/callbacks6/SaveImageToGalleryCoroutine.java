@@ -88,7 +88,7 @@ public final class SaveImageToGalleryCoroutine extends SuspendLambda implements 
         Intrinsics.checkNotNullExpressionValue(lowerCase2, "this as java.lang.String).toLowerCase()");
         contentValues.put("bucket_display_name", lowerCase2);
         contentValues.put("_size", new Long(this.fileRef.element.length()));
-        contentValues.put("_data", this.fileRef.element.getAbsolutePath());
+        // No "_data": the media store refuses a caller's file path since API 29 ("Mutation of _data is not allowed").
         this.activity.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, contentValues);
         String savedPath = this.savedFile.getAbsolutePath();
         Intrinsics.checkNotNullExpressionValue(savedPath, "it.absolutePath");

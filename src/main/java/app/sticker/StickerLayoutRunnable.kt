@@ -21,6 +21,9 @@ class StickerLayoutRunnable(
         textSticker.requestLayout()
         sticker.positionIcons()
         sticker.alpha = 1f
+        // The text edits (EditDialog, onTextSubmitted) report through the editor listener.
+        sticker.mEditorListener = sticker.EditorListenerImpl()
+        textSticker.mEditorListener = sticker.mEditorListener
         if (setUndo) {
             sticker.recordUndo()
         }

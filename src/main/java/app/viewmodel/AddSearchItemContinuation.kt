@@ -15,7 +15,7 @@ internal suspend fun SearchDataActivityViewModel.addSearchItem(list: String) {
         dbTextEn.date = Date()
         repoDb.getGraphicDao().insert(dbTextEn)
     } else {
-        repoDb.getGraphicDao().delete(SearchEntity(0, list, true, 1, Date()))
+        repoDb.getGraphicDao().insert(SearchEntity(0, list, true, 1, Date()))
     }
 
 }

@@ -61,7 +61,7 @@ class RecentSearchViewModel (private val mainRepository: MainRepository) : ViewM
                 item.date = Date()
                 db.graphicDao().insert(item);
             } else {
-                db.graphicDao().delete(SearchEntity(0, query, true, 1, Date()))
+                db.graphicDao().insert(SearchEntity(0, query, true, 1, Date()))
             }
         }
     }

@@ -29,8 +29,8 @@ public final class ColorItemClickListener implements View.OnClickListener {
 
         // The position was fixed when the row was bound.
         adapter.selectedPosition = position;
-        // The callback receives null, not the item.
-        adapter.onColorClick.invoke(null);
+        // The callback receives the picked colour.
+        adapter.onColorClick.invoke(item.getColor());
         // Every row is redrawn so the previously selected row loses its selected look.
         adapter.notifyDataSetChanged();
     }

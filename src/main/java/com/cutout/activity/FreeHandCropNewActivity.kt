@@ -43,7 +43,8 @@ import java.io.File
 import java.io.FileOutputStream
 
 /**
- * Background cut-out editor. Extras: "path" (the picture to cut out) and "isTool" (started from
+ * Background cut-out editor. Extras: "EXTRA_SELECTED_URI" (the picture to cut out, as the picker
+ * answers it) and "isTool" (started from
  * the home tool row: the saved PNG opens the result screen; otherwise the screen returns
  * RESULT_OK). The picture's background is removed automatically when segmentation finds a
  * foreground; the user then erases or restores parts with the brush, undoes and redoes, and saves a
@@ -116,7 +117,7 @@ class FreeHandCropNewActivity : AppCompatActivity() {
         binding.backButton.setOnClickListener { onBackPressed() }
         binding.saveButton.setOnClickListener { view -> confirmSave(view) }
 
-        val path = intent.getStringExtra("path")
+        val path = intent.getStringExtra("EXTRA_SELECTED_URI")
         if (path == null) {
             finish()
             return

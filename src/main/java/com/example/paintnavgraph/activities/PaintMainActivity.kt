@@ -90,6 +90,13 @@ class PaintMainActivity : AppCompatActivity(), UndoRedoListener, ToolsListener {
      * scaling once layout completes.
      */
     override fun registerLayoutListener(fromWhere: DrawingTool) {
+        // The opened tool decides what the next strokes do.
+        when (fromWhere) {
+            DrawingTool.BRUSH -> getPaintViewModel().setBrush()
+            DrawingTool.ERASER -> getPaintViewModel().setEraser()
+            DrawingTool.TEXTBRUSH -> getPaintViewModel().setTextBrush()
+            else -> {}
+        }
         if (isTablet) {
             pendingSource = fromWhere
             binding.navFragment?.viewTreeObserver
@@ -532,7 +539,7 @@ class PaintMainActivity : AppCompatActivity(), UndoRedoListener, ToolsListener {
         // Always reduces to width:height. gcd(w, h % w) equals gcd(w, h); for 1920x1080, i =
         // gcd(1920, 1080) = 120, giving "16:9", and 1080x1920 gives "9:16". A zero width falls
         // back to the height as divisor.
-        val i = if (imageWidth == 0) imageHeight else gcd(imageWidth, imageHeight % imageWidth)
+        val i = if (imageWidth == 0) imageHeight.coerceAtLeast(1) else gcd(imageWidth, imageHeight % imageWidth)
         var w = 0
         var h = 0
         if (imageWidth > imageHeight) {

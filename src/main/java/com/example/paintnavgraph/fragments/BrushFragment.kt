@@ -318,7 +318,7 @@ class BrushFragment : Fragment(), SeekBar.OnSeekBarChangeListener, View.OnClickL
         } else {
             if (seekBar == binding.sizeSeekBar) {
                 val progress = seekBar.getProgress()
-                toolsListener.onOpacityChanged(progress)
+                toolsListener.onBrushSizeChanged(progress)
             }
         }
     }

@@ -728,7 +728,8 @@ class CurvedTextSticker(context: Context, attr: AttributeSet?) :
 
     override fun setTypeface(tf: Typeface?) {
         super.setTypeface(tf)
-        if (textEffect == "CURVE") {
+        // Compared as the enum: TextView's constructor sets the typeface before mTextEffect is set.
+        if (mTextEffect == TextEffect.CURVE) {
             curvePaint?.typeface = tf
         }
     }

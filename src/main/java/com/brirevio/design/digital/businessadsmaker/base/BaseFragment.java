@@ -33,7 +33,8 @@ public abstract class BaseFragment extends Fragment {
     public void onAttach(Context context) {
         super.onAttach(context);
         this.mContext = context;
-        this.appContext = context.getApplicationContext();
+        // the host activity: the fragments start screens and cast it to Activity through appContext
+        this.appContext = context;
     }
 
     /** Inflates getLayoutId() for fragments that don't build their own view. */

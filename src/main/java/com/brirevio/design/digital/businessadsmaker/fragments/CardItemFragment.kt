@@ -236,11 +236,9 @@ class CardItemFragment : BaseFragment() {
         viewModel!!.isPremium.value = isSubscribe()
 
         // Observe items
-        viewModel!!.items.observe(this) { list ->
-        }
+        viewModel!!.items.observe(this, app.callbacks4.ObserverDispatcher(this, 0))
 
-        viewModel!!.totalPages.observe(this) { value ->
-        }
+        viewModel!!.totalPages.observe(this, app.callbacks4.UiObserver(this, 0))
 
 
         // Observe errors
@@ -248,8 +246,7 @@ class CardItemFragment : BaseFragment() {
         }
 
         // Observe loading state
-        viewModel!!.isLoading.observe(this) { isLoading ->
-        }
+        viewModel!!.isLoading.observe(this, app.callbacks4.CardProgressObserver(this, subCategoryId))
 
         viewModel!!.getAllData(
             categoryId = categoryId,
@@ -297,12 +294,11 @@ class CardItemFragment : BaseFragment() {
             viewModel!!.isPremium.value = isSubscribe()
 
             // Observe items
-            viewModel!!.items.observe(this) { list ->
-            }
+            viewModel!!.items.observe(this, app.editor.FragmentObserver(this, 1))
 
             viewModel!!.totalPages.observe(this, object : Observer<Int> {
                 override fun onChanged(value: Int) {
-
+                    app.callbacks4.ViewObserver(this@CardItemFragment, 0).onChanged(value)
                     when (aspectRatio) {
                     }
                 }

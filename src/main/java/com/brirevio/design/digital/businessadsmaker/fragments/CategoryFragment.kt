@@ -162,6 +162,7 @@ class CategoryFragment : BaseFragment() {
 
         viewModel = ViewModelProvider(this, MainViewModelFactory(colorPalette, repository)).get(MainActivityViewModel::class.java)
         viewModel!!.loadingState.setValue((isSubscribed))
+        viewModel!!.loadingState.observe(this, app.editor.ObserverCallback(this, 1))
         viewModel!!.categories.observe(this) { list: List<HomeCategoryModel> ->
             "Category Data List: ${AppConfig.purchased}".logWtfWithTag("SUBSCRIBE")
             // AppConfig.purchased is read per emission, so a purchase recorded later only changes

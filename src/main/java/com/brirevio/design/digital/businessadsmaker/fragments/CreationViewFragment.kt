@@ -606,6 +606,8 @@ class CreationViewFragment : BaseFragment() {
             if (!adapter!!.enabled) {
                 // A disabled adapter is redrawn two seconds later on the main thread.
                 Handler(Looper.getMainLooper()).postDelayed({
+                    // the item clicks are taken again (a forwarded click left them off)
+                    adapter?.enabled = true
                     adapter?.notifyDataSetChanged()
                 }, 2000L)
             }

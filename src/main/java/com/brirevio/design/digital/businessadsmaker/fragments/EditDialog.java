@@ -102,9 +102,9 @@ public final class EditDialog extends DialogFragment {
     @Override public void onAttach( Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
         super.onAttach(context);
-        // The host must be a StoriesActivity or a VideoStoryActivity. Any other context fails the
-        // cast with a ClassCastException.
-        this.storyListener = context instanceof StoriesActivity ? (StoriesActivity)context : (VideoStoryActivity)context;
+        // The host must be an editor activity (StoriesActivity, VideoStoryActivity, LogoStoryActivity).
+        // Any other context fails the cast with a ClassCastException.
+        this.storyListener = (BaseActivity) context;
 
     }
 

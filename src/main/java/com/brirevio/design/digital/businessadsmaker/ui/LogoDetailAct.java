@@ -1,6 +1,7 @@
 package com.brirevio.design.digital.businessadsmaker.ui;
 
 import android.annotation.SuppressLint;
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
@@ -96,6 +97,21 @@ public final class LogoDetailAct extends BaseActivity {
      * UninitializedPropertyAccessException naming "bind". The throw null that follows is never
      * reached.
      */
+    /**
+     * Opens the logo templates (LogoViewAct) with the font addresses of the picked sub-category and
+     * the text typed into the first hint field (empty when none was typed).
+     */
+    public final void openLogoTemplates() {
+        ArrayList<String> fonts = new ArrayList<>();
+        for (FontSubItem font : this.fontList) {
+            fonts.add(font.getFontUrl());
+        }
+        Intent intent = new Intent(this, LogoViewAct.class);
+        intent.putStringArrayListExtra("fonts", fonts);
+        intent.putExtra("text", this.rvedadapter.listData.isEmpty() ? "" : this.rvedadapter.listData.get(0).text);
+        startActivity(intent);
+    }
+
     public final LogoDetailBinding getBind() {
         LogoDetailBinding logoDetailBinding = this.binding;
         if (logoDetailBinding != null) {
@@ -292,6 +308,8 @@ public final class LogoDetailAct extends BaseActivity {
                                                                                         NoOpStringListener noOpStringListener = NoOpStringListener.INSTANCE;
                                                                                         this.rvColorAdapter = new ColorAdapter(this, arrayList, noOpStringListener);
                                                                                         recyclerView9.setAdapter(this.rvColorAdapter);
+                                                                                        // The logo button goes on to the templates with the sub-category's fonts and the typed text.
+                                                                                        textView.setOnClickListener(v -> openLogoTemplates());
 
                                                                                         final class BackClickListener extends Lambda implements Function1 {
                                                                                             @Override

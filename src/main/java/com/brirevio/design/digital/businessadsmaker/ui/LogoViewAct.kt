@@ -10,6 +10,9 @@ import app.callbacks5.LogoPathCallback
 import factory.ViewModelFactory
 import app.model.FontItem
 import app.ui.binding.ListLayoutBinding
+import app.category.adapter.LogoTemplateAdapter
+import androidx.recyclerview.widget.GridLayoutManager
+import logo.LogoTemplateItem
 import app.ui.helper.logFatal
 import app.viewmodel.LogoActivityViewModel
 import repository.MainRepository as CredentialHandler
@@ -90,6 +93,8 @@ class LogoViewAct : BaseActivity() {
     @JvmField val items = ArrayList<FontItem>()
     @JvmField var logoUrl: String = ""
     @JvmField var logoText: String = ""
+    /** The logo templates of the page ResponseLogAction receives, shown in bind.recyclerView. */
+    @JvmField val templates = ArrayList<LogoTemplateItem>()
     lateinit var viewModel: LogoActivityViewModel
 
 
@@ -99,6 +104,11 @@ class LogoViewAct : BaseActivity() {
         bind = ListLayoutBinding.inflate(layoutInflater)
 
         setContentView(bind.root)
+        bind.recyclerView.layoutManager = GridLayoutManager(this, 2)
+        bind.recyclerView.adapter = LogoTemplateAdapter(this, templates)
+        // The wizard (LogoDetailAct) hands over its sub-category's fonts and the typed logo text.
+        intent.getStringArrayListExtra("fonts")?.forEach { items.add(FontItem(it)) }
+        logoText = intent.getStringExtra("text") ?: ""
 
         val apiService =
             RetrofitProvider.createApiService(this)

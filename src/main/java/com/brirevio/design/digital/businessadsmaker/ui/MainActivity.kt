@@ -7,7 +7,9 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.ImageView
 import androidx.activity.OnBackPressedCallback
+import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 import androidx.viewpager2.widget.ViewPager2
 import app.base.BaseActivity
 import app.callbacks5.MainPageChangeCallback
@@ -16,6 +18,7 @@ import com.brirevio.design.digital.businessadsmaker.R
 import com.brirevio.design.digital.businessadsmaker.dialog.ExitDialog
 import com.brirevio.design.digital.businessadsmaker.fragments.CategoryFragment
 import com.brirevio.design.digital.businessadsmaker.fragments.CreationFragment
+import com.brirevio.design.digital.businessadsmaker.fragments.SizeFragment
 import com.brirevio.design.digital.businessadsmaker.fragments.TrendingFragment
 import com.brirevio.design.digital.businessadsmaker.fragments.VideoFragment
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -112,7 +115,6 @@ class MainActivity : BaseActivity() {
         val pagerAdapter = FragmentPagerAdapter(this)
         pagerAdapter.fragments = arrayListOf<Fragment>(categoryFragment!!, videoFragment!!, trendingFragment!!, creationFragment!!)
         mainBinding.viewPager.adapter = pagerAdapter
-        mainBinding.viewPager.offscreenPageLimit = 1
         // the tabs scroll their own lists; pages change through the bottom bar
         mainBinding.viewPager.isUserInputEnabled = false
         mainBinding.viewPager.registerOnPageChangeCallback(MainPageChangeCallback(this))
@@ -127,6 +129,13 @@ class MainActivity : BaseActivity() {
             if (mainBinding.viewPager.currentItem != page) mainBinding.viewPager.setCurrentItem(page, false)
             true
         }
+
+        // SizeFragment fills its sizes as its view is made; they are shown once it is on screen
+        supportFragmentManager.registerFragmentLifecycleCallbacks(object : FragmentManager.FragmentLifecycleCallbacks() {
+            override fun onFragmentResumed(fm: FragmentManager, f: Fragment) {
+                if (f is SizeFragment) f.view?.post { onAddItem() }
+            }
+        }, false)
 
         onBackPressedDispatcher.addCallback(this, object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
@@ -216,7 +225,8 @@ class MainActivity : BaseActivity() {
             mainBinding.viewPager.setCurrentItem(0, false)
             return
         }
-        ExitDialog().show(supportFragmentManager, "ExitDialog")
+        ExitDialog().apply { arguments = bundleOf("isSubscribe" to (checkSubscriptionStatus() == true)) }
+            .show(supportFragmentManager, "ExitDialog")
     }
 
     override fun onResume() {

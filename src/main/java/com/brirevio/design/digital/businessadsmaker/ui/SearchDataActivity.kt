@@ -511,7 +511,7 @@ class SearchDataActivity : BaseActivity() {
                 loadingState.value = true
             }
         }, 4))
-        viewModel.isError.observe(this, LiveDataObserver(this, 2))
+        viewModel.isError.observe(this, app.callbacks2.MultiTypeObserver(this, 2))
         Log.d("FATZ", "loadQueryPage: searchText_searchText $query  $currentQuery $pageIndex")
         if (pageIndex == 1) {
             viewModel.searchText(query, pageIndex)

@@ -421,7 +421,7 @@ class StoriesActivity : BaseActivity(), StickerEventListener, EditDialog.TextSub
     var actionListener: (() -> Unit)? = null
     @JvmField
     var categoryName: String? = null
-    var isEnabled = true
+    var isEnabled = false
 
     var mOnResult: ((Boolean) -> Unit)? = null
 
@@ -449,7 +449,7 @@ class StoriesActivity : BaseActivity(), StickerEventListener, EditDialog.TextSub
     var dialogShowing = false
     var selectedImages = ArrayList<String>()
     @JvmField
-    var isImageLoaded = false
+    var isImageLoaded = true
     var categoryNames = HashSet<String>()
     var onIndexChanged: (Int) -> Unit = {}
     /**
@@ -484,7 +484,10 @@ class StoriesActivity : BaseActivity(), StickerEventListener, EditDialog.TextSub
     var bgColor: Any? = 0
     var bgImage: Any? = 0
     var permissionCallback: ((Boolean) -> Unit)? = null
-    var storyModel: ImageDataModel? = null
+    // the opened template is the current project (save, store, drafts read currentProject)
+    var storyModel: ImageDataModel?
+        get() = currentProject
+        set(value) { currentProject = value }
     var sharedPreferences: SharedPreferences? = null
     var stickerConfigList: ArrayList<StickerConfigModel>? = null
     var isDraft = false
@@ -2137,6 +2140,7 @@ class StoriesActivity : BaseActivity(), StickerEventListener, EditDialog.TextSub
                     }
                 }
             }
+            checkFilesDownloaded()
             // Both reads use !!, so starting this screen without extras throws
             // NullPointerException here.
             isFromLogo = intent.extras!!.getBoolean("isFromLogo", false)
@@ -4550,6 +4554,8 @@ class StoriesActivity : BaseActivity(), StickerEventListener, EditDialog.TextSub
             // The story folder is named after the last URL segment minus ".zip", for example
             // ".../packs/summer.zip" gives "summer", cached under cacheDir/Story/summer.
             val zipUrl = storyModel!!.zip
+            // the opened template's folder is in use: ClearTaskJob keeps it
+            imagePaths.add(zipUrl)
             val zipmList = zipUrl.split("/")
             val zipName = zipmList[zipmList.size - 1]
             if (zipName.contains(".zip")) {
@@ -4686,7 +4692,7 @@ class StoriesActivity : BaseActivity(), StickerEventListener, EditDialog.TextSub
 
             binding.storyContent.btnSave.isEnabled = true
 
-            initViews()
+            refreshLayers()
 
             // Blank designs get a stand-alone model with id -1 carrying the chosen ratio.
             val model = ImageDataModel(-1, 1, "Custom Card", "", "", "", false, 0, "", ratio, 0)
@@ -4894,6 +4900,7 @@ class StoriesActivity : BaseActivity(), StickerEventListener, EditDialog.TextSub
                 logFatal("L: ${AppLog.toJson(itemModel)}")
             }
             val loadedItem = itemModel
+            adapter = loadedItem
 
             if (loadedItem != null) {
                 // A missing ratio, width or height throws here. The ratio is only stored when a

@@ -1,0 +1,164 @@
+package com.brirevio.design.digital.businessadsmaker.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import com.brirevio.design.digital.businessadsmaker.R;
+
+import app.graphics.model.ImageDataModel;
+import app.sticker.StickerItem;
+import host.Host;
+import stubs.server.LocalApiServer;
+
+@RunWith(RobolectricTestRunner.class)
+/** The logo maker: the home's Logo gen button, the wizard, the templates, the logo editor and its save. */
+public class LogoMakerTest {
+    private static LocalApiServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = LocalApiServer.start();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    @Before
+    public void startHost() {
+        Host.startWorkManager(RuntimeEnvironment.getApplication());
+    }
+
+    /** Runs the main looper (and lets the app's worker threads and the server answer) until done. */
+    static void idleUntil(BooleanSupplier done) throws InterruptedException {
+        for (int step = 0; step < 120 && !done.getAsBoolean(); step++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250));
+            Thread.sleep(20);
+        }
+    }
+
+    static Intent next(Activity activity) {
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        if (next == null) next = shadowOf((Application) RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        return next;
+    }
+
+    static View row(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        return list.getLayoutManager().findViewByPosition(position);
+    }
+
+    static EditText editText(View v) {
+        if (v instanceof EditText) return (EditText) v;
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+            EditText e = editText(((ViewGroup) v).getChildAt(i));
+            if (e != null) return e;
+        }
+        return null;
+    }
+
+    @Test
+    public void logoFromTheHomeThroughTheWizardIsEditedAndSaved() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        // the home's Logo gen button opens the wizard
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        idleUntil(() -> main.findViewById(R.id.llogoGen) != null);
+        main.findViewById(R.id.llogoGen).performClick();
+        Intent toWizard = next(main);
+        assertEquals(LogoDetailAct.class.getName(), toWizard.getComponent().getClassName());
+        LogoDetailAct wizard = Robolectric.buildActivity(LogoDetailAct.class, toWizard).setup().get();
+
+        // category -> sub-category (poster_category, poster_sub_category)
+        wizard.getBind().selectcat.performClick();
+        idleUntil(() -> !wizard.catList.isEmpty());
+        assertEquals("Business", wizard.catList.get(0).getName());
+        row(wizard.getBind().rvcatlist, 0).performClick();
+        idleUntil(() -> !wizard.subCatList.isEmpty());
+        assertEquals(View.GONE, wizard.getBind().rvcatlist.getVisibility());
+        row(wizard.getBind().rvsubcat, 0).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        // the sub-category's text hints and the colours
+        assertEquals(View.VISIBLE, wizard.getBind().edllroot.getVisibility());
+        EditText name = editText(row(wizard.getBind().rvedithint, 0));
+        assertEquals("Company name", name.getHint().toString());
+        name.setText("Acme Bakery");
+        row(wizard.getBind().rvcolor, 1).performClick();
+        assertEquals(1, wizard.rvColorAdapter.selectedPosition);
+
+        // the logo button -> the templates (fonts downloaded first, then poster_image)
+        wizard.findViewById(R.id.btnlogo).performClick();
+        Intent toTemplates = next(wizard);
+        assertEquals(LogoViewAct.class.getName(), toTemplates.getComponent().getClassName());
+        assertEquals("Acme Bakery", toTemplates.getStringExtra("text"));
+        LogoViewAct templates = Robolectric.buildActivity(LogoViewAct.class, toTemplates).setup().get();
+        idleUntil(() -> !templates.templates.isEmpty());
+        assertEquals(2, templates.templates.size());
+        assertTrue(new File(templates.items.get(1).url).isFile());
+        assertEquals(View.VISIBLE, templates.bind.recyclerView.getVisibility());
+        row(templates.bind.recyclerView, 0).performClick();
+        Intent toEditor = next(templates);
+        assertEquals(LogoStoryActivity.class.getName(), toEditor.getComponent().getClassName());
+        ImageDataModel model = (ImageDataModel) toEditor.getSerializableExtra("model");
+        assertTrue(model.zip.endsWith("files/logos/logo_round.zip"));
+
+        // the template opens in the logo editor with its text
+        LogoStoryActivity editor = Robolectric.buildActivity(LogoStoryActivity.class, toEditor).setup().get();
+        idleUntil(() -> !editor.getStickerView().getStickers().isEmpty());
+        StickerItem text = (StickerItem) editor.getStickerView().getStickers().get(0);
+        assertEquals("Your Company", text.textView().getText().toString());
+
+        // edit the logo text: the sticker's edit -> the edit dialog -> done
+        text.onSingleTap();
+        text.startTextEditing();
+        shadowOf(Looper.getMainLooper()).idle();
+        androidx.fragment.app.DialogFragment dialog = (androidx.fragment.app.DialogFragment) editor.getSupportFragmentManager().findFragmentByTag("edit_dialog");
+        assertNotNull(dialog);
+        ((EditText) dialog.getView().findViewById(R.id.et_text)).setText("Acme Bakery");
+        dialog.getView().findViewById(R.id.btnPositive).performClick();
+        idleUntil(() -> "Acme Bakery".equals(text.textView().getText().toString()));
+        assertEquals("Acme Bakery", text.textView().getText().toString());
+
+        // save: the PNG is written and the result screen opens with it
+        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        editor.exportButton().performClick();
+        Intent[] result = new Intent[1];
+        idleUntil(() -> (result[0] = next(editor)) != null);
+        assertNotNull(result[0]);
+        assertEquals(ViewActivity.class.getName(), result[0].getComponent().getClassName());
+        File png = new File(result[0].getStringExtra("path"));
+        assertTrue(png.isFile());
+        Bitmap saved = BitmapFactory.decodeFile(png.getPath());
+        assertNotNull(saved);
+        assertEquals(1, app.getSharedPreferences("MySetting", 0).getInt("setSaved5AdsCount", 0));
+    }
+}
