@@ -32,5 +32,5 @@ done
 rm -rf "$T/classes/META-INF/MANIFEST.MF"
 # shellcheck disable=SC2086
 exec aapt package -f -m --auto-add-overlay \
-  -M "$MANIFEST" -S "$APP_RES" $RES_ARGS -I "$INCLUDE" \
+  -M "$MANIFEST" -A "$(dirname "$APP_RES")/assets" -S "$APP_RES" $RES_ARGS -I "$INCLUDE" \
   -J "$R_DIR" --extra-packages "$PKGS" -F "$T/app.ap_"

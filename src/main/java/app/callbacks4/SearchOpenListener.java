@@ -23,7 +23,7 @@ public final class SearchOpenListener implements ColorPickListener<String> {
         TrendingFragment trendingFragment = fragment;
         // The hash tag reaches SearchDataActivity through HashTagBundleSetter, which puts it under
         // "hashTag".
-        AppExtensionsKt.startActivityOptional(trendingFragment.getAppContext(), SearchDataActivity.class, new HashTagBundleSetter(str));
+        AppExtensionsKt.startActivityOptional(trendingFragment.requireActivity(), SearchDataActivity.class, new HashTagBundleSetter(str));
     }
 
     public final TrendingFragment fragment;

@@ -27,6 +27,13 @@ class e1_2(private val target: Any, private val kind: Int) : Runnable {
                     activity.finish()
                 }
             }
+            // kind 6 (ViewActivity's wallpaper sheet, home-screen choice, 400 ms after it closed)
+            6 -> {
+                val activity = target as com.brirevio.design.digital.businessadsmaker.ui.ViewActivity
+                activity.getSharedPreferences("MySetting", android.content.Context.MODE_PRIVATE).edit()
+                    .putBoolean("NeedToOpenScreen", false).commit()
+                activity.setWallpaper(false)
+            }
         }
     }
 }

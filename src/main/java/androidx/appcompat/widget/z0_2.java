@@ -23,6 +23,10 @@ public final class z0_2 implements Runnable {
             case 5:
                 ((VideoStoryActivity) target).saveVideo();
                 return;
+            case 6:
+                // ViewActivity's wallpaper sheet (home-screen choice), 3 s later: the button works again
+                ((com.brirevio.design.digital.businessadsmaker.ui.ViewActivity) target).binding.ibSetWallPaper.setEnabled(true);
+                return;
             default:
                 return;
         }

@@ -106,16 +106,16 @@ class GenerateFragment : Fragment() {
         // The four loaders run in parallel on IO in the view model's scope, not the view's. They
         // continue if the view is destroyed.
         saveViewModel.apply {
-            viewModelScope.launch(Dispatchers.IO) {
+            viewModelScope.launch(Dispatchers.Main) {
                 initLogos()
             }
-            viewModelScope.launch(Dispatchers.IO) {
+            viewModelScope.launch(Dispatchers.Main) {
                 initTwoColors()
             }
-            viewModelScope.launch(Dispatchers.IO) {
+            viewModelScope.launch(Dispatchers.Main) {
                 initEyes()
             }
-            viewModelScope.launch(Dispatchers.IO) {
+            viewModelScope.launch(Dispatchers.Main) {
                 initGradients()
             }
         }

@@ -33,8 +33,7 @@ public abstract class BaseFragment extends Fragment {
     public void onAttach(Context context) {
         super.onAttach(context);
         this.mContext = context;
-        // the host activity: the fragments start screens and cast it to Activity through appContext
-        this.appContext = context;
+        this.appContext = context.getApplicationContext();
     }
 
     /** Inflates getLayoutId() for fragments that don't build their own view. */

@@ -381,7 +381,7 @@ class CardItemFragment : BaseFragment() {
         // Initialize adapter
         if (adapter == null) {
             adapter = ImageListAdapter(
-                context = appContext,
+                context = requireActivity(),
                 items = items!!,
                 action = { item, intent, options, pos ->
                 },

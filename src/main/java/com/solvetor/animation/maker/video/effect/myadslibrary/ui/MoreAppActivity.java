@@ -101,6 +101,8 @@ public class MoreAppActivity extends AppCompatActivity implements MoreAppAdapter
         GsonConverterFactory converterFactory = GsonConverterFactory.create();
         restBuilder.addConverterFactory(converterFactory);
         restBuilder.client(okHttpClient);
+        // As Retrofit does on Android: the answer is handled on the main thread.
+        restBuilder.callbackExecutor(androidx.core.content.ContextCompat.getMainExecutor(moreAppActivity));
         restBuilder.build().create(ApiService.class).getApps().enqueue(new MoreAppCallback(moreAppActivity));
     }
 
