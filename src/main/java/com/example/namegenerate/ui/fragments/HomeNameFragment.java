@@ -88,7 +88,7 @@ public final class HomeNameFragment extends Fragment {
      * activity gets the same NameViewModel and it outlives this fragment. Resolving it before the
      * fragment is attached throws from requireActivity.
      */
-    public final ViewModelLazy homeViewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(NameViewModel.class), new Function0() {
+    public final ViewModelLazy homeViewModel = ActivityViewModelLazy.of(Reflection.getOrCreateKotlinClass(NameViewModel.class), new Function0() {
 
         @Override
         public final ViewModelStore invoke() {
@@ -117,7 +117,7 @@ public final class HomeNameFragment extends Fragment {
      * Uses the same activity scoping as homeViewModel, so MainDataViewModel state is shared with
      * the activity's other fragments.
      */
-    public final ViewModelLazy mainViewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(MainDataViewModel.class), new Function0() {
+    public final ViewModelLazy mainViewModel = ActivityViewModelLazy.of(Reflection.getOrCreateKotlinClass(MainDataViewModel.class), new Function0() {
 
         @Override
         public final ViewModelStore invoke() {
