@@ -73,9 +73,12 @@ public final class LocalApiServer {
         String type = "application/octet-stream";
         if (path.startsWith("/api/")) {
             File f = new File(dataDir, path.substring(5) + ".json");
+            // a template list asked for one media type (form field image_type) may have its own file: <endpoint>.<type>.json
+            File typed = new File(dataDir, path.substring(5) + "." + formField(body, "image_type") + ".json");
+            if (typed.isFile()) f = typed;
             if (f.isFile()) {
                 String json = Files.readString(f.toPath()).replace("${base}", base());
-                answer = (path.equals("/api/images_from_keyword") ? byKeyword(json, body) : json).getBytes(StandardCharsets.UTF_8);
+                answer = (path.endsWith("images_from_keyword") ? byKeyword(json, body) : json).getBytes(StandardCharsets.UTF_8);
                 type = "application/json";
             }
         } else if (path.startsWith("/files/")) {
@@ -106,7 +109,7 @@ public final class LocalApiServer {
     }
 
     /**
-     * A template search (form field "keyword", not blank) keeps only the "data" items whose name, tag name or
+     * A template or store search (form field "keyword", not blank) keeps only the "data" items whose name, tag name or
      * "keywords" contain a word of the keyword (3+ letters, any case); other answers are unchanged.
      */
     private static String byKeyword(String json, String body) {
@@ -130,7 +133,19 @@ public final class LocalApiServer {
             }
         }
         root.add("data", kept);
+        if (kept.size() == 0 && root.has("ResponseCode")) {
+            // the store's searches (ImagesResponse) answer a miss as a failure, which their screen shows as "No Search Result"
+            root.addProperty("ResponseCode", "0");
+            root.addProperty("ResponseMessage", "Data not found");
+        }
         return root.toString();
+    }
+
+    private static String formField(String body, String name) {
+        for (String pair : body.split("&")) {
+            if (pair.startsWith(name + "=")) return URLDecoder.decode(pair.substring(name.length() + 1), StandardCharsets.UTF_8);
+        }
+        return "";
     }
 
     private static byte[] zip(File dir) throws IOException {

@@ -34,16 +34,26 @@ class BackspaceClickListener(private val fragment: HomeNameFragment, private val
 }
 
 /**
- * MainNameActivity sets sheetCollapsed to true on back at the home screen; the open sheet is then
- * collapsed (state 4).
+ * MainNameActivity sets sheetCollapsed to true on back at the home screen while the sheet is
+ * collapsed (state 4): the name styler closes. (onCreate resets the flag, so a later screen does
+ * not close at once.)
  */
 class SheetCollapsedObserver(private val fragment: HomeNameFragment, private val kind: Int) : Observer<Boolean?> {
     override fun onChanged(value: Boolean?) {
         if (value == true) {
-            val behavior = fragment.bottomSheetBehavior ?: return
-            if (behavior.state != BottomSheetBehavior.STATE_COLLAPSED) {
-                behavior.state = BottomSheetBehavior.STATE_COLLAPSED
-            }
+            fragment.activity?.finish()
+        }
+    }
+}
+
+/**
+ * MainNameActivity asks for the symbols sheet to close (MainDataViewModel.closeSheet) on back while
+ * the sheet is open: the sheet goes down (state 4), and the next back reaches the exit.
+ */
+class SheetCloseObserver(private val fragment: HomeNameFragment) : Observer<Boolean?> {
+    override fun onChanged(value: Boolean?) {
+        if (value == true) {
+            fragment.bottomSheetBehavior?.state = BottomSheetBehavior.STATE_COLLAPSED
         }
     }
 }

@@ -18,9 +18,10 @@ public final class AdPrefs {
         this.prefs = new PrefsStore(context);
     }
 
-    /** Ads are shown until the in-app purchase has stored "isNeedToShow" = true. */
+    /** Ads are shown until a purchase is stored: the in-app one ("isNeedToShow") or a subscription ("isSubscribe"). */
     public final boolean isNeedToShowAds() {
-        return !this.prefs.context.getSharedPreferences(this.prefs.prefsName, 0).getBoolean(needToShowKey, false);
+        SharedPreferences stored = this.prefs.context.getSharedPreferences(this.prefs.prefsName, 0);
+        return !(stored.getBoolean(needToShowKey, false) || stored.getBoolean(subscribeKey, false));
     }
 
     public static final class PrefsStore {

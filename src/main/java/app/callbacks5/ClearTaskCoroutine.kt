@@ -44,7 +44,8 @@ suspend fun VideoStoryActivity.clearTask() = withContext(Dispatchers.IO) {
         }
         for (name in files) {
             // Only folders whose name exactly matches no known zip are deleted.
-            if (!imageNames.contains(name)) {
+            // (a template's own zip and its download in progress, "<name>.zip[.temp]", go with it)
+            if (!imageNames.contains(name.substringBefore(".zip"))) {
                 deleteRecursive(File("$cacheDir/Story/$name"))
             }
         }

@@ -48,7 +48,8 @@ class ClearTaskJob(private val activity: StoriesActivity) {
                 val filesFolder = File("${activity.context.cacheDir.toString()}/Story").list()
                 if (filesFolder != null && filesFolder.isNotEmpty()) {
                     for (i in filesFolder) {
-                        if (!filesProject.contains(i)) {
+                        // "sale.zip" / "sale.zip.temp" (the opened template's download) belong to "sale"
+                        if (!filesProject.contains(i.substringBefore(".zip"))) {
                             val file = File("${activity.cacheDir.toString()}/Story/$i")
                             activity.deleteRecursively(file)
                         }

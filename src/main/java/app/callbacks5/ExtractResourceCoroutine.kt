@@ -277,6 +277,20 @@ suspend fun extractResource(activity: VideoStoryActivity, data: Boolean) {
             binding.videoLayout.post {
                 CoroutineScope(Dispatchers.IO).launch {
                     withContext(Dispatchers.Main) {
+                        // Text stickers as in the template editor (StickerPopulateRunnable): one
+                        // with an index waits in the queue (handleQueueJob), the others are placed now.
+                        val textStickers = canvasLayout.textStickers
+                        if (textStickers != null) {
+                            for (item in textStickers) {
+                                val index = item.index
+                                if (index != null) {
+                                    if (activity.historyItems.size <= index) activity.historyItems.add(item)
+                                    else activity.historyItems.add(index, item)
+                                    continue
+                                }
+                                activity.addTextLayer(item, s0_2.f)
+                            }
+                        }
                         val imageStickers = canvasLayout.imageStickers
                         if (imageStickers != null) {
                             for (item in imageStickers) {

@@ -106,9 +106,10 @@ class MainDataViewModel(context: Context) : AndroidViewModel(context as Applicat
     val symbols: MutableLiveData<List<String>> = MutableLiveData()
     val fonts: MutableLiveData<ArrayList<app.namegen.core.data.model.FontItem>> = MutableLiveData()
 
-    /** true asks the activity's bottom sheet to close; sheetState mirrors the sheet's state. */
+    /** true asks the activity's bottom sheet to close; sheetState is the sheet's state
+     * (progress: 4, collapsed, at first; the home fragment's sheet callback sets it). */
     val closeSheet: MutableLiveData<Boolean> = MutableLiveData()
-    val sheetState: MutableLiveData<Int> = MutableLiveData()
+    val sheetState: MutableLiveData<Int> get() = progress
 
     init {
         // The symbol sheets show the decorative symbols (fontOne); the font sheet lists the

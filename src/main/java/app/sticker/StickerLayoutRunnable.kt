@@ -31,5 +31,8 @@ class StickerLayoutRunnable(
             (sticker.parent as? StickerView)?.selectSticker(sticker)
         }
         onAnimationEnd()
+        // As the text sticker's AddStickerRunnable does: a new text records its first undo state
+        // (later edits take it as their start) and the host hears of it (layers and export open).
+        AddStickerRunnable(editAdded, sticker, setUndo).run()
     }
 }

@@ -106,9 +106,10 @@ class SearchDataActivityViewModel constructor(
                 searchQueryData, 50, count
             )
             isSearchComplete.postValue(true)
-            // Only code "1" together with status "success" counts as success. A null result or any
+            // Only status "1" together with message "success" counts as success (the markers of
+            // images_from_keyword's answer, as the other readers of it check). A null result or any
             // other pair goes to the error branch.
-            if (result?.code == "1" && result.status == "success") {
+            if (result?.status == "1" && result.message == "success") {
                 val images = mutableListOf<ImageDataModel>()
                 Log.d(
                     "SearchViewModel",

@@ -46,9 +46,9 @@ internal suspend fun GraphicsSearchViewModel.searchData(
         Log.d("SearchViewModel", "searchData:searchData_searchData mainRepository.getSearchData(strQuery, 14, page)")
         repository.requestData(query.element, 14, limit)
     }
-    // Only code "1" together with status "success" counts as results; any other response puts its
-    // status into the query text as an error, on the main thread.
-    if (response!!.code == "1" && response.status == "success") {
+    // Only status "1" together with message "success" counts as results (images_from_keyword's
+    // markers); any other response puts its status into the query text as an error, on the main thread.
+    if (response!!.status == "1" && response.message == "success") {
         val allImages = ArrayList<ImageDataModel>()
         val oneImages = ArrayList<ImageDataModel>()
         var singleRatio = "1:1"

@@ -16,6 +16,14 @@ object HomoglyphPatterns {
     // First code points of the mathematical digit styles (bold, double-struck, sans, sans bold, mono).
     private val mathDigits = intArrayOf(0x1D7CE, 0x1D7D8, 0x1D7E2, 0x1D7EC, 0x1D7F6)
 
+    private val letterlike: Map<Char, List<Int>> = mapOf(
+        'B' to listOf(0x212C), 'C' to listOf(0x2102, 0x212D), 'E' to listOf(0x2130), 'F' to listOf(0x2131),
+        'H' to listOf(0x210B, 0x210C, 0x210D), 'I' to listOf(0x2110, 0x2111), 'L' to listOf(0x2112),
+        'M' to listOf(0x2133), 'N' to listOf(0x2115), 'P' to listOf(0x2119), 'Q' to listOf(0x211A),
+        'R' to listOf(0x211B, 0x211C, 0x211D), 'Z' to listOf(0x2124, 0x2128),
+        'e' to listOf(0x212F), 'g' to listOf(0x210A), 'h' to listOf(0x210E), 'o' to listOf(0x2134)
+    )
+
     private fun alternation(codePoints: List<Int>): Regex =
         Regex(codePoints.distinct().joinToString("|") { Regex.escape(String(Character.toChars(it))) })
 
@@ -26,6 +34,9 @@ object HomoglyphPatterns {
         points.add((if (upper) 0xFF21 else 0xFF41) + index) // fullwidth
         points.add((if (upper) 0x24B6 else 0x24D0) + index) // circled
         if (upper) points.add(0x1F130 + index) else points.add(0x249C + index) // squared / parenthesized
+        // The letters the mathematical alphabets leave out stand in Letterlike Symbols (script,
+        // fraktur and double-struck capitals, italic h, script e, g, o).
+        letterlike[(if (upper) 'A' else 'a') + index]?.let { points.addAll(it) }
         return alternation(points)
     }
 

@@ -1,4 +1,4 @@
-/* Stand-in for RevenueCat Purchases (not served by the registry): configures, has no offerings. */
+/* Stand-in for RevenueCat Purchases (not served by the registry): configures; one offering of the billing stand-in's plans (made-up prices); nothing is paid. */
 package com.revenuecat.purchases;
 
 import java.util.List;

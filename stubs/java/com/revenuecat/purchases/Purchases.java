@@ -1,12 +1,24 @@
-/* Stand-in for RevenueCat Purchases (not served by the registry): configures, has no offerings. */
+/* Stand-in for RevenueCat Purchases (not served by the registry): configures; its one offering lists the billing stand-in's plans (StandInCatalog, made-up prices); nothing is paid. */
 package com.revenuecat.purchases;
 
 import android.os.Handler;
 import android.os.Looper;
 
+import com.android.billingclient.api.StandInCatalog;
+import com.revenuecat.purchases.models.Period;
+import com.revenuecat.purchases.models.Price;
+import com.revenuecat.purchases.models.StoreProduct;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
 import kotlin.UninitializedPropertyAccessException;
 
-/** The configured instance; getOfferings always reports an error (no offerings, nothing paid). */
+/**
+ * The configured instance. getOfferings answers one current offering ("default") whose packages are
+ * the monthly and yearly plans of the billing stand-in's StandInCatalog (stand-in prices); nothing is paid.
+ */
 public final class Purchases {
     public static final Companion Companion = new Companion();
 
@@ -27,8 +39,19 @@ public final class Purchases {
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
-                callback.onError(new PurchasesError(PurchasesErrorCode.ConfigurationError,
-                        "No offerings (RevenueCat stand-in)."));
+                List<Package> packages = new ArrayList<>();
+                for (StandInCatalog.Plan plan : StandInCatalog.SUBSCRIPTIONS) {
+                    String identifier = "P1M".equals(plan.billingPeriod) ? "$rc_monthly"
+                            : "P1Y".equals(plan.billingPeriod) ? "$rc_annual" : null;
+                    if (identifier != null) {
+                        StoreProduct product = new StoreProduct(plan.productId, plan.title, plan.title,
+                                new Price(plan.formattedPrice, plan.priceAmountMicros, StandInCatalog.CURRENCY),
+                                new Period(plan.billingPeriod));
+                        packages.add(new Package(identifier, product, "default"));
+                    }
+                }
+                Offering current = new Offering("default", "Stand-in offering", packages);
+                callback.onReceived(new Offerings(current, Collections.singletonMap("default", current)));
             }
         });
     }

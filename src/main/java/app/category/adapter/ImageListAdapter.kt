@@ -313,7 +313,7 @@ class ImageListAdapter(
                         clickEnabled = false
                         val sharePref: SharedPreferences = context.getSharedPreferences("data", MODE_PRIVATE)
                         // Videos with pid 5 and non-image items with pid 14 open VideoStoryActivity
-                        if ((model.type.lowercase() != "video" || model.pid != 5) && (model.pid != 14 || model.type.lowercase() == "image")) {
+                        if ((model.type.lowercase() != "video" || model.counter != 5) && (model.counter != 14 || model.type.lowercase() == "image")) {
 
                             // The card is disabled against repeat taps. A task for this holder
                             // then runs on the main thread 2000 ms later.

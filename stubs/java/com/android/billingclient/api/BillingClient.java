@@ -1,4 +1,4 @@
-/* Stand-in for Google Play Billing (not served by the registry): connects, answers unpaid (no purchases, no products). */
+/* Stand-in for Google Play Billing (not served by the registry): connects, lists the stand-in's own plans (StandInCatalog, made-up prices), answers unpaid. */
 package com.android.billingclient.api;
 
 import android.app.Activity;
@@ -12,9 +12,11 @@ import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
- * Billing client without a store behind it. startConnection succeeds; product queries find
- * nothing; purchase queries report the test lists below, which are empty unless a test fills
- * them; a purchase flow answers BILLING_UNAVAILABLE. Every answer is posted to the main looper.
+ * Billing client without a store behind it. startConnection succeeds; product queries answer
+ * the products asked for that StandInCatalog lists (stand-in prices); purchase queries report the
+ * test lists below, which are empty unless a test fills them; a purchase flow answers
+ * BILLING_UNAVAILABLE, unless a test's own call put a purchase of that product in the test lists,
+ * which the flow then reports as bought. Every answer is posted to the main looper.
  */
 public class BillingClient {
     /**
@@ -55,33 +57,72 @@ public class BillingClient {
     }
 
     public BillingResult launchBillingFlow(Activity activity, BillingFlowParams params) {
-        final BillingResult unavailable = result(BillingResponseCode.BILLING_UNAVAILABLE, "Billing is not available (billing stand-in).");
+        final List<Purchase> bought = testPurchasesOf(params);
+        final BillingResult answer = bought.isEmpty()
+                ? result(BillingResponseCode.BILLING_UNAVAILABLE, "Billing is not available (billing stand-in).")
+                : result(BillingResponseCode.OK, "");
         final PurchasesUpdatedListener listener = purchasesUpdatedListener;
         if (listener != null) {
             post(new Runnable() {
                 @Override
                 public void run() {
-                    listener.onPurchasesUpdated(unavailable, null);
+                    listener.onPurchasesUpdated(answer, bought.isEmpty() ? null : bought);
                 }
             });
         }
-        return unavailable;
+        return answer;
     }
 
-    public void queryProductDetailsAsync(QueryProductDetailsParams params, final ProductDetailsResponseListener listener) {
+    /** The test lists' purchases of the product the flow buys (none unless a test put one there). */
+    private static List<Purchase> testPurchasesOf(BillingFlowParams params) {
+        List<String> productIds = new ArrayList<>();
+        if (params.getSkuDetails() != null) {
+            productIds.add(params.getSkuDetails().getSku());
+        }
+        for (BillingFlowParams.ProductDetailsParams item : params.getProductDetailsParamsList()) {
+            if (item.getProductDetails() != null) {
+                productIds.add(item.getProductDetails().getProductId());
+            }
+        }
+        List<Purchase> bought = new ArrayList<>();
+        for (List<Purchase> owned : java.util.Arrays.asList(TEST_SUBS_PURCHASES, TEST_INAPP_PURCHASES)) {
+            for (Purchase purchase : owned) {
+                if (!java.util.Collections.disjoint(purchase.getProducts(), productIds)) {
+                    bought.add(purchase);
+                }
+            }
+        }
+        return bought;
+    }
+
+    public void queryProductDetailsAsync(final QueryProductDetailsParams params, final ProductDetailsResponseListener listener) {
         post(new Runnable() {
             @Override
             public void run() {
-                listener.onProductDetailsResponse(result(BillingResponseCode.OK, ""), new ArrayList<ProductDetails>());
+                List<ProductDetails> found = new ArrayList<>();
+                for (QueryProductDetailsParams.Product product : params.getProductList()) {
+                    StandInCatalog.Plan plan = StandInCatalog.find(product.getProductId(), product.getProductType());
+                    if (plan != null) {
+                        found.add(StandInCatalog.productDetails(plan));
+                    }
+                }
+                listener.onProductDetailsResponse(result(BillingResponseCode.OK, ""), found);
             }
         });
     }
 
-    public void querySkuDetailsAsync(SkuDetailsParams params, final SkuDetailsResponseListener listener) {
+    public void querySkuDetailsAsync(final SkuDetailsParams params, final SkuDetailsResponseListener listener) {
         post(new Runnable() {
             @Override
             public void run() {
-                listener.onSkuDetailsResponse(result(BillingResponseCode.OK, ""), new ArrayList<SkuDetails>());
+                List<SkuDetails> found = new ArrayList<>();
+                for (String sku : params.getSkusList()) {
+                    StandInCatalog.Plan plan = StandInCatalog.find(sku, params.getSkuType());
+                    if (plan != null) {
+                        found.add(StandInCatalog.skuDetails(plan));
+                    }
+                }
+                listener.onSkuDetailsResponse(result(BillingResponseCode.OK, ""), found);
             }
         });
     }

@@ -1,4 +1,4 @@
-/* Stand-in for Google Play Billing (not served by the registry): connects, answers unpaid (no purchases, no products). */
+/* Stand-in for Google Play Billing (not served by the registry): connects, lists the stand-in's own plans (StandInCatalog), answers unpaid. */
 package com.android.billingclient.api;
 
 public interface BillingClientStateListener {

@@ -1,10 +1,10 @@
-/* Stand-in for Google Play Billing (not served by the registry): connects, answers unpaid (no purchases, no products). */
+/* Stand-in for Google Play Billing (not served by the registry): connects, lists the stand-in's own plans (StandInCatalog), answers unpaid. */
 package com.android.billingclient.api;
 
 import java.util.ArrayList;
 import java.util.List;
 
-/** What a purchase flow would buy; the stand-in's flow answers BILLING_UNAVAILABLE whatever it holds. */
+/** What a purchase flow buys; the stand-in's flow answers BILLING_UNAVAILABLE unless a test listed a purchase of it (BillingClient). */
 public final class BillingFlowParams {
     private final List<ProductDetailsParams> productDetailsParamsList;
     private final SkuDetails skuDetails;

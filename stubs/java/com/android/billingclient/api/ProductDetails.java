@@ -1,4 +1,4 @@
-/* Stand-in for Google Play Billing (not served by the registry): connects, answers unpaid (no purchases, no products). */
+/* Stand-in for Google Play Billing (not served by the registry): connects, lists the stand-in's own plans (StandInCatalog), answers unpaid. */
 package com.android.billingclient.api;
 
 import org.json.JSONArray;
@@ -9,8 +9,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Details of a product, read from JSON. The stand-in's queries find no products, so the app never
- * gets one; a test may build one: {"productId","type","title","name","description",
+ * Details of a product, read from JSON. The stand-in's queries build them from StandInCatalog; a
+ * test may build one: {"productId","type","title","name","description",
  * "oneTimePurchaseOfferDetails":{"formattedPrice","priceAmountMicros","priceCurrencyCode"},
  * "subscriptionOfferDetails":[{"basePlanId","offerId","offerIdToken","offerTags":[],
  * "pricingPhases":[{"formattedPrice","priceAmountMicros","priceCurrencyCode","billingPeriod",

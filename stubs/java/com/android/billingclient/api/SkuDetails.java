@@ -1,10 +1,10 @@
-/* Stand-in for Google Play Billing (not served by the registry): connects, answers unpaid (no purchases, no products). */
+/* Stand-in for Google Play Billing (not served by the registry): connects, lists the stand-in's own plans (StandInCatalog), answers unpaid. */
 package com.android.billingclient.api;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-/** Legacy product details, read from JSON. The stand-in never makes one; a test may. */
+/** Legacy product details, read from JSON. The stand-in's queries build them from StandInCatalog; a test may build one. */
 public class SkuDetails {
     private final String originalJson;
     private final String sku;

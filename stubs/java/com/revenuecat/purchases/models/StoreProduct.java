@@ -1,7 +1,7 @@
-/* Stand-in for RevenueCat Purchases (not served by the registry): configures, has no offerings. */
+/* Stand-in for RevenueCat Purchases (not served by the registry): configures; one offering of the billing stand-in's plans (made-up prices); nothing is paid. */
 package com.revenuecat.purchases.models;
 
-/** A store product; the stand-in never has one. */
+/** A store product; the stand-in's offering builds them from the billing stand-in's StandInCatalog. */
 public class StoreProduct {
     private final String id;
     private final String title;

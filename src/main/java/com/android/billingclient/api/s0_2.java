@@ -41,8 +41,9 @@ public final class s0_2 {
         return purchased instanceof Collection && ((Collection<?>) purchased).contains(sku);
     }
 
-    /** Records the type of the pick: h is set for a video. */
+    /** Records the type of the pick: the store category p (the editors' 5001 result adds a "Graphics"/"Video" pick as a sticker, others as the background); h is set for a video. */
     public static void q(String type) {
+        p = type;
         h = "Video".equals(type);
     }
 

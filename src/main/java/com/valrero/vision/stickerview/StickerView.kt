@@ -394,7 +394,6 @@ class StickerView(context: Context, attributeSet: AttributeSet) : FrameLayout(co
             if (resource.contains(".gif")) {
                 val glide = Glide.with(context).asGif().load(resource)
                     .diskCacheStrategy(DiskCacheStrategy.NONE)
-                    .dontAnimate()
                 glide.into(StickerGifTarget(this, sticker, resource, cname))
             } else if (isCompress) {
                 val glide = Glide.with(context).load(resource)
@@ -636,8 +635,8 @@ class StickerView(context: Context, attributeSet: AttributeSet) : FrameLayout(co
         // since the states held there no longer follow from the current one.
         mUndoModelList.add(Pair(model, model2))
         mRedoModelList.clear()
-        onUndoRedo?.onUndoAvailable(false)
-        onUndoRedo?.onRedoAvailable(true)
+        onUndoRedo?.onRedoAvailable(false)
+        onUndoRedo?.onUndoAvailable(true)
     }
 
 
@@ -692,14 +691,14 @@ class StickerView(context: Context, attributeSet: AttributeSet) : FrameLayout(co
 
         // With nothing to redo, only the listener is told.
         if (mRedoModelList.size == 0) {
-            onUndoRedo?.onUndoAvailable(false)
+            onUndoRedo?.onRedoAvailable(false)
             return
         }
         val model = mRedoModelList.removeAt(mRedoModelList.size - 1)
         mUndoModelList.add(model)
-        onUndoRedo?.onRedoAvailable(true)
+        onUndoRedo?.onUndoAvailable(true)
         if (mRedoModelList.size == 0) {
-            onUndoRedo?.onUndoAvailable(false)
+            onUndoRedo?.onRedoAvailable(false)
         }
         // Redo applies the after-state of the pair.
         var m = model.second
@@ -708,10 +707,10 @@ class StickerView(context: Context, attributeSet: AttributeSet) : FrameLayout(co
                 onUndoRedo?.onPositionChanged(m.animation)
                 iv_redo.isEnabled = true
                 if (mUndoModelList.size == 0) {
-                    onUndoRedo?.onRedoAvailable(false)
+                    onUndoRedo?.onUndoAvailable(false)
                 }
                 if (mRedoModelList.size > 0) {
-                    onUndoRedo?.onUndoAvailable(true)
+                    onUndoRedo?.onRedoAvailable(true)
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
@@ -993,16 +992,16 @@ class StickerView(context: Context, attributeSet: AttributeSet) : FrameLayout(co
 
         // With nothing to undo, only the listener is told and no sticker changes.
         if (mUndoModelList.size == 0) {
-            onUndoRedo?.onRedoAvailable(false)
+            onUndoRedo?.onUndoAvailable(false)
             return
         }
         // Undo pops the newest pair, moves it to the redo stack and applies its first (before)
         // state. Redo does the reverse and applies the second (after) state.
         val model = mUndoModelList.removeAt(mUndoModelList.size - 1)
         mRedoModelList.add(model)
-        onUndoRedo?.onUndoAvailable(true)
+        onUndoRedo?.onRedoAvailable(true)
         if (mUndoModelList.size == 0) {
-            onUndoRedo?.onRedoAvailable(false)
+            onUndoRedo?.onUndoAvailable(false)
         }
         val m = model.first
         mSticker = m.sticker
@@ -1014,10 +1013,10 @@ class StickerView(context: Context, attributeSet: AttributeSet) : FrameLayout(co
                 iv_undo.isEnabled = true
                 Log.d(TAG, "undo: ${mUndoModelList.size}")
                 if (mUndoModelList.size == 0) {
-                    onUndoRedo?.onRedoAvailable(false)
+                    onUndoRedo?.onUndoAvailable(false)
                 }
                 if (mRedoModelList.size > 0) {
-                    onUndoRedo?.onUndoAvailable(true)
+                    onUndoRedo?.onRedoAvailable(true)
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
@@ -1041,10 +1040,10 @@ class StickerView(context: Context, attributeSet: AttributeSet) : FrameLayout(co
                     this.removeView(mSticker)
                     iv_undo.isEnabled = true
                     if (mUndoModelList.size == 0) {
-                        onUndoRedo?.onRedoAvailable(false)
+                        onUndoRedo?.onUndoAvailable(false)
                     }
                     if (mRedoModelList.size > 0) {
-                        onUndoRedo?.onUndoAvailable(true)
+                        onUndoRedo?.onRedoAvailable(true)
                     }
                     (context as OnStickerOperations).onStickerRemoved(
                         mSticker!!

@@ -472,19 +472,21 @@ public final class HomeNameFragment extends Fragment {
 
     /**
      * First-start setup covers LiveData observers, the ad GIF, window styling, list adapters, the
-     * bottom sheet and click listeners. The observers are bound to the view lifecycle, so they are
-     * removed at onDestroyView.
+     * bottom sheet and click listeners. The observers are bound to the fragment, not to its view:
+     * this setup runs once, and the view comes back after the favourites screen.
      */
     public void onStart() {
         super.onStart();
         if (this.needsObservers) {
             Log.d("Home_Fragment", "setupObservers: Called");
             MainDataViewModel mainViewModel2 = getMainViewModel();
-            mainViewModel2.fontArray.observe(getViewLifecycleOwner(), new FontArrayObserverAdapter(new JsonResultObserver(this), 0));
-            mainViewModel2.fontsList.observe(getViewLifecycleOwner(), new FontsListObserverAdapter(new ContactListObserver(this), 0));
-            mainViewModel2.fontOne.observe(getViewLifecycleOwner(), new FontOneObserverAdapter(new NameListObserver(this), 0));
-            mainViewModel2.loading.observe(getViewLifecycleOwner(), new LoadingObserverAdapter(new ObserverDispatcher(this, 0), 0));
-            getHomeViewModel().nameText.observe(getViewLifecycleOwner(), new NameTextObserverAdapter(new StringObserver(this), 0));
+            mainViewModel2.fontArray.observe(this, new FontArrayObserverAdapter(new JsonResultObserver(this), 0));
+            mainViewModel2.fontsList.observe(this, new FontsListObserverAdapter(new ContactListObserver(this), 0));
+            mainViewModel2.fontOne.observe(this, new FontOneObserverAdapter(new NameListObserver(this), 0));
+            mainViewModel2.loading.observe(this, new LoadingObserverAdapter(new ObserverDispatcher(this, 0), 0));
+            getHomeViewModel().nameText.observe(this, new NameTextObserverAdapter(new StringObserver(this), 0));
+            // Back with the symbols sheet open asks for it to close (nothing else listens to it).
+            mainViewModel2.getCloseSheet().observe(this, new clicks.SheetCloseObserver(this));
             RequestBuilder<GifDrawable> requestBuilder = Glide.with(this).asGif().load(DrawableResources.qureka);
             MainBinding gifBinding = this.binding;
             if (gifBinding == null) {

@@ -175,7 +175,7 @@ class ProgressDialog : DialogFragment(), ExportListener {
             // After 200 ms, the new path and its file name up to the first dot are passed to
             // surfaceChange.
             Handler(Looper.getMainLooper()).postDelayed({
-                requireContext().contentResolver.surfaceChange(
+                (context ?: return@postDelayed).contentResolver.surfaceChange(
                     ActivityResultHolder.outputPath,
                     File(ActivityResultHolder.outputPath).name.split(".")[0]
                 )

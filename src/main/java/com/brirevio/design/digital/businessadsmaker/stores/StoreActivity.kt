@@ -407,8 +407,8 @@ class StoreActivity : BaseActivity(), UCropFragmentCallback {
         viewModel.mediaItems.observe(this, {
         })
 
-        viewModel.isLoading.observe(this, {
-        })
+        // true once the device's albums are in s0_2.k(): the gallery tab's grid shows the first album
+        viewModel.isLoading.observe(this, app.listeners.ResultObserver(this, 3))
 
         val storiesService = StoriesRepository(ApiServiceHolder(RetrofitProvider.createApiService(context)))
         // The last argument is "animation" when isAnims is set, otherwise "image".

@@ -5,12 +5,14 @@ import android.os.Handler
 import android.os.Looper
 import android.util.Log
 import app.billing.InitProductsTask
+import app.billing.PurchaseHistoryListener
 import com.android.billingclient.api.AcknowledgePurchaseParams
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.BillingResult
 import com.android.billingclient.api.ProductDetails
 import com.android.billingclient.api.Purchase
 import com.android.billingclient.api.QueryProductDetailsParams
+import com.android.billingclient.api.QueryPurchasesParams
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -97,7 +99,7 @@ object ProductPurchaseHelper {
         queryProductDetails(context, "initProductsWithRetry", params, BillingClient.ProductType.SUBS, mutableListOf(), onDone)
     }
 
-    /** Queries [params] and stores a ProductInfo for each product found; then runs [onDone]. */
+    /** Queries [params] and stores a ProductInfo for each product found, then the owned purchases of [productType]; then runs [onDone]. */
     @JvmStatic
     fun queryProductDetails(
         context: Context,
@@ -121,7 +123,12 @@ object ProductPurchaseHelper {
                 productInfoList.add(info)
                 found.add(info)
             }
-            Handler(Looper.getMainLooper()).post { onDone() }
+            // Then the purchases Play holds of that type: PurchaseHistoryListener stores them
+            // (ads_pref isNeedToShow / isSubscribe, or resets the flags when none) and runs onDone.
+            Handler(Looper.getMainLooper()).post {
+                val purchasesParams = QueryPurchasesParams.newBuilder().setProductType(productType).build()
+                client.queryPurchasesAsync(purchasesParams, PurchaseHistoryListener(context, productType, methodName, onDone))
+            }
         }
     }
 
@@ -174,6 +181,7 @@ object ProductPurchaseHelper {
     fun resetPurchaseState(context: Context, productType: String) {
         if (productType == BillingClient.ProductType.SUBS) {
             context.getSharedPreferences("MySetting", Context.MODE_PRIVATE).edit().putBoolean("subscribe", false).apply()
+            context.getSharedPreferences("ads_pref", Context.MODE_PRIVATE).edit().putBoolean("isSubscribe", false).apply()
         } else {
             context.getSharedPreferences("ads_pref", Context.MODE_PRIVATE).edit().putBoolean("isNeedToShow", false).apply()
         }

@@ -70,7 +70,7 @@ class SplashActivity : SplashBaseActivity(), ProductPurchaseHelper.PurchaseCallb
         editor.putBoolean("subscribe",isSubscribed)
         editor.commit()
         PremiumState.isPremium = isSubscribed
-        AdState.isPurchased = isSubscribed
+        AppConfig.purchased = isSubscribed
         logDebug("Splace Activity App Open Ads "+AppConfig.showAppOpenAd)
         // Mobile Ads is initialized here, before the native ad preload, and the flag records that
         // it was done.
@@ -198,7 +198,7 @@ class SplashActivity : SplashBaseActivity(), ProductPurchaseHelper.PurchaseCallb
                 editor.putBoolean("subscribe",isPremium)
                 editor.commit()
                 PremiumState.isPremium = isPremium
-                AdState.isPurchased = isPremium
+                AppConfig.purchased = isPremium
             }
 
 

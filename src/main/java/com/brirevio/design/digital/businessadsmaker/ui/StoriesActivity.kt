@@ -377,7 +377,7 @@ class StoriesActivity : BaseActivity(), StickerEventListener, EditDialog.TextSub
     lateinit var videoEditor: VideoEditor
     var stickerController: DraftEntity? = null
     var draftSaved = false
-    lateinit var onItemSelected: (StickerDataModel) -> Unit
+    var onItemSelected: ((StickerDataModel) -> Unit)? = null
     @JvmField
     var fromDeepLink = false
     @JvmField
@@ -456,7 +456,7 @@ class StoriesActivity : BaseActivity(), StickerEventListener, EditDialog.TextSub
      * This is a no-op until replaced, so calling it is always safe.
      */
     var  onDismiss: () -> Unit = {}
-    var pendingStickerEdit: Boolean = false
+    var pendingStickerEdit: Boolean = true // a tap opens the sticker's panels (false: no tap ever did)
 
 
     val imageViewsById: HashMap<Int, ImageView> get() = imageViews
@@ -2041,6 +2041,7 @@ class StoriesActivity : BaseActivity(), StickerEventListener, EditDialog.TextSub
             StoriesSelectionHandler(this)
         )
 
+        mDragDropAdapter = dragDropAdapter
         // Attaching this lets the layer rows be reordered by dragging.
         stickerLayoutManager =
             ItemTouchHelper(StickerDragCallback(dragDropAdapter)).apply {
@@ -2057,6 +2058,7 @@ class StoriesActivity : BaseActivity(), StickerEventListener, EditDialog.TextSub
 
             if (isVideoEditorEnabled()) {
                 mVideoEditor = VideoEditor(mContext)
+                videoEditor = mVideoEditor
                 mVideoEditor.setSurfaceView(binding.storyContent.surfaceView)
                 mVideoEditor.setOnRenderListener(this)
                 mVideoEditor.setVideoOperationListener(this)
@@ -3184,6 +3186,7 @@ class StoriesActivity : BaseActivity(), StickerEventListener, EditDialog.TextSub
 
 
             if (!::mStickerList.isInitialized) mStickerList = arrayListOf()
+            stickerList = mStickerList
 
             // Order matters here. The old sticker ids are removed from the editor before the map
             // is cleared, because clearing it first would lose the ids needed by deleteSticker.
@@ -4670,6 +4673,7 @@ class StoriesActivity : BaseActivity(), StickerEventListener, EditDialog.TextSub
             // marker.
             bgColor = -1
             bgImage = -1
+            defaultFill = -1 // setBackgroundSource's undo start (the draft loader sets it the same way); unset, a picked background did nothing
 
             val drawable = GradientDrawable()
             drawable.setColor(-1)
@@ -5377,6 +5381,7 @@ class StoriesActivity : BaseActivity(), StickerEventListener, EditDialog.TextSub
         if (position >= 0) {
             animType = position
         }
+        applyStickersToVideo(position)
     }
 
     /** A picked or cropped image: it replaces the current sticker's image in replace mode, else it is added. */

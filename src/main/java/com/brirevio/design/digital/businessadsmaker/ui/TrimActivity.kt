@@ -16,6 +16,8 @@ import android.widget.TextView
 import android.widget.VideoView
 import androidx.core.content.ContextCompat
 import app.base.BaseActivity
+import app.callbacks5.TimelineDragListener
+import app.callbacks6.ContextRunnable
 import com.brirevio.design.digital.businessadsmaker.R
 import com.brirevio.design.digital.businessadsmaker.cropview.window.CropVideoView
 import com.brirevio.design.digital.businessadsmaker.videoTrim.VideoProgressWithAdDialogFragment
@@ -94,6 +96,8 @@ class TrimActivity : BaseActivity() {
         timelineView = findViewById<CustomVideoTimelinePlayView>(R.id.timelineView)!!
         backButton = findViewById<ImageView>(R.id.ivBack)!!
         nextButton = findViewById<ImageView>(R.id.ivNext)!!
+        // the handles' listener (TimelineDragListener) keeps the range labels and the preview in step
+        timelineView.setDelegate(TimelineDragListener(this))
 
 
         progressDialog = VideoProgressWithAdDialogFragment()
@@ -179,7 +183,10 @@ class TrimActivity : BaseActivity() {
                 playButton.visibility = View.VISIBLE
             }
 
-
+            // the save flow (ContextRunnable kind 3): progress dialog, the range cut on the io
+            // scheduler (TrimSaveTask), then VideoTrimTask; both ends enable Next again
+            nextButton.isEnabled = false
+            ContextRunnable(this, 3).run()
         }
     }
 

@@ -664,6 +664,8 @@ class VideoStoryActivity : BaseActivity(), EditDialog.TextSubmitListener, EditOp
             onBackPressed()
         } else {
             val zipUrl = model.zip
+            // the template being opened is a known one for clearTask below, as in StoriesActivity
+            imagePaths.add(zipUrl)
             // The zip name is the last URL segment. For ".../promo.zip" the extract folder is
             // cacheDir/Story/promo.
             val parts = zipUrl.split("/")

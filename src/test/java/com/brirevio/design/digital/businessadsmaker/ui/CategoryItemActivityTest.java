@@ -80,7 +80,7 @@ public class CategoryItemActivityTest {
     /** The home, a tap on its "Business" row, and the category screen built from that intent. */
     private static CategoryItemActivity openBusiness() throws InterruptedException {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        idleUntil(() -> main.getCategoryFragment().adapter != null && main.getCategoryFragment().adapter.getCurrentList().size() == 3);
+        idleUntil(() -> main.getCategoryFragment().adapter != null && main.getCategoryFragment().adapter.getCurrentList().size() == 4);
         RecyclerView rows = laidOut(main.findViewById(R.id.categoryRecyclerView));
         // rows: Food, the ad slot, Business
         rows.getChildAt(2).performClick();
@@ -158,5 +158,28 @@ public class CategoryItemActivityTest {
         assertNotNull(offer);
         assertTrue(offer.getComponent().getClassName(),
                 offer.getComponent().getClassName().matches(".*\\.(Trail|TrailNew|Subscription|SubscriptionNew)Activity"));
+    }
+
+    @Test
+    public void aSubCategoryChipLoadsThatSubCategorysTemplates() throws Exception {
+        CardItemFragment cards = cards(openBusiness());
+        RecyclerView tags = cards.requireView().findViewById(R.id.recyclerTag);
+        idle(2);
+        laidOut(tags);
+        View offers = null;
+        for (int i = 0; i < tags.getChildCount(); i++) {
+            View chip = tags.getChildAt(i);
+            if ("Offers".contentEquals(((android.widget.TextView) chip.findViewById(R.id.tv_tag_item)).getText())) offers = chip;
+        }
+        assertNotNull("chips on screen: " + tags.getChildCount() + " of " + tags.getAdapter().getItemCount(), offers);
+        server.requests.clear();
+
+        offers.performClick();
+        idleUntil(() -> server.requests.stream().anyMatch(r -> r.startsWith("POST /api/category_images_new"))
+                && cards.adapter.items.size() >= 3);
+
+        assertTrue(server.requests.toString(), server.requests.stream().anyMatch(r ->
+                r.startsWith("POST /api/category_images_new category_id=1&sub_category_id=11&limit=14&page=1&image_type=image&app_id=11")));
+        assertTrue(cards.adapter.items.stream().anyMatch(item -> item.uid == 101));
     }
 }

@@ -7,11 +7,18 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Looper;
 import android.view.View;
+import android.widget.FrameLayout;
 
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.Lifecycle;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.brirevio.design.digital.businessadsmaker.R;
 import com.brirevio.design.digital.businessadsmaker.dialog.ExitDialog;
@@ -31,9 +38,19 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
+import app.core.PremiumStatus;
 import app.graphics.model.HomeCategoryModel;
+import app.graphics.model.ImageDataModel;
+import com.example.namegenerate.ui.activities.MainNameActivity;
+import com.example.paintnavgraph.activities.PaintMainActivity;
+import com.example.qrcodeui.ui.activities.MainQrActivity;
+import com.vasu.image.video.pickrandom.galleryapp.activity.ImagePickerActivity;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowNetwork;
+import org.robolectric.shadows.ShadowToast;
 import host.Host;
 import stubs.server.LocalApiServer;
 
@@ -77,8 +94,28 @@ public class MainActivityTest {
     /** The home as the splash opens it (no extras), after its first loads came back. */
     static MainActivity openHome() throws InterruptedException {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        idleUntil(() -> main.getCategoryFragment().adapter != null && main.getCategoryFragment().adapter.getCurrentList().size() == 3);
+        idleUntil(() -> main.getCategoryFragment().adapter != null && main.getCategoryFragment().adapter.getCurrentList().size() == 4);
         return main;
+    }
+
+    private static RecyclerView laidOut(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        return list;
+    }
+
+    /** Taps the card of the template with this id in a laid-out grid of SubCategoryAdapter tiles. */
+    private static void tapTemplate(RecyclerView grid, List<ImageDataModel> items, int id) {
+        for (int i = 0; i < items.size(); i++) {
+            if (items.get(i).uid == id) {
+                grid.scrollToPosition(i);
+                laidOut(grid);
+                grid.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.cardView2).performClick();
+                return;
+            }
+        }
+        throw new AssertionError("template " + id + " not listed");
     }
 
     private static boolean asked(String request) {
@@ -99,10 +136,10 @@ public class MainActivityTest {
 
         CategoryFragment home = main.getCategoryFragment();
         assertEquals(Lifecycle.State.RESUMED, home.getLifecycle().getCurrentState());
-        // the server's two categories, last first, with an ad slot after the first (unpaid)
+        // the server's three categories, last first, with an ad slot after the first (unpaid)
         List<String> rows = new ArrayList<>();
         for (HomeCategoryModel row : home.adapter.getCurrentList()) rows.add(row.name + "/" + row.ratio);
-        assertEquals("[Food/1:1, null/A:D, Business/1:1]", rows.toString());
+        assertEquals("[Food/1:1, null/A:D, Business/1:1, Events/1:1]", rows.toString());
         HomeCategoryModel business = home.adapter.getCurrentList().get(2);
         assertEquals(2, business.list.size());
         assertEquals("Offers", business.subCategoryList.get(0).getName());
@@ -176,5 +213,101 @@ public class MainActivityTest {
         idle(4);
         ((ExitDialog) main.getSupportFragmentManager().findFragmentByTag("ExitDialog")).binding.btnPositive.performClick();
         assertTrue(main.isFinishing());
+    }
+
+    @Test
+    public void theTrendingTabShowsTheTrendingTemplatesAndAFreeOneOpensTheEditorAPremiumOneTheOffer() throws Exception {
+        MainActivity main = openHome();
+        main.findViewById(R.id.navTrending).performClick();
+        idleUntil(() -> main.getTrendingFragment().trendingAdapter != null && main.getTrendingFragment().trendingAdapter.mItems.size() >= 3);
+        TrendingFragment trending = main.getTrendingFragment();
+
+        assertTrue(server.requests.toString(), asked("POST /api/images_from_keyword keyword=Trending&limit=10&page=0&app_id=11"));
+        List<ImageDataModel> items = trending.trendingAdapter.mItems;
+        List<Integer> ids = new ArrayList<>();
+        for (ImageDataModel item : items) if (item.tier != PremiumStatus.LOAD) ids.add(item.uid);
+        Collections.sort(ids);
+        assertEquals("[101, 102, 103]", ids.toString());
+        assertEquals(View.GONE, trending.requireView().findViewById(R.id.errorContainer).getVisibility());
+        RecyclerView grid = laidOut(trending.requireView().findViewById(R.id.categoryRecyclerView));
+
+        tapTemplate(grid, items, 103);
+        ShadowActivity.IntentForResult offer = shadowOf(main).getNextStartedActivityForResult();
+        assertNotNull(offer);
+        assertEquals(TrailActivity.class.getName(), offer.intent.getComponent().getClassName());
+        assertEquals(6001, offer.requestCode);
+
+        tapTemplate(grid, items, 101);
+        Intent editor = shadowOf(main).getNextStartedActivity();
+        assertNotNull(editor);
+        assertEquals(StoriesActivity.class.getName(), editor.getComponent().getClassName());
+        ImageDataModel model = (ImageDataModel) editor.getSerializableExtra("model");
+        assertEquals(101, model.uid);
+        assertTrue(model.zip.endsWith("/files/templates/sale.zip"));
+    }
+
+    @Test
+    public void theToolRowStartsTheQrNamePaintAndPhotoCutScreens() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions("android.permission.READ_MEDIA_IMAGES",
+                "android.permission.READ_MEDIA_AUDIO", "android.permission.READ_MEDIA_VIDEO");
+        MainActivity main = openHome();
+        idle(8);
+
+        main.findViewById(R.id.llQrGen).performClick();
+        assertEquals(MainQrActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        main.findViewById(R.id.llNameGen).performClick();
+        assertEquals(MainNameActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        main.findViewById(R.id.llPaint).performClick();
+        idle(2);
+        assertEquals(PaintMainActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        main.findViewById(R.id.llBgCut).performClick();
+        idle(2);
+        ShadowActivity.IntentForResult picker = shadowOf(main).getNextStartedActivityForResult();
+        assertEquals(ImagePickerActivity.class.getName(), picker.intent.getComponent().getClassName());
+        assertEquals(100, picker.requestCode);
+    }
+
+    @Test
+    public void offlineTheHomeTabsShowTheErrorViewRefuseRetryAndSearchAndReloadWhenTheNetworkReturns() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        ConnectivityManager cm = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo online = cm.getActiveNetworkInfo();
+        shadowOf(cm).setActiveNetworkInfo(null);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        idle(8);
+        FrameLayout errors = main.getCategoryFragment().getRequireBinding().includeCategoryList.errorContainer;
+        assertEquals(View.VISIBLE, errors.getVisibility());
+        assertEquals(1, errors.getChildCount());
+
+        errors.findViewById(R.id.txtRetry).performClick();
+        assertEquals("Please connect internet", ShadowToast.getTextOfLatestToast());
+        assertEquals(View.VISIBLE, errors.getVisibility());
+        ShadowToast.reset();
+        main.findViewById(R.id.clSearchView).performClick();
+        assertEquals("Please connect internet", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(main).getNextStartedActivity());
+        // the trending tab too
+        main.findViewById(R.id.navTrending).performClick();
+        idle(8);
+        View trendingErrors = main.getTrendingFragment().requireView().findViewById(R.id.errorContainer);
+        assertEquals(View.VISIBLE, trendingErrors.getVisibility());
+        ShadowToast.reset();
+        trendingErrors.findViewById(R.id.txtRetry).performClick();
+        assertEquals("Please connect internet", ShadowToast.getTextOfLatestToast());
+
+        // the network comes back: the tabs reload and drop their error views
+        shadowOf(cm).setActiveNetworkInfo(online);
+        server.requests.clear();
+        for (ConnectivityManager.NetworkCallback callback : shadowOf(cm).getNetworkCallbacks()) {
+            callback.onAvailable(ShadowNetwork.newInstance(1));
+        }
+        idleUntil(() -> errors.getVisibility() == View.GONE && asked("POST /api/home_category_images")
+                && trendingErrors.getVisibility() == View.GONE && main.getTrendingFragment().trendingAdapter.mItems.size() >= 3);
+        assertEquals(View.GONE, errors.getVisibility());
+        assertTrue(asked("POST /api/home_category_images app_id=11"));
+        assertEquals(4, main.getCategoryFragment().adapter.getCurrentList().size());
+        assertEquals(View.GONE, trendingErrors.getVisibility());
+        assertTrue(asked("POST /api/images_from_keyword keyword=Trending"));
     }
 }

@@ -1,6 +1,7 @@
 package com.brirevio.design.digital.businessadsmaker.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -26,7 +27,10 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.List;
+
+import org.robolectric.shadows.ShadowActivity;
 
 import app.graphics.model.ImageDataModel;
 import app.model.SearchItem;
@@ -79,7 +83,7 @@ public class SearchDataActivityTest {
 
     private static MainActivity openHome() throws InterruptedException {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        idleUntil(() -> main.getCategoryFragment().adapter != null && main.getCategoryFragment().adapter.getCurrentList().size() == 3);
+        idleUntil(() -> main.getCategoryFragment().adapter != null && main.getCategoryFragment().adapter.getCurrentList().size() == 4);
         return main;
     }
 
@@ -159,5 +163,80 @@ public class SearchDataActivityTest {
         int rows = 0;
         for (SearchEntity e : AppDatabase.getInstance(search).getGraphicDao().getAll()) if (e.getSearchText().equalsIgnoreCase("fitness")) rows++;
         assertEquals(1, rows);
+    }
+
+    private static List<String> texts(List<SearchItem> items) {
+        List<String> texts = new ArrayList<>();
+        for (SearchItem item : items) texts.add(item.isHeader() ? "[recent]" : item.text);
+        return texts;
+    }
+
+    @Test
+    public void typingSuggestsKeywordsATapSearchesOneAndAnEmptyBoxShowsTheHintAgain() throws Exception {
+        MainActivity main = openHome();
+        main.findViewById(R.id.clSearchView).performClick();
+        SearchDataActivity search = open(shadowOf(main).getNextStartedActivity());
+        idleUntil(() -> search.suggestionAdapter != null);
+
+        search.binding.searchView.setQuery("sAL ", false);
+        assertEquals("[Sale, Summer Sale, Big Sale]", texts(search.suggestionAdapter.items).toString());
+        assertEquals(View.GONE, search.binding.hinttv.getVisibility());
+        assertEquals(View.VISIBLE, search.binding.clRecommendation.getVisibility());
+        assertEquals(View.GONE, search.binding.mCLSearchView.getVisibility());
+        // at most eight suggestions
+        search.binding.searchView.setQuery("e", false);
+        assertEquals(8, search.suggestionAdapter.items.size());
+
+        search.binding.searchView.setQuery("big", false);
+        RecyclerView list = laidOut(search.binding.searchRecyclerView);
+        assertEquals(1, list.getChildCount());
+        server.requests.clear();
+        list.getChildAt(0).performClick();
+        idleUntil(() -> search.queryAdapter != null && !search.queryAdapter.items.isEmpty());
+        assertEquals("Big Sale", search.binding.searchView.getQuery().toString());
+        assertTrue(server.requests.toString(), server.requests.stream().anyMatch(r ->
+                r.matches("POST /api/images_from_keyword keyword=Big(\\+|%20)Sale&limit=50&page=1&app_id=11.*")));
+        assertEquals(View.VISIBLE, search.binding.mCLSearchView.getVisibility());
+        assertEquals(101, search.queryAdapter.items.get(0).uid);
+
+        // an emptied box: the results give way to the hint, the last suggestions stay, nothing is searched
+        server.requests.clear();
+        search.binding.searchView.setQuery("", true);
+        idle(4);
+        assertEquals(View.VISIBLE, search.binding.hinttv.getVisibility());
+        assertEquals(View.GONE, search.binding.mCLSearchView.getVisibility());
+        assertEquals("[Big Sale]", texts(search.suggestionAdapter.items).toString());
+        // (the "Big Sale" results may still be fetching their next page)
+        assertTrue(server.requests.toString(), server.requests.stream().allMatch(r -> r.contains("keyword=Big")));
+        assertFalse(search.isFinishing());
+    }
+
+    @Test
+    public void theMostSearchedKeywordsTemplatesFillTheGridUnderTheRecentSearches() throws Exception {
+        // the history: "fitness" searched most often
+        AppDatabase.getInstance(RuntimeEnvironment.getApplication()).getGraphicDao()
+                .insert(new SearchEntity(0, "fitness", true, 9, new Date()));
+        MainActivity main = openHome();
+        main.findViewById(R.id.clSearchView).performClick();
+        server.requests.clear();
+        SearchDataActivity search = open(shadowOf(main).getNextStartedActivity());
+        idleUntil(() -> search.mostSearchAdapter != null && !search.mostSearchAdapter.mItems.isEmpty());
+
+        assertEquals("fitness", search.getMostSearchList().get(0).getSearchText());
+        assertTrue(server.requests.toString(), server.requests.stream().anyMatch(r ->
+                r.startsWith("POST /api/images_from_keyword keyword=fitness&limit=14&page=1&app_id=11")));
+        List<ImageDataModel> grid = search.mostSearchAdapter.mItems;
+        assertEquals(1, grid.size());
+        assertEquals(103, grid.get(0).uid);
+        assertEquals("Fitness Club", grid.get(0).name);
+        assertEquals("[recent]", texts(search.suggestionAdapter.items).get(0));
+
+        // the template is premium: unpaid, a tap opens the offer
+        RecyclerView tiles = laidOut(search.binding.searchItemRecyclerView);
+        tiles.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.cardView2).performClick();
+        ShadowActivity.IntentForResult offer = shadowOf(search).getNextStartedActivityForResult();
+        assertNotNull(offer);
+        assertEquals(TrailActivity.class.getName(), offer.intent.getComponent().getClassName());
+        assertEquals(6001, offer.requestCode);
     }
 }

@@ -13,7 +13,6 @@ import android.os.Looper;
 import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.Purchase;
-import com.android.billingclient.api.SkuDetails;
 import com.valrero.vision.subscription.billing.BillingClientLifecycle;
 
 import org.junit.After;
@@ -28,9 +27,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
-import java.util.Map;
 
 import app.ads2.AdState;
 import app.ads2.PremiumState;
@@ -128,11 +125,8 @@ public class TrailOfferTest {
     @Test
     public void choosingThePlanRunsToTheStoresAnswerAndStaysUnpaid() throws Exception {
         TrailActivity trail = launchOffer();
-        // the store lists the plan the offer sells (the stand-in lists none by itself)
-        SkuDetails plan = new SkuDetails("{\"productId\":\"" + PlanType.subscriptionProductId
-                + "\",\"type\":\"subs\",\"price\":\"\u20b9350.00\",\"price_amount_micros\":350000000}");
-        trail.billingClientLifecycle.getSkusWithSkuDetails().setValue(
-                Collections.<String, SkuDetails>singletonMap(PlanType.subscriptionProductId, plan));
+        // the store (stand-in) lists the plan the offer sells
+        assertNotNull(trail.billingClientLifecycle.getSkusWithSkuDetails().getValue().get(PlanType.subscriptionProductId));
 
         trail.getBinding().mCLUnlockLayout.performClick();
         idle();

@@ -23,6 +23,11 @@ import com.brirevio.design.digital.businessadsmaker.dialog.CustomDialog;
 import com.brirevio.design.digital.businessadsmaker.dialog.CustomLockDialog;
 import com.brirevio.design.digital.businessadsmaker.fragments.CardItemFragment;
 import com.brirevio.design.digital.businessadsmaker.navigation.segments.MainEditOptionFragment;
+import com.brirevio.design.digital.businessadsmaker.navigation.segments.AlignmentFragment;
+import com.brirevio.design.digital.businessadsmaker.navigation.segments.TextColorFragment;
+import com.brirevio.design.digital.businessadsmaker.navigation.segments.TextEditOptionFragment;
+import com.brirevio.design.digital.businessadsmaker.navigation.segments.TextStyleFragment;
+import com.brirevio.design.digital.businessadsmaker.fragments.EditDialog;
 
 import org.junit.AfterClass;
 import org.junit.Before;
@@ -217,4 +222,98 @@ public class StoriesActivityTest {
         assertEquals(null, shown(stories, CustomDialog.class));
         assertTrue(stories.isFinishing());
     }
+
+    static void tap(View v) {
+        long t = android.os.SystemClock.uptimeMillis();
+        android.view.MotionEvent down = android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, 10, 10, 0);
+        android.view.MotionEvent up = android.view.MotionEvent.obtain(t, t + 20, android.view.MotionEvent.ACTION_UP, 10, 10, 0);
+        v.dispatchTouchEvent(down);
+        v.dispatchTouchEvent(up);
+    }
+
+    static Fragment panel(StoriesActivity stories) {
+        Fragment host = stories.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
+        return host.getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+
+    static void dump(String what, View v, String indent) {
+        String id = v.getId() > 0 ? v.getResources().getResourceEntryName(v.getId()) : "-";
+        System.out.println("DUMP " + what + indent + v.getClass().getSimpleName() + " " + id + " vis=" + v.getVisibility()
+                + " click=" + v.hasOnClickListeners() + (v instanceof TextView ? " '" + ((TextView) v).getText() + "'" : ""));
+        if (v instanceof android.view.ViewGroup) {
+            android.view.ViewGroup g = (android.view.ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) dump(what, g.getChildAt(i), indent + "  ");
+        }
+    }
+
+    @Test
+    public void exploreEdit() throws Exception {
+        StoriesActivity stories = openSaleTemplate();
+        StickerItem sale = (StickerItem) stories.getStickerView().getStickers().get(0);
+
+        // a tap selects the text and opens its panel; a second tap opens the text box
+        tap(sale);
+        idle(4);
+        TextEditOptionFragment textPanel = (TextEditOptionFragment) panel(stories);
+        tap(sale);
+        idle(4);
+        EditDialog edit = shown(stories, EditDialog.class);
+        assertEquals("BIG SALE", ((android.widget.EditText) edit.requireView().findViewById(R.id.et_text)).getText().toString());
+        ((android.widget.EditText) edit.requireView().findViewById(R.id.et_text)).setText("MEGA SALE");
+        edit.requireView().findViewById(R.id.btnPositive).performClick();
+        idle(4);
+        System.out.println("DBG text=" + text(sale) + " panel=" + panel(stories));
+
+        textPanel.binding.textColorOption.performClick();
+        idle(4);
+        TextColorFragment colours = (TextColorFragment) panel(stories);
+        RecyclerView swatches = laidOut(colours.binding.rvTop);
+        System.out.println("DBG colours=" + colours.colorList.size() + " children=" + swatches.getChildCount() + " adapter=" + swatches.getAdapter() + " lm=" + swatches.getLayoutManager() + " count=" + (swatches.getAdapter() == null ? -1 : swatches.getAdapter().getItemCount()));
+        int pick = 2;
+        while (colours.colorList.get(pick) == Color.WHITE) pick++;
+        swatches.getChildAt(pick).performClick();
+        idle(2);
+        System.out.println("DBG colour=" + Integer.toHexString(sale.mBaseTextSticker.getCurrentTextColor()) + " pick=" + Integer.toHexString(colours.colorList.get(pick)));
+        stories.onBackPressed();
+        idle(4);
+        System.out.println("DBG back panel=" + panel(stories));
+
+        float size = sale.mBaseTextSticker.getTextSize();
+        textPanel = (TextEditOptionFragment) panel(stories);
+        textPanel.binding.fontSizeOption.performClick();
+        idle(4);
+        Fragment sizes = panel(stories);
+        sizes.requireView().findViewById(R.id.text_size_fragment_v4).performClick();
+        idle(2);
+        System.out.println("DBG size " + size + " -> " + sale.mBaseTextSticker.getTextSize());
+        sizes.requireView().findViewById(R.id.text_size_fragment_v3).performClick();
+        idle(2);
+        System.out.println("DBG size " + size + " -> " + sale.mBaseTextSticker.getTextSize());
+        stories.onBackPressed();
+        idle(4);
+
+        textPanel = (TextEditOptionFragment) panel(stories);
+        System.out.println("DBG vm " + textPanel.viewModel.alignment.getValue() + textPanel.viewModel.capsMode.getValue() + textPanel.viewModel.boldEnabled.getValue() + textPanel.viewModel.italicEnabled.getValue() + textPanel.viewModel.underlineEnabled.getValue() + textPanel.viewModel.strikeEnabled.getValue() + textPanel.viewModel.shadowEnabled.getValue());
+        textPanel.binding.alignmentOption.performClick();
+        idle(4);
+        System.out.println("DBG alignpanel=" + panel(stories));
+        AlignmentFragment align = (AlignmentFragment) panel(stories);
+        align.binding.icRightAlignment.performClick();
+        idle(4);
+        System.out.println("DBG align=" + sale.mBaseTextSticker.getMTextAlignment() + " gravity=" + sale.mBaseTextSticker.getGravity());
+        stories.onBackPressed();
+        idle(4);
+
+        textPanel = (TextEditOptionFragment) panel(stories);
+        textPanel.binding.container.performClick();
+        idle(4);
+        TextStyleFragment fonts = (TextStyleFragment) panel(stories);
+        RecyclerView list = laidOut(fonts.binding.recyclerView);
+        System.out.println("DBG fonts=" + list.getChildCount());
+        dump("fonts", fonts.requireView(), " ");
+        if (list.getChildCount() > 0) list.getChildAt(0).performClick();
+        idle(4);
+        System.out.println("DBG font=" + sale.mBaseTextSticker.getMFontName());
+    }
+
 }

@@ -2,6 +2,7 @@ package com.brirevio.design.digital.businessadsmaker.fragments.recent
 
 import android.annotation.SuppressLint
 import android.app.AlertDialog
+import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -53,6 +54,12 @@ class RecentArtFragment : BaseFragment() {
                 }
             }
         }
+    }
+
+    /** The code reads its editor host through appContext (onResume's StoriesActivity, the offer's start). */
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        appContext = context
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -150,6 +150,12 @@ class PlaceholderFragment : BaseFragment() {
         MutableLiveData<Any>()
     }
 
+    /** The code reads its StoreActivity host through appContext (addGraphic, addBackground). */
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        appContext = context
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         type = (requireArguments().getString("type") ?: "")

@@ -15,7 +15,7 @@ import android.widget.EditText;
 
 import com.brirevio.design.digital.businessadsmaker.R;
 import com.brirevio.design.digital.businessadsmaker.ui.StoriesActivity;
-import com.brirevio.design.digital.businessadsmaker.ui.StoriesActivityTest;
+import com.brirevio.design.digital.businessadsmaker.stores.BlankEditor;
 
 import org.junit.AfterClass;
 import org.junit.Before;
@@ -61,11 +61,30 @@ public class QrCodeActivityTest {
         }
     }
 
+    /** Reads the code as a scanner would, off a white page (the sticker's empty modules are transparent). */
+    private static String decode(Bitmap bitmap) throws Exception {
+        int w = bitmap.getWidth(), h = bitmap.getHeight();
+        int margin = w / 8, pw = w + 2 * margin, ph = h + 2 * margin;
+        int[] pixels = new int[pw * ph];
+        java.util.Arrays.fill(pixels, android.graphics.Color.WHITE);
+        for (int y = 0; y < h; y++) {
+            for (int x = 0; x < w; x++) {
+                int c = bitmap.getPixel(x, y);
+                pixels[(y + margin) * pw + x + margin] = android.graphics.Color.alpha(c) < 128 ? android.graphics.Color.WHITE : c;
+            }
+        }
+        java.util.Map<com.google.zxing.DecodeHintType, Object> hints = new java.util.EnumMap<>(com.google.zxing.DecodeHintType.class);
+        hints.put(com.google.zxing.DecodeHintType.TRY_HARDER, Boolean.TRUE);
+        com.google.zxing.RGBLuminanceSource source = new com.google.zxing.RGBLuminanceSource(pw, ph, pixels);
+        return new com.google.zxing.qrcode.QRCodeReader().decode(new com.google.zxing.BinaryBitmap(
+                new com.google.zxing.common.HybridBinarizer(source)), hints).getText();
+    }
+
     @Test
     public void aQrCodeFromTextIsAddedToTheDesign() throws Exception {
-        StoriesActivity stories = StoriesActivityTest.openSaleTemplate();
+        StoriesActivity stories = BlankEditor.open();
         int before = stories.getStickerView().getStickers().size();
-        StoriesActivityTest.mainOptions(stories).mBinding.btnQrCode.performClick();
+        BlankEditor.mainOptions(stories).mBinding.btnQrCode.performClick();
         ShadowActivity.IntentForResult open = shadowOf(stories).getNextStartedActivityForResult();
         assertEquals(QrCodeActivity.class.getName(), open.intent.getComponent().getClassName());
         assertEquals(5001, open.requestCode);
@@ -87,6 +106,7 @@ public class QrCodeActivityTest {
         File png = new File(result.getStringExtra("path"));
         Bitmap code = BitmapFactory.decodeFile(png.getPath());
         assertNotNull(code);
+        assertEquals("https://shop.example/sale", decode(code));
         assertFalse(result.getBooleanExtra("isReplace", true));
 
         shadowOf(stories).receiveResult(open.intent, Activity.RESULT_OK, result);
