@@ -3,7 +3,8 @@
  * this machine's loopback address that answers the endpoints the app calls:
  *   POST /api/<endpoint>  (form fields, as the app's Retrofit ApiService sends them)
  *        -> the JSON data file stubs/server/data/<endpoint>.json, with "${base}" replaced by this
- *           server's own address, so every URL in the answer points back at this machine;
+ *           server's own address, so every URL in the answer points back at this machine
+ *           (<endpoint>.<image_type>.json instead, when the form field image_type has such a file);
  *   GET  /files/<name>.zip -> a zip made from the folder stubs/server/data/files/<name>/, or for
  *           "fonts.zip" from the fonts the machine has (/usr/share/fonts/truetype/dejavu);
  *   GET  /files/<path> -> that file under stubs/server/data/files/;

@@ -100,8 +100,8 @@ public final class FrameAdapter extends RecyclerView.Adapter {
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
-        // Only view type 0 gets layout_frame_item; types 1 and 2 both inflate item_progress.
-        View view = i == 0 ? LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.layout_frame_item, viewGroup, false) : LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_progress, viewGroup, false);
+        // Types 0 (FREE) and 1 (PREMIUM) get layout_frame_item; type 2 (the LOAD row) inflates item_progress.
+        View view = i == 0 || i == 1 ? LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.layout_frame_item, viewGroup, false) : LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_progress, viewGroup, false);
         Intrinsics.checkNotNullExpressionValue(view, "if (viewType == NORMAL) \u2026_progress, parent, false)");
         return new FrameViewHolder(view);
     }

@@ -43,7 +43,7 @@ object DraftModelLoader {
                     // A parse failure lands in the outer catch, which finishes the activity. So
                     // does any throw in the Main block before the inner try.
                     val model = Gson().fromJson(btnRedoR.json, DraftModel::class.java)
-                    this.nameLiveData.value="${model.ratio}"
+                    this.nameLiveData.postValue("${model.ratio}") // on the IO thread here: setValue threw and the draft never opened
                     this.editMode = true
                     this.defaultFill = -1
                     withContext(Dispatchers.Main) {

@@ -77,10 +77,13 @@ suspend fun SavedSearchViewModel.loadShapeDataCoroutine(categoryId: Int) {
         if (response.total!! > 1) {
             onlineDetails.add(adObject)
         }
+        // LiveData values are set on the main thread (the load runs on Dispatchers.IO), as the error branch does
+        withContext(Dispatchers.Main) {
         searchResults.value = onlineDetails
         isLoading.value = false
         // total must be non-null. A null throws here, after the list has already been published.
         currentPage.value = response.total!!
+        }
     } else {
         withContext(Dispatchers.Main) {
             errorMessage.value = "Error : ${response.status} "

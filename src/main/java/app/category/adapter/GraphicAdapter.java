@@ -45,6 +45,9 @@ public final class GraphicAdapter extends ListAdapter<GraphicModel, GraphicAdapt
     public final String category = "Graphics";
 
     public final class GraphicViewHolder extends RecyclerView.ViewHolder {
+        /** The views of this row (onBindViewHolder binds these, not the latest row's). */
+        public ListItemBinding binding;
+
         public GraphicViewHolder(View view) {
             super(view);
         }
@@ -92,7 +95,9 @@ public final class GraphicAdapter extends ListAdapter<GraphicModel, GraphicAdapt
                                 if (tvAdCount != null) {
                                     this.binding = new ListItemBinding(root, clLock, root, ivPermium, ivShowGraphic, tvAdCount);
                                     ConstraintLayout constraintLayout = getBinding().rootView;
-                                    return new GraphicViewHolder(constraintLayout);
+                                    GraphicViewHolder holder = new GraphicViewHolder(constraintLayout);
+                                    holder.binding = getBinding();
+                                    return holder;
                                 }
                             }
                         }
@@ -108,7 +113,7 @@ public final class GraphicAdapter extends ListAdapter<GraphicModel, GraphicAdapt
     public void onBindViewHolder(GraphicViewHolder graphicViewHolder, int i) {
         int i2;
         GraphicModel graphicModel = (GraphicModel) getItem(i);
-        ListItemBinding listItemBinding = getBinding();
+        ListItemBinding listItemBinding = graphicViewHolder.binding;
         // The import tile gets a fixed drawable and a click action that opens it without the load
         // check in GraphicViewClick.
         if (i == 0) {
@@ -195,11 +200,11 @@ public final class GraphicAdapter extends ListAdapter<GraphicModel, GraphicAdapt
         }
         AppExtensionsKt.logFatal("Current Pos: " + getCurrentList().size());
         if (getCurrentList().size() >= 4) {
-            ImageView imageView11 = getBinding().ivPermium;
+            ImageView imageView11 = listItemBinding.ivPermium;
             AppExtensionsKt.visibleView(imageView11);
             return;
         }
-        ImageView imageView12 = getBinding().ivPermium;
+        ImageView imageView12 = listItemBinding.ivPermium;
         AppExtensionsKt.setGone(imageView12);
     }
 

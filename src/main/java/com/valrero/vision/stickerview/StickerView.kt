@@ -1584,7 +1584,9 @@ class StickerView(context: Context, attributeSet: AttributeSet) : FrameLayout(co
         this.removeView(sticker)
         sticker.index = index
         sticker.newIndex = newIndex
-        addView(sticker, newIndex)
+        // The layer rows count stickers only; the rotate handle is child 0 (see init), so the row's
+        // place is child newIndex + 1.
+        addView(sticker, newIndex + 1)
         sticker.post {
             sticker.refresh()
         }

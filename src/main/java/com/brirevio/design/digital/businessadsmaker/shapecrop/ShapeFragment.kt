@@ -97,7 +97,7 @@ class ShapeFragment : BaseFragment() {
    fun observeAndLoad(page:Int) {
         // Requires initView to have created viewModel first; otherwise the !! throws.
         viewModel!!.run {
-            appContext = getAppContext()
+            appContext = this@ShapeFragment.getAppContext()
             isRefreshing.value = isSubscribe()
             searchResults.observe(this@ShapeFragment, FragmentDataObserver(this@ShapeFragment))
             currentPage.observe(this@ShapeFragment, IsLastObserver(this@ShapeFragment, 2))

@@ -653,7 +653,7 @@ class StoreActivity : BaseActivity(), UCropFragmentCallback {
                 isFirstLoad = true
                 Log.d(screenName, "backGroundConnected: 5 $isFirstLoad")
             }
-        } else {
+        } else if (!isNetworkConnected) {
             // A new binding is inflated on every call, but it is added only while errorContainer
             // is empty, so at most one error view is attached.
             try {

@@ -3861,6 +3861,7 @@ class StoriesActivity : BaseActivity(), StickerEventListener, EditDialog.TextSub
 
                                         override fun onSecondaryClick(dialog: CustomDialog) {
                                             Log.d("Dialog", "onNegative: click")
+                                            onCloseClick(dialog) // CustomDialog's positive button (this dialog's "Draft"/"Continue") reports here
                                             dialog.dismiss()
                                             dialogShowing = false
                                         }

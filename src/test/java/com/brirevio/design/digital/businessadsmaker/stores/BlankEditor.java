@@ -81,11 +81,15 @@ public final class BlankEditor {
         values.put(android.provider.MediaStore.MediaColumns.DISPLAY_NAME, name);
         values.put(android.provider.MediaStore.MediaColumns.MIME_TYPE, "image/png");
         values.put(android.provider.MediaStore.MediaColumns.RELATIVE_PATH, "DCIM/Camera");
-        android.net.Uri uri = app.getContentResolver().insert(android.provider.MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
         android.graphics.Bitmap bitmap = android.graphics.Bitmap.createBitmap(width, height, android.graphics.Bitmap.Config.ARGB_8888);
         bitmap.eraseColor(color);
+        java.io.ByteArrayOutputStream png = new java.io.ByteArrayOutputStream();
+        bitmap.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, png);
+        // the size the device's media scanner records (the store's album loader skips empty files)
+        values.put(android.provider.MediaStore.MediaColumns.SIZE, png.size());
+        android.net.Uri uri = app.getContentResolver().insert(android.provider.MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
         try (java.io.OutputStream out = app.getContentResolver().openOutputStream(uri)) {
-            bitmap.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+            png.writeTo(out);
         }
         return uri;
     }

@@ -107,16 +107,6 @@ public class EditorToolsTest {
         throw new AssertionError("no main edit options");
     }
 
-    static void p(String s) { System.out.println("EXPL " + s); }
-
-    static String dump(StoriesActivity s) {
-        StringBuilder b = new StringBuilder();
-        for (View v : s.getStickerView().getStickers()) {
-            StickerItem it = (StickerItem) v;
-            b.append(it.isTextSticker() ? "T:" + it.mBaseTextSticker.getText() : "I:" + (it.getBaseImageStickerOrNull() == null ? "?" : it.getBaseImageStickerOrNull().loadedPath)).append(" h=").append(v.getHeight()).append(" | ");
-        }
-        return b.toString();
-    }
 
     static NavHostFragment navHost(StoriesActivity s) {
         return (NavHostFragment) s.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
@@ -227,7 +217,6 @@ public class EditorToolsTest {
         assertTrue(stories.findViewById(R.id.btnExport).isEnabled());
 
         java.io.File png = addPhoto(stories);
-        p("photo " + dump(stories) + " dest " + dest(stories));
         stickers = stories.getStickerView().getStickers();
         assertEquals(2, stickers.size());
         StickerItem photo = (StickerItem) stickers.get(1);
@@ -251,13 +240,11 @@ public class EditorToolsTest {
 
         undo.performClick();
         idle(6);
-        p("after undo " + dump(stories) + " u " + undo.isEnabled() + " r " + redo.isEnabled());
         assertEquals(" Add Text Here ", text(stories.getStickerView().getStickers().get(0)));
         assertTrue(redo.isEnabled());
 
         redo.performClick();
         idle(6);
-        p("after redo " + dump(stories) + " u " + undo.isEnabled() + " r " + redo.isEnabled());
         assertEquals("Grand Opening", text(stories.getStickerView().getStickers().get(0)));
         assertTrue(undo.isEnabled());
         // nothing left to redo: the button is greyed out
@@ -278,28 +265,37 @@ public class EditorToolsTest {
         app.ui.binding.CanvasEditorBinding canvas = (app.ui.binding.CanvasEditorBinding) stories.binding.canvasEditor;
         stories.findViewById(R.id.btnLayer).performClick();
         idle(4);
-        p("layers tag " + canvas.cardViewThird.getTag() + " count " + canvas.recyclerView.getAdapter().getItemCount());
         assertEquals("open", canvas.cardViewThird.getTag());
         RecyclerView layers = laidOut(canvas.recyclerView);
         assertEquals(2, layers.getAdapter().getItemCount());
 
-        // drag the first row onto the second: the attached ItemTouchHelper's callback moves it, and lets go
+        // the drag goes through the layer list's attached ItemTouchHelper callback (move, then let go)
         java.lang.reflect.Field f = androidx.recyclerview.widget.ItemTouchHelper.class.getDeclaredField("mCallback");
         f.setAccessible(true);
         androidx.recyclerview.widget.ItemTouchHelper.Callback drag = (androidx.recyclerview.widget.ItemTouchHelper.Callback) f.get(stories.stickerLayoutManager);
         RecyclerView.ViewHolder row0 = layers.findViewHolderForAdapterPosition(0);
         RecyclerView.ViewHolder row1 = layers.findViewHolderForAdapterPosition(1);
-        List<View> before = new java.util.ArrayList<>(stories.getStickerView().getStickers());
-        p("before " + dump(stories));
-        // a long press on the second row picks it up (the row's sticker goes to the drag helper); it is dropped on the first row
+        assertEquals(java.util.Arrays.asList(first, second), stories.getStickerView().getStickers());
+        // a long press on the first (bottom) row picks it up (the row's sticker goes to the drag helper); it is dropped on the second row
+        assertTrue(row0.itemView.performLongClick());
+        assertTrue(drag.onMove(layers, row0, row1));
+        drag.clearView(layers, row0);
+        idle(4);
+        assertEquals(java.util.Arrays.asList(second, first), stories.getStickerView().getStickers());
+
+        // and back: the second row dropped on the first
+        stories.findViewById(R.id.btnLayer).performClick();
+        idle(4);
+        stories.findViewById(R.id.btnLayer).performClick();
+        idle(4);
+        layers = laidOut(canvas.recyclerView);
+        row0 = layers.findViewHolderForAdapterPosition(0);
+        row1 = layers.findViewHolderForAdapterPosition(1);
         assertTrue(row1.itemView.performLongClick());
         assertTrue(drag.onMove(layers, row1, row0));
         drag.clearView(layers, row1);
         idle(4);
-        p("after " + dump(stories));
-        List<View> after = stories.getStickerView().getStickers();
-        assertEquals(before.get(0), after.get(1));
-        assertEquals(before.get(1), after.get(0));
+        assertEquals(java.util.Arrays.asList(first, second), stories.getStickerView().getStickers());
     }
 
     @Test
@@ -314,7 +310,6 @@ public class EditorToolsTest {
         // an item of the panel's list picks animation 1
         anims.onItemSelected("Left", 1);
         idle(10);
-        p("anim " + stories.animType + " preview " + stories.findViewById(R.id.btnPreview).getVisibility() + " ve " + stories.getVideoEditor());
         assertEquals(1, stories.animType);
         stories.onBackPressed();
         idle(4);
@@ -327,24 +322,20 @@ public class EditorToolsTest {
         assertEquals(View.VISIBLE, stories.findViewById(R.id.txtPreview).getVisibility());
         idle(12);
         com.trinity.editor.VideoEditor engine = stories.getVideoEditor();
-        p("engine " + engine.getStickers() + " state " );
         assertEquals(1, engine.getStickers().size());
     }
 
     @Test
-    public void theImageEffectPanelBlursThePhotoAndOpensTheCutOut() throws Exception {
+    public void theImageEffectPanelOpensTheCutOutAndTheBlurSlider() throws Exception {
         grantMediaPermissions();
         StoriesActivity stories = openBlankEditor();
         addPhoto(stories);
         StickerItem photo = stories.getCurrentSticker();
         // a tap on the photo opens the image options
-        p("sheet " + stories.getBottomSheetBehavior().getState() + " tag " + stories.binding.storyContent.navHostFragment.getTag() + " pend " + stories.getPendingStickerEdit());
-        photo.onSingleTap();
+        tap(photo);
         idle(4);
-        p("effect dest " + dest(stories) + " cur " + photo.isImageSticker());
         com.brirevio.design.digital.businessadsmaker.navigation.segments.ImageEditOptionFragment imageOptions =
                 panel(stories, com.brirevio.design.digital.businessadsmaker.navigation.segments.ImageEditOptionFragment.class);
-        p("imageOptions " + imageOptions);
         imageOptions.binding.C.performClick();
         idle(4);
         assertEquals(R.id.imageEffectFragment, dest(stories));
@@ -353,7 +344,6 @@ public class EditorToolsTest {
 
         effects.binding.layoutMiddle.performClick();
         Intent cutOut = shadowOf(stories).getNextStartedActivity();
-        p("cutout " + cutOut);
         assertEquals(com.cutout.activity.FreeHandCropNewActivity.class.getName(), cutOut.getComponent().getClassName());
         assertEquals(photo.getBaseImageStickerOrNull().loadedPath, cutOut.getStringExtra("EXTRA_SELECTED_URI"));
 
@@ -382,7 +372,6 @@ public class EditorToolsTest {
         idle(4);
         com.brirevio.design.digital.businessadsmaker.dialog.ProDialog pro = null;
         for (Fragment f : stories.getSupportFragmentManager().getFragments()) {
-            p("frag " + f);
             if (f instanceof com.brirevio.design.digital.businessadsmaker.dialog.ProDialog) pro = (com.brirevio.design.digital.businessadsmaker.dialog.ProDialog) f;
         }
         assertNotNull(pro);
@@ -453,7 +442,6 @@ public class EditorToolsTest {
         boolean proShown = false;
         com.brirevio.design.digital.businessadsmaker.dialog.CustomDialog save = null;
         for (Fragment f : stories.getSupportFragmentManager().getFragments()) {
-            p("free frag " + f);
             if (f instanceof com.brirevio.design.digital.businessadsmaker.dialog.ProDialog) proShown = true;
             if (f instanceof com.brirevio.design.digital.businessadsmaker.dialog.CustomDialog) save = (com.brirevio.design.digital.businessadsmaker.dialog.CustomDialog) f;
         }

@@ -156,6 +156,11 @@ public class TrimActivityTest {
         CustomVideoTimelinePlayView timeline = BlankEditor.laidOut(trim.timelineView);
         // the left handle to 1.5 s, then the right one to 6 s: 4.5 s selected
         drag(timeline, 0f, 0.125f);
+        // the selection can't grow past 5 s or shrink under 3 s
+        drag(timeline, timeline.getRightProgress(), 0.9f);
+        assertEquals(5000.0, trim.getSelectedDuration(), 2.0);
+        drag(timeline, timeline.getRightProgress(), 0.2f);
+        assertEquals(3000.0, trim.getSelectedDuration(), 2.0);
         drag(timeline, timeline.getRightProgress(), 0.5f);
         assertEquals(1500L, trim.getStartTime());
         assertEquals(6000L, trim.getEndTime());

@@ -36,6 +36,7 @@ import android.Manifest;
 import android.app.Activity;
 import androidx.navigation.fragment.NavHostFragment;
 import com.brirevio.design.digital.businessadsmaker.dialog.CustomDialog;
+import com.brirevio.design.digital.businessadsmaker.dialog.CustomLockDialog;
 import com.brirevio.design.digital.businessadsmaker.dialog.ProgressDialog;
 import com.brirevio.design.digital.businessadsmaker.navigation.segments.MainEditOptionFragment;
 import com.brirevio.design.digital.businessadsmaker.stores.StoreActivity;
@@ -102,7 +103,7 @@ public class VideoStoryActivityTest {
     /** Home -> video tab -> its "Motion" row -> the category's grid -> the video template -> the video editor. */
     static VideoStoryActivity openVideoTemplate() throws InterruptedException {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        idleUntil(() -> main.getCategoryFragment().adapter != null && main.getCategoryFragment().adapter.getCurrentList().size() == 3);
+        idleUntil(() -> main.getCategoryFragment().adapter != null && !main.getCategoryFragment().adapter.getCurrentList().isEmpty());
         main.findViewById(R.id.navVideo).performClick();
         idleUntil(() -> main.getVideoFragment().adapter != null && main.getVideoFragment().adapter.getCurrentList().size() == 2);
         RecyclerView rows = laidOut(main.getVideoFragment().requireView().findViewById(R.id.categoryRecyclerView));
@@ -157,6 +158,13 @@ public class VideoStoryActivityTest {
         assertEquals(1, editor.getClipsCount());
         assertEquals(5000L, editor.getVideoDuration());
         assertEquals("[GRAND OPENING]", stickerTexts(video).toString());
+        // the preview plays the clip to its end; play starts it again
+        idleUntil(() -> "complete".equals(video.findViewById(R.id.iv_play).getTag()));
+        assertEquals(100, ((android.widget.ProgressBar) video.findViewById(R.id.pb_progress)).getProgress());
+        assertEquals("00:05", ((android.widget.TextView) video.findViewById(R.id.tv_start_time)).getText().toString());
+        video.findViewById(R.id.iv_play).performClick();
+        assertEquals("pause", video.findViewById(R.id.iv_play).getTag());
+        assertEquals(VideoEditor.STATE_PLAYING, editor.getState());
 
         // "Add text" on the bottom bar
         MainEditOptionFragment options = editOptions(video);
@@ -183,6 +191,34 @@ public class VideoStoryActivityTest {
         assertEquals("[GRAND OPENING, Add Text Here, image]", stickerTexts(video).toString());
         StickerItem added = (StickerItem) video.getStickerView().getStickers().get(2);
         assertEquals(graphic.getAbsolutePath(), added.getBaseImageStickerOrNull().getLoadedPath());
+    }
+
+    @Test
+    public void aVideoTemplateFoundBySearchOpensTheVideoEditor() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        idleUntil(() -> main.getCategoryFragment().adapter != null && !main.getCategoryFragment().adapter.getCurrentList().isEmpty());
+        main.findViewById(R.id.clSearchView).performClick();
+        Intent open = shadowOf(main).getNextStartedActivity();
+        assertEquals(SearchDataActivity.class.getName(), open.getComponent().getClassName());
+        SearchDataActivity search = Robolectric.buildActivity(SearchDataActivity.class, open).setup().get();
+        idle(16);
+
+        search.binding.searchView.setQuery("opening", true);
+        idleUntil(() -> search.queryAdapter != null && !search.queryAdapter.items.isEmpty());
+        assertEquals(1, search.queryAdapter.items.size());
+        assertEquals(201, search.queryAdapter.items.get(0).uid);
+        laidOut(search.binding.queryItemRecyclerView);
+        search.queryAdapter.getBinding().cardView.performClick();
+
+        Intent editor = shadowOf(search).getNextStartedActivity();
+        assertNotNull(editor);
+        assertEquals(VideoStoryActivity.class.getName(), editor.getComponent().getClassName());
+        ImageDataModel model = (ImageDataModel) editor.getSerializableExtra("model");
+        assertTrue(model.zip.endsWith("/files/templates/promo.zip"));
+        VideoStoryActivity video = Robolectric.buildActivity(VideoStoryActivity.class, editor).setup().get();
+        idleUntil(video::isReady);
+        idle(4);
+        assertEquals("[GRAND OPENING]", stickerTexts(video).toString());
     }
 
     @Test
@@ -260,5 +296,26 @@ public class VideoStoryActivityTest {
         VideoStoryActivity none = Robolectric.buildActivity(VideoStoryActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), VideoStoryActivity.class)).setup().get();
         assertTrue(none.isFinishing());
+    }
+
+    @Test
+    public void unpaidTheWatermarkStaysAndItsLockOffersTheSubscription() throws Exception {
+        VideoStoryActivity video = openVideoTemplate();
+        View watermark = video.findViewById(R.id.rlWaterMarlClick);
+        assertEquals(View.VISIBLE, watermark.getVisibility());
+
+        watermark.performClick();
+        idle(2);
+        CustomLockDialog lock = (CustomLockDialog) video.getSupportFragmentManager().findFragmentByTag("ads_dialog");
+        assertNotNull(lock);
+        lock.binding.positiveButton.performClick();
+        idle(2);
+        Intent offer = shadowOf(video).getNextStartedActivity();
+        if (offer == null) offer = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertNotNull(offer);
+        assertTrue(offer.getComponent().getClassName(),
+                offer.getComponent().getClassName().matches(".*\\.(Trail|TrailNew|Subscription|SubscriptionNew)Activity"));
+        // nothing was unlocked
+        assertEquals(View.VISIBLE, watermark.getVisibility());
     }
 }

@@ -9,14 +9,15 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 /**
- * The "Delete" confirmation of a recent item (RecentArtFragment): the primary button removes the item's row
+ * The "Delete" confirmation of a recent item (RecentArtFragment) (CustomDialog):
+ * its positive "Delete" button, reported as onSecondaryClick, removes the item's row
  * from the recent-images table and drops it from the shown list; every other button only closes
  * the dialog.
  */
 class DeleteRecentArtListener(private val fragment: RecentArtFragment, private val model: GraphicModel) :
     CustomDialog.CustomDialogListener {
 
-    override fun onPrimaryClick(dialog: CustomDialog) {
+    override fun onSecondaryClick(dialog: CustomDialog) {
         dialog.dismiss()
         val context = fragment.context ?: return
         CoroutineScope(Dispatchers.IO).launch {
@@ -33,7 +34,7 @@ class DeleteRecentArtListener(private val fragment: RecentArtFragment, private v
         }
     }
 
-    override fun onSecondaryClick(dialog: CustomDialog) {
+    override fun onPrimaryClick(dialog: CustomDialog) {
         dialog.dismiss()
     }
 

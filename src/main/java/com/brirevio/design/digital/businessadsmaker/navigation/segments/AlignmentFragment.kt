@@ -40,6 +40,11 @@ class AlignmentFragment : BaseSubFragment(), ClickListener {
      */
     lateinit var mStickerCallback : StickerEventListener
 
+    // The host editor is the sticker callback, as in the other text panels (nothing assigned it).
+    override fun onAttach(context: android.content.Context) {
+        super.onAttach(context)
+        mStickerCallback = context as StickerEventListener
+    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -80,6 +85,12 @@ class AlignmentFragment : BaseSubFragment(), ClickListener {
         viewModel.shadowState.value = state.shadow
         viewModel.lineSpacingState.value = state.lineSpacing
         viewModel.alignmentState.value = state.alignment
+        // The picked alignment goes to the text (as StickerView's undo restores it: left START, right END)
+        viewModel.alignmentState.observe(viewLifecycleOwner) { align ->
+            val text = mStickerCallback.getCurrentSticker().mBaseTextSticker
+            text.mTextAlignment = align
+            text.gravity = if (align == "center") android.view.Gravity.CENTER else if (align == "left") android.view.Gravity.START else android.view.Gravity.END
+        }
 
 
         Log.d(logTag, "onViewCreated: ${viewModel.boldState.value} ${viewModel.italicState.value} ${viewModel.shadowState.value}")

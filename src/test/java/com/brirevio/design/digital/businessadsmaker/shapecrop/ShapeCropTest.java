@@ -56,6 +56,9 @@ public class ShapeCropTest {
 
     @Before
     public void startHost() {
+        // the editors' pick mode lives in statics; each test is a fresh start of the app
+        com.android.billingclient.api.s0_2.o = "";
+        com.android.billingclient.api.s0_2.p = "";
         Host.startWorkManager(RuntimeEnvironment.getApplication());
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_MEDIA_IMAGES,
                 android.Manifest.permission.READ_MEDIA_AUDIO, android.Manifest.permission.READ_MEDIA_VIDEO);
@@ -142,5 +145,63 @@ public class ShapeCropTest {
         BlankEditor.idleUntil(() -> path.equals(stories.getCurrentSticker().getBaseImageStickerOrNull().getLoadedPath()), 20);
         assertEquals(1, stories.getStickerView().getStickers().size());
         assertEquals(path, stories.getCurrentSticker().getBaseImageStickerOrNull().getLoadedPath());
+    }
+
+    @Test
+    public void anOnlineShapeFromTheServerCropsThePhotoAndAProShapeAsksAnUnpaidUserForTheUpgrade() throws Exception {
+        StoriesActivity stories = BlankEditor.open();
+        ShadowActivity.IntentForResult open = openShapeCrop(stories, addRedPhoto(stories));
+        ShapeActivity shapes = Robolectric.buildActivity(ShapeActivity.class, open.intent).setup().get();
+        BlankEditor.idleUntil(() -> shapes.stickerDrawable != null, 20);
+
+        // the online shapes button opens the server's shapes over the screen
+        shapes.getBinding().ivOverlay.performClick();
+        BlankEditor.idle(2);
+        assertEquals(android.view.View.VISIBLE, shapes.getBinding().getMShapeFrame().getVisibility());
+        ShapeFragment online = (ShapeFragment) shapes.getSupportFragmentManager().findFragmentById(R.id.mShapeFrame);
+        assertNotNull(online);
+        androidx.recyclerview.widget.RecyclerView grid = online.binding.mOnlineShapeRecyclerView;
+        BlankEditor.idleUntil(() -> grid.getAdapter() != null && grid.getAdapter().getItemCount() >= 3
+                && ((frame.FrameAdapter) grid.getAdapter()).maskReady, 20);
+        frame.FrameAdapter frames = (frame.FrameAdapter) grid.getAdapter();
+        assertEquals("Heart", frames.items.get(2).name);
+        assertTrue(frames.items.get(2).isPremium);
+        // unpaid: the pro button shows
+        assertEquals(android.view.View.VISIBLE, online.binding.btnPro.getVisibility());
+
+        BlankEditor.laidOut(grid);
+        grid.findViewHolderForAdapterPosition(2).itemView.performClick();
+        BlankEditor.idle(2);
+        Intent offer = shadowOf(shapes).getNextStartedActivity();
+        assertNotNull(offer);
+        assertTrue(offer.getComponent().getClassName(),
+                offer.getComponent().getClassName().matches(".*\\.(Trail|TrailNew|Subscription|SubscriptionNew)Activity"));
+        // the pro shape did not become the crop shape
+        assertEquals(null, shapes.shapeBitmap);
+        assertTrue(!shapes.isFinishing());
+
+        // back closes the online shapes; opened again, a free one becomes the crop shape and closes them
+        shapes.onBackPressed();
+        BlankEditor.idle(2);
+        assertEquals(null, shapes.getSupportFragmentManager().findFragmentById(R.id.mShapeFrame));
+        shapes.getBinding().ivOverlay.performClick();
+        BlankEditor.idle(2);
+        ShapeFragment again = (ShapeFragment) shapes.getSupportFragmentManager().findFragmentById(R.id.mShapeFrame);
+        androidx.recyclerview.widget.RecyclerView grid2 = again.binding.mOnlineShapeRecyclerView;
+        BlankEditor.idleUntil(() -> grid2.getAdapter() != null && grid2.getAdapter().getItemCount() >= 3
+                && ((frame.FrameAdapter) grid2.getAdapter()).maskReady, 20);
+        assertEquals("Circle", ((frame.FrameAdapter) grid2.getAdapter()).items.get(0).name);
+        BlankEditor.laidOut(grid2);
+        grid2.findViewHolderForAdapterPosition(0).itemView.performClick();
+        BlankEditor.idleUntil(() -> shapes.shapeBitmap != null
+                && shapes.getSupportFragmentManager().findFragmentById(R.id.mShapeFrame) == null, 20);
+        assertNotNull(shapes.shapeBitmap);
+
+        shapes.getBinding().btnClose.performClick();
+        BlankEditor.idleUntil(shapes::isFinishing, 10);
+        Bitmap masked = BitmapFactory.decodeFile(shadowOf(shapes).getResultIntent().getStringExtra("path"));
+        assertNotNull(masked);
+        assertEquals(Color.RED, masked.getPixel(masked.getWidth() / 2, masked.getHeight() / 2) | 0xFF000000);
+        assertEquals(0, Color.alpha(masked.getPixel(1, 1)));
     }
 }

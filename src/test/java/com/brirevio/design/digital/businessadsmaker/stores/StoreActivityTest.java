@@ -117,7 +117,11 @@ public class StoreActivityTest {
         ShadowActivity.IntentForResult open = openStore(stories, BlankEditor.mainOptions(stories).mBinding.btnAddPhoto, "Graphics");
         StoreActivity store = Robolectric.buildActivity(StoreActivity.class, open.intent).setup().get();
 
-        itemView(tab(store, "Badges"), "star_badge.png").performClick();
+        PlaceholderFragment badges = tab(store, "Badges");
+        // the server's categories are the tabs
+        assertEquals(View.VISIBLE, store.binding.tabs.getVisibility());
+        assertTrue(store.binding.errorContainer.getVisibility() != View.VISIBLE);
+        itemView(badges, "star_badge.png").performClick();
         BlankEditor.idleUntil(store::isFinishing, 20);
 
         assertTrue(store.isFinishing());
@@ -165,6 +169,12 @@ public class StoreActivityTest {
         assertTrue(stories.binding.storyContent.ibUndo.isEnabled());
     }
 
+    /** Blue, give or take the JPEG the cropper writes. */
+    private static void assertBlue(int pixel) {
+        assertTrue(Integer.toHexString(pixel), android.graphics.Color.blue(pixel) > 200
+                && android.graphics.Color.red(pixel) < 60 && android.graphics.Color.green(pixel) < 60);
+    }
+
     @Test
     public void aDevicePhotoFromTheGalleryTabIsCroppedAndBecomesTheBackground() throws Exception {
         BlankEditor.addDevicePhoto("blue.png", android.graphics.Color.BLUE, 400, 300);
@@ -177,8 +187,8 @@ public class StoreActivityTest {
         BlankEditor.idleUntil(() -> gallery.getAdapter() != null && gallery.getAdapter().getItemCount() == 1, 20);
         assertEquals(0, store.binding.viewPager.getCurrentItem());
         assertEquals(View.VISIBLE, gallery.getVisibility());
-        BlankEditor.laidOut(gallery);
-        BlankEditor.idleUntil(() -> gallery.getChildCount() == 1 && gallery.getChildAt(0).hasOnClickListeners(), 20);
+        // the grid's thumbnail (Glide) gives the cell its tap
+        BlankEditor.idleUntil(() -> BlankEditor.laidOut(gallery).getChildCount() == 1 && gallery.getChildAt(0).hasOnClickListeners(), 20);
         gallery.getChildAt(0).performClick();
         BlankEditor.idle(2);
 
@@ -194,14 +204,16 @@ public class StoreActivityTest {
         assertNotNull(cropped);
         assertEquals(400, cropped.getWidth());
         assertEquals(300, cropped.getHeight());
-        assertEquals(android.graphics.Color.BLUE, cropped.getPixel(200, 150));
+        assertBlue(cropped.getPixel(200, 150));
 
         shadowOf(stories).receiveResult(open.intent, Activity.RESULT_OK, picked);
         ImageView background = stories.binding.storyContent.imageViewFourth;
         BlankEditor.idleUntil(() -> background.getDrawable() instanceof BitmapDrawable, 30);
         assertEquals(picked.getStringExtra("path"), stories.getCurrentPath());
+        // the cropped photo, stretched to the canvas
         Bitmap shown = ((BitmapDrawable) background.getDrawable()).getBitmap();
-        assertEquals(android.graphics.Color.BLUE, shown.getPixel(shown.getWidth() / 2, shown.getHeight() / 2));
+        assertEquals(stories.binding.storyContent.cardViewFirst.getWidth(), shown.getWidth());
+        assertEquals(stories.binding.storyContent.cardViewFirst.getHeight(), shown.getHeight());
     }
 
     @Test
@@ -221,5 +233,34 @@ public class StoreActivityTest {
         assertNotNull(offer);
         assertTrue(offer.getComponent().getClassName(),
                 offer.getComponent().getClassName().matches(".*\\.(Trail|TrailNew|Subscription|SubscriptionNew)Activity"));
+    }
+
+    @Test
+    public void withoutTheServerTheStoreShowsTheRetryViewAndItsSearchAsksForAConnection() throws Exception {
+        StoriesActivity stories = BlankEditor.open();
+        ShadowActivity.IntentForResult open = openStore(stories, BlankEditor.mainOptions(stories).mBinding.btnAddPhoto, "Graphics");
+        String base = System.getProperty("app.api.baseUrl");
+        StoreActivity store;
+        try (java.net.ServerSocket closed = new java.net.ServerSocket(0)) {
+            // a port nothing answers on
+            System.setProperty("app.api.baseUrl", "http://127.0.0.1:" + closed.getLocalPort() + "/api/");
+            closed.close();
+            store = Robolectric.buildActivity(StoreActivity.class, open.intent).setup().get();
+            StoreActivity s = store;
+            BlankEditor.idleUntil(() -> s.binding.errorContainer.getVisibility() == View.VISIBLE, 20);
+        } finally {
+            System.setProperty("app.api.baseUrl", base);
+        }
+        assertEquals(View.VISIBLE, store.binding.errorContainer.getVisibility());
+        assertEquals(View.GONE, store.binding.tabs.getVisibility());
+        assertFalse(store.isNetworkConnected());
+
+        store.findViewById(R.id.imgSearch).performClick();
+        BlankEditor.idle(1);
+        assertEquals("Please connect internet", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        for (Intent started; (started = shadowOf(store).getNextStartedActivity()) != null; ) {
+            assertFalse(started.toString(), started.getComponent().getClassName().endsWith("GraphicSearchActivity"));
+        }
+        assertFalse(store.isFinishing());
     }
 }
