@@ -27,6 +27,10 @@ import com.brirevio.design.digital.businessadsmaker.navigation.segments.Alignmen
 import com.brirevio.design.digital.businessadsmaker.navigation.segments.TextColorFragment;
 import com.brirevio.design.digital.businessadsmaker.navigation.segments.TextEditOptionFragment;
 import com.brirevio.design.digital.businessadsmaker.navigation.segments.TextStyleFragment;
+import com.brirevio.design.digital.businessadsmaker.navigation.segments.TextEffectFragment;
+import com.brirevio.design.digital.businessadsmaker.navigation.segments.SpacingFragment;
+import com.brirevio.design.digital.businessadsmaker.navigation.segments.RotationFragment;
+import com.brirevio.design.digital.businessadsmaker.navigation.segments.StickerPositionFragment;
 import com.brirevio.design.digital.businessadsmaker.fragments.EditDialog;
 
 import org.junit.AfterClass;
@@ -257,6 +261,69 @@ public class StoriesActivityTest {
         idle(4);
         assertEquals("OfflineFonts/times_new_roman.ttf", sale.mBaseTextSticker.getMFontName());
         assertEquals("MEGA SALE", text(sale));
+    }
+
+    @Test
+    public void theTemplateTextsEffectSpacingRotationAndPositionAreEdited() throws Exception {
+        StoriesActivity stories = openSaleTemplate();
+        StickerItem sale = (StickerItem) stories.getStickerView().getStickers().get(0);
+        tap(sale);
+        idle(4);
+
+        // effect: the effect list's "SHADOW"
+        TextEditOptionFragment textPanel = (TextEditOptionFragment) panel(stories);
+        textPanel.binding.textEffectOption.performClick();
+        idle(4);
+        TextEffectFragment effects = (TextEffectFragment) panel(stories);
+        laidOut(effects.binding.ivTextEffect);
+        idle(2); // the rows' bindings (and click listeners) run on the next frame
+        RecyclerView effectList = laidOut(effects.binding.ivTextEffect);
+        for (int i = 0; i < effectList.getChildCount(); i++) {
+            View row = effectList.getChildAt(i);
+            if (effectList.getChildAdapterPosition(row) == effects.getEffectNames().indexOf("SHADOW")) row.performClick();
+        }
+        idle(4);
+        assertEquals("SHADOW", sale.mBaseTextSticker.getTextEffect());
+        stories.onBackPressed();
+        idle(4);
+
+        // spacing: the spacing panel's letter "+"
+        textPanel = (TextEditOptionFragment) panel(stories);
+        float letters = sale.mBaseTextSticker.getLetterSpacing();
+        textPanel.binding.ivVerticalSpace.performClick();
+        idle(4);
+        SpacingFragment spacing = (SpacingFragment) panel(stories);
+        spacing.binding.plusLatter.performClick();
+        idle(2);
+        assertTrue(letters + " -> " + sale.mBaseTextSticker.getLetterSpacing(), sale.mBaseTextSticker.getLetterSpacing() > letters);
+        spacing.binding.saveBar.saveButton.performClick();
+        idle(4);
+
+        // rotation: the 3D rotation panel's X step
+        textPanel = (TextEditOptionFragment) panel(stories);
+        float turned = sale.getRotationX();
+        textPanel.binding.rotationOption.performClick();
+        idle(4);
+        RotationFragment rotation = (RotationFragment) panel(stories);
+        ((app.ui.binding.SeekBarPanelBinding) androidx.databinding.DataBindingUtil.getBinding(rotation.requireView())).ivBlue.performClick();
+        idle(2);
+        assertTrue(turned + " -> " + sale.getRotationX(), sale.getRotationX() != turned);
+        stories.onBackPressed();
+        idle(4);
+
+        // position: the position panel's right and bottom buttons
+        textPanel = (TextEditOptionFragment) panel(stories);
+        textPanel.binding.stickerPositionOption.performClick();
+        idle(4);
+        StickerPositionFragment position = (StickerPositionFragment) panel(stories);
+        View canvas = (View) sale.getParent();
+        position.binding.getBtnRight().performClick();
+        position.binding.getBtnBottom().performClick();
+        idle(2);
+        assertTrue(canvas.getWidth() + "x" + canvas.getHeight(), canvas.getWidth() > sale.getWidth());
+        assertEquals(canvas.getWidth() - sale.getWidth(), sale.getX(), 0.5f);
+        assertEquals(canvas.getHeight() - sale.getHeight(), sale.getY(), 0.5f);
+        assertEquals("BIG SALE", text(sale));
     }
 
     @Test

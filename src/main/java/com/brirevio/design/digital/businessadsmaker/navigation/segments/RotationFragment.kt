@@ -89,7 +89,7 @@ class RotationFragment : Fragment(), ClickListener {
     binding = DataBindingUtil.inflate(
         inflater, R.layout.fragment_rotation, container, false
     )
-    binding.handler = viewModel
+    binding.setHandler(viewModel)
     binding.lifecycleOwner = viewLifecycleOwner
     viewModel.setOnClick(this)
     return binding.root
