@@ -189,10 +189,36 @@ public class QrCodeJobsTest {
     }
 
     @Test
-    public void websiteFormMakesACodeOfTheAddress() throws Exception {
+    public void websiteFormMakesACodeOfTheAddressItsShortcutsBuild() throws Exception {
         MainQrActivity qr = openQrFromHome();
-        fillAndDone(qr, R.id.btnAddWebsite, R.id.editTextText, "https://example.org/menu");
-        assertEquals("https://example.org/menu", saveAndDecode(qr, generated(qr)));
+        qr.findViewById(R.id.btnAddWebsite).performClick();
+        idle(300);
+        View form = ((HomeFragment) screen(qr)).getView();
+        EditText address = form.findViewById(R.id.editTextText);
+        form.findViewById(R.id.textViewHttp).performClick();
+        assertEquals("http://", address.getText().toString());
+        address.setText("");
+        form.findViewById(R.id.textViewHttps).performClick();
+        form.findViewById(R.id.textViewWww).performClick();
+        address.append("pitapalace");
+        form.findViewById(R.id.textViewCom).performClick();
+        assertEquals("https://www.pitapalace.com", address.getText().toString());
+        idle(1100);
+        form.findViewById(R.id.homeFragmentContainer).findViewById(R.id.btnActionDone).performClick();
+        idle(300);
+        assertEquals("https://www.pitapalace.com", saveAndDecode(qr, generated(qr)));
+    }
+
+    @Test
+    public void aSecondAndThirdCodeInOneVisitRenderAndSave() throws Exception {
+        MainQrActivity qr = openQrFromHome();
+        for (String text : new String[] {"first", "second", "third"}) {
+            fillAndDone(qr, R.id.btnAddText, R.id.editTextText, text);
+            GenerateFragment gen = generated(qr);
+            assertEquals(text, saveAndDecode(qr, gen));
+            gen.getView().findViewById(R.id.btnActionBack).performClick(); // back to the forms
+            idle(300);
+        }
     }
 
     @Test

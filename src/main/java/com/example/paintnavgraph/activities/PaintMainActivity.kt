@@ -357,6 +357,14 @@ class PaintMainActivity : AppCompatActivity(), UndoRedoListener, ToolsListener {
     }
 
     override fun onBackPressed() {
+        // The font picker is off the back stack: back (and its Select and back buttons) closes it
+        // and gives the canvas its taps again.
+        val fontPicker = supportFragmentManager.findFragmentByTag("FontsSelectionFragment")
+        if (fontPicker != null) {
+            binding.fontContainer.isClickable = false
+            supportFragmentManager.commit { remove(fontPicker) }
+            return
+        }
         try {
             // commit() writes synchronously, so the flag is stored before the dialog or finish()
             // runs.

@@ -325,11 +325,18 @@ public class PaintJobsTest {
         // the bundled font as the screen's start copies it out of the assets
         java.nio.file.Files.copy(new File("src/main/assets/DejaVuSansMono-Bold.ttf").toPath(),
                 new File(a.getCacheDir(), "fonts/DejaVuSansMono-Bold.ttf").toPath(), java.nio.file.StandardCopyOption.REPLACE_EXISTING);
-        // the panel's font button opens the picker over the screen
+        // the panel's font button opens the picker over the screen; its back closes it
         assertTrue(text.requireView().findViewById(R.id.closeButton).performClick());
         idle(4);
         FontSelectionFragment fonts = (FontSelectionFragment) a.getSupportFragmentManager().findFragmentByTag("FontsSelectionFragment");
         assertNotNull(fonts);
+        assertTrue(fonts.getBinding().backButton.performClick());
+        idle(3);
+        assertNull(a.getSupportFragmentManager().findFragmentByTag("FontsSelectionFragment"));
+        assertSame(text, panel(a));
+        assertTrue(text.requireView().findViewById(R.id.closeButton).performClick());
+        idle(4);
+        fonts = (FontSelectionFragment) a.getSupportFragmentManager().findFragmentByTag("FontsSelectionFragment");
         fonts.getBinding().previewEditText.setText("Hi");
         RecyclerView list = fonts.getBinding().fontsRecyclerView;
         FontSelectionFragment.FontAdapter adapter = (FontSelectionFragment.FontAdapter) list.getAdapter();
@@ -342,9 +349,15 @@ public class PaintJobsTest {
         PaintModel model = view.getPaintModel();
         assertEquals("Hi", model.currentText);
         assertEquals(adapter.fontsList.get(bundled).font, model.currentFont);
+        // Select closes the picker and leaves the text panel
+        assertNull(a.getSupportFragmentManager().findFragmentByTag("FontsSelectionFragment"));
+        assertSame(text, panel(a));
 
+        // the finger on the screen, where the canvas shows
         int y = 2 * view.getHeight() / 3;
-        stroke(view, 20, y, view.getWidth() - 20);
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        stroke(a.getWindow().getDecorView(), 20 + at[0], y + at[1], view.getWidth() - 20 + at[0]);
         Bitmap b = render(view);
         // the letters stand on the stroke's path, in the text colour (black)
         assertTrue(countNot(b, bg, 0, y - 90, view.getWidth(), y + 2) > 200);

@@ -77,7 +77,9 @@ class GenerateFragment : Fragment() {
     /**
      * This keeps the latest result so the save dialog can read its bitmap.
      */
-    private val qrObserver = Observer<RenderResult> { renderOptions ->
+    private val qrObserver = Observer<RenderResult?> { renderOptions ->
+        // null: the last generate screen's onDestroy cleared the code; this screen's render follows
+        if (renderOptions == null) return@Observer
         qrCodeResult = renderOptions
         Glide.with(this)
             .asBitmap()

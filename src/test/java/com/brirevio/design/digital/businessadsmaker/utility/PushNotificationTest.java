@@ -1,12 +1,14 @@
 package com.brirevio.design.digital.businessadsmaker.utility;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ResolveInfo;
 
 import com.brirevio.design.digital.businessadsmaker.ui.SplashActivity;
 import com.google.firebase.messaging.RemoteMessage;
@@ -29,8 +31,13 @@ public class PushNotificationTest {
     }
 
     @Test
-    public void aMessageShowsItsNotificationAndTheTapOpensTheSplash() {
-        MyFirebaseMessagingService service = Robolectric.setupService(MyFirebaseMessagingService.class);
+    public void aMessageShowsItsNotificationAndTheTapOpensTheSplash() throws Exception {
+        // the messaging library hands a message to the service the manifest names for its event
+        Intent event = new Intent("com.google.firebase.MESSAGING_EVENT").setPackage(RuntimeEnvironment.getApplication().getPackageName());
+        ResolveInfo receiver = RuntimeEnvironment.getApplication().getPackageManager().resolveService(event, 0);
+        assertNotNull(receiver);
+        MyFirebaseMessagingService service = (MyFirebaseMessagingService) Robolectric.setupService(
+                Class.forName(receiver.serviceInfo.name).asSubclass(android.app.Service.class));
         service.onMessageReceived(new RemoteMessage("New templates", "Fresh designs are in", Collections.emptyMap()));
 
         assertEquals(1, notifications().size());
