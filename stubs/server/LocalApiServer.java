@@ -111,7 +111,8 @@ public final class LocalApiServer {
 
     /**
      * A template or store search (form field "keyword", not blank) keeps only the "data" items whose name, tag name or
-     * "keywords" contain a word of the keyword (3+ letters, any case); other answers are unchanged.
+     * "keywords" contain a word of the keyword (3+ letters, any case), and answers a miss as "no data"; other answers are
+     * unchanged.
      */
     private static String byKeyword(String json, String body) {
         String keyword = "";
@@ -138,6 +139,11 @@ public final class LocalApiServer {
             // the store's searches (ImagesResponse) answer a miss as a failure, which their screen shows as "No Search Result"
             root.addProperty("ResponseCode", "0");
             root.addProperty("ResponseMessage", "Data not found");
+        } else if (kept.size() == 0) {
+            // so does a template search (SearchResponse): the search screen shows "No Result Found!"
+            root.addProperty("code", "0");
+            root.addProperty("status", "0");
+            root.addProperty("message", "Data not found");
         }
         return root.toString();
     }

@@ -12,10 +12,14 @@ import app.graphics.model.ImageDataModel
 import com.brirevio.design.digital.businessadsmaker.R
 import com.brirevio.design.digital.businessadsmaker.ui.StoriesActivity
 import com.brirevio.design.digital.businessadsmaker.ui.TrailActivity
+import com.brirevio.design.digital.businessadsmaker.ui.VideoStoryActivity
+import java.util.Locale
 
 /**
  * Tap on a most-searched template (SubCategoryAdapter), the same rules as the query results:
- * a FREE template opens the editor with the model (shared card transition), a PREMIUM one opens
+ * a FREE template opens the editor with the model (shared card transition): the video editor for a
+ * video template (type "video" with counter 5, or counter 14 with a type other than "image", as
+ * StoryItemClickAction routes it), else the picture editor; a PREMIUM one opens
  * the trial screen for result 6001, and the LOAD placeholder goes to the adapter's click action.
  * Taps are ignored while the adapter is disabled (an item is opening).
  */
@@ -31,7 +35,9 @@ class ItemClickAction(
         when (model.tier) {
             PremiumStatus.FREE -> {
                 val card = holder.itemView.findViewById<View>(R.id.cardView2)
-                val intent = Intent(activity, StoriesActivity::class.java)
+                val type = model.type.lowercase(Locale.ROOT)
+                val video = (type == "video" && model.counter == 5) || (model.counter == 14 && type != "image")
+                val intent = Intent(activity, if (video) VideoStoryActivity::class.java else StoriesActivity::class.java)
                 intent.putExtras(Bundle().apply { putSerializable("model", model) })
                 intent.putExtra("TransitionName", ViewCompat.getTransitionName(card))
                 val options = ActivityOptionsCompat.makeSceneTransitionAnimation(activity, card, "thumbnailTransition")

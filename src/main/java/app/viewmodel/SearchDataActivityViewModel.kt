@@ -55,7 +55,7 @@ class SearchDataActivityViewModel constructor(
             mContext = value
         }
 
-    /** Raised while a category search runs, lowered when it succeeds. */
+    /** Raised when a search fails (and while a category search runs), lowered when it succeeds: the search screen's no-result state. */
     val isError = MutableLiveData<Boolean>()
 
     /** The page count of the last category search. */
@@ -190,6 +190,7 @@ class SearchDataActivityViewModel constructor(
 
 
                 isLoading.postValue(false)
+                isError.postValue(false)
                 totalCount.postValue(result.total!!)
             } else {
                 withContext(Dispatchers.Main) {
@@ -198,6 +199,7 @@ class SearchDataActivityViewModel constructor(
                     )
                     isSearchComplete.postValue(true)
                     searchResults.postValue(null)
+                    isError.value = true
                     onQueryError(
                         "Error : " + result?.status + " "
                     )

@@ -169,6 +169,7 @@ class CategoryFragment : BaseFragment() {
             // lists emitted after it.
             if (AppConfig.purchased) {
                 adapter?.submitList(list)
+                categories = ArrayList(list)
             } else {
                 val refresh = arrayListOf<HomeCategoryModel>()
                 refresh.clear()
@@ -186,6 +187,7 @@ class CategoryFragment : BaseFragment() {
                     }
                 }
                 adapter?.submitList(refresh)
+                categories = refresh
             }
         }
         viewModel!!.errorMessage.observe(this, StringSink)

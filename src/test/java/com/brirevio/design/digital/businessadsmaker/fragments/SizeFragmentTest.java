@@ -9,7 +9,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.text.InputType;
+import android.view.KeyEvent;
 import android.view.View;
+import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -152,5 +155,36 @@ public class SizeFragmentTest {
         assertEquals(1906, offer.requestCode);
         assertEquals("HOME", offer.intent.getStringExtra("AppOpen"));
         assertTrue(offer.intent.getComponent().getClassName().matches(".*\\.(Trail|TrailNew|Subscription|SubscriptionNew)Activity"));
+    }
+
+    /** Types the text into the field key by key, as the keyboard does. */
+    private static void type(EditText field, String text) {
+        field.requestFocus();
+        for (char c : text.toCharArray()) {
+            int key = KeyEvent.KEYCODE_0 + (c - '0');
+            field.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, key));
+            field.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, key));
+        }
+    }
+
+    @Test
+    public void customsFieldsStartEmptyAndTakeTheSizeTypedIntoThem() throws Exception {
+        MainActivity main = openSizePicker();
+        SizeFragment picker = (SizeFragment) main.getSupportFragmentManager().findFragmentById(R.id.homeFragmentContainer);
+        sizeNamed(laidOut(main.findViewById(R.id.recyclerViewSize)), "Custom").performClick();
+        idle(2);
+        SizeDialog dialog = picker.dialog;
+
+        // empty fields, named by their hints, with a number keyboard
+        assertEquals("", dialog.binding.editTextWidth.getText().toString());
+        assertEquals("Width", dialog.binding.editTextWidth.getHint().toString());
+        assertEquals("Height", dialog.binding.editTextHeight.getHint().toString());
+        assertEquals(InputType.TYPE_CLASS_NUMBER, dialog.binding.editTextHeight.getInputType() & InputType.TYPE_MASK_CLASS);
+
+        type(dialog.binding.editTextWidth, "1080");
+        type(dialog.binding.editTextHeight, "1920");
+        assertEquals("1080", dialog.binding.editTextWidth.getText().toString());
+        assertEquals("1920", dialog.binding.editTextHeight.getText().toString());
+        assertTrue(dialog.binding.btnCreate.isEnabled());
     }
 }

@@ -227,7 +227,7 @@ public class MainActivityTest {
         List<Integer> ids = new ArrayList<>();
         for (ImageDataModel item : items) if (item.tier != PremiumStatus.LOAD) ids.add(item.uid);
         Collections.sort(ids);
-        assertEquals("[101, 102, 103]", ids.toString());
+        assertEquals("[101, 102, 103, 201]", ids.toString());
         assertEquals(View.GONE, trending.requireView().findViewById(R.id.errorContainer).getVisibility());
         RecyclerView grid = laidOut(trending.requireView().findViewById(R.id.categoryRecyclerView));
 
@@ -309,5 +309,37 @@ public class MainActivityTest {
         assertEquals(4, main.getCategoryFragment().adapter.getCurrentList().size());
         assertEquals(View.GONE, trendingErrors.getVisibility());
         assertTrue(asked("POST /api/images_from_keyword keyword=Trending"));
+    }
+
+    @Test
+    public void aReturnToTheHomeTabKeepsItsCategoryRowsAndTheirTaps() throws Exception {
+        MainActivity main = openHome();
+        List<HomeCategoryModel> rows = new ArrayList<>(main.getCategoryFragment().adapter.getCurrentList());
+
+        // to the trending templates and back to the home
+        main.findViewById(R.id.navTrending).performClick();
+        idle(8);
+        main.findViewById(R.id.navHome).performClick();
+        idle(8);
+        assertEquals(0, main.binding.viewPager.getCurrentItem());
+        assertEquals(rows, main.getCategoryFragment().adapter.getCurrentList());
+        laidOut(main.findViewById(R.id.categoryRecyclerView)).getChildAt(2).performClick();
+        Intent open = shadowOf(main).getNextStartedActivity();
+        assertNotNull(open);
+        assertEquals(CategoryItemActivity.class.getName(), open.getComponent().getClassName());
+    }
+
+    @Test
+    public void aTrendingVideoTemplateOpensTheVideoEditor() throws Exception {
+        MainActivity main = openHome();
+        main.findViewById(R.id.navTrending).performClick();
+        idleUntil(() -> main.getTrendingFragment().trendingAdapter != null && main.getTrendingFragment().trendingAdapter.mItems.size() >= 4);
+        TrendingFragment trending = main.getTrendingFragment();
+
+        tapTemplate(laidOut(trending.requireView().findViewById(R.id.categoryRecyclerView)), trending.trendingAdapter.mItems, 201);
+        Intent editor = shadowOf(main).getNextStartedActivity();
+        assertNotNull(editor);
+        assertEquals(VideoStoryActivity.class.getName(), editor.getComponent().getClassName());
+        assertEquals(201, ((ImageDataModel) editor.getSerializableExtra("model")).uid);
     }
 }

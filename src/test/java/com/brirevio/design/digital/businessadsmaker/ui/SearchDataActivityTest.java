@@ -239,4 +239,18 @@ public class SearchDataActivityTest {
         assertEquals(TrailActivity.class.getName(), offer.intent.getComponent().getClassName());
         assertEquals(6001, offer.requestCode);
     }
+
+    @Test
+    public void aKeywordThatMatchesNoTemplateSaysSo() throws Exception {
+        MainActivity main = openHome();
+        main.findViewById(R.id.clSearchView).performClick();
+        SearchDataActivity search = open(shadowOf(main).getNextStartedActivity());
+
+        search.binding.searchView.setQuery("xylophone", true);
+        idleUntil(() -> search.binding.flNoSearchResult.getVisibility() == View.VISIBLE);
+
+        assertEquals(View.VISIBLE, search.binding.flNoSearchResult.getVisibility());
+        assertEquals("No Result Found!", search.binding.noDataFound1.getText().toString());
+        assertEquals(View.GONE, search.binding.flProgressbarLayout.getVisibility());
+    }
 }
