@@ -12,9 +12,11 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 import android.widget.FrameLayout;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.Lifecycle;
@@ -309,5 +311,24 @@ public class MainActivityTest {
         assertEquals(4, main.getCategoryFragment().adapter.getCurrentList().size());
         assertEquals(View.GONE, trendingErrors.getVisibility());
         assertTrue(asked("POST /api/images_from_keyword keyword=Trending"));
+    }
+
+    @Test
+    public void theHomesCategoryListTakesTheScreenUnderTheToolRowAndItsFirstRowShowsAndOpens() throws Exception {
+        MainActivity main = openHome();
+        idle(2);
+        // as the host lays the home out (no measuring by the test): the list has a height and the
+        // first row, its name and its first template are on the screen
+        RecyclerView rows = main.getCategoryFragment().getRequireBinding().includeCategoryList.categoryRecyclerView;
+        assertTrue(rows.getHeight() > 0);
+        View food = rows.getChildAt(0);
+        assertEquals("Food", ((TextView) food.findViewById(R.id.tvCategoryName)).getText().toString());
+        Rect shown = new Rect();
+        assertTrue(food.findViewById(R.id.iv0).getGlobalVisibleRect(shown));
+        assertTrue(shown.height() > 0);
+        food.performClick();
+        Intent open = shadowOf(main).getNextStartedActivity();
+        assertEquals(CategoryItemActivity.class.getName(), open.getComponent().getClassName());
+        assertEquals("Food", open.getStringExtra("catName"));
     }
 }
