@@ -18,7 +18,7 @@ import io.reactivex.functions.Action;
 
 /**
  * Trims the activity's video into a new MP4 in the given directory, then re-enables the next
- * button and stores the output path in pendingTitle.
+ * button and stores the output path in tempPath (VideoTrimTask makes the GIF from it).
  */
 public final class TrimSaveTask implements Action {
     public final TrimActivity activity;
@@ -48,7 +48,7 @@ public final class TrimSaveTask implements Action {
         if (!outputFile.exists()) {
             outputFile.createNewFile();
         }
-        // If trim throws, the button and pendingTitle below are left untouched.
+        // If trim throws, the button and tempPath below are left untouched.
         VideoTrimmer.trim(sourceFile, outputFile, startMs, endMs);
         // Any exception while enabling the button is swallowed, so the path is still recorded.
         try {

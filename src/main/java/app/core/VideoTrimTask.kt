@@ -73,11 +73,11 @@ class VideoTrimTask(val target: Any) : OnSuccessListener<Any?>, Action {
                     )
                 val ffmpegCommand = FfmpegCommand()
                 var videoCodec = "mpeg4"
-                if (videoFile.absolutePath.isNotEmpty()) {
+                if (tempPath.isNotEmpty()) {
                     // probe the input for an audio track
                     try {
                         val hasAudio = MediaMetadataRetriever().apply {
-                            setDataSource(videoFile.absolutePath)
+                            setDataSource(tempPath)
                         }.extractMetadata(MediaMetadataRetriever.METADATA_KEY_HAS_AUDIO)
                         if (hasAudio != null) {
                             hasAudio == "yes"
@@ -94,7 +94,7 @@ class VideoTrimTask(val target: Any) : OnSuccessListener<Any?>, Action {
                     ffmpegCommand.add("-t")
                     ffmpegCommand.add("5")
                     ffmpegCommand.add("-i")
-                    ffmpegCommand.add(videoFile.absolutePath)
+                    ffmpegCommand.add(tempPath)
                     ffmpegCommand.add("-f")
                     ffmpegCommand.add(pendingSubtitle)
                 }
@@ -105,7 +105,7 @@ class VideoTrimTask(val target: Any) : OnSuccessListener<Any?>, Action {
                 ffmpegCommand.add("-ss")
                 ffmpegCommand.add(startTime)
                 ffmpegCommand.add("-i")
-                ffmpegCommand.add(videoFile.absolutePath)
+                ffmpegCommand.add(tempPath)
                 // Placed after -i, -t limits the output length, so with a start of 0 the clip runs
                 // from the beginning for endMs.
                 ffmpegCommand.add("-t")
@@ -144,7 +144,7 @@ class VideoTrimTask(val target: Any) : OnSuccessListener<Any?>, Action {
                 ContextCompat.startForegroundService(this, intent)
                 EpEditor.execCmd(
                     ffmpegCommand,
-                    AppConfig.resolvePath(videoFile.absolutePath),
+                    AppConfig.resolvePath(tempPath),
                     TrimCallback(this)
                 )
             }

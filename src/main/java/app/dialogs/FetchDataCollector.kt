@@ -6,7 +6,7 @@ import entity.ArtEntity
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
- * Filters each emitted batch into the shared list and publishes it.
+ * Filters each emitted batch into the shared list, which it replaces, and publishes it.
  */
 class FetchDataCollector(
     private val model: RecentArtViewModel,
@@ -14,6 +14,7 @@ class FetchDataCollector(
     private val filter: String
 ) : FlowCollector<List<ArtEntity>> {
     override suspend fun emit(value: List<ArtEntity>) {
+        list.clear()
         for (artEntity in value) {
             // This local shadows the view-model property, which is why the publish below uses
             // this.model.

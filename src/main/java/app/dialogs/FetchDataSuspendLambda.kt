@@ -11,8 +11,8 @@ class FetchDataSuspendLambda(
     private val filter: String
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        // One list per invocation, shared by every emission of the flow, so later emissions append
-        // to it rather than replace it.
+        // One list per invocation, shared by every emission of the flow; each emission replaces its
+        // content.
         val list: ArrayList<GraphicModel> = ArrayList()
         val flow = AppDatabase.getInstance(model.context).getRecentImageDao().observeAll()
         // collect suspends until the flow completes, so this call lasts as long as the DAO flow

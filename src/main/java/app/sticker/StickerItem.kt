@@ -1897,10 +1897,16 @@ class StickerItem(context: Context) : FrameLayout(context) {
         }
     }
 
-    /** Lays a text sticker's text out again and fits the frame to it. */
+    /**
+     * Lays a text sticker's text out again and fits the frame to it: the text's one-line width
+     * plus the inset, no further than the canvas's right edge (resizeText fits a longer text in).
+     */
     fun relayoutText() {
         if (isTextSticker) {
             mBaseTextSticker.requestLayout()
+            val room = ((parent as? View)?.width ?: 0) - x.toInt()
+            val fitted = mBaseTextSticker.measureSize().first + iconSize.toInt()
+            layoutParams.width = if (room > iconSize) minOf(fitted, room) else fitted
             syncLayoutSize()
         }
     }

@@ -755,11 +755,13 @@ class CurvedTextSticker(context: Context, attr: AttributeSet?) :
 
     /**
      * Fits the text size to the view: the largest size (not above the current one) at which the
-     * wrapped text fits the inner width and height. Nothing happens before the view has a size.
+     * wrapped text fits the inner width and height. The size is the one the layout params give
+     * (a text just edited has them for its new text, before the next layout pass), else the
+     * laid-out one. Nothing happens before the view has a size.
      */
     fun resizeText() {
-        val availableWidth = width - compoundPaddingLeft - compoundPaddingRight
-        val availableHeight = height - compoundPaddingTop - compoundPaddingBottom
+        val availableWidth = (layoutParams?.width?.takeIf { it >= 0 } ?: width) - compoundPaddingLeft - compoundPaddingRight
+        val availableHeight = (layoutParams?.height?.takeIf { it >= 0 } ?: height) - compoundPaddingTop - compoundPaddingBottom
         val content = text?.toString() ?: return
         if (availableWidth <= 0 || availableHeight <= 0 || content.isEmpty()) return
         val testPaint = android.text.TextPaint(paint)

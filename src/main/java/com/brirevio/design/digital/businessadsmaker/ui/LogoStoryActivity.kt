@@ -4502,14 +4502,14 @@ class LogoStoryActivity : BaseActivity(), StickerListener, EditDialog.TextSubmit
             val container = binding.storyContent.container
             val screenBitmap = createBitmap(container.width, container.height)
             container.draw(Canvas(screenBitmap))
-            val dir = File(cacheDir, getString(R.string.app_name))
+            // The saved designs' folder the template editor writes to and My creations lists
+            // (cacheDir's folder of the same name holds drafts).
+            val dir = if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R)
+                File(Environment.getExternalStorageDirectory(), getString(R.string.app_name))
+            else File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), getString(R.string.app_name))
             if (!dir.exists()) dir.mkdirs()
             val file = File(dir, (currentProject?.name ?: "Logo") + "_" + System.currentTimeMillis() + ".png")
             FileOutputStream(file).use { screenBitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
-            saveBitmapToGallery(
-                this, screenBitmap, file.name,
-                Environment.DIRECTORY_PICTURES + File.separator + getString(R.string.app_name)
-            )
             val intent = Intent(this, ViewActivity::class.java)
             intent.putExtra("path", file.absolutePath)
             intent.putExtra("ratio", aspectRatio)

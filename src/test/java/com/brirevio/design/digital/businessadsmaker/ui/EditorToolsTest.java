@@ -37,6 +37,7 @@ import stubs.server.LocalApiServer;
 
 /** The template editor's tool panels, on the blank canvas the home's "+" opens. */
 @RunWith(RobolectricTestRunner.class)
+@org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
 public class EditorToolsTest {
     private static LocalApiServer server;
 
@@ -79,6 +80,11 @@ public class EditorToolsTest {
 
     /** Home -> "+" -> "Insta Story" -> the blank editor built from the intent the size picker starts. */
     static StoriesActivity openBlankEditor() throws InterruptedException {
+        return openBlankEditor("Insta Story");
+    }
+
+    /** Home -> "+" -> the named size -> the blank editor built from the intent the size picker starts. */
+    static StoriesActivity openBlankEditor(String size) throws InterruptedException {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         idle(12);
         main.findViewById(R.id.imageView16).performClick();
@@ -88,7 +94,7 @@ public class EditorToolsTest {
         RecyclerView sizes = laidOut(main.findViewById(R.id.recyclerViewSize));
         for (int i = 0; i < sizes.getChildCount(); i++) {
             View item = sizes.getChildAt(i);
-            if ("Insta Story".contentEquals(((TextView) item.findViewById(R.id.name)).getText())) {
+            if (size.contentEquals(((TextView) item.findViewById(R.id.name)).getText())) {
                 item.findViewById(R.id.mainView).performClick();
             }
         }
@@ -223,6 +229,38 @@ public class EditorToolsTest {
         assertTrue(photo.isImageSticker());
         assertEquals(png.getPath(), photo.getBaseImageStickerOrNull().loadedPath);
         assertNotNull(photo.getBaseImageStickerOrNull().getDrawable());
+    }
+
+    /** Every line of the sticker's text lies inside the sticker's box, and the box inside the canvas. */
+    static void assertWholeTextShows(StickerItem sticker, View canvas, String text) {
+        TextView view = sticker.mBaseTextSticker;
+        android.text.Layout layout = view.getLayout();
+        assertEquals(text, layout.getText().toString());
+        assertTrue(layout.getHeight() + " in " + view.getHeight(),
+                layout.getHeight() <= view.getHeight() - view.getCompoundPaddingTop() - view.getCompoundPaddingBottom());
+        for (int i = 0; i < layout.getLineCount(); i++) {
+            float right = view.getX() + view.getCompoundPaddingLeft() + layout.getLineRight(i);
+            assertTrue(text + ": line " + i + " ends at " + right + " of " + sticker.getWidth(), right <= sticker.getWidth());
+        }
+        assertTrue(view.getY() + view.getHeight() <= sticker.getHeight());
+        assertTrue(sticker.getX() >= 0 && sticker.getX() + sticker.getWidth() <= canvas.getWidth());
+        assertTrue(sticker.getY() >= 0 && sticker.getY() + sticker.getHeight() <= canvas.getHeight());
+    }
+
+    @Test
+    public void aRetypedTextIsFittedToTheCanvasAndShowsWhole() throws Exception {
+        StoriesActivity stories = openBlankEditor("Insta Post");
+        addText(stories);
+        StickerItem first = stories.getCurrentSticker();
+        editText(stories, first, "Harbour Market Sat 8am");
+        addText(stories);
+        StickerItem second = stories.getCurrentSticker();
+        editText(stories, second, "Call Now");
+        idle(4);
+
+        View canvas = stories.getStickerView();
+        assertWholeTextShows(first, canvas, "Harbour Market Sat 8am");
+        assertWholeTextShows(second, canvas, "Call Now");
     }
 
     @Test

@@ -11,6 +11,8 @@ import android.app.Application;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Color;
+import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,6 +20,7 @@ import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -31,14 +34,18 @@ import java.io.File;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.Purchase;
 import com.brirevio.design.digital.businessadsmaker.R;
 
 import app.graphics.model.ImageDataModel;
 import app.sticker.StickerItem;
 import host.Host;
+import plans.PlanType;
 import stubs.server.LocalApiServer;
 
 @RunWith(RobolectricTestRunner.class)
+@org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
 /** The logo maker: the home's Logo gen button, the wizard, the templates, the logo editor and its save. */
 public class LogoMakerTest {
     private static LocalApiServer server;
@@ -56,6 +63,15 @@ public class LogoMakerTest {
     @Before
     public void startHost() {
         Host.startWorkManager(RuntimeEnvironment.getApplication());
+    }
+
+    @After
+    public void forget() {
+        BillingClient.TEST_SUBS_PURCHASES.clear();
+        config.AppConfig.purchased = false;
+        app.ads2.PremiumState.premium = false;
+        app.ads2.PremiumState.isPremium = false;
+        app.ads2.PremiumState.isPurchased = false;
     }
 
     /** Runs the main looper (and lets the app's worker threads and the server answer) until done. */
@@ -87,9 +103,8 @@ public class LogoMakerTest {
         return null;
     }
 
-    @Test
-    public void logoFromTheHomeThroughTheWizardIsEditedAndSaved() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
+    /** Home's Logo gen -> the wizard -> the templates -> the first template open in the logo editor. */
+    static LogoStoryActivity logoEditor() throws Exception {
         // the home's Logo gen button opens the wizard
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         idleUntil(() -> main.findViewById(R.id.llogoGen) != null);
@@ -134,8 +149,41 @@ public class LogoMakerTest {
         // the template opens in the logo editor with its text
         LogoStoryActivity editor = Robolectric.buildActivity(LogoStoryActivity.class, toEditor).setup().get();
         idleUntil(() -> !editor.getStickerView().getStickers().isEmpty());
+        assertEquals("Your Company", ((StickerItem) editor.getStickerView().getStickers().get(0)).textView().getText().toString());
+        return editor;
+    }
+
+    /** The editor's save: the result screen's intent. */
+    static Intent save(LogoStoryActivity editor) throws InterruptedException {
+        shadowOf((Application) RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        editor.exportButton().performClick();
+        Intent[] result = new Intent[1];
+        idleUntil(() -> (result[0] = next(editor)) != null);
+        assertNotNull(result[0]);
+        return result[0];
+    }
+
+    /** Pixels inside a solid area of the watermark's colour (its placeholder art, #90A4AE): each with its 8 neighbours in it. */
+    static int watermarkPixels(Bitmap png) {
+        int n = 0;
+        for (int y = 1; y < png.getHeight() - 1; y++) {
+            for (int x = 1; x < png.getWidth() - 1; x++) {
+                boolean solid = true;
+                for (int i = 0; i < 9 && solid; i++) {
+                    int p = png.getPixel(x - 1 + i % 3, y - 1 + i / 3);
+                    solid = Math.abs(Color.red(p) - 0x90) < 8 && Math.abs(Color.green(p) - 0xA4) < 8 && Math.abs(Color.blue(p) - 0xAE) < 8;
+                }
+                if (solid) n++;
+            }
+        }
+        return n;
+    }
+
+    @Test
+    public void logoFromTheHomeThroughTheWizardIsEditedAndSaved() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        LogoStoryActivity editor = logoEditor();
         StickerItem text = (StickerItem) editor.getStickerView().getStickers().get(0);
-        assertEquals("Your Company", text.textView().getText().toString());
 
         // edit the logo text: the sticker's edit -> the edit dialog -> done
         text.onSingleTap();
@@ -148,17 +196,46 @@ public class LogoMakerTest {
         idleUntil(() -> "Acme Bakery".equals(text.textView().getText().toString()));
         assertEquals("Acme Bakery", text.textView().getText().toString());
 
-        // save: the PNG is written and the result screen opens with it
-        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        editor.exportButton().performClick();
-        Intent[] result = new Intent[1];
-        idleUntil(() -> (result[0] = next(editor)) != null);
-        assertNotNull(result[0]);
-        assertEquals(ViewActivity.class.getName(), result[0].getComponent().getClassName());
-        File png = new File(result[0].getStringExtra("path"));
+        // save: the PNG is written where the template editor saves designs, and the result screen opens with it
+        Intent result = save(editor);
+        assertEquals(ViewActivity.class.getName(), result.getComponent().getClassName());
+        File png = new File(result.getStringExtra("path"));
+        assertEquals(new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES),
+                app.getString(R.string.app_name)), png.getParentFile());
         assertTrue(png.isFile());
         Bitmap saved = BitmapFactory.decodeFile(png.getPath());
         assertNotNull(saved);
+        // unpaid: the watermark is drawn into the saved logo
+        assertTrue(watermarkPixels(saved) > 0);
         assertEquals(1, app.getSharedPreferences("MySetting", 0).getInt("setSaved5AdsCount", 0));
+
+        // My creations lists it, and its scan leaves the file in place
+        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        idleUntil(() -> main.getCreationFragment() != null);
+        main.getBinding().bottomNavigation.setSelectedItemId(R.id.navCreation);
+        idleUntil(() -> main.findViewById(R.id.creationRecyclerView) != null
+                && ((RecyclerView) main.findViewById(R.id.creationRecyclerView)).getAdapter() != null
+                && ((RecyclerView) main.findViewById(R.id.creationRecyclerView)).getAdapter().getItemCount() > 0);
+        assertEquals(1, ((RecyclerView) main.findViewById(R.id.creationRecyclerView)).getAdapter().getItemCount());
+        assertTrue(png.isFile());
+    }
+
+    @Test
+    public void aSubscribersSavedLogoHasNoWatermark() throws Exception {
+        // the test's own purchase, reported by the store stand-in when the splash restores purchases
+        BillingClient.TEST_SUBS_PURCHASES.add(new Purchase("{\"productId\":\"" + PlanType.subscriptionProductId
+                + "\",\"purchaseToken\":\"token-l\",\"purchaseState\":0}", ""));
+        Application app = RuntimeEnvironment.getApplication();
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class,
+                app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())).setup().get();
+        idleUntil(() -> shadowOf(splash).getNextStartedActivity() != null || shadowOf(app).getNextStartedActivity() != null);
+        assertTrue(app.getSharedPreferences("MySetting", 0).getBoolean("subscribe", false));
+        shadowOf(app).clearNextStartedActivities();
+
+        LogoStoryActivity editor = logoEditor();
+        Bitmap saved = BitmapFactory.decodeFile(save(editor).getStringExtra("path"));
+        assertNotNull(saved);
+        assertEquals(0, watermarkPixels(saved));
     }
 }

@@ -18,6 +18,8 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.Purchase;
 import com.brirevio.design.digital.businessadsmaker.R;
 import com.brirevio.design.digital.businessadsmaker.dialog.CustomDialog;
 import com.brirevio.design.digital.businessadsmaker.dialog.CustomLockDialog;
@@ -33,6 +35,7 @@ import com.brirevio.design.digital.businessadsmaker.navigation.segments.Rotation
 import com.brirevio.design.digital.businessadsmaker.navigation.segments.StickerPositionFragment;
 import com.brirevio.design.digital.businessadsmaker.fragments.EditDialog;
 
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -52,6 +55,7 @@ import com.brirevio.design.digital.businessadsmaker.data.db.AppDatabase;
 
 import app.sticker.StickerItem;
 import host.Host;
+import plans.PlanType;
 import stubs.server.LocalApiServer;
 
 /** The template editor, opened from the home as the program opens it. */
@@ -73,6 +77,15 @@ public class StoriesActivityTest {
     @Before
     public void startHost() {
         Host.startWorkManager(RuntimeEnvironment.getApplication());
+    }
+
+    @After
+    public void forget() {
+        BillingClient.TEST_SUBS_PURCHASES.clear();
+        config.AppConfig.purchased = false;
+        app.ads2.PremiumState.premium = false;
+        app.ads2.PremiumState.isPremium = false;
+        app.ads2.PremiumState.isPurchased = false;
     }
 
     static void idle(int steps) throws InterruptedException {
@@ -336,30 +349,18 @@ public class StoriesActivityTest {
         idle(4);
         closeLayers(stories);
 
-        stories.findViewById(R.id.btnExport).performClick();
-        idle(4);
-        CustomDialog save = shown(stories, CustomDialog.class);
-        assertNotNull(save);
-        assertEquals("Save Design", ((TextView) save.requireView().findViewById(R.id.txtTitle)).getText().toString());
-        // the gallery (MediaStore) is the host's: its next image's stream is kept here
         java.io.ByteArrayOutputStream gallery = new java.io.ByteArrayOutputStream();
-        for (int id = 1; id <= 50; id++) {
-            shadowOf(stories.getContentResolver()).registerOutputStream(
-                    android.content.ContentUris.withAppendedId(android.provider.MediaStore.Images.Media.EXTERNAL_CONTENT_URI, id), gallery);
-        }
-        save.requireView().findViewById(R.id.btnPositive).performClick();
-        Intent[] result = new Intent[1];
-        // the result screen is opened from the save's coroutine, through the application context
-        waitFor(() -> (result[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        Intent result = save(stories, gallery);
 
-        assertNotNull(result[0]);
-        assertEquals(ViewActivity.class.getName(), result[0].getComponent().getClassName());
-        assertEquals("image", result[0].getStringExtra("type"));
-        assertEquals("1:1", result[0].getStringExtra("ratio"));
-        String path = result[0].getStringExtra("path");
+        assertEquals(ViewActivity.class.getName(), result.getComponent().getClassName());
+        assertEquals("image", result.getStringExtra("type"));
+        assertEquals("1:1", result.getStringExtra("ratio"));
+        String path = result.getStringExtra("path");
         assertTrue(path, path.endsWith(".png") && path.contains("Big Sale_"));
         Bitmap png = BitmapFactory.decodeByteArray(gallery.toByteArray(), 0, gallery.size());
         assertNotNull(png);
+        // unpaid: the watermark is drawn into the saved design
+        assertTrue(watermarkPixels(png) > 0);
         int dark = 0, white = 0, orange = 0;
         for (int y = 0; y < png.getHeight(); y++) {
             for (int x = 0; x < png.getWidth(); x++) {
@@ -381,6 +382,63 @@ public class StoriesActivityTest {
         assertEquals("image", row.getType());
         assertEquals(png.getWidth(), row.getWidth());
         assertEquals(colour, sale.mBaseTextSticker.getCurrentTextColor());
+    }
+
+    /** Export -> "Save Design" -> save; the gallery's (the host's MediaStore) image goes into gallery. Returns the result screen's intent. */
+    static Intent save(StoriesActivity stories, java.io.ByteArrayOutputStream gallery) throws Exception {
+        stories.findViewById(R.id.btnExport).performClick();
+        idle(4);
+        CustomDialog save = shown(stories, CustomDialog.class);
+        assertNotNull(save);
+        assertEquals("Save Design", ((TextView) save.requireView().findViewById(R.id.txtTitle)).getText().toString());
+        for (int id = 1; id <= 50; id++) {
+            shadowOf(stories.getContentResolver()).registerOutputStream(
+                    android.content.ContentUris.withAppendedId(android.provider.MediaStore.Images.Media.EXTERNAL_CONTENT_URI, id), gallery);
+        }
+        save.requireView().findViewById(R.id.btnPositive).performClick();
+        Intent[] result = new Intent[1];
+        // the result screen is opened from the save's coroutine, through the application context
+        waitFor(() -> (result[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        assertNotNull(result[0]);
+        return result[0];
+    }
+
+    /** Pixels inside a solid area of the watermark's colour (its placeholder art, #90A4AE): each with its 8 neighbours in it. */
+    static int watermarkPixels(Bitmap png) {
+        int n = 0;
+        for (int y = 1; y < png.getHeight() - 1; y++) {
+            for (int x = 1; x < png.getWidth() - 1; x++) {
+                boolean solid = true;
+                for (int i = 0; i < 9 && solid; i++) {
+                    int p = png.getPixel(x - 1 + i % 3, y - 1 + i / 3);
+                    solid = Math.abs(Color.red(p) - 0x90) < 8 && Math.abs(Color.green(p) - 0xA4) < 8 && Math.abs(Color.blue(p) - 0xAE) < 8;
+                }
+                if (solid) n++;
+            }
+        }
+        return n;
+    }
+
+    @Test
+    public void aSubscribersSavedDesignHasNoWatermark() throws Exception {
+        // the test's own purchase, reported by the store stand-in when the splash restores purchases
+        BillingClient.TEST_SUBS_PURCHASES.add(new Purchase("{\"productId\":\"" + PlanType.subscriptionProductId
+                + "\",\"purchaseToken\":\"token-w\",\"purchaseState\":0}", ""));
+        android.app.Application app = RuntimeEnvironment.getApplication();
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class,
+                app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())).setup().get();
+        waitFor(() -> shadowOf(splash).getNextStartedActivity() != null || shadowOf(app).getNextStartedActivity() != null);
+        assertTrue(app.getSharedPreferences("MySetting", 0).getBoolean("subscribe", false));
+        shadowOf(app).clearNextStartedActivities();
+
+        StoriesActivity stories = openSaleTemplate();
+        assertEquals(View.GONE, stories.findViewById(R.id.rlWaterMarlClick).getVisibility());
+        closeLayers(stories);
+        java.io.ByteArrayOutputStream gallery = new java.io.ByteArrayOutputStream();
+        save(stories, gallery);
+        Bitmap png = BitmapFactory.decodeByteArray(gallery.toByteArray(), 0, gallery.size());
+        assertNotNull(png);
+        assertEquals(0, watermarkPixels(png));
     }
 
     @Test

@@ -96,13 +96,30 @@ public class TrimActivityTest {
         ShadowMediaMetadataRetriever.addMetadata(path, MediaMetadataRetriever.METADATA_KEY_VIDEO_ROTATION, "0");
         ShadowMediaMetadataRetriever.addMetadata(path, MediaMetadataRetriever.METADATA_KEY_DURATION, "12000");
         ShadowMediaMetadataRetriever.addMetadata(path, MediaMetadataRetriever.METADATA_KEY_HAS_AUDIO, "no");
-        Bitmap first = Bitmap.createBitmap(72, 128, Bitmap.Config.ARGB_8888);
-        first.eraseColor(Color.RED);
-        ShadowMediaMetadataRetriever.addFrame(path, 0, first);
+        ShadowMediaMetadataRetriever.addFrame(path, 0, firstFrame());
         ShadowMediaExtractor.addTrack(DataSource.toDataSource(path), MediaFormat.createVideoFormat("video/avc", 720, 1280),
                 "frame0frame1frame2frame3".getBytes(StandardCharsets.US_ASCII));
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(path), new ShadowMediaPlayer.MediaInfo(12000, 0));
         return video;
+    }
+
+    /** The video's first frame, as a decoder would give it. */
+    static Bitmap firstFrame() {
+        Bitmap first = Bitmap.createBitmap(72, 128, Bitmap.Config.ARGB_8888);
+        first.eraseColor(Color.RED);
+        return first;
+    }
+
+    /**
+     * Next cuts the range on a worker thread (TrimSaveTask); ffmpeg's part runs after it, from the
+     * main looper, which this doesn't run. Returns the cut clip.
+     */
+    static String cutClip(TrimActivity trim) throws InterruptedException {
+        for (int i = 0; i < 400 && trim.getTempPath().isEmpty(); i++) {
+            Thread.sleep(25);
+        }
+        assertTrue(new File(trim.getTempPath()).isFile());
+        return trim.getTempPath();
     }
 
     /** The blank editor's "Add photo" -> the store, which answers with a video from its gallery tab -> the editor opens the trim screen. */
@@ -169,14 +186,17 @@ public class TrimActivityTest {
 
         trim.nextButton.performClick();
         assertFalse(trim.nextButton.isEnabled());
+        // the cut clip (TrimSaveTask): a decoder finds the video's frames in it
+        String clip = cutClip(trim);
+        assertTrue(clip.endsWith(".mp4"));
+        ShadowMediaMetadataRetriever.addFrame(clip, 0, firstFrame());
         BlankEditor.idleUntil(trim::isFinishing, 20);
 
-        // the cut clip (TrimSaveTask), then ffmpeg's GIF of it with the crop, on the trim cache folder
-        assertTrue(new File(trim.getTempPath()).isFile());
-        assertTrue(trim.getTempPath().endsWith(".mp4"));
+        // then ffmpeg's GIF of it with the crop, on the trim cache folder
         String gif = trim.getPendingSubtitle();
         List<String> command = EpEditor.lastCommand;
-        assertEquals(video.getAbsolutePath(), command.get(command.indexOf("-i") + 1));
+        // the GIF is made from the cut clip, not from the picked video
+        assertEquals(clip, command.get(command.indexOf("-i") + 1));
         assertEquals(gif, command.get(command.size() - 1));
         assertTrue(command.toString(), command.get(command.indexOf("-vf") + 1).startsWith("crop="));
         Bitmap still = BitmapFactory.decodeFile(gif);
@@ -227,13 +247,12 @@ public class TrimActivityTest {
     @Test
     public void whenFfmpegFailsTheTrimScreenStaysWithANoticeAndNoPartialFile() throws Exception {
         StoriesActivity stories = BlankEditor.open();
-        File video = galleryVideo();
-        ShadowActivity.IntentForResult request = pickVideo(stories, video);
+        ShadowActivity.IntentForResult request = pickVideo(stories, galleryVideo());
         TrimActivity trim = openTrim(request.intent);
-        // the picked file is gone by the time Next is pressed: ffmpeg has no input
-        video.delete();
 
         trim.nextButton.performClick();
+        // the cut clip is gone by the time ffmpeg runs: it has no input
+        new File(cutClip(trim)).delete();
         BlankEditor.idleUntil(() -> ShadowToast.getLatestToast() != null, 20);
 
         assertEquals("Failed to convert!", ShadowToast.getTextOfLatestToast());

@@ -144,6 +144,7 @@ class RecentArtFragment : BaseFragment() {
 
         viewModel.items.observe(viewLifecycleOwner) {
             // A null emission throws here.
+            items.clear()
             items.addAll(it!!)
             // A fixed "Graphics" entry always sits at index 0, so a size of 1 means no recent
             // items were loaded.

@@ -1,6 +1,7 @@
 package com.brirevio.design.digital.businessadsmaker.fragments.recent;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -141,6 +142,9 @@ public class RecentArtTest {
     @Test
     public void aRecentImageIsDeletedAfterTheConfirmation() throws Exception {
         StoriesActivity stories = BlankEditor.open();
+        // an image used before stays
+        String older = stories.getCacheDir() + "/older.png";
+        Executors.newSingleThreadExecutor().submit(() -> AppDatabase.getInstance(stories).getRecentImageDao().insert(older)).get();
         RecentArtFragment recent = importPhoto(stories);
         String path = recent.getItems().get(1).image;
 
@@ -155,6 +159,14 @@ public class RecentArtTest {
                 AppDatabase.getInstance(stories).getRecentImageDao().findByImage(path)).get());
         assertTrue(confirm.isRemoving() || !confirm.isAdded());
         assertEquals(0, stories.getStickerView().getStickers().size());
+        // the table's new content replaces the grid's: the import tile first, each image left once
+        BlankEditor.idle(8);
+        java.util.List<String> shown = new java.util.ArrayList<>();
+        for (app.graphics.model.GraphicModel m : recent.getAdapter().getCurrentList()) shown.add(m.image);
+        assertEquals("", shown.get(0));
+        assertEquals(shown.toString(), shown.size(), new java.util.HashSet<>(shown).size());
+        assertTrue(shown.contains(older));
+        assertFalse(shown.contains(path));
     }
 
     @Test
