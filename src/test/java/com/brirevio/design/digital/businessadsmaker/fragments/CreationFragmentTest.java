@@ -93,7 +93,7 @@ public class CreationFragmentTest {
     /** Saved designs and videos where the app saves them, and a draft the editor stored (file + row). */
     private void savedWork() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        pics = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "Business Ads Maker");
+        pics = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), app.getString(R.string.app_name));
         design = png(pics, "Sale_1.png");
         design.setLastModified(1_000_000L);
         File vdir = new File(pics, "Video");
@@ -103,7 +103,7 @@ public class CreationFragmentTest {
             o.write(new byte[64]);
         }
         video.setLastModified(2_000_000L);
-        draft = png(new File(app.getCacheDir(), "Business Ads Maker"), "Draft_3.png");
+        draft = png(new File(app.getCacheDir(), app.getString(R.string.app_name)), "Draft_3.png");
         draft.setLastModified(3_000_000L);
         AppDatabase.getInstance(app).searchDao().insertVideos(
                 new DraftEntity(0, draft.getAbsolutePath(), 40, 60, "2:3", "00:00", "image", "{}"));

@@ -2,6 +2,7 @@ package com.brirevio.design.digital.businessadsmaker.ui;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -16,6 +17,8 @@ import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.brirevio.design.digital.businessadsmaker.R;
 import com.brirevio.design.digital.businessadsmaker.livewallpaper.MovieLiveWallpaperService;
@@ -55,7 +58,7 @@ public class ViewActivityTest {
 
     /** The design as the editor saves it on Android 11+ (external storage, Pictures/app name). */
     private static File savedDesign(String name) throws Exception {
-        File dir = new File(Environment.getExternalStorageDirectory(), "Pictures/Business Ads Maker");
+        File dir = new File(Environment.getExternalStorageDirectory(), "Pictures/" + RuntimeEnvironment.getApplication().getString(R.string.app_name));
         dir.mkdirs();
         File f = new File(dir, name);
         Bitmap b = Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888);
@@ -64,6 +67,24 @@ public class ViewActivityTest {
             b.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         return f;
+    }
+
+    /** The word a control shows: its own text or that of the first text inside it. */
+    private static String word(View control) {
+        if (control instanceof TextView) return ((TextView) control).getText().toString();
+        ViewGroup group = (ViewGroup) control;
+        for (int i = 0; i < group.getChildCount(); i++) {
+            if (group.getChildAt(i) instanceof TextView) return word(group.getChildAt(i));
+        }
+        return "";
+    }
+
+    /** A control a user can see and tap: shown, at least 32 dp each way, with a word. */
+    private static void assertTappable(View control) {
+        float dp = control.getResources().getDisplayMetrics().density;
+        assertTrue(control.isShown());
+        assertTrue(control.getWidth() >= 32 * dp && control.getHeight() >= 32 * dp);
+        assertNotEquals("", word(control));
     }
 
     /** The extras the editor's save hands over (SaveImageCoroutine.openView). */
@@ -85,6 +106,7 @@ public class ViewActivityTest {
         assertEquals(1, view.binding.viewPager.getAdapter().getCount());
         assertEquals(View.VISIBLE, view.findViewById(R.id.imageView8).getVisibility());
 
+        assertTappable(view.binding.ibMore);
         view.binding.ibMore.performClick();
         Intent chooser = shadowOf(view).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
@@ -103,16 +125,19 @@ public class ViewActivityTest {
         File design = savedDesign("Wall_2.png");
         ViewActivity view = open(design, "image", "image", 14);
         idle(4);
-        assertEquals(View.VISIBLE, view.binding.ibSetWallPaper.getVisibility());
+        assertTappable(view.binding.ibSetWallPaper);
         WallpaperManager wm = WallpaperManager.getInstance(view);
 
         int[][] choices = {{R.id.btnHomeScreen, 1, 0}, {R.id.btnLockScreen, 0, 1}, {R.id.btnBoth, 1, 1}};
-        for (int[] choice : choices) {
+        String[] words = {"Home screen", "Lock screen", "Both"};
+        for (int c = 0; c < choices.length; c++) {
+            int[] choice = choices[c];
             wm.setBitmap(null, null, true, WallpaperManager.FLAG_SYSTEM);
             wm.setBitmap(null, null, true, WallpaperManager.FLAG_LOCK);
             view.binding.ibSetWallPaper.performClick();
             idle(2);
             Dialog sheet = ShadowDialog.getLatestDialog();
+            assertEquals(words[c], word(sheet.findViewById(choice[0])));
             sheet.findViewById(choice[0]).performClick();
             idle(14); // the choice is applied after the sheet closes
             Bitmap home = shadowOf(wm).getBitmap(WallpaperManager.FLAG_SYSTEM);
@@ -129,7 +154,7 @@ public class ViewActivityTest {
 
     @Test
     public void aWallpaperVideoOpensTheLiveWallpaperPreview() throws Exception {
-        File dir = new File(Environment.getExternalStorageDirectory(), "Pictures/Business Ads Maker/Video");
+        File dir = new File(Environment.getExternalStorageDirectory(), "Pictures/" + RuntimeEnvironment.getApplication().getString(R.string.app_name) + "/Video");
         dir.mkdirs();
         File video = new File(dir, "Wall_3.mp4");
         Files.write(video.toPath(), new byte[] {0, 0, 0, 24, 'f', 't', 'y', 'p'});
@@ -162,7 +187,11 @@ public class ViewActivityTest {
         // a non-wallpaper template shows no wallpaper control; share is the "more" button
         ViewActivity plain = open(savedDesign("Sale_5.png"), "image", "image", 3);
         idle(2);
-        assertEquals(View.VISIBLE, plain.binding.ibMore.getVisibility());
+        assertNotEquals(View.VISIBLE, plain.binding.ibSetWallPaper.getVisibility());
+        for (View control : new View[] {plain.binding.ibBack, plain.binding.btnHome, plain.binding.ibWhastapp,
+                plain.binding.ibInstagram, plain.binding.ibIn, plain.binding.ibMore}) {
+            assertTappable(control);
+        }
 
         // without the wallpaper permission the tap only asks for it (request 235), no sheet
         File design = savedDesign("Wall_6.png");
