@@ -14,11 +14,13 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
+import android.graphics.Rect;
 import android.net.Uri;
 import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
@@ -195,6 +197,11 @@ public class QrCodeJobsTest {
         idle(300);
         View form = ((HomeFragment) screen(qr)).getView();
         EditText address = form.findViewById(R.id.editTextText);
+        // the form shows on the host's screen: the field has a size and takes the focus, Done is on screen
+        assertTrue(address.getGlobalVisibleRect(new Rect()) && address.requestFocus());
+        assertTrue(form.findViewById(R.id.homeFragmentContainer).findViewById(R.id.btnActionDone).getGlobalVisibleRect(new Rect()));
+        // the bar marks the chosen kind
+        assertEquals(qr.getColor(R.color.selected_red), ((TextView) form.findViewById(R.id.tvAddWebsite)).getCurrentTextColor());
         form.findViewById(R.id.textViewHttp).performClick();
         assertEquals("http://", address.getText().toString());
         address.setText("");

@@ -13,6 +13,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
+import android.graphics.Rect;
 import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
@@ -149,6 +150,9 @@ public class CreationFragmentTest {
     public void savedWorkIsListedAndAFileOpensInTheResultScreenToSwipe() throws Exception {
         savedWork();
         MainActivity main = openCreationsTab();
+        // the list takes the tab on the host's screen
+        View shown = main.findViewById(R.id.creationRecyclerView);
+        assertTrue(shown.getGlobalVisibleRect(new Rect()) && shown.getHeight() > 200);
         RecyclerView rv = list(main);
 
         // newest first: the draft (with its edit icon), the video (video icon), the design
