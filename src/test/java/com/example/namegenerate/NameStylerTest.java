@@ -34,7 +34,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -51,7 +50,6 @@ import stubs.server.LocalApiServer;
 
 /** The name styler, opened from the home's tool row: styled variants of a typed name, symbols, copy, share, favourites. */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w360dp-h800dp")
 public class NameStylerTest {
     private static LocalApiServer server;
 

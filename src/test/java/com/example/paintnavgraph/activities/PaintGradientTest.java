@@ -20,7 +20,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 import host.Host;
@@ -29,7 +28,6 @@ import stubs.server.LocalApiServer;
 /** The paint tool's gradient colour for strokes (its own process: the gradient panel's state is per process). */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w360dp-h800dp")
 public class PaintGradientTest {
     private static LocalApiServer server;
 

@@ -16,6 +16,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.graphics.Rect;
 import android.net.Uri;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -52,7 +53,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.ByteArrayOutputStream;
@@ -68,7 +68,6 @@ import stubs.server.LocalApiServer;
 /** The paint tool: opened from the home's tool row, then drawn on through its own panels. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w360dp-h800dp")
 public class PaintJobsTest {
     private static LocalApiServer server;
 
@@ -108,6 +107,8 @@ public class PaintJobsTest {
         assertEquals(PaintMainActivity.class.getName(), next.getComponent().getClassName());
         PaintMainActivity paint = Robolectric.buildActivity(PaintMainActivity.class, next).setup().get();
         idle(6);
+        // the canvas takes the screen above the tools, on the host's default screen
+        assertTrue(paintView(paint).getGlobalVisibleRect(new Rect()) && paintView(paint).getHeight() > 200);
         render(paintView(paint)); // the first frame (the screen shows a cleared canvas)
         return paint;
     }
