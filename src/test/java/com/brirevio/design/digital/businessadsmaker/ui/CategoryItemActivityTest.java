@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 
@@ -129,6 +130,9 @@ public class CategoryItemActivityTest {
         assertEquals("[101, 102, 103]", ids.toString());
         assertEquals(View.VISIBLE, cards.requireView().findViewById(R.id.viewImageRecyclerView).getVisibility());
         assertEquals(View.GONE, cards.requireView().findViewById(R.id.progressBar4).getVisibility());
+        // the grid takes the screen under the chips, its first card on the host's screen
+        RecyclerView shown = cards.requireView().findViewById(R.id.viewImageRecyclerView);
+        assertTrue(shown.getHeight() > 200 && shown.getChildAt(0).findViewById(R.id.cardView2).getGlobalVisibleRect(new Rect()));
         // the sub-category chips: "All" and the category's "Offers"
         RecyclerView tags = cards.requireView().findViewById(R.id.recyclerTag);
         assertEquals(2, tags.getAdapter().getItemCount());

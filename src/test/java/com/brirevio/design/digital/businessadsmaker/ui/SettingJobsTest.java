@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.view.View;
@@ -83,6 +84,8 @@ public class SettingJobsTest {
         SettingActivity setting = openSettings();
         assertTrue(!"You are a PRO user".contentEquals(setting.binding.textView28.getText()));
 
+        // the header's controls and the rows are on the host's screen
+        assertTrue(setting.binding.ivPrivacyPolicy.getGlobalVisibleRect(new Rect()) && setting.binding.clUpdate.getGlobalVisibleRect(new Rect()));
         Intent privacy = click(setting, setting.binding.ivPrivacyPolicy);
         assertEquals(PrivacyPolicyActivity.class.getName(), privacy.getComponent().getClassName());
         assertNotNull(Robolectric.buildActivity(PrivacyPolicyActivity.class, privacy).setup().get());

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.graphics.Rect;
 import android.os.Looper;
 
 import com.brirevio.design.digital.businessadsmaker.R;
@@ -79,6 +80,8 @@ public class UserDetailsTest {
         details.getBinding().webField.setText("sunrise.example");
         details.getBinding().addressField.setText("1 Main Street");
 
+        // Save is on the host's screen
+        assertTrue(details.getBinding().btnPositive.getGlobalVisibleRect(new Rect()));
         details.getBinding().btnPositive.performClick();
         idle(16);
 
