@@ -128,7 +128,7 @@ class SearchDataActivityViewModel constructor(
                     val image = ImageDataModel(
                         0, item?.id ?: 0, item?.name ?: "", "",
                         if (item?.type == 0) "Image" else "Video", item?.thumb ?: "",
-                        item?.premium == 1, item?.coins ?: 0, item?.zip ?: "", "${item?.size ?: 0}", 0
+                        item?.premium == 1, item?.coins ?: 0, item?.zip ?: "", item?.ratio ?: "1:1", item?.size ?: 0
                     ).apply {
                         this.ratio = item?.ratio ?: "1:1"
                         // The upper bound is exclusive, so the last color is never picked
@@ -160,7 +160,7 @@ class SearchDataActivityViewModel constructor(
                 // 3, count 1 appends one and count 3 appends none.
                 if (result?.total == null || !((count) == result.total!!.toInt())) {
                     // More results remain: append a LOAD item after the page
-                    val lastImage = ImageDataModel(0, 0, "", "", "Image", "", false, 0, "", "1", 0).apply {
+                    val lastImage = ImageDataModel(0, 0, "", "", "Image", "", false, 0, "", ratio, 1).apply {
                         this.ratio = ratio
                         // A progress of -1 marks the placeholder instead of a colour.
                         progress = -1
@@ -215,7 +215,7 @@ class SearchDataActivityViewModel constructor(
         relatedResults.postValue(result.items?.filterNotNull()?.map {
             ImageDataModel(
                 0, it.id ?: 0, it.name ?: "", "", if (it.type == 0) "Image" else "Video",
-                it.thumb ?: "", it.premium == 1, it.coins ?: 0, it.zip ?: "", "${it.size ?: 0}", 0
+                it.thumb ?: "", it.premium == 1, it.coins ?: 0, it.zip ?: "", it.ratio ?: "1:1", it.size ?: 0
             )
         })
     }

@@ -120,6 +120,9 @@ public class SearchDataActivityTest {
         for (ImageDataModel item : search.queryAdapter.items) found.add(item.uid + " " + item.name);
         assertEquals("[101 Big Sale]", found.toString());
         assertEquals(1, laidOut(search.binding.queryItemRecyclerView).getChildCount());
+        // the card takes the template's ratio (1:1), so it shows
+        View card = search.queryAdapter.binding.cardView;
+        assertTrue(card.getHeight() > 0 && card.getHeight() == card.getWidth());
 
         // back leaves the results for the recent searches
         search.onBackPressed();
