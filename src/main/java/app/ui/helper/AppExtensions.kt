@@ -82,16 +82,6 @@ fun View.disableView() {
     alpha = .4f
 }
 
-/** disable = true greys the view out like disableView(); false enables it at full opacity. */
-fun View.disableView(disable: Boolean) {
-    if (disable) {
-        disableView()
-    } else {
-        this.isEnabled = true
-        alpha = 1f
-    }
-}
-
 fun View.hide() {
     this.visibility = View.GONE
 }

@@ -781,7 +781,7 @@ public final class SettingActivity extends BaseActivity {
             if (binding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
             }
-            AppExtensionsKt.disableView(binding.clStoreInfo, true);
+            AppExtensionsKt.enableView(binding.clStoreInfo, true);
         } catch (Exception e) {
         }
 

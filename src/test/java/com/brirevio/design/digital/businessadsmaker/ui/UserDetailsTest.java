@@ -63,6 +63,8 @@ public class UserDetailsTest {
         Intent settings = shadowOf(main).getNextStartedActivity();
         assertEquals(SettingActivity.class.getName(), settings.getComponent().getClassName());
         SettingActivity setting = Robolectric.buildActivity(SettingActivity.class, settings).setup().get();
+        // the row is tappable once the settings screen has resumed
+        assertTrue(setting.findViewById(R.id.clStoreInfo).isEnabled());
         setting.findViewById(R.id.clStoreInfo).performClick();
         Intent details = shadowOf(setting).getNextStartedActivity();
         assertEquals(UserDetails.class.getName(), details.getComponent().getClassName());
