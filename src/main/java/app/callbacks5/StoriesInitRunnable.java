@@ -130,7 +130,7 @@ public final class StoriesInitRunnable implements Runnable {
                 ((CanvasEditorBinding) binding5.storyContent).stickerView.setVisibility(0);
                 StoriesActivityBinding binding6 = activity.binding;
                 if (binding6 != null) {
-                    FragmentContainerView fragmentContainerView = ((CanvasEditorBinding) binding6.storyContent).fragmentContainer;
+                    FragmentContainerView fragmentContainerView = ((CanvasEditorBinding) binding6.storyContent).navHostFragment;
                     Intrinsics.checkNotNullExpressionValue(fragmentContainerView, "binding.storyContent.navHostFragment");
                     AppExtensionsKt.visibleView(fragmentContainerView);
                     new SetBackgroundColorLambda(activity);

@@ -644,6 +644,8 @@ class StickerItem(context: Context) : FrameLayout(context) {
                 if (width == 0) LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT)
                 else LayoutParams(width, height)
             textSticker.layoutParams = layoutParams
+            // a text given its box (a template's, a draft's): the frame is that box plus the inset
+            if (width != 0) this.layoutParams?.width = width + iconSize.toInt()
             addView(textSticker)
         }
         mBaseTextSticker.setBackgroundDrawable(this.borderDrawable)

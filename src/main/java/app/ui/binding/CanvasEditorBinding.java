@@ -80,8 +80,9 @@ public final class CanvasEditorBinding {
    public final FrameLayout frameLayoutThird;
    @NonNull
    public final CardView cardViewFifth;
+   /** The template's download card (id fragmentContainer, cardViewFourth); the panels' host is navHostFragment. */
    @NonNull
-   public final FragmentContainerView fragmentContainer;
+   public final CardView fragmentContainer;
    @NonNull
    public final ProgressBar progressBar;
    @NonNull
@@ -255,7 +256,7 @@ public final class CanvasEditorBinding {
       this.imageViewFourth = imageViewFourth;
       this.frameLayoutThird = frameLayoutThird;
       this.cardViewFifth = cardViewFifth;
-      this.fragmentContainer = fragmentContainer;
+      this.fragmentContainer = cardViewFourth;
       this.progressBar = progressBar;
       this.frameLayoutFourth = frameLayoutFourth;
       this.layoutFourth = layoutFourth;

@@ -223,6 +223,8 @@ public class StoriesActivityTest {
         List<View> stickers = stories.getStickerView().getStickers();
         assertEquals(1, stickers.size());
         assertEquals("BIG SALE", text(stickers.get(0)));
+        // the whole text shows inside its sticker's frame, on the canvas
+        EditorToolsTest.assertWholeTextShows((StickerItem) stickers.get(0), stories.getStickerView(), "BIG SALE");
         assertEquals(Color.WHITE, ((StickerItem) stickers.get(0)).mBaseTextSticker.getCurrentTextColor());
         // the template's background image is on the canvas
         assertEquals(new File(dir, "bg.png").getPath(), new File(String.valueOf(stories.getCurrentPath())).getPath());
