@@ -100,7 +100,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.core.StickerDragCallback
 import sticker.model.StickerDataModel as TextStyle
 import java.util.ArrayList
-import app.ui.helper.setGone as hideView
+import app.ui.helper.disableView as hideView
 import app.logo.StickerPostTask
 import app.logo.BottomSheetCallbackImpl
 import app.callbacks5.EmptyClickListener
@@ -177,7 +177,7 @@ import com.valrero.vision.stickerview.AutoResizingTextView
 import app.graphics.model.TextStickerItem as TextItem
 import app.media.UriPathResolver.getFilePath as processUri
 import app.view.DrawableMaskImageView as ShapeImageView
-import app.ui.helper.gone
+import app.ui.helper.enableView as gone
 import app.ui.helper.logFatal as log
 import androidx.core.graphics.createBitmap
 import androidx.lifecycle.ViewModelProvider
@@ -3225,7 +3225,7 @@ class LogoStoryActivity : BaseActivity(), StickerListener, EditDialog.TextSubmit
 
 
         if (stickerView().getStickers().size > 0) {
-            binding.storyContent.btnLayer.gone()
+            binding.storyContent.btnLayer.gone(true)
         }
 
         // The added sticker is selected only after a pick has set isLoaded. The check matches
@@ -3978,7 +3978,7 @@ class LogoStoryActivity : BaseActivity(), StickerListener, EditDialog.TextSubmit
     }
 
     override fun onStickerRemoved(sticker: Sticker) {
-        // The layer button is hidden once the view's list holds one sticker or fewer.
+        // The layer button is disabled once the view's list holds one sticker or fewer.
         if (getStickerView().stickers.size <= 1) {
             hideView(binding.storyContent.btnLayer)
         }
@@ -4587,7 +4587,7 @@ class LogoStoryActivity : BaseActivity(), StickerListener, EditDialog.TextSubmit
                 canvasHeight = binding.storyContent.container.height
                 item.imageStickers?.forEach { addStickerFromModel(this@LogoStoryActivity, it, "${s0_2.f}/") }
                 item.textStickers?.forEach { addTemplateText(it) }
-                binding.storyContent.btnExport.isEnabled = true
+                enable(binding.storyContent.btnExport, true)
                 isLoading = true
                 isImageLoaded = false
                 refreshStickers()

@@ -156,6 +156,8 @@ public class LogoMakerTest {
     /** The editor's save: the result screen's intent. */
     static Intent save(LogoStoryActivity editor) throws InterruptedException {
         shadowOf((Application) RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        // the Save a user taps is on screen in the top bar
+        assertTrue(editor.exportButton().isShown());
         editor.exportButton().performClick();
         Intent[] result = new Intent[1];
         idleUntil(() -> (result[0] = next(editor)) != null);
@@ -184,6 +186,8 @@ public class LogoMakerTest {
         Application app = RuntimeEnvironment.getApplication();
         LogoStoryActivity editor = logoEditor();
         StickerItem text = (StickerItem) editor.getStickerView().getStickers().get(0);
+        // the loaded logo's layers control is on screen
+        assertTrue(editor.binding.storyContent.btnLayer.isShown());
 
         // edit the logo text: the sticker's edit -> the edit dialog -> done
         text.onSingleTap();
