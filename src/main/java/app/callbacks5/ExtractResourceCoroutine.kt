@@ -80,8 +80,8 @@ suspend fun extractResource(activity: VideoStoryActivity, data: Boolean) {
                             retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)!!)
                         retriever.release()
                         binding.timeText.setText(activity.formatTime(photoDuration.toLong()))
-                        activity.viewWidth = w
-                        activity.viewHeight = h
+                        activity.clipWidth = w
+                        activity.clipHeight = h
                         activity.mTimeRange = ArrayList()
                         // The clip spans the whole video in milliseconds; a 12000 ms file gives
                         // TimeRange(0, 12000).
@@ -154,8 +154,8 @@ suspend fun extractResource(activity: VideoStoryActivity, data: Boolean) {
                             }
                             // Still templates always get a fixed 5000 ms clip.
                             binding.timeText.setText(activity.formatTime(5000))
-                            activity.viewWidth = canvasLayout.width!!
-                            activity.viewHeight = canvasLayout.height!!
+                            activity.clipWidth = canvasLayout.width!!
+                            activity.clipHeight = canvasLayout.height!!
                             activity.mTimeRange = ArrayList()
                             Log.d(activity.screenName,
                                 "saveVideo: RemoveSticker Sticker $imagePath")
@@ -238,8 +238,8 @@ suspend fun extractResource(activity: VideoStoryActivity, data: Boolean) {
 
                                         (activity.binding.layoutContent as ContentLayoutBinding).timeText.setText(
                                             activity.formatTime(5000))
-                                        activity.viewWidth = canvasLayout.width!!
-                                        activity.viewHeight = canvasLayout.height!!
+                                        activity.clipWidth = canvasLayout.width!!
+                                        activity.clipHeight = canvasLayout.height!!
                                         activity.mTimeRange = ArrayList()
                                         val range =
                                             TimeRange(0, 5000)
@@ -277,6 +277,10 @@ suspend fun extractResource(activity: VideoStoryActivity, data: Boolean) {
             binding.videoLayout.post {
                 CoroutineScope(Dispatchers.IO).launch {
                     withContext(Dispatchers.Main) {
+                        // The canvas's laid-out size, which addTextLayer and addImageLayer scale the
+                        // template to (StickerPopulateRunnable records the card's size likewise).
+                        activity.viewWidth = activity.stickerView.width
+                        activity.viewHeight = activity.stickerView.height
                         // Text stickers as in the template editor (StickerPopulateRunnable): one
                         // with an index waits in the queue (handleQueueJob), the others are placed now.
                         val textStickers = canvasLayout.textStickers

@@ -157,6 +157,9 @@ class VideoStoryActivity : BaseActivity(), EditDialog.TextSubmitListener, EditOp
     var viewWidth = 0
     lateinit var mHandler: Handler
     var viewHeight = 0
+    // the clip's size (extractResource), which the export takes its frame's shape from
+    var clipWidth = 0
+    var clipHeight = 0
     lateinit var mRunnable: ProgressRunnable
     var template: ImageDataModel? = null
     var isSaveDialogShown = false
@@ -2143,8 +2146,8 @@ class VideoStoryActivity : BaseActivity(), EditDialog.TextSubmitListener, EditOp
         val dialog = com.brirevio.design.digital.businessadsmaker.dialog.ProgressDialog()
         val args = Bundle()
         args.putSerializable("model", template)
-        args.putInt("width", viewWidth)
-        args.putInt("height", viewHeight)
+        args.putInt("width", clipWidth)
+        args.putInt("height", clipHeight)
         args.putBoolean("isSub", isSubscribe())
         args.putString(
             "duration",

@@ -53,6 +53,7 @@ import stubs.server.LocalApiServer;
 
 /** The video story editor: a video template from the home's video tab, its stickers and export. */
 @RunWith(RobolectricTestRunner.class)
+@org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
 public class VideoStoryActivityTest {
     private static LocalApiServer server;
 
@@ -158,6 +159,17 @@ public class VideoStoryActivityTest {
         assertEquals(1, editor.getClipsCount());
         assertEquals(5000L, editor.getVideoDuration());
         assertEquals("[GRAND OPENING]", stickerTexts(video).toString());
+        // the text shows whole on the canvas: its lines lie inside its text view, the view on the canvas
+        StickerItem title = (StickerItem) video.getStickerView().getStickers().get(0);
+        android.widget.TextView view = title.mBaseTextSticker;
+        android.text.Layout layout = view.getLayout();
+        assertTrue(layout.getHeight() + " in " + view.getHeight(), layout.getHeight() <= view.getHeight() - view.getCompoundPaddingTop() - view.getCompoundPaddingBottom());
+        for (int i = 0; i < layout.getLineCount(); i++) {
+            assertTrue("line " + i + " ends at " + layout.getLineRight(i), view.getCompoundPaddingLeft() + layout.getLineRight(i) <= view.getWidth());
+        }
+        float left = title.getX() + view.getX(), top = title.getY() + view.getY();
+        View canvas = video.getStickerView();
+        assertTrue(left + "," + top, left >= 0 && left + view.getWidth() <= canvas.getWidth() && top >= 0 && top + view.getHeight() <= canvas.getHeight());
         // the preview plays the clip to its end; play starts it again
         idleUntil(() -> "complete".equals(video.findViewById(R.id.iv_play).getTag()));
         assertEquals(100, ((android.widget.ProgressBar) video.findViewById(R.id.pb_progress)).getProgress());
