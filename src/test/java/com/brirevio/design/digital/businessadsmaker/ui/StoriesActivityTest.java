@@ -231,6 +231,31 @@ public class StoriesActivityTest {
     }
 
     @Test
+    public void afterTheFirstDownloadItsCardIsGoneAndThePhotoPickerKeepsTheEditorOpen() throws Exception {
+        Intent sale = saleIntent();
+        server.requests.clear();
+        org.robolectric.android.controller.ActivityController<StoriesActivity> editor =
+                Robolectric.buildActivity(StoriesActivity.class, sale).setup();
+        StoriesActivity stories = editor.get();
+        waitFor(() -> !stories.getStickerView().getStickers().isEmpty());
+        idle(8);
+        assertTrue(server.requests.toString(), server.requests.stream().anyMatch(r -> r.startsWith("GET /files/templates/sale.zip")));
+        assertEquals(View.GONE, stories.binding.storyContent.fragmentContainer.getVisibility());
+
+        // the add-photo control opens the picker; the editor, paused and stopped behind it, stays
+        EditorToolsTest.grantMediaPermissions();
+        mainOptions(stories).mBinding.btnAddPhoto.performClick();
+        idle(4);
+        boolean picker = false;
+        for (org.robolectric.shadows.ShadowActivity.IntentForResult r; (r = shadowOf(stories).getNextStartedActivityForResult()) != null; ) {
+            picker |= r.intent.getComponent() != null && r.intent.getComponent().getClassName().endsWith(".StoreActivity");
+        }
+        assertTrue(picker);
+        editor.pause().stop();
+        assertFalse(stories.isFinishing());
+    }
+
+    @Test
     public void theTemplateTextIsEditedThroughItsPanels() throws Exception {
         StoriesActivity stories = openSaleTemplate();
         StickerItem sale = (StickerItem) stories.getStickerView().getStickers().get(0);
