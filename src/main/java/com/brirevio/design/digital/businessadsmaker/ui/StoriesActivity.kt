@@ -229,7 +229,7 @@ import kotlinx.coroutines.CoroutineScope
 import app.callbacks5.StoriesLayoutRunnable
 import app.callbacks5.StoriesPostRunnable
 import app.callbacks5.StoryDownloadListener
-import app.callbacks5.StoryDownloadProgressListener
+import app.callbacks5.ExportProgressListener
 import app.callbacks5.DraftModelLoader
 import org.apache.commons.io.FilenameUtils as FileNameUtils
 import app.ads2.AppLog
@@ -4645,7 +4645,7 @@ class StoriesActivity : BaseActivity(), StickerEventListener, EditDialog.TextSub
 
                     // The zip lands beside the extraction folder, as cacheDir/Story/<dirName>.zip.
                     val downloadRequest = PRDownloader.download(zipUrl, parentPath, fileName).build()
-                    downloadRequest.setOnProgressListener(StoryDownloadProgressListener(this))
+                    downloadRequest.setOnProgressListener(ExportProgressListener(this))
                     downloadRequest.start(StoryDownloadListener(this, fileName))
                 }
             } else {

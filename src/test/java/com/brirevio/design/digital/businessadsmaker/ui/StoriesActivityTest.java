@@ -241,6 +241,8 @@ public class StoriesActivityTest {
         idle(8);
         assertTrue(server.requests.toString(), server.requests.stream().anyMatch(r -> r.startsWith("GET /files/templates/sale.zip")));
         assertEquals(View.GONE, stories.binding.storyContent.fragmentContainer.getVisibility());
+        // the card's dial followed the download to its end
+        assertEquals("100 %", ((android.widget.TextView) stories.binding.storyContent.panel.progressText).getText().toString());
 
         // the add-photo control opens the picker; the editor, paused and stopped behind it, stays
         EditorToolsTest.grantMediaPermissions();
