@@ -5,7 +5,8 @@
  *        -> the JSON data file stubs/server/data/<endpoint>.json, with "${base}" replaced by this
  *           server's own address, so every URL in the answer points back at this machine
  *           (<endpoint>.<image_type>.json instead, when the form field image_type has such a file);
- *   GET  /files/<name>.zip -> a zip made from the folder stubs/server/data/files/<name>/, or for
+ *   GET  /files/<name>.zip -> a zip made from the folder stubs/server/data/files/<name>/ with the fonts
+ *           that its config.json's texts name (taken from the machine's fonts), or for
  *           "fonts.zip" from the fonts the machine has (/usr/share/fonts/truetype/dejavu);
  *   GET  /files/<path> -> that file under stubs/server/data/files/;
  *   GET  /files/fonts/<name>.ttf -> that font of the machine's fonts (the logo maker's font_url).
@@ -165,6 +166,14 @@ public final class LocalApiServer {
             }
         }
         files.sort(null);
+        File config = new File(dir, "config.json");
+        if (config.isFile() && !dir.equals(FONT_DIR)) {
+            // the fonts that the config's texts name, from the machine's fonts, under the given name
+            for (JsonElement text : JsonParser.parseString(Files.readString(config.toPath())).getAsJsonObject().getAsJsonArray("textSticker")) {
+                File font = new File(FONT_DIR, text.getAsJsonObject().get("fontName").getAsString());
+                if (font.isFile() && FONT_DIR.equals(font.getParentFile()) && !new File(dir, font.getName()).exists() && !files.contains(font)) files.add(font);
+            }
+        }
         try (ZipOutputStream zip = new ZipOutputStream(bytes)) {
             for (File f : files) {
                 zip.putNextEntry(new ZipEntry(f.getName()));

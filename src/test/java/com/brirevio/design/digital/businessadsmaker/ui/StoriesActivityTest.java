@@ -220,12 +220,19 @@ public class StoriesActivityTest {
         File dir = new File(stories.getCacheDir(), "Story/sale");
         assertTrue(new File(dir, "config.json").isFile());
         assertTrue(new File(dir, "bg.png").isFile());
+        // with the font that its config names
+        assertTrue(new File(dir, "DejaVuSans-Bold.ttf").isFile());
         List<View> stickers = stories.getStickerView().getStickers();
         assertEquals(1, stickers.size());
         assertEquals("BIG SALE", text(stickers.get(0)));
         // the whole text shows inside its sticker's frame, on the canvas
         EditorToolsTest.assertWholeTextShows((StickerItem) stickers.get(0), stories.getStickerView(), "BIG SALE");
         assertEquals(Color.WHITE, ((StickerItem) stickers.get(0)).mBaseTextSticker.getCurrentTextColor());
+        // and its text draws in that font: the same widths as the machine's copy of it
+        android.graphics.Paint drawn = new android.graphics.Paint(), font = new android.graphics.Paint();
+        drawn.setTypeface(((StickerItem) stickers.get(0)).mBaseTextSticker.getTypeface());
+        font.setTypeface(Typeface.createFromFile("/usr/share/fonts/truetype/dejavu/DejaVuSans-Bold.ttf"));
+        assertEquals(font.measureText("BIG SALE"), drawn.measureText("BIG SALE"), 0.01f);
         // the template's background image is on the canvas
         assertEquals(new File(dir, "bg.png").getPath(), new File(String.valueOf(stories.getCurrentPath())).getPath());
     }

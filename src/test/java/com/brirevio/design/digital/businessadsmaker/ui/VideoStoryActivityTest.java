@@ -170,6 +170,10 @@ public class VideoStoryActivityTest {
         float left = title.getX() + view.getX(), top = title.getY() + view.getY();
         View canvas = video.getStickerView();
         assertTrue(left + "," + top, left >= 0 && left + view.getWidth() <= canvas.getWidth() && top >= 0 && top + view.getHeight() <= canvas.getHeight());
+        // in the font that its config names, unpacked with it: the same widths as the machine's copy of it
+        android.graphics.Paint font = new android.graphics.Paint(view.getPaint());
+        font.setTypeface(android.graphics.Typeface.createFromFile("/usr/share/fonts/truetype/dejavu/DejaVuSans-Bold.ttf"));
+        assertEquals(font.measureText("GRAND OPENING"), view.getPaint().measureText("GRAND OPENING"), 0.01f);
         // the preview plays the clip to its end; play starts it again
         idleUntil(() -> "complete".equals(video.findViewById(R.id.iv_play).getTag()));
         assertEquals(100, ((android.widget.ProgressBar) video.findViewById(R.id.pb_progress)).getProgress());
