@@ -306,6 +306,10 @@ public class QrCodeJobsTest {
         gen.getView().findViewById(toolButton).performClick();
         idle(300);
         Fragment tool = tool(gen);
+        // several items side by side on the screen, the second one's colour view with a size
+        RecyclerView items = tool.getView().findViewById(list);
+        View colour = items.getChildAt(1) == null ? null : items.getChildAt(1).findViewById(R.id.colorHoldingImageView);
+        assertTrue(items.getChildCount() + " items", items.getChildCount() >= 3 && colour.getWidth() > 0 && colour.getHeight() > 0);
         tapItem(tool, list, item);
         for (int i = 0; i < 50 && gen.getQrCodeResult() == before; i++) idle(100);
         assertNotEquals("rendered again", before, gen.getQrCodeResult());
