@@ -62,7 +62,8 @@ public final class CredentialHandler implements ObjectProvider, ValueSupplier, E
         if (!TextUtils.isEmpty(origin)) {
             Objects.requireNonNull((AnalyticsRecorder) this.target);
             AnalyticsState.verify();
-            throw null;
+            ((AnalyticsRecorder) target).record(origin, "_err", bundle);
+            return;
         }
         ((AnalyticsRecorder) target).record("auto", "_err", bundle);
     }
