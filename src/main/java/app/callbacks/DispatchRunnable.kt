@@ -114,8 +114,11 @@ class DispatchRunnable(private val fragment: Any, private val id: Int) : Runnabl
                         stream.flush()
                         stream.close()
                     } catch (e: IOException) {
-                        // A write failure is only logged, and the path is still returned below.
+                        // A write failure is logged and the screen closes without a result path.
                         Log.d(screenName, "saveImage: ${e.message}")
+                        setResult(Activity.RESULT_CANCELED)
+                        this.finish()
+                        return
                     }
                     val intent = Intent()
                     intent.putExtra("shapePosition", ActivityResultHolder.shapePosition)
