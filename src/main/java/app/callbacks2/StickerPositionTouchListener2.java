@@ -26,9 +26,9 @@ public final class StickerPositionTouchListener2 implements View.OnTouchListener
     public final boolean onTouch(View view, MotionEvent motionEvent) {
         StickerPositionFragment fragment = this.fragment;
         int action = motionEvent.getAction();
-        // Start on press, cancel on release.
+        // Start on press, cancel on release or when the gesture is cancelled.
         if (action != MotionEvent.ACTION_DOWN) {
-            if (action == MotionEvent.ACTION_UP) {
+            if (action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL) {
                 Job moveJob = fragment.getLoadJob();
                 if (moveJob != null) {
                     moveJob.cancel(null);
