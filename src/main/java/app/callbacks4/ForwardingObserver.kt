@@ -30,9 +30,7 @@ class ForwardingObserver(
                 @Suppress("UNCHECKED_CAST")
                 var values = owner as TrendingFragment
                 val response = it as List<String>
-                for (item in response) {
-                    values.hashTagAdapter!!.submitList(response)
-                }
+                values.hashTagAdapter!!.submitList(response)
             }
 
             1 -> {
