@@ -158,9 +158,9 @@ public final class HandleQueueCoroutine extends SuspendLambda implements Functio
                                     Bitmap bitmap = Bitmap.createBitmap(intValue, height.intValue(), Bitmap.Config.ARGB_8888);
                                     new Canvas(bitmap).drawColor(Color.parseColor(background.getColor()));
                                     if (bitmap != null) {
-                                        // An existing color/temp.png is reused as is, without
-                                        // drawing this bitmap into it.
-                                        if (!new File(s0_2.f + "/color/temp.png").exists()) {
+                                        // This bitmap is always written to color/temp.png,
+                                        // replacing any earlier file.
+                                        if (!bitmap.isRecycled()) {
                                             File dir = new File(s0_2.f + "/color");
                                             dir.mkdirs();
                                             File file = new File(dir, "temp.png");
