@@ -34,10 +34,15 @@ public final class LogoPathCallback {
     }
 
     /**
-     * A failure only logs. The chain stops, so the final task never runs.
+     * A failure is logged, then the chain moves to the next item or finishes.
      */
     public final void onFail(String str) {
         AppExtensionsKt.logFatal("onFail: " + str);
+        if (this.index >= this.activity.items.size() - 1) {
+            this.activity.runOnUiThread(new DeferredTaskRunnable(this.activity, 4));
+        } else {
+            LogoViewAct.downloadLogoFont(this.activity, this.index + 1);
+        }
     }
 
     public LogoPathCallback(LogoViewAct logoViewAct, int i) {
