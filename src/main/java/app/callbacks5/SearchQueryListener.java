@@ -148,9 +148,12 @@ public final class SearchQueryListener implements SearchView.OnQueryTextListener
         }
         CategoryItemActivity categoryItemActivity2 = this.activity;
         categoryItemActivity2.isInitialState = false;
-        // The "No Suggestions" entry stops here. The progress and results views set above stay as
-        // they are, but no adapter is built and nothing loads.
+        // The "No Suggestions" entry stops here. The progress overlay is hidden again and loading
+        // is cleared. The results views set above stay as they are, but no adapter is built and
+        // nothing loads.
         if (Intrinsics.areEqual(str, "No Suggestions")) {
+            AppExtensionsKt.setGone(categoryItemBinding10.flProgressbarLayout);
+            categoryItemActivity2.loading = false;
             return true;
         }
         ActivityCategoryItemBinding categoryItemBinding11 = categoryItemActivity2.binding;
