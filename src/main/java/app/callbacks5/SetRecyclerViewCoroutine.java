@@ -59,7 +59,7 @@ public final class SetRecyclerViewCoroutine extends SuspendLambda implements Fun
         // Main results list. Its adapter is kept on the activity as searchAdapter.
         RecyclerView recyclerView = searchDataActivity.getBinding().recyclerView;
         searchDataActivity.getContext();
-        recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        recyclerView.setLayoutManager(new LinearLayoutManager(searchDataActivity.getContext(), 1, false));
         RecyclerView recyclerView1 = searchDataActivity.getBinding().recyclerView;
         PhotoCheckListener photoCheckListener = new PhotoCheckListener(searchDataActivity);
         recyclerView1.setAdapter(searchDataActivity.searchAdapter = new ItemAdapter(photoCheckListener));
