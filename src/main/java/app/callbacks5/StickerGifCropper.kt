@@ -132,7 +132,13 @@ class StickerGifCropper(
                     )
                 }
 
-                override fun onFailure() {}
+                override fun onFailure() {
+                    activity.activity.runOnUiThread {
+                        activity.wakeLock?.let { if (it.isHeld) it.release() }
+                        activity.activity.stopService(Intent(activity.activity, VideoService::class.java))
+                        activity.progressDialog?.dismiss()
+                    }
+                }
 
                 override fun onSuccess() {
                     activity.runOnUiThread(
