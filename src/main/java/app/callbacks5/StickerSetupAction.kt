@@ -226,6 +226,8 @@ class StickerSetupAction(
                 dir.mkdir()
             }
 
+            activity.isExporting2 = false
+
             // A null listing throws inside this block and lands in the catch, which clears
             // isExporting2.
             try {
@@ -263,7 +265,7 @@ class StickerSetupAction(
             }
 
             // Only the loop above sets this to true, when a cached file carries the icon's name.
-            // Otherwise it keeps whatever value it held before.
+            // Otherwise it stays false, as cleared before the loop.
             if (activity.isExporting2) {
 
                 if (!File(
