@@ -43,7 +43,10 @@ public final class TrimErrorHandler extends Lambda implements Function1 {
 
         AppCompatActivity host = this.activity;
         String message = it.getMessage();
-        // A throwable with no message throws here, and no Snackbar appears.
+        // A throwable with no message falls back to its description.
+        if (message == null) {
+            message = it.toString();
+        }
         Intrinsics.checkNotNull(message);
         // Duration 0 is Snackbar.LENGTH_LONG.
         Snackbar.make(host.findViewById(android.R.id.content), message, 0).show();
