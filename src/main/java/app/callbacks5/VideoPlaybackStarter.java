@@ -85,8 +85,8 @@ public final class VideoPlaybackStarter implements Runnable {
                     } else {
                         videoStoryActivity.updatePlayButton(true);
                     }
-                    // The setter is created but never invoked.
-                    new BackgroundColorSetter(videoStoryActivity, colorIndex);
+                    // The setter applies the selected background colour.
+                    new BackgroundColorSetter(videoStoryActivity, colorIndex).invoke();
                     return;
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("mRunnable");
