@@ -2,6 +2,7 @@ package app.callbacks6;
 
 import android.content.ContentValues;
 import android.content.Intent;
+import android.net.Uri;
 import android.provider.MediaStore;
 
 import com.cutout.activity.FreeHandCropNewActivity;
@@ -19,6 +20,10 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function2;
 
 import java.io.File;
+import java.io.FileInputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
 
 import kotlin.Unit;
 
@@ -89,7 +94,22 @@ public final class SaveImageToGalleryCoroutine extends SuspendLambda implements 
         contentValues.put("bucket_display_name", lowerCase2);
         contentValues.put("_size", new Long(this.fileRef.element.length()));
         // No "_data": the media store refuses a caller's file path since API 29 ("Mutation of _data is not allowed").
-        this.activity.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, contentValues);
+        Uri insertedUri = this.activity.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, contentValues);
+        if (insertedUri != null) {
+            try (OutputStream out = this.activity.getContentResolver().openOutputStream(insertedUri);
+                 InputStream in = new FileInputStream(this.fileRef.element)) {
+                if (out == null) {
+                    throw new IOException("No output stream");
+                }
+                byte[] buffer = new byte[8192];
+                int read;
+                while ((read = in.read(buffer)) != -1) {
+                    out.write(buffer, 0, read);
+                }
+            } catch (IOException e) {
+                this.activity.getContentResolver().delete(insertedUri, null, null);
+            }
+        }
         String savedPath = this.savedFile.getAbsolutePath();
         Intrinsics.checkNotNullExpressionValue(savedPath, "it.absolutePath");
         AppConfig.imagePath = savedPath;
