@@ -24,8 +24,13 @@ class AdsInsertAdapter(val config: AdapterConfig) :
 
     override fun getItemCount(): Int {
         val itemCount = super.getItemCount()
-        // For example, 10 items with adInterval 3 gives 10 / 3 + 10 = 13 rows.
-        return itemCount / config.adInterval + itemCount
+        // For example, 10 items with adInterval 3 gives 10 / 3 + 10 + 1 = 14 rows, counting the ad at position 1.
+        return itemCount / config.adInterval + itemCount + if (itemCount > 1 && config.adInterval != 1) 1 else 0
+    }
+
+    private fun itemIndex(position: Int): Int {
+        val extra = if (position > 1 && config.adInterval != 1) 1 else 0
+        return position - (position + 1) / (config.adInterval + 1) - extra
     }
 
     override fun getItemViewType(position: Int): Int {
@@ -34,7 +39,7 @@ class AdsInsertAdapter(val config: AdapterConfig) :
         // wrapped adapter's types.
         return if (position == 1 || (position + 1) % (config.adInterval + 1) == 0) {
             900
-        } else super.getItemViewType(position - (position + 1) / (config.adInterval + 1))
+        } else super.getItemViewType(itemIndex(position))
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
@@ -49,7 +54,7 @@ class AdsInsertAdapter(val config: AdapterConfig) :
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, i: Int) {
         // Ad rows bind nothing because their ad is loaded once, when the holder is created.
         if (getItemViewType(i) != 900) {
-            super.onBindViewHolder(holder, i - (i + 1) / (config.adInterval + 1))
+            super.onBindViewHolder(holder, itemIndex(i))
         }
     }
 
