@@ -2,6 +2,7 @@ package app.category.adapter;
 
 import android.app.Activity;
 import android.text.InputFilter;
+import android.text.TextWatcher;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
@@ -47,6 +48,9 @@ public final class EditTextAdapter extends RecyclerView.Adapter {
         // The field's text and hint are reset on every bind, so a recycled row does not show the
         // previous row's value.
         EditItemBinding binding = holder.binding;
+        if (holder.watcher != null) {
+            ((AppCompatEditText) binding.b).removeTextChangedListener(holder.watcher);
+        }
         ((AppCompatEditText) binding.b).setText("");
         ((AppCompatEditText) binding.b).setHint(ob.hint);
         AppCompatEditText appCompatEditText = (AppCompatEditText) binding.b;
@@ -54,7 +58,8 @@ public final class EditTextAdapter extends RecyclerView.Adapter {
         int maxLength = (int) Float.parseFloat(ob.maxLength);
         appCompatEditText.setFilters(new InputFilter[]{new InputFilter.LengthFilter(maxLength)});
 
-        ((AppCompatEditText) binding.b).addTextChangedListener(new ItemTextWatcher(this, i));
+        holder.watcher = new ItemTextWatcher(this, i);
+        ((AppCompatEditText) binding.b).addTextChangedListener(holder.watcher);
     }
 
     public int getItemCount() {
@@ -69,6 +74,7 @@ public final class EditTextAdapter extends RecyclerView.Adapter {
     public static final class EditTextViewHolder extends RecyclerView.ViewHolder {
 
         public EditItemBinding binding;
+        TextWatcher watcher;
 
         public EditTextViewHolder(EditItemBinding editItemBinding) {
             super((RelativeLayout) editItemBinding.a);
