@@ -21,6 +21,7 @@ public final class EditTextAdapter2 extends RecyclerView.Adapter<EditTextAdapter
 
     public static final class EditViewHolder extends RecyclerView.ViewHolder {
         public EditItemBinding binding;
+        public TextChangeWatcher watcher;
 
         public EditViewHolder(EditItemBinding itemBinding) {
             super((RelativeLayout) itemBinding.a);
@@ -41,8 +42,12 @@ public final class EditTextAdapter2 extends RecyclerView.Adapter<EditTextAdapter
     public void onBindViewHolder(EditViewHolder editViewHolder, int i) {
         EditViewHolder editViewHolder2 = editViewHolder;
         EditItemBinding itemBinding = editViewHolder2.binding;
+        if (editViewHolder2.watcher != null) {
+            ((AppCompatEditText) itemBinding.b).removeTextChangedListener(editViewHolder2.watcher);
+        }
         ((AppCompatEditText) itemBinding.b).setText(this.items.get(i).text);
-        ((AppCompatEditText) itemBinding.b).addTextChangedListener(new TextChangeWatcher(this, i));
+        editViewHolder2.watcher = new TextChangeWatcher(this, i);
+        ((AppCompatEditText) itemBinding.b).addTextChangedListener(editViewHolder2.watcher);
     }
 
     @Override
