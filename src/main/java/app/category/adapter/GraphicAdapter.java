@@ -116,6 +116,7 @@ public final class GraphicAdapter extends ListAdapter<GraphicModel, GraphicAdapt
         ListItemBinding listItemBinding = graphicViewHolder.binding;
         // The import tile gets a fixed drawable and a click action that opens it without the load
         // check in GraphicViewClick.
+        listItemBinding.ivShowGraphic.setBackground(null);
         if (i == 0) {
             listItemBinding.ivShowGraphic.setBackground(ContextCompat.getDrawable(this.context, R.drawable.ic_import_new));
             if (this.centerCrop) {
