@@ -85,7 +85,7 @@ public final class GraphicAdapter2 extends RecyclerView.Adapter<RecyclerView.Vie
         }
         this.items.remove(rangeEnd);
         this.loadRemoved = true;
-        notifyItemRangeRemoved(rangeEnd, this.items.size());
+        notifyItemRangeRemoved(rangeEnd, 1);
     }
 
     /**
