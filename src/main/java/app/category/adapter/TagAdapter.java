@@ -91,6 +91,7 @@ public final class TagAdapter extends ListAdapter<String, TagAdapter.TagViewHold
     @Override
     public void onBindViewHolder(TagViewHolder tagViewHolder, int i) {
         TagViewHolder tagViewHolder2 = tagViewHolder;
+        this.binding = new ItemGraphicSearchBinding((ConstraintLayout) tagViewHolder2.itemView);
         // The tag is read by the holder's current adapter position, not by the position passed in.
         String str = (String) getItem(tagViewHolder2.getBindingAdapterPosition());
         getBinding().tvTagItem.setText(str);
