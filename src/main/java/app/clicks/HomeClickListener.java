@@ -69,7 +69,7 @@ public final class HomeClickListener implements View.OnClickListener {
                 if (SystemClock.elapsedRealtime() - fragment.lastClickTime >= 1000) {
                     fragment.lastClickTime = SystemClock.elapsedRealtime();
                     AddMessengerBinding addMessengerBinding = fragment.binding;
-                    String str5 = null;
+                    String str5 = "";
                     if (addMessengerBinding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
