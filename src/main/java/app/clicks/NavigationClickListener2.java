@@ -156,11 +156,12 @@ public final class NavigationClickListener2 implements View.OnClickListener {
                         return;
                     }
 
-                    // Two chars that match none of the symbols lose only the last char.
+                    // Two chars that match none of the symbols lose only the last char, or both
+                    // when they form a surrogate pair.
                     if (!Intrinsics.areEqual(lastEmoji, "\u22b1\u256e")) {
                         editable = editText.getText();
                         if (editable != null) {
-                            editable.delete(prevPos, cursorPos);
+                            editable.delete(Character.isSurrogatePair(lastEmoji.charAt(0), lastEmoji.charAt(1)) ? secondEmojiPos : prevPos, cursorPos);
                             return;
                         }
 
