@@ -95,6 +95,7 @@ public final class EyeColorAdapter extends ListAdapter {
         if (position > 0) {
             com.bumptech.glide.Glide.with(this.context).load(item.eyeIcon).into((ImageView) binding.colorHoldingImageView);
         } else if (position == 0) {
+            com.bumptech.glide.Glide.with(this.context).clear((ImageView) binding.colorHoldingImageView);
             ((ImageView) binding.colorHoldingImageView).setImageResource(DrawableIds.ic_none);
             ImageView imageView3 = (ImageView) binding.colorSelectionIndicator;
             Intrinsics.checkNotNullExpressionValue(imageView3, "colorSelectionIndicator");
