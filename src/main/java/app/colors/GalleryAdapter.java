@@ -48,6 +48,7 @@ public final class GalleryAdapter extends ListAdapter {
         GalleryItemBinding binding = galleryViewHolder.binding;
         // Each branch sets both the image and the click listener, so a recycled holder never keeps
         // the listener of its previous row.
+        Glide.with((ImageView)binding.image).clear((ImageView)binding.image);
         if (position>1){
             Glide.with((ImageView)binding.image).asBitmap().load(imageId).into((ImageView)binding.image);
             ((ConstraintLayout)binding.root).setOnClickListener(new EyeClickListener(this,position));
