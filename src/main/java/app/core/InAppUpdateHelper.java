@@ -36,6 +36,10 @@ public final class InAppUpdateHelper implements InstallStateUpdatedListener {
 
     @Override
     public final void onStateUpdate(InstallState state) {
+        if (this.activity.isDestroyed()) {
+            this.appUpdateManager.unregisterListener(this);
+            return;
+        }
         // 11: the update has finished downloading
         if (state.installStatus() == 11) {
             showRestartSnackbar();
