@@ -61,13 +61,13 @@ class VideoTrimTask(val target: Any) : OnSuccessListener<Any?>, Action {
                 // example, 12345 ms ends in ".345", and a start of 0 ends in ".0".
                 val startTime: String = TimeFormat.getStringForTime(sb, stringFormat, startMs) + "." + startMs % 1000L
                 val endTime: String = TimeFormat.getStringForTime(sb, stringFormat, endMs) + "." + endMs % 1000L
-                // ffmpeg's crop filter reads crop=w:h:x:y, so right and bottom fill the width and
-                // height slots and left and top the offset.
+                // ffmpeg's crop filter reads crop=w:h:x:y, so the rectangle's size fills the width
+                // and height slots and left and top the offset.
                 val cropRectStr =
                     java.lang.String.format(
                         "crop=%d:%d:%d:%d:exact=0",
-                        cropRect.right,
-                        cropRect.bottom,
+                        cropRect.right - cropRect.left,
+                        cropRect.bottom - cropRect.top,
                         cropRect.left,
                         cropRect.top
                     )
