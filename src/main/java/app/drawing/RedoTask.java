@@ -44,6 +44,7 @@ public final class RedoTask extends AsyncTask<String, Void, String> {
         Log.e("qwerty12","Redo= "+this.view.redoPaths.size()+" , BlackList="+this.view.blackListPaths.size());
         // Wipe to transparent so the replay below does not stack on top of old pixels.
         this.view.drawCanvas.drawColor(Color.TRANSPARENT, PorterDuff.Mode.CLEAR);
+        this.view.blackListCanvas.drawColor(Color.TRANSPARENT, PorterDuff.Mode.CLEAR);
         // Mode 1 draws modePath, using blackListPaint on the blacklist canvas. Otherwise path is
         // drawn with paint on both canvases.
         if (ProgressDialogs.drawMode == 1) {
