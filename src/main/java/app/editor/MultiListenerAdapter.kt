@@ -69,7 +69,6 @@ class MultiListenerAdapter(val target: Any) : io.reactivex.functions.Consumer<An
         colorFragment.viewModel.colorData.setValue(i)
         if (colorFragment.fromColor) {
             colorFragment.toolsListener.onColorChanged(i)
-            colorFragment.toolsListener.onFontSizeChanged(i)
             AppConfig.put(colorFragment, Pair(i, colorFragment.anyChanged), "textColor")
 
         } else {
