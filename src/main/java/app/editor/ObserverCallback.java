@@ -197,10 +197,11 @@ public final class ObserverCallback implements Observer {
 
             List uniqueTags = kotlin.collections.CollectionsKt.distinct(activity.tagList);
             Log.d("loadSearchData", StringBuilders.create("loadSearchData: 2 ").append(list.size()).toString());
-            // Above three tags, tagQuery is not reset first, so three tags are prepended to
-            // whatever it already held. Each tag is prepended, so the order reverses: starting
+            // Above three tags, tagQuery is reset first and only the first three tags are used.
+            // Each tag is prepended, so the order reverses: starting
             // empty, tags A and B give "B,A,", trailing comma included.
             if (uniqueTags.size() > 3) {
+               activity.tagQuery = "";
                Log.d("loadSearchData", StringBuilders.create("loadSearchData: 2 if ").append(list.size()).toString());
                for (int i = 0; i < 3; i++) {
                   activity.tagQuery = (String) uniqueTags.get(i) + "," + activity.tagQuery;
