@@ -24,10 +24,10 @@ public final class EventModel implements java.io.Serializable {
         return true;
     }
 
-    // Always throws a NullPointerException.
+    // All instances are equal, so they share one hash code.
     @Override
     public final int hashCode() {
-        throw null;
+        return 0;
     }
 
     @Override
