@@ -33,7 +33,7 @@ suspend fun ImageLoader.loadImages(result : MutableLiveData<ImageLoadState>, pop
         loop@ do {
             val id = cursor.getLong(cursor.getColumnIndex(projection[0]))
             val name = cursor.getString(cursor.getColumnIndex(projection[1])) ?: ""
-            val path = cursor.getString(cursor.getColumnIndex(projection[2]))
+            val path = cursor.getString(cursor.getColumnIndex(projection[2])) ?: ""
             val folderName = cursor.getString(cursor.getColumnIndex(projection[3])) ?: ""
 
             // Skip files inside hidden directories
