@@ -77,7 +77,9 @@ class ImagePickClickListener(val fragment: Fragment, val kind: Int) :
                // activity's permission callback with code 1002.
                ActivityCompat.requestPermissions(
                   recentFragment.requireActivity(),
-                  arrayOf(
+                  if (Build.VERSION.SDK_INT >= 33) arrayOf(
+                     "android.permission.READ_MEDIA_IMAGES"
+                  ) else arrayOf(
                      "android.permission.WRITE_EXTERNAL_STORAGE",
                      "android.permission.READ_EXTERNAL_STORAGE"
                   ),
