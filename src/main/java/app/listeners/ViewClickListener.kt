@@ -32,7 +32,8 @@ class ViewClickListener(val fragment: Fragment, val kind: Int) : View.OnClickLis
         if (!hasPermission) {
             ActivityCompat.requestPermissions(
                 activity,
-                arrayOf("android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE"),
+                if (Build.VERSION.SDK_INT >= 33) arrayOf("android.permission.READ_MEDIA_IMAGES")
+                else arrayOf("android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE"),
                 1002
             )
             return
