@@ -144,15 +144,15 @@ public final class QuerySearchAdapter
 
                     if (!this.items.contains(img)) {
                         this.items.add(img);
+                        try {
+                            notifyItemInserted(this.items.size() - 1);
+                        } catch (Exception exception) {
+
+                            LogUtils.logError(exception, StringBuilders.of("tempList add: "), "QuerySearchAdapter");
+                        }
                     }
                     StringBuilder append = StringBuilders.of("addAll: ");
                     ListLogger.logListSize(this.items, append, "tempList size");
-                }
-                try {
-                    notifyItemInserted(this.items.size() - 1);
-                } catch (Exception exception) {
-
-                    LogUtils.logError(exception, StringBuilders.of("tempList add: "), "QuerySearchAdapter");
                 }
 
             }
@@ -223,6 +223,11 @@ public final class QuerySearchAdapter
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holderSubCategory, int position) {
         Intrinsics.checkNotNullParameter((ItemViewHolder) holderSubCategory, "holder");
+        // The loading footer has no item views; binding it would change another row's views.
+        if (((ItemViewHolder) holderSubCategory).itemBinding == null) {
+            return;
+        }
+        this.binding = ((ItemViewHolder) holderSubCategory).itemBinding;
         ImageDataModel item = this.items.get(position);
         Intrinsics.checkNotNullExpressionValue(item, "mList[position]");
         ImageDataModel layer = item;
@@ -331,7 +336,11 @@ public final class QuerySearchAdapter
 
         Intrinsics.checkNotNullExpressionValue(p0, "if (viewType == MainSear\u2026ogress.root\n            }");
 
-        return new ItemViewHolder(p0);
+        ItemViewHolder holder = new ItemViewHolder(p0);
+        if (viewType == 0 || viewType == 1) {
+            holder.itemBinding = this.binding;
+        }
+        return holder;
     }
 
 
@@ -353,6 +362,8 @@ public final class QuerySearchAdapter
     }
 
     public final class ItemViewHolder extends RecyclerView.ViewHolder {
+
+        public CategoryItemBinding itemBinding;
 
         public ItemViewHolder(View itemView) {
             super(itemView);
