@@ -134,12 +134,18 @@ public class BlurImageView extends AppCompatImageView {
             scriptIntrinsicBlurCreate.forEach(allocationCreateFromBitmap2);
             // Results live in the allocation until copied back into the bitmap.
             allocationCreateFromBitmap2.copyTo(bitmapCreateBitmap2);
+            allocationCreateFromBitmap.destroy();
+            allocationCreateFromBitmap2.destroy();
+            scriptIntrinsicBlurCreate.destroy();
+            rsX.destroy();
             Intrinsics.checkNotNullExpressionValue(bitmapCreateBitmap2, "outputBitmap");
             setImageBitmap(bitmapCreateBitmap2);
+            // Keep the unblurred source so later radii and radius 0 start from it.
+            this.imageOnView = drawable;
             invalidate();
             return;
         }
-        // Radius 0 redisplays imageOnView. After an earlier blur, that is the blurred output.
+        // Radius 0 redisplays imageOnView, which stays the unblurred source after a blur.
         if (value == 0) {
             setImageDrawable(this.imageOnView);
             invalidate();
@@ -158,7 +164,7 @@ public class BlurImageView extends AppCompatImageView {
     @Override // android.widget.ImageView
     public void setImageDrawable(Drawable drawable) {
         super.setImageDrawable(drawable);
-        // Every drawable shown, blurred output included, becomes the new imageOnView.
+        // Every drawable shown becomes the new imageOnView; setBlur restores its source afterwards.
         this.imageOnView = drawable;
     }
 
