@@ -103,8 +103,9 @@ public final class RotateHandleView extends ConstraintLayout {
                     this.startAngle = this.angleBetween(this.centerPoint, this.currentPoint);
                 }
                 break;
-            // ACTION_UP ends a rotation and consumes the event.
+            // ACTION_UP or ACTION_CANCEL ends a rotation and consumes the event.
             case 1:
+            case 3:
                 if (this.rotating) {
                     this.rotating = false;
                     this.onTouchUp.invoke();
