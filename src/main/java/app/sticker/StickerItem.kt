@@ -184,6 +184,8 @@ class StickerItem(context: Context) : FrameLayout(context) {
 
     var zoomScale = 1f
 
+    private val gestureDetector: GestureDetector
+
     init {
         iconSize = DimenUtils.dpToPx(context, 22f)
         DimenUtils.dpToPx(context, 6f)
@@ -194,7 +196,7 @@ class StickerItem(context: Context) : FrameLayout(context) {
         paint?.style = Paint.Style.FILL
         // A FrameLayout skips onDraw unless this is cleared, and the centre lines need onDraw.
         setWillNotDraw(false)
-        GestureDetector(context1, object : GestureDetector.OnGestureListener {
+        gestureDetector = GestureDetector(context1, object : GestureDetector.OnGestureListener {
             override fun onDown(e: MotionEvent): Boolean {
                 return true
             }
@@ -1075,6 +1077,7 @@ class StickerItem(context: Context) : FrameLayout(context) {
                     matrix2.mapPoints(mCurrantPoint2)
                     return false
                 }
+                gestureDetector.onTouchEvent(event)
                 when (event.action and MotionEvent.ACTION_MASK) {
                     MotionEvent.ACTION_DOWN -> {
                         if (event.pointerCount > 1) {
