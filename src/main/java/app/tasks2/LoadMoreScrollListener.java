@@ -36,8 +36,9 @@ public final class LoadMoreScrollListener implements NestedScrollView.OnScrollCh
     Intrinsics.checkNotNullParameter(searchDataActivity, "this$0");
     Intrinsics.checkNotNullParameter(mostSearchList, "$mostSearchList");
     Intrinsics.checkNotNullParameter(v, "v");
-    // Load the next page once the list is scrolled to its bottom.
-    if ((searchDataActivity.getBinding().recyclerView.getChildAt(searchDataActivity.getBinding().recyclerView.getChildCount() - 1).getBottom() - (searchDataActivity.getBinding().recyclerView.getHeight() + searchDataActivity.getBinding().recyclerView.getScrollY())) == 0) {
+    // Load the next page once the scrolled container reaches its bottom.
+    android.view.View lastChild = v.getChildAt(v.getChildCount() - 1);
+    if (lastChild != null && (lastChild.getBottom() - (v.getHeight() + v.getScrollY())) == 0) {
       Log.i("scroll", "BOTTOM SCROLL DIFF...");
       String str = searchDataActivity.screenName;
       StringBuilder builder = StringBuilders.createBuilder("loadMoreItems: ");
