@@ -18,6 +18,8 @@ import listeners.ColorPickListener;
 import app.listener.ClickForwarder;
 import androidx.core.content.ContextCompat;
 
+import java.util.Objects;
+
 /**
  * Binds an option tile. The background shows whether currentColor matches selectedColor, a check
  * image appears only for certain tags, and a click reports the tag and selected color.
@@ -156,7 +158,7 @@ public final class AnimatedToggleBinding extends ColorItemBaseBinding implements
 
         // Mask 0x25 covers selectedColor, currentColor and the initial bind.
         if ((dirtyFlags & 0x25) != 0) {
-            currentColorSelectedColor = currentColor == selectedColor;
+            currentColorSelectedColor = Objects.equals(currentColor, selectedColor);
             if ((dirtyFlags & 0x25) != 0) {
                 if (currentColorSelectedColor) {
                     dirtyFlags |= 128;
