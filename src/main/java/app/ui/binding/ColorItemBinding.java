@@ -98,8 +98,8 @@ public final class ColorItemBinding extends LabelItemBinding   implements ClickF
 
         // 0x23 runs when the color value or the index changes, or on a full rebind.
         if ((dirtyFlags & 0x23L) != 0) {
-            // the boxed values are compared by reference
-            boolean itemSelected = ((itemIndexTemp) == (colorValueTemp));
+            // the boxed values are compared by value
+            boolean itemSelected = java.util.Objects.equals(itemIndexTemp, colorValueTemp);
             if (itemSelected) {
                 dirtyFlags |= 0x80L;
                 dirtyFlags |= 0x200L;
