@@ -71,6 +71,10 @@ public final class FragmentShapeBinding implements ViewBinding {
     }
 
     public static FragmentShapeBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        return bind(inflater.inflate(R.layout.fragment_shape, parent, attachToParent));
+        View view = inflater.inflate(R.layout.fragment_shape, parent, false);
+        if (attachToParent) {
+            parent.addView(view);
+        }
+        return bind(view);
     }
 }
