@@ -57,7 +57,9 @@ public final class SaveClickListener implements View.OnClickListener {
             dialog.show(activity.getSupportFragmentManager(), "save_dialog");
             return;
         }
-        String[] permission = {"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE"};
+        String[] permission = Build.VERSION.SDK_INT >= 33
+                ? new String[]{"android.permission.READ_MEDIA_IMAGES"}
+                : new String[]{"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE"};
         // The activity's permission result arrives with request code 1002.
         ActivityCompat.requestPermissions(activity, permission, 1002);
     }
