@@ -61,11 +61,18 @@ public final class DrawableMaskImageView extends MaskImageView {
                         if (matrix3 != null) {
                             matrix3.postTranslate(dx, dy);
                         }
+                        Intrinsics.checkNotNull(canvas);
+                        int saveCount = canvas.save();
+                        if (this.matrix != null) {
+                            canvas.concat(this.matrix);
+                        }
+                        drawable4.draw(canvas);
+                        canvas.restoreToCount(saveCount);
+                        return;
                     }
                 }
             }
-            // The shape is drawn with bounds reset to the full width x height, whatever the
-            // bitmap's own size.
+            // Other shapes are drawn with bounds reset to the full width x height.
             Drawable drawable2 = this.drawable;
             Intrinsics.checkNotNull(drawable2);
             drawable2.setBounds(0, 0, width, height);
