@@ -35,7 +35,7 @@ public final class AddDefaultSearchCoroutine extends il.h_2 implements Function2
     @Override
     public final Object j(Object obj) {
         int size;
-        hl.a_2 suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         a8.d_2.x(obj);
         AppDatabase companion = AppDatabase.Companion.getInstance(this.$viewModel.getAppContext());
         // The same three-way match decides both the table counted and the defaults added, so the
