@@ -154,7 +154,7 @@ public final class GraphicsSearchViewModel2 extends ViewModel {
             // Suggestion failures go to their own fields and leave errorMessage and isLoading
             // untouched.
             viewModel.suggestionError.postValue(message);
-            viewModel.suggestionFailed.postValue(Boolean.TRUE);
+            viewModel.suggestionFailed.postValue(Boolean.FALSE);
         }
     }
 }
