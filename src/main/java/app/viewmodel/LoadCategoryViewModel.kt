@@ -109,12 +109,14 @@ class LoadCategoryViewModel(
                             item.version ?: 0
                         ).apply {
                             this.progress = colorArray[Random.nextInt(0, colorArray.size - 1)]
-                            ratio = item.ratio
+                            ratio = item.ratio ?: "1:1"
                             // The constructor already applied item.ratio or "1:1"; this overwrite
                             // only happens for a non-empty ratio.
                             if (item.ratio != "" && item.ratio != null) this.ratio = item.ratio
-                            label = item.tag?.name!!
-                            counter = item.tag?.count!!
+                            item.tag?.let {
+                                label = it.name!!
+                                counter = it.count!!
+                            }
                             // Subscribers see every item as FREE; otherwise items with premium ==
                             // 1 are marked PREMIUM.
                             if (!this@LoadCategoryViewModel.isPremium.value!!) {
