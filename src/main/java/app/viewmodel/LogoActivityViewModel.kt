@@ -76,10 +76,10 @@ class LogoActivityViewModel(val repository: MainRepository) : ViewModel() {
     }
 
     companion object {
-        /** Marks loading as over-with-error: TRUE goes to isLoading before the message. */
+        /** Marks loading as over-with-error: FALSE goes to isLoading before the message. */
         @JvmStatic
         fun postError(viewModel: LogoActivityViewModel, message: String) {
-            viewModel.isLoading.postValue(true)
+            viewModel.isLoading.postValue(false)
             viewModel.errorMessage.postValue(message)
         }
     }
