@@ -144,7 +144,7 @@ suspend fun SearchDataActivityViewModel.searchQueryData(
             relatedResults.value = list
         }
         isError.postValue(false)
-        pageIndex.postValue(homeLabelResponse!!.totalPages!!)
+        totalPages?.let { pageIndex.postValue(it) }
 
     } else {
 
