@@ -49,9 +49,9 @@ class TrendingDataLoader {
                             item.version ?: 0
                         ).apply {
                             this.progress = colorArray[Random.nextInt(0, colorArray.size - 1)]
-                            ratio = item.ratio
+                            ratio = item.ratio ?: "1:1"
                             if (item.ratio != "" && item.ratio != null) this.ratio = item.ratio
-                            label = item.tag?.name!!
+                            label = item.tag?.name ?: ""
                             // The counter comes from item.counter, defaulting to 0, not from the
                             // tag count.
                             counter = item.counter ?: 0
@@ -96,7 +96,7 @@ class TrendingDataLoader {
 
             repo.searchResults.postValue(tempList)
             repo.isLoading.postValue(false)
-            repo.currentPage.postValue(response.totalPage!!)
+            response.totalPage?.let { repo.currentPage.postValue(it) }
         } else {
             withContext(Dispatchers.Main) {
                 repo.errorMessage.postValue("Error : ${response.message} ")
