@@ -13,7 +13,7 @@ suspend fun ViewCategoryActivityViewModel.yearlyCalendarCoroutine(value: String)
                 "${response.responseCode} ${response.responseMessage}"
     )
     // Success needs both code "1" and message "success". Otherwise errorMessage is set and
-    // isLoading stays true.
+    // isLoading is cleared.
     if (response.responseCode == "1" && response.responseMessage == "success") {
         val onlineCalendarList = ArrayList<YearlyDataModel>()
         Log.d(
@@ -43,7 +43,7 @@ suspend fun ViewCategoryActivityViewModel.yearlyCalendarCoroutine(value: String)
     } else {
         withContext(Dispatchers.Main) {
             errorMessage.value = "Error : ${response.responseMessage} "
-            isLoading.value = true
+            isLoading.value = false
         }
     }
 }
