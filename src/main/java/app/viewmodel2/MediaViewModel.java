@@ -107,7 +107,8 @@ public final class MediaViewModel extends ViewModel {
         Single.create(new MediaAlbumLoader(mediaType, context))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(callback::invoke);
+                .subscribe(callback::invoke,
+                        throwable -> errorMessage.setValue("Exception handled: " + throwable.getLocalizedMessage()));
     }
 
     private final class  MediaLoadCallback extends Lambda implements Function1 {
