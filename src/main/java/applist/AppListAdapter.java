@@ -56,7 +56,7 @@ public final class AppListAdapter extends RecyclerView.Adapter<RecyclerView.View
 
         @Override
         public final boolean areContentsTheSame(int oldPosition, int newPosition) {
-            if (this.oldList.get(newPosition).getName() == this.newList.get(oldPosition).getName()) {
+            if (Intrinsics.areEqual(this.oldList.get(oldPosition).getName(), this.newList.get(newPosition).getName())) {
                 return true;
             }
             return false;
@@ -64,7 +64,7 @@ public final class AppListAdapter extends RecyclerView.Adapter<RecyclerView.View
 
         @Override
         public final boolean areItemsTheSame(int oldPosition, int newPosition) {
-            if (this.oldList.get(newPosition).getApp_link().compareTo(this.newList.get(oldPosition).getApp_link()) == 0) {
+            if (this.oldList.get(oldPosition).getApp_link().compareTo(this.newList.get(newPosition).getApp_link()) == 0) {
                 return true;
             }
             return false;
