@@ -135,9 +135,11 @@ public final class Brush implements Serializable {
     public final String toString() {
         Object obj;
         StringBuilder append = StringBuilders.createBuilder("Brush ").append(this.angle).append(", ").append(this.angleJitter).append(", ").append(this.autoStrokeCount).append(", ").append(this.name).append(", ").append(this.isEraser).append(", ").append(this.maskImageIds.length).append(", ");
-        // With one id it prints that id. Otherwise it prints the first two ids separated by a
-        // slash.
-        if (this.maskImageIds.length == 1) {
+        // With no ids it prints nothing, and with one id it prints that id. Otherwise it prints
+        // the first two ids separated by a slash.
+        if (this.maskImageIds.length == 0) {
+            obj = "";
+        } else if (this.maskImageIds.length == 1) {
             obj = Integer.valueOf(this.maskImageIds[0]);
         } else {
             obj = this.maskImageIds[0] + "/" + this.maskImageIds[1];
