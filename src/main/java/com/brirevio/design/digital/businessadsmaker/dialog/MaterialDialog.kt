@@ -19,9 +19,13 @@ class MaterialDialog : DialogFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+    }
+
+    override fun onStart() {
+        super.onStart()
 
         // The width comes from the system display, e.g. 1080 px wide gives 864 px; the safe calls
-        // skip this when no dialog or window exists yet.
+        // skip this when no dialog or window exists.
         dialog?.window?.setLayout((Resources.getSystem().displayMetrics.widthPixels * 0.80).toInt(), WindowManager.LayoutParams.WRAP_CONTENT)
     }
 
