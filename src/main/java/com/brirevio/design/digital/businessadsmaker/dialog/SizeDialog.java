@@ -170,9 +170,9 @@ public final class SizeDialog extends DialogFragment {
                     boolean hasInput = editable.length() > 0;
                     // The order matters: hasInput is tested first, so an empty edited field is
                     // never parsed. Bounds are inclusive: 40 and 2048 pass, while 39 and 2049
-                    // fail, so 1080 by 1920 enables the button. parseInt throws
-                    // NumberFormatException for non-digit text or for a value above 2147483647.
-                    if (hasInput && Integer.parseInt(editable.toString()) >= 40 && Integer.parseInt(editable.toString()) <= 2048) {
+                    // fail, so 1080 by 1920 enables the button. Text that parseSize cannot read
+                    // as an int, such as non-digit text or a value above 2147483647, is invalid.
+                    if (hasInput && parseSize(editable.toString()) >= 40 && parseSize(editable.toString()) <= 2048) {
                         currentBinding = binding;
                         if (currentBinding == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -181,14 +181,14 @@ public final class SizeDialog extends DialogFragment {
 
                         // The other field is known to be non-empty here and is held to the same
                         // inclusive bounds.
-                        if (Integer.parseInt(((EditText) currentBinding.editTextHeight).getText().toString()) >= 40) {
+                        if (parseSize(((EditText) currentBinding.editTextHeight).getText().toString()) >= 40) {
                             currentBinding = binding;
                             if (currentBinding == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
 
-                            if (Integer.parseInt(((EditText) currentBinding.editTextHeight).getText().toString()) <= 2048) {
+                            if (parseSize(((EditText) currentBinding.editTextHeight).getText().toString()) <= 2048) {
                                 isValid = true;
                             } else {
                                 isValid = false;
@@ -290,21 +290,21 @@ public final class SizeDialog extends DialogFragment {
                     boolean hasInput = editable.length() > 0;
                     // Same inclusive 40..2048 bounds and the same parse rules as the width
                     // watcher.
-                    if (hasInput && Integer.parseInt(editable.toString()) >= 40 && Integer.parseInt(editable.toString()) <= 2048) {
+                    if (hasInput && parseSize(editable.toString()) >= 40 && parseSize(editable.toString()) <= 2048) {
                         currentBinding = binding;
                         if (currentBinding == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
 
-                        if (Integer.parseInt(((EditText) currentBinding.editTextWidth).getText().toString()) >= 40) {
+                        if (parseSize(((EditText) currentBinding.editTextWidth).getText().toString()) >= 40) {
                             currentBinding = binding;
                             if (currentBinding == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
 
-                            if (Integer.parseInt(((EditText) currentBinding.editTextWidth).getText().toString()) <= 2048) {
+                            if (parseSize(((EditText) currentBinding.editTextWidth).getText().toString()) <= 2048) {
                                 isValid = true;
                             } else {
                                 isValid = false;
@@ -374,6 +374,14 @@ public final class SizeDialog extends DialogFragment {
 
         ConstraintLayout btnCreate = (ConstraintLayout) createBinding.btnCreate;
         btnCreate.setOnClickListener(new ActionClickListener(this, 2));
+    }
+
+    private static int parseSize(String text) {
+        try {
+            return Integer.parseInt(text);
+        } catch (NumberFormatException e) {
+            return -1;
+        }
     }
 
     @Override
