@@ -236,6 +236,10 @@ class CardItemFragment : BaseFragment() {
         viewModel!!.isPremium.value = isSubscribe()
 
         // Observe items
+        viewModel!!.items.removeObservers(this)
+        viewModel!!.totalPages.removeObservers(this)
+        viewModel!!.errorMessage.removeObservers(this)
+        viewModel!!.isLoading.removeObservers(this)
         viewModel!!.items.observe(this, app.callbacks4.ObserverDispatcher(this, 0))
 
         viewModel!!.totalPages.observe(this, app.callbacks4.UiObserver(this, 0))
@@ -294,6 +298,10 @@ class CardItemFragment : BaseFragment() {
             viewModel!!.isPremium.value = isSubscribe()
 
             // Observe items
+            viewModel!!.items.removeObservers(this)
+            viewModel!!.totalPages.removeObservers(this)
+            viewModel!!.errorMessage.removeObservers(this)
+            viewModel!!.isLoading.removeObservers(this)
             viewModel!!.items.observe(this, app.editor.FragmentObserver(this, 1))
 
             viewModel!!.totalPages.observe(this, object : Observer<Int> {
