@@ -164,7 +164,8 @@ class CreationFragment : BaseFragment() {
 
         when (requestCode) {
             // 1002 is the request code used in onResume.
-            1002 -> if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED && grantResults[1] == PackageManager.PERMISSION_GRANTED) {
+            1002 -> if (grantResults.isNotEmpty() && (if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) grantResults[2] == PackageManager.PERMISSION_GRANTED
+                    else grantResults[0] == PackageManager.PERMISSION_GRANTED && grantResults[1] == PackageManager.PERMISSION_GRANTED)) {
                 appContext.getSharedPreferences("data", Context.MODE_PRIVATE)
             } else {
                 // After a denial this is false when the system will no longer show its own prompt,
