@@ -159,7 +159,7 @@ class CreationViewFragment : BaseFragment() {
                 // value as "id"; other files open in ViewActivity. The path comes from the
                 // fragment's own list, not the creations argument. Any exception is dropped.
                 if (fragment.creations!![position].path!!.startsWith(fragment.appContext.cacheDir.absolutePath)) {
-                    fragment.appContext.startActivity(
+                    fragment.startActivity(
                         Intent(
                             fragment.context, StoriesActivity::class.java
                         ).putExtra("isDraft", true).putExtra("id", fragment.creations!![position].position)
@@ -242,12 +242,13 @@ class CreationViewFragment : BaseFragment() {
         if (job != null && job.isActive) return
         scanJob =
             lifecycleScope.launch {
+                val scanned = ArrayList<MediaItem>()
                 val criticalSuccess =
                     withContext(Dispatchers.IO) {
                         val appDatabase = AppDatabase.getInstance(appContext)
                         val directories = try {
-                            // The list is rebuilt in place on the IO thread.
-                            creations?.clear()
+                            // The scan result is built on the IO thread and applied on the main thread.
+                            scanned.clear()
                             val imageDirectory =
                                 if (Build.VERSION.SDK_INT < 30) {
                                     File(
@@ -276,7 +277,7 @@ class CreationViewFragment : BaseFragment() {
                             val draftsDirectory = File(appContext.cacheDir, getString(R.string.app_name))
 
                             // With none of the three folders present the scan counts as a success.
-                            // Since creations was already cleared, the main-thread step shows an
+                            // Since nothing was scanned, the main-thread step shows an
                             // empty list.
                             if (!(imageDirectory.isDirectory || videoDirectory.isDirectory || draftsDirectory.isDirectory)
                             ) {
@@ -331,7 +332,7 @@ class CreationViewFragment : BaseFragment() {
                                     }
                                 }
                             }
-                            val unloadedItems = creations?.filter { mediaItem -> !mediaItem.loaded } ?: emptyList()
+                            val unloadedItems = scanned.filter { mediaItem -> !mediaItem.loaded }
                             // When the count of items not yet loaded equals the count of files
                             // found, the list is not rebuilt. The UI is shown from the current
                             // list, and false is returned so the main-thread step after the scan
@@ -352,7 +353,7 @@ class CreationViewFragment : BaseFragment() {
                                 }
                                 return@withContext false
                             }
-                            creations?.clear()
+                            scanned.clear()
 
                             val allVideos = appDatabase.searchDao.getAllVideos()
                             val l = HashMap<String, String?>()
@@ -472,7 +473,7 @@ class CreationViewFragment : BaseFragment() {
                                         totalWidthHeightRatio += widthHeightRatio
                                         mediaItemList.add(mediaItem)
                                     }
-                                    creations!!.add(mediaItem)
+                                    scanned.add(mediaItem)
                                 }
                             }
                             true
@@ -486,6 +487,8 @@ class CreationViewFragment : BaseFragment() {
                 if (criticalSuccess) {
                     withContext(Dispatchers.Main) {
                         try {
+                            creations?.clear()
+                            creations?.addAll(scanned)
                             binding.creationRecyclerView.visibility = View.VISIBLE
                             binding.progressBar6.hideLoading()
                             // Empty-view handling and adapter creation happen only on the first
