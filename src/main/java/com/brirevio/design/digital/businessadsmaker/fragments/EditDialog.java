@@ -301,7 +301,9 @@ public final class EditDialog extends DialogFragment {
 
     /** The step app.callbacks4.DeferredAction (kind 0) runs 700 ms after hideWithAnimation: the faded dialog closes. */
     public static void runDeferredInit(EditDialog dialog) {
-        dialog.dismiss();
+        if (dialog.isAdded()) {
+            dialog.dismissAllowingStateLoss();
+        }
     }
 
     public void onCancel( DialogInterface dialog) {
