@@ -332,7 +332,11 @@ class GalleryFragment : BaseFragment(){
         }else{
             // The result arrives in onRequestPermissionsResult. A grant calls openCamera again,
             // which repeats the storage check above.
-            requestPermissions(arrayOf(Manifest.permission.CAMERA), REQUEST_PERMISSION_CAMERA_FOR_CAPTURE)
+            requestPermissions(
+                if (Build.VERSION.SDK_INT >= 33) arrayOf(Manifest.permission.READ_MEDIA_IMAGES)
+                else arrayOf(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE),
+                REQUEST_PERMISSION_CAMERA_FOR_CAPTURE
+            )
         }
     }
 
