@@ -295,6 +295,8 @@ class SearchItemFragment : BaseFragment() {
                         Toast.makeText(getAppContext(), "Please connect internet", Toast.LENGTH_SHORT).show()
                     else if (checkInternetConnection()) {
                         this.binding.errorContainer.apply { requestLayout(); setGone() }
+                        this.binding.progressBar4.visibleView()
+                        viewModel?.search(searchQuery.ifEmpty { keyword }, subCategoryId, mediaType.lowercase(), 1)
                     }
                 }
             }
