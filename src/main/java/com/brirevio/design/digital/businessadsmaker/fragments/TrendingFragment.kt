@@ -450,6 +450,11 @@ class TrendingFragment : BaseFragment() {
             viewModel!!.apply {
                 subscribed.value = isSubscribe()
 
+                items.removeObservers(this@TrendingFragment)
+                loading.removeObservers(this@TrendingFragment)
+                errorMessage.removeObservers(this@TrendingFragment)
+                pageState.removeObservers(this@TrendingFragment)
+                hashTags.removeObservers(this@TrendingFragment)
                 items.observe(this@TrendingFragment, ResultObserver(this@TrendingFragment, 1))
                 loading.observe(this@TrendingFragment, DataObserver(this@TrendingFragment, 1))
                 errorMessage.observe(this@TrendingFragment) {
