@@ -408,6 +408,7 @@ class VideoFragment : BaseFragment() {
             // The overlay must be visible before the reveal starts, or the animation has nothing
             // to draw.
             rlOverlay.visibility = View.VISIBLE
+            toggleButton?.tag = "open"
             // The reveal is centred 20dp left of the anchor's right edge, on its top edge, not on
             // the toggle's own centre.
             val cx = toggleAnchor.right - 20f.dpToPx(requireContext()).toInt()
@@ -445,6 +446,7 @@ class VideoFragment : BaseFragment() {
             val cx = toggleAnchor.right - 20f.dpToPx(requireContext()).toInt()
             val cy = toggleAnchor.top
             Log.d(className, "enterReveal: 12121 $cx $cy")
+            toggleButton?.tag = "close"
             val anim = ViewAnimationUtils.createCircularReveal(
                 rlOverlay, cx, cy, finalRadius.toFloat(), 0f
             )
