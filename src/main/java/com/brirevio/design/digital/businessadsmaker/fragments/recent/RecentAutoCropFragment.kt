@@ -100,7 +100,8 @@ class RecentAutoCropFragment : BaseFragment() {
         // The empty-state group stays hidden until the first emission arrives.
         binding.group.visibility = View.GONE
         viewModel.recentItems.observe(viewLifecycleOwner, MultiObserverWrapper({
-            // Each emission is added to items, and earlier contents are not cleared first.
+            // Each emission replaces the earlier contents of items.
+            items.clear()
             items.addAll(it as Collection<GraphicModel>)
             // A fixed "Graphics" entry always sits at index 0, so a size of 1 means there are no
             // recent items.
