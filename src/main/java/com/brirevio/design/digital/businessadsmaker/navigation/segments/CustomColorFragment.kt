@@ -56,8 +56,9 @@ class CustomColorFragment : BaseSubFragment(), ClickListener {
     }
 
     /**
-     * Each swatch click is gated by subscription, blends the swatch's tag color a second time,
-     * pushes the result to the sticker, stores it under "TempColor" and moves the check mark.
+     * Each swatch click is gated by subscription, takes the swatch's tag color (swatches 5 to 7
+     * blend it toward black), pushes the result to the sticker, stores it under "TempColor" and
+     * moves the check mark.
      */
     override fun onClick(view: View) {
         if (view == binding.includedLayout.backButton) {
@@ -80,10 +81,9 @@ class CustomColorFragment : BaseSubFragment(), ClickListener {
             // The tag is the Int set in onViewCreated; clicking before those tags exist would
             // throw a ClassCastException.
             val color9 = binding.similar1.tag as Int
-            // The tag already holds black blended 0.7 toward white (about 0xFFB2B2B2). Blending it
-            // again gives about 0.3*178 + 0.7*255 = 231 per channel (0xFFE7E7E7), so the applied
-            // color is lighter than the swatch shows.
-            val blendColor9 = ColorUtils.blendARGB(color9, Color.WHITE, 0.7f)
+            // The tag already holds black blended 0.7 toward white (about 0xFFB2B2B2), so it is
+            // applied as is and matches the color the swatch shows.
+            val blendColor9 = color9
             viewModel.colorValue.value = blendColor9
 
             // Text and shape stickers get the full color. Image stickers take a different path
@@ -109,7 +109,7 @@ class CustomColorFragment : BaseSubFragment(), ClickListener {
 
             binding.similar2.setImageResource(R.drawable.ic_chk_color)
             val color10 = binding.similar2.tag as Int
-            val blendColor10 = ColorUtils.blendARGB(color10, Color.WHITE, 0.5f)
+            val blendColor10 = color10
             viewModel.colorValue.value = blendColor10
             if (!mStickerCallback.getCurrentSticker().hasImageSticker()) {
 
@@ -127,7 +127,7 @@ class CustomColorFragment : BaseSubFragment(), ClickListener {
                 return AdState.openSubscription(requireActivity())
             }
             val color11 = binding.similar3.tag as Int
-            val blendColor11 = ColorUtils.blendARGB(color11, Color.WHITE, 0.3f)
+            val blendColor11 = color11
             viewModel.colorValue.value = blendColor11
             if (!mStickerCallback.getCurrentSticker().hasImageSticker()) {
 
@@ -145,7 +145,7 @@ class CustomColorFragment : BaseSubFragment(), ClickListener {
                 return AdState.openSubscription(requireActivity())
             }
             val color12 = binding.similar4.tag as Int
-            val blendColor12 = ColorUtils.blendARGB(color12, Color.WHITE, 0.1f)
+            val blendColor12 = color12
             viewModel.colorValue.value = blendColor12
             if (!mStickerCallback.getCurrentSticker().hasImageSticker()) {
 
@@ -165,7 +165,7 @@ class CustomColorFragment : BaseSubFragment(), ClickListener {
             }
             val color13 = binding.similar5.tag as Int
 
-            // Swatches 5 to 7 blend toward black instead of white, with ratios 0.2, 0.4 and 0.6.
+            // Swatches 5 to 7 blend the tag toward black, with ratios 0.2, 0.4 and 0.6.
             val blendColor13 = ColorUtils.blendARGB(color13, Color.BLACK, 0.2f)
             viewModel.colorValue.value = blendColor13
             if (!mStickerCallback.getCurrentSticker().hasImageSticker()) {
