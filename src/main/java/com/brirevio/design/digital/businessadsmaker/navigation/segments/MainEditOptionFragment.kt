@@ -547,7 +547,7 @@ class MainEditOptionFragment : Fragment(),ClickListener {
                                         // the grant arrives, not when the button was tapped. This
                                         // branch set it to false just before the request, so IMAGE
                                         // loads unless something sets it in between.
-                                        if (s0_2.h) {
+                                        if (!s0_2.h) {
                                             hostContext?.let { it1 ->
                                                 viewModelDelegate.loadMedia(it1, MediaType.IMAGE)
                                             }
@@ -625,7 +625,7 @@ class MainEditOptionFragment : Fragment(),ClickListener {
                             if (!requireActivity().isFinishing) {
                                 if(hostContext is StoriesActivity) {
                                     try {
-                                        if (s0_2.h) {
+                                        if (!s0_2.h) {
                                             hostContext?.let { it1 ->
                                                 viewModelDelegate.loadMedia(it1,MediaType.IMAGE)
                                             }
