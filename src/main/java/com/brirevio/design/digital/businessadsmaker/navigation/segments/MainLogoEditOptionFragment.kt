@@ -394,9 +394,9 @@ class MainLogoEditOptionFragment : Fragment(), EditOptionClickListener {
                                 if (mContext is LogoStoryActivity) {
                                     try {
                                         // s_2.f was set to false earlier in this same click, so
-                                        // IMAGE is loaded only if something sets it true again
-                                        // before the grant arrives; otherwise VIDEO is loaded.
-                                        if (s0_2.h) {
+                                        // IMAGE is loaded unless something sets it true again
+                                        // before the grant arrives; then VIDEO is loaded.
+                                        if (!s0_2.h) {
                                             mContext?.let {
                                                 mediaViewModel.loadMedia(
                                                     it,
