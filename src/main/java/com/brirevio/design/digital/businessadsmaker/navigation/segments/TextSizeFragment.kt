@@ -396,8 +396,8 @@ class TextSizeFragment : Fragment(),
                     Log.d(tag, "onViewCreated: is not scaling")
                     viewModel.progressInt.observe(viewLifecycleOwner) {
                         // Progress set by the pinch-scale callback arrives here too. isScaling
-                        // skips it so the scaled size is not written back to the sticker, and only
-                        // a true from scaleEnabled clears the flag.
+                        // skips it so the scaled size is not written back to the sticker, and the
+                        // scale callback clears the flag once its update is delivered.
                         if (!isScaling) {
                             if (it.toFloat() > DimenUtils.dpToPx(requireContext(), 5f)) {
                                 setSavedStateValue(viewModel.progressInt.value, "textSize")
@@ -455,6 +455,7 @@ class TextSizeFragment : Fragment(),
                     }
                     viewModel.displayValue.value = scale.toInt()
                     viewModel.progressInt.value = scale.toInt()
+                    isScaling = false
                 }
 
             }
