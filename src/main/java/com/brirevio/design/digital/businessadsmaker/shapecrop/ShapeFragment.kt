@@ -99,6 +99,10 @@ class ShapeFragment : BaseFragment() {
         viewModel!!.run {
             appContext = this@ShapeFragment.getAppContext()
             isRefreshing.value = isSubscribe()
+            searchResults.removeObservers(this@ShapeFragment)
+            currentPage.removeObservers(this@ShapeFragment)
+            errorMessage.removeObservers(this@ShapeFragment)
+            isLoading.removeObservers(this@ShapeFragment)
             searchResults.observe(this@ShapeFragment, FragmentDataObserver(this@ShapeFragment))
             currentPage.observe(this@ShapeFragment, IsLastObserver(this@ShapeFragment, 2))
             errorMessage.observe(this@ShapeFragment, SettingFunctionObserver(StringNoOpFunction, 2))
