@@ -666,9 +666,8 @@ class StoreActivity : BaseActivity(), UCropFragmentCallback {
                     binding.errorContainer.addView(errorView)
                     bindingView.root.setOnClickAction { }
                     bindingView.txtRetry.setOnClickAction {
-                        // Retry needs both the last state to be online and hasInternet to be true,
-                        // and then reruns initData.
-                        if (isNetworkConnected) {
+                        // Retry needs hasInternet to be true, and then reruns initData.
+                        if (hasInternet()) {
                             if (hasInternet()) {
                                 binding.errorContainer.requestLayout()
                                 binding.errorContainer.setGone()
