@@ -309,6 +309,7 @@ class PlaceholderFragment : BaseFragment() {
                 // The next page is requested one second after currentPage is incremented.
                 Handler(Looper.getMainLooper()).postDelayed({
                     observeViewModel(currentPage)
+                    hasLoaded = false
                 }, 1000)
 
             }
@@ -344,8 +345,8 @@ class PlaceholderFragment : BaseFragment() {
 
         if (viewModel != null) {
 
-            // The first page replaces the adapter contents. A later page is appended only once,
-            // since hasLoaded is set here and not cleared.
+            // The first page replaces the adapter contents. Each later page is appended once,
+            // since hasLoaded is set here and cleared when the next page is requested.
             viewModel?.items?.observe(this) {
 
                 if (currentPage == 1) {
