@@ -83,6 +83,8 @@ class CategoryItemActivity : BaseActivity() {
     @JvmField
     var page = 1
     private var pageLoaded = false
+    private var observersRegistered = false
+    private var queryPageObserver: QueryPageObserver? = null
     @JvmField
     var loading = false
     @JvmField
@@ -249,12 +251,15 @@ class CategoryItemActivity : BaseActivity() {
     }
 
     /**
-     * Each call registers new observers on the view model's LiveData and starts a fresh IO job
-     * stored in viewModel.job. On page 1 the adapter's items are replaced. On later pages results
-     * are appended once, guarded by pageLoaded.
+     * The first call registers observers on the view model's LiveData, and each call starts a
+     * fresh IO job stored in viewModel.job. On page 1 the adapter's items are replaced. On later
+     * pages results are appended once per call, guarded by pageLoaded.
      */
     fun loadQueryPage(key: String?, page: Int) {
         Log.d(screenName, "loadQueryPage: loadQueryPage")
+        pageLoaded = false
+        if (!observersRegistered) {
+        observersRegistered = true
         viewModel.relatedResults.observe(
             this,
             Observer {
@@ -313,6 +318,7 @@ class CategoryItemActivity : BaseActivity() {
                 loading = false
             }
         })
+        }
 
         // The job runs on Dispatchers.IO with the view model's exception handler, so exceptions
         // thrown inside SearchQueryCoroutine go to that handler rather than failing silently in
@@ -322,9 +328,11 @@ class CategoryItemActivity : BaseActivity() {
                 block = { viewModel.searchQueryData(Ref.ObjectRef<String>().also { it.element = key }, pid, type.lowercase(Locale.getDefault()), page) },
             )
 
+        queryPageObserver?.let { searchVisible.removeObserver(it) }
+        queryPageObserver = QueryPageObserver(this, key)
         searchVisible.observe(
             this,
-            QueryPageObserver(this, key),
+            queryPageObserver!!,
         )
     }
 
