@@ -599,8 +599,8 @@ class GraphicSearchActivity : BaseActivity() {
         }
     }
     /**
-     * Page 1 replaces the adapter contents. Later pages append once until isAppended is reset by a
-     * new query. A failed cast on page 1 is swallowed and leaves the adapter unchanged.
+     * Page 1 replaces the adapter contents. Each later page is appended once (isAppended is reset
+     * per page request). A failed cast on page 1 is swallowed and leaves the adapter unchanged.
      */
     /** The media type searched ("Graphics", or a background type). */
     val searchType: String
@@ -665,6 +665,8 @@ class GraphicSearchActivity : BaseActivity() {
             }
         }
         Log.d("loadSearchData", "loadSearchData: 33 $searchKeyword")
+        currentPage = pageNumber
+        isAppended = false
         mGraphicsSearchViewModel.loadPage(
             mType = mediaType,
             keyword = searchKeyword,
