@@ -61,7 +61,7 @@ class LogoViewAct : BaseActivity() {
                     // gets neither onNext nor onFail.
                     if (c.responseCode == HttpURLConnection.HTTP_OK) {
                         val inputStream = c.inputStream
-                        val localFile = File(logofontpath, nameToSave)
+                        val localFile = File(logofontpath, "$nameToSave.part")
                         val fos = FileOutputStream(localFile)
                         var len1: Int
                         val buffer = ByteArray(4096)
@@ -70,6 +70,7 @@ class LogoViewAct : BaseActivity() {
                         }
                         fos.close()
                         inputStream.close()
+                        localFile.renameTo(declinedlogofile)
                         // onNext runs on the executor thread that called this method, not on the
                         // main thread.
                         pathCallback.onNext(act.cacheDir.path + "/logofont/" + nameToSave)
@@ -80,7 +81,7 @@ class LogoViewAct : BaseActivity() {
                 }
             } catch (e: IOException) {
                 e.printStackTrace()
-                pathCallback.onFail(e.message!!)
+                pathCallback.onFail(e.message ?: e.toString())
                 logFatal("-- Error: " + e.message)
             }
         }
