@@ -272,9 +272,9 @@ class SearchActivity : BaseActivity() {
         (findCachedView(R.id.errorContainer) as FrameLayout).visible()
         (findCachedView(R.id.errorContainer) as FrameLayout).addView(errorView)
 
-        (findCachedView(R.id.error_root) as ConstraintLayout).onClick{}
+        (errorView.findViewById<View>(R.id.error_root) as ConstraintLayout).onClick{}
 
-        (findCachedView(R.id.txtRetry) as TextView).onClick {
+        (errorView.findViewById<View>(R.id.txtRetry) as TextView).onClick {
             // isNetworkConnected stays false until ConnectionLiveData first reports, so a retry
             // before that shows the toast.
             if (!isNetworkConnected) {
@@ -287,6 +287,12 @@ class SearchActivity : BaseActivity() {
                     requestLayout()
                 }
                 (findCachedView(R.id.errorContainer) as FrameLayout).gone()
+                if (searchText != "") {
+                    searchViewModel!!.search(searchText, null, searchType, searchPage, false)
+                    (findCachedView(R.id.flProgressbarLayout) as FrameLayout?)?.visible()
+                } else {
+                    lifecycleScope.launch(Dispatchers.IO, block = HashtagLoadTask(this, intent.getStringExtra("hashtag") ?: "Food"))
+                }
 
             }
 
