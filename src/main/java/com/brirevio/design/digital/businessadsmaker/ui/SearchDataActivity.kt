@@ -218,9 +218,10 @@ class SearchDataActivity : BaseActivity() {
                 binding.searchView.clearFocus()
                 hasSearchResults = false
 
-                // The "No Suggestions" placeholder row stops here, after the state reset above and
-                // with the progress overlay shown.
+                // The "No Suggestions" placeholder row stops here, after the state reset above, and
+                // hides the progress overlay again.
                 if (newText == "No Suggestions") {
+                    binding.flProgressbarLayout.setGone()
                     return true
                 }
 
@@ -447,15 +448,16 @@ class SearchDataActivity : BaseActivity() {
             keyword?.let { recentViewModel.searchKeyword(it, pageIndex) }
         } else {
             // The intent keyword wins. Otherwise the first most-searched entry is used, then the
-            // first recent search. If both lists are empty, indexing recentSearchList throws.
-            val query = if (mostSearchList.isNotEmpty()) mostSearchList[0].searchText else recentSearchList[0]
+            // first recent search. If both lists are empty, nothing is searched.
+            val query = if (mostSearchList.isNotEmpty()) mostSearchList[0].searchText else recentSearchList.firstOrNull() ?: return
             recentViewModel.searchKeyword(query, pageIndex)
         }
     }
 
     fun loadQueryPage(query: String, pageIndex: Int) {
         firebaseLog("Load Qiuery + $query | $pageIndex")
-        // Each call adds a new observer of searchResults, owned by this activity.
+        // Each call replaces this activity's observer of searchResults with a new one.
+        viewModel.searchResults.removeObservers(this)
         viewModel.searchResults.observe(this, CallbackObserver({ newData: List<ImageDataModel>? ->
             loadingState.value = false
             if (newData != null) {
@@ -503,7 +505,9 @@ class SearchDataActivity : BaseActivity() {
             }
 
         }, 1))
+        viewModel.pageIndex.removeObservers(this)
         viewModel.pageIndex.observe(this, ForwardingObserver(this, 3))
+        viewModel.keyword.removeObservers(this)
         viewModel.keyword.observe(this, LambdaObserver({ it: String ->
             if (it != "") {
                 // Only a non-empty keyword marks loading. Back press sets the keyword to "" for
@@ -511,6 +515,7 @@ class SearchDataActivity : BaseActivity() {
                 loadingState.value = true
             }
         }, 4))
+        viewModel.isError.removeObservers(this)
         viewModel.isError.observe(this, app.callbacks2.MultiTypeObserver(this, 2))
         Log.d("FATZ", "loadQueryPage: searchText_searchText $query  $currentQuery $pageIndex")
         if (pageIndex == 1) {
@@ -518,6 +523,7 @@ class SearchDataActivity : BaseActivity() {
         } else {
             viewModel.searchText(query, pageIndex)
         }
+        loadingState.removeObservers(this)
         loadingState.observe(this, StateObserver(this, 2))
     }
 
