@@ -976,7 +976,7 @@ class StoriesActivity : BaseActivity(), StickerEventListener, EditDialog.TextSub
             delay += delayPerItem / 2
         }
         Log.d(screenName, "fadeAnimation: " + stickerIds.size)
-        if (timeRanges == null) {
+        if (!this::timeRanges.isInitialized) {
             timeRanges = arrayListOf(
                 TimeRange(
                     0L,
@@ -1743,8 +1743,8 @@ class StoriesActivity : BaseActivity(), StickerEventListener, EditDialog.TextSub
                                 it.height.toFloat() - 22,
                                 getStickerView().width,
                                 getStickerView().height,
-                                it.x + (-it.rotation) + (15.66 * it.width.toDouble() / 100).toFloat()/2,
-                                it.y + (-it.rotation) + (5.2 * it.height.toDouble() / 100).toFloat()/2,
+                                it.x + (15.66 * it.width.toDouble() / 100).toFloat()/2,
+                                it.y + (5.2 * it.height.toDouble() / 100).toFloat()/2,
                                 Anim(1, 400f, 0f)
                             )
                             stickerModel.tempTyBottom = it.y + it.height
@@ -2637,8 +2637,8 @@ class StoriesActivity : BaseActivity(), StickerEventListener, EditDialog.TextSub
             // Sticker touches are ignored while the animation screen is shown.
             if(binding.storyContent.navHostFragment.findNavController().currentDestination?.id==R.id.animationFragment) return
 
-            // This flag is cleared while a touch is handled and set true again only after the
-            // navigation steps below. The early returns and the catch leave it cleared.
+            // This flag is cleared while a touch is handled and set true again after the
+            // navigation steps below, or when the bottom sheet is hidden. The catch leaves it cleared.
             if (pendingStickerEdit) {
                 pendingStickerEdit = false
 
@@ -2649,16 +2649,19 @@ class StoriesActivity : BaseActivity(), StickerEventListener, EditDialog.TextSub
                 {
                     BottomSheetBehavior.STATE_EXPANDED->{
                         bottomSheetBehavior.state = BottomSheetBehavior.STATE_HIDDEN
+                        pendingStickerEdit = true
                         return
 
                     }
                     BottomSheetBehavior.STATE_HALF_EXPANDED->{
                         bottomSheetBehavior.state = BottomSheetBehavior.STATE_HIDDEN
+                        pendingStickerEdit = true
                         return
 
                     }
                     BottomSheetBehavior.STATE_COLLAPSED->{
                         bottomSheetBehavior.state = BottomSheetBehavior.STATE_HIDDEN
+                        pendingStickerEdit = true
                         return
 
                     }
@@ -3571,7 +3574,7 @@ class StoriesActivity : BaseActivity(), StickerEventListener, EditDialog.TextSub
                             if (selectedImagePath == null) {
                                 val newColor = data?.getIntExtra("color", -1) ?: -1
                                 setBackgroundSource(newColor)
-                                return
+                                return@run
                             }
                             setBackgroundSource(selectedImagePath)
                         } catch (e: java.lang.Exception) {
