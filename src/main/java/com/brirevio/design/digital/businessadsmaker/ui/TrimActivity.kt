@@ -197,13 +197,13 @@ class TrimActivity : BaseActivity() {
             }
 
 
-            // Integer division first, then /1000f, so the timeline gets currentPosition/10000. For
-            // example, 5000 ms becomes 500 and then 0.5f.
-            val progress = videoView.currentPosition/10
+            // The timeline gets the played share of the whole video, currentPosition/totalDuration.
+            // For example, 5000 ms of a 20000 ms video becomes 0.25f.
+            val progress = videoView.currentPosition / totalDuration
 
-            timelineView.setProgress((progress / 1000f))
+            timelineView.setProgress(progress)
             Log.d("TAG", "progressTask: "+progress)
-            if (videoView.currentPosition >= ((endTime*1000)-10)) {
+            if (videoView.currentPosition >= (endTime - 10)) {
 
                 playbackTimer!!.cancel()
                 videoView.pause()
@@ -220,6 +220,11 @@ class TrimActivity : BaseActivity() {
             )
         }
 
+
+    override fun onDestroy() {
+        playbackTimer?.cancel()
+        super.onDestroy()
+    }
 
     override fun initViews() {}
 
