@@ -348,7 +348,7 @@ public final class UserDetails extends BaseActivity {
             editor.commit();
         } catch (Exception unused) {}
 
-        String[] strArr = {"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE"};
+        String[] strArr = Build.VERSION.SDK_INT >= 33 ? new String[]{"android.permission.READ_MEDIA_IMAGES"} : new String[]{"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE"};
         ActivityCompat.requestPermissions(this, strArr, 1002);
     }
 
@@ -457,8 +457,9 @@ public final class UserDetails extends BaseActivity {
             return;
         }
         // Results follow the order of the request array, so iArr[0] is WRITE_EXTERNAL_STORAGE and
-        // iArr[1] is READ_EXTERNAL_STORAGE. Both must be 0 (granted).
-        if (!(iArr.length == 0) && iArr[0] == 0 && iArr[1] == 0) {
+        // iArr[1] is READ_EXTERNAL_STORAGE; from API 33 the single result is READ_MEDIA_IMAGES.
+        // Every result must be 0 (granted).
+        if (!(iArr.length == 0) && iArr[0] == 0 && (iArr.length == 1 || iArr[1] == 0)) {
             getContext().getSharedPreferences("data", 0);
         } else if (!shouldShowRequestPermissionRationale("android.permission.READ_EXTERNAL_STORAGE")) {
             Log.d(this.screenName, "onRequestPermissionsResult: ");
