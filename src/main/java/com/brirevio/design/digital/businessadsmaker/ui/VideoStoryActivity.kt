@@ -1114,6 +1114,8 @@ class VideoStoryActivity : BaseActivity(), EditDialog.TextSubmitListener, EditOp
         return if (Build.VERSION.SDK_INT >= 33) {
             ContextCompat.checkSelfPermission(getContext(), "android.permission.READ_MEDIA_IMAGES") == 0 &&
                 ContextCompat.checkSelfPermission(getContext(), "android.permission.READ_MEDIA_IMAGES") == 0
+        } else if (Build.VERSION.SDK_INT >= 30) {
+            ContextCompat.checkSelfPermission(getContext(), "android.permission.READ_EXTERNAL_STORAGE") == 0
         } else {
             ContextCompat.checkSelfPermission(getContext(), "android.permission.READ_EXTERNAL_STORAGE") == 0 &&
                 ContextCompat.checkSelfPermission(getContext(), "android.permission.WRITE_EXTERNAL_STORAGE") == 0
@@ -1429,7 +1431,7 @@ class VideoStoryActivity : BaseActivity(), EditDialog.TextSubmitListener, EditOp
         if (fragment != null) {
             val qrFragment = supportFragmentManager.findFragmentById(R.id.mQrFrames)
             if (qrFragment != null) {
-                supportFragmentManager.beginTransaction().remove(qrFragment).commit()
+                supportFragmentManager.beginTransaction().remove(qrFragment).commitNow()
                 try {
                     Log.d(TAG, "onStickerAdded: stickers 2")
                     val destination = binding.layoutContent.navHostFragment.findNavController().currentDestination
@@ -1691,9 +1693,9 @@ class VideoStoryActivity : BaseActivity(), EditDialog.TextSubmitListener, EditOp
 
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
         if (requestCode == 1002) {
-            // Both requested permissions must be granted, and 0 is the platform's granted value.
+            // The permissions that hasStoragePermission checks must be granted.
             // The result is saved under "permission" in the "data" preferences.
-            if (grantResults.isNotEmpty() && grantResults[0] == 0 && grantResults[1] == 0) {
+            if (grantResults.isNotEmpty() && hasStoragePermission()) {
                 getContext().getSharedPreferences("data", MODE_PRIVATE)
                     .edit()
                     .putBoolean("permission", true)
@@ -2039,7 +2041,8 @@ class VideoStoryActivity : BaseActivity(), EditDialog.TextSubmitListener, EditOp
         // Request code 1002 must match the check in onRequestPermissionsResult.
         ActivityCompat.requestPermissions(
             getActivity(),
-            arrayOf("android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE"),
+            if (Build.VERSION.SDK_INT >= 33) arrayOf("android.permission.READ_MEDIA_IMAGES")
+            else arrayOf("android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE"),
             1002
         )
     }
