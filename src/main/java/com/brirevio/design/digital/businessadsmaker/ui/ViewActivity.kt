@@ -708,10 +708,10 @@ class ViewActivity : BaseActivity() {
                 wallpaperComponent
             )
             context.startActivity(intent)
-            // startActivity returns before the user picks anything, so clear() resets the current
-            // wallpaper to the default while the picker is still opening.
+            // startActivity returns before the user picks anything, so clear() only resets this
+            // app's own live wallpaper while the picker is still opening.
             try {
-                WallpaperManager.getInstance(context)
+                if (isWallpaperSetToThisApp()) WallpaperManager.getInstance(context)
                     .clear()
             } catch (e: IOException) {
                 e.printStackTrace()
@@ -722,7 +722,7 @@ class ViewActivity : BaseActivity() {
                 intent = Intent(WallpaperManager.ACTION_LIVE_WALLPAPER_CHOOSER)
                 context.startActivity(intent)
                 try {
-                    WallpaperManager.getInstance(context)
+                    if (isWallpaperSetToThisApp()) WallpaperManager.getInstance(context)
                         .clear()
                 } catch (x: IOException) {
                     x.printStackTrace()
