@@ -67,11 +67,11 @@ public final class SplashWorker extends CoroutineWorker {
                 // Unlike the font worker, an existing folder never ends the work: its entries are
                 // removed and a new copy is downloaded.
                 if (files.length != 0) {
-                    // The count is taken once, while each pass lists the folder again.
-                    int count = file.list().length;
+                    // The folder is listed once and each listed entry is removed.
+                    int count = files.length;
                     for (int i = 0; i < count; i++) {
-                        Log.d(tag, "doWork: " + file.list()[i]);
-                        VideoFileManager.instance.deleteRecursively(new File(file, file.list()[i]));
+                        Log.d(tag, "doWork: " + files[i].getName());
+                        VideoFileManager.instance.deleteRecursively(files[i]);
                     }
                 }
             } catch (Exception e) {
