@@ -225,6 +225,7 @@ class FreeHandCropNewActivity : AppCompatActivity() {
                 dialog.dismiss()
                 view.isEnabled = true
             }
+            .setOnCancelListener { view.isEnabled = true }
             .show()
     }
 
