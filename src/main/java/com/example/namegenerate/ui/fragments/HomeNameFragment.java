@@ -464,6 +464,7 @@ public final class HomeNameFragment extends Fragment {
             }
             // The fragment, not its view, owns this observer, so it stays registered until the
             // fragment is destroyed.
+            MainNameActivity.sheetCollapsed.removeObservers(this);
             MainNameActivity.sheetCollapsed.observe(this, new SheetCollapsedObserver(this, 0));
         } catch (Exception e) {
             e.printStackTrace();
