@@ -374,8 +374,8 @@ class PaintMainActivity : AppCompatActivity(), UndoRedoListener, ToolsListener {
             editor.commit()
         } catch (e: Exception) {
         }
-        val controller = Navigation.findNavController(binding.navFragment)
-        val currentDestID = controller.currentDestination?.id
+        val controller = binding.navFragment?.let { Navigation.findNavController(it) }
+        val currentDestID = controller?.currentDestination?.id
         // Only the main tools screen asks to discard; other destinations get the default back
         // behaviour.
         if (currentDestID == R.id.mainToolsFragment) {
@@ -483,11 +483,17 @@ class PaintMainActivity : AppCompatActivity(), UndoRedoListener, ToolsListener {
                                     GlobalScope.launch {
                                         withContext(Dispatchers.Main) {
                                             binding.paintView.background = drawable
+                                            binding.loadingView?.visibility=View.GONE
                                         }
                                     }
                                 }
 
                                 override fun onLoadCleared(placeholder: Drawable?) {
+                                }
+
+                                override fun onLoadFailed(errorDrawable: Drawable?) {
+                                    super.onLoadFailed(errorDrawable)
+                                    binding.loadingView?.visibility=View.GONE
                                 }
                             }
                         )
