@@ -212,7 +212,6 @@ class ColorFragment : Fragment(), View.OnClickListener {
                 {
                     toolsListener.also {
                         it.onColorChanged(color)
-                        it.onFontSizeChanged(color)
                         // Paired with the unchanged anyChanged value, since this path does not
                         // touch the paint surface.
                         AppConfig.publish(this, Pair(color,anyChanged), "textColor")
@@ -252,7 +251,6 @@ class ColorFragment : Fragment(), View.OnClickListener {
                 {
                     toolsListener.also {
                         it.onColorChanged(color)
-                        it.onFontSizeChanged(color)
                         AppConfig.publish(this, Pair(color,anyChanged), "textColor")
                     }
                 }
@@ -285,7 +283,6 @@ class ColorFragment : Fragment(), View.OnClickListener {
                 {
                     toolsListener.also {
                         it.onColorChanged(color)
-                        it.onFontSizeChanged(color)
                         AppConfig.publish(this, Pair(color,anyChanged), "textColor")
                     }
                 }
@@ -316,7 +313,6 @@ class ColorFragment : Fragment(), View.OnClickListener {
                 {
                     toolsListener.also {
                         it.onColorChanged(color)
-                        it.onFontSizeChanged(color)
                         AppConfig.publish(this, Pair(color,anyChanged), "textColor")
                     }
                 }
@@ -343,7 +339,6 @@ class ColorFragment : Fragment(), View.OnClickListener {
                 {
                     toolsListener.also {
                         it.onColorChanged(color)
-                        it.onFontSizeChanged(color)
                         AppConfig.publish(this, Pair(color,anyChanged), "textColor")
                     }
                 }
@@ -372,7 +367,6 @@ class ColorFragment : Fragment(), View.OnClickListener {
                 {
                     toolsListener.also {
                         it.onColorChanged(color)
-                        it.onFontSizeChanged(color)
                         AppConfig.publish(this, Pair(color,anyChanged), "textColor")
                     }
                 }
@@ -402,7 +396,6 @@ class ColorFragment : Fragment(), View.OnClickListener {
                 {
                     toolsListener.also {
                         it.onColorChanged(color)
-                        it.onFontSizeChanged(color)
                         AppConfig.publish(this, Pair(color,anyChanged), "textColor")
                     }
                 }
