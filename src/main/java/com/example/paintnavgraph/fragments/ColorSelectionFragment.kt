@@ -124,8 +124,8 @@ class ColorSelectionFragment : Fragment(), View.OnClickListener {
             position: Int) {
             val colorValue = colorList[position]
             with(holder.binding) {
-                // The indicator shows only on a row whose colour equals selectedIndex.
-                if (selectedIndex == colorValue) selectedIndicator.visibility =
+                // The indicator shows only on a swatch row whose colour equals selectedIndex.
+                if (position > 1 && selectedIndex == colorValue) selectedIndicator.visibility =
                     View.VISIBLE else selectedIndicator.visibility = View.GONE
                 // Position 0 opens the colour picker, position 1 clears the colour; the rest are plain swatches.
                 if (position > 1) {
