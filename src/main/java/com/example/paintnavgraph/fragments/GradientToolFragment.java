@@ -12,6 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.navigation.NavController;
@@ -162,9 +163,9 @@ public final class GradientToolFragment extends Fragment
         bind.verticalGradientButton.setOnClickListener(this);
         bind.horizontalGradientButton.setOnClickListener(this);
         LiveData gradientState = this.getViewModel().gradientState;
-        // The activity is the lifecycle owner here, so updates follow the activity's lifecycle
-        // rather than this fragment's view.
-        FragmentActivity activity = this.requireActivity();
+        // The fragment's view is the lifecycle owner here, so updates follow this fragment's view
+        // rather than the activity's lifecycle.
+        LifecycleOwner owner = this.getViewLifecycleOwner();
         // Shows the chosen colors and enables the direction buttons once a color is set.
         final class ColorsObserver extends Lambda implements Function1 {
             @Override
@@ -239,7 +240,7 @@ public final class GradientToolFragment extends Fragment
         }
 
         ColorsObserver colorsObserver = new ColorsObserver();
-        gradientState.observe(activity, new LambdaObserver(colorsObserver, 0));
+        gradientState.observe(owner, new LambdaObserver(colorsObserver, 0));
     }
 
     @Override
