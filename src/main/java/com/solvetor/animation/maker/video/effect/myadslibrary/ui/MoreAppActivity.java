@@ -123,7 +123,7 @@ public class MoreAppActivity extends AppCompatActivity implements MoreAppAdapter
             i--;
         }
         i++;
-        if (i == trendingApps.size() - 1) {
+        if (i >= trendingApps.size() - 1) {
             return;
         }
         removeTrendingApps(trendingApps, i);
