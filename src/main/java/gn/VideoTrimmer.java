@@ -43,6 +43,7 @@ public final class VideoTrimmer {
             long endUs = endMs * 1000L;
             if (startUs > 0) {
                 extractor.seekTo(startUs, MediaExtractor.SEEK_TO_PREVIOUS_SYNC);
+                startUs = Math.max(0L, extractor.getSampleTime());
             }
             muxer.start();
             ByteBuffer buffer = ByteBuffer.allocate(bufferSize);
