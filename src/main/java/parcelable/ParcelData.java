@@ -29,7 +29,7 @@ public final class ParcelData implements Parcelable {
 
     public ParcelData(Parcel p) {
         this.id = p.readInt();
-        int[] iArr = new int[p.readByte()];
+        int[] iArr = new int[p.readInt()];
         this.values = iArr;
         p.readIntArray(iArr);
         this.start = p.readInt();
