@@ -104,6 +104,9 @@ public final class PermissionManager {
             context = activityTracker.getTopActivity();
         } catch (Exception e) {
         }
+        if (context == null) {
+            return;
+        }
         int currentRequestCode = ActivityUtils.requestCode;
         int i4 = context.getApplicationInfo().targetSdkVersion;
         boolean z = Build.VERSION.SDK_INT >= 23 && i4 >= 23;
