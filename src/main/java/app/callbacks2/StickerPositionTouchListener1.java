@@ -28,7 +28,7 @@ public final class StickerPositionTouchListener1 implements View.OnTouchListener
         int action = motionEvent.getAction();
         // Start on press, cancel on release.
         if (action != MotionEvent.ACTION_DOWN) {
-            if (action == MotionEvent.ACTION_UP) {
+            if (action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL) {
                 Job moveJob = fragment.getLoadJob();
                 if (moveJob != null) {
                     moveJob.cancel(null);
