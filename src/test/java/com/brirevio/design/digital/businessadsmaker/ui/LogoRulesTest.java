@@ -146,6 +146,21 @@ public class LogoRulesTest {
     }
 
     @Test
+    public void aFontThatCannotBeFetchedStillLetsTheTemplatesLoad() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), LogoViewAct.class);
+        ArrayList<String> fonts = new ArrayList<>();
+        try (java.net.ServerSocket closed = new java.net.ServerSocket(0)) {
+            // a font host nothing answers on, then one font the server has
+            fonts.add("http://127.0.0.1:" + closed.getLocalPort() + "/files/fonts/Gone.ttf");
+        }
+        fonts.add(base() + "files/fonts/DejaVuSans.ttf");
+        intent.putStringArrayListExtra("fonts", fonts);
+        LogoViewAct templates = Robolectric.buildActivity(LogoViewAct.class, intent).setup().get();
+        idleUntil(() -> !templates.templates.isEmpty());
+        assertFalse(templates.templates.isEmpty());
+    }
+
+    @Test
     public void editorKeepsTheWatermarkRefusesBlankTextAndLocksTheSixthSave() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         ImageDataModel model = new ImageDataModel(902, 0, "Warm", "", "Image", base() + "files/graphics/star_badge.png",
