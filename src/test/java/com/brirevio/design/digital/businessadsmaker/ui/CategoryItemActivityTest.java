@@ -165,6 +165,14 @@ public class CategoryItemActivityTest {
     }
 
     @Test
+    public void searchingTheNoSuggestionsWordsLeavesNoSpinnerUp() throws Exception {
+        CategoryItemActivity category = openBusiness();
+        category.binding.searchView.setQuery("No Suggestions", true);
+        idle(2);
+        assertEquals(View.GONE, category.binding.flProgressbarLayout.getVisibility());
+    }
+
+    @Test
     public void aSubCategoryChipLoadsThatSubCategorysTemplates() throws Exception {
         CardItemFragment cards = cards(openBusiness());
         RecyclerView tags = cards.requireView().findViewById(R.id.recyclerTag);
