@@ -57,8 +57,7 @@ class LogoViewAct : BaseActivity() {
                     // download the file
                     val c = URL(url).openConnection() as HttpURLConnection
                     c.connect()
-                    // Only HTTP 200 leads to onNext. Other status codes only log, and the callback
-                    // gets neither onNext nor onFail.
+                    // Only HTTP 200 leads to onNext. Other status codes go to onFail.
                     if (c.responseCode == HttpURLConnection.HTTP_OK) {
                         val inputStream = c.inputStream
                         val localFile = File(logofontpath, "$nameToSave.part")
@@ -77,6 +76,7 @@ class LogoViewAct : BaseActivity() {
                         logFatal("Download DONE")
                     } else {
                         logFatal("Error: Else")
+                        pathCallback.onFail("HTTP " + c.responseCode)
                     }
                 }
             } catch (e: IOException) {
