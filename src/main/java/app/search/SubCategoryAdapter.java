@@ -138,7 +138,7 @@ public final class SubCategoryAdapter extends RecyclerView.Adapter {
         ImageDataModel imageDataModel = this.mItems.get(size);
         if (imageDataModel != null) {
             this.mItems.remove(size);
-            notifyItemRangeRemoved(size, this.mItems.size());
+            notifyItemRangeRemoved(size, 1);
         }
     }
 
