@@ -228,6 +228,21 @@ public class TrimActivityTest {
     }
 
     @Test
+    public void theGifIsCutToTheCropFrame() throws Exception {
+        StoriesActivity stories = BlankEditor.open();
+        TrimActivity trim = openTrim(pickVideo(stories, galleryVideo()).intent);
+        trim.nextButton.performClick();
+        ShadowMediaMetadataRetriever.addFrame(cutClip(trim), 0, firstFrame());
+        BlankEditor.idleUntil(trim::isFinishing, 20);
+        // ffmpeg's crop=w:h:x:y takes the 9:16 frame's size and its offset in the video
+        android.graphics.Rect frame = trim.cropView.getCropRect();
+        assertTrue(frame.toString(), frame.left > 0 || frame.top > 0);
+        List<String> command = EpEditor.lastCommand;
+        assertEquals("crop=" + frame.width() + ":" + frame.height() + ":" + frame.left + ":" + frame.top + ":exact=0",
+                command.get(command.indexOf("-vf") + 1));
+    }
+
+    @Test
     public void backCancelsTheTrimAndTheDesignStaysAsItWas() throws Exception {
         StoriesActivity stories = BlankEditor.open();
         ShadowActivity.IntentForResult request = pickVideo(stories, galleryVideo());
