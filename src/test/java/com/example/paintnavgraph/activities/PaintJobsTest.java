@@ -423,6 +423,28 @@ public class PaintJobsTest {
     }
 
     @Test
+    public void theColourPickersSliderColoursTheBrushAndLeavesTheTextSize() throws Exception {
+        PaintMainActivity a = openPaint();
+        PaintModel model = paintView(a).getPaintModel();
+        float textSize = model.currentTextSize;
+        click(a, R.id.btnColor);
+        RecyclerView swatches = first(panel(a).requireView(), RecyclerView.class);
+        // the first tile opens the colour picker
+        assertTrue(swatches.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.colorIcon).performClick());
+        idle(3);
+        ColorFragment colors = (ColorFragment) panel(a);
+        View slider = colors.getBinding().colorSeekBar;
+        render(slider);
+        int sx = slider.getWidth() / 4, sy = slider.getHeight() / 2;
+        slider.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, sx, sy, 0));
+        slider.dispatchTouchEvent(MotionEvent.obtain(0, 5, MotionEvent.ACTION_UP, sx, sy, 0));
+        idle(2);
+        model = paintView(a).getPaintModel();
+        assertEquals((int) colors.getViewModel().getColorData().getValue(), model.currentBrushColor);
+        assertEquals(textSize, model.currentTextSize, 0f);
+    }
+
+    @Test
     public void premiumBrushesStayLockedUnpaid() throws Exception {
         PaintMainActivity a = openPaint();
         PaintView view = paintView(a);
