@@ -187,4 +187,21 @@ public class SizeFragmentTest {
         assertEquals("1920", dialog.binding.editTextHeight.getText().toString());
         assertTrue(dialog.binding.btnCreate.isEnabled());
     }
+
+    @Test
+    public void aSizeTypedTooLongForANumberTurnsCreateOffWithoutClosingTheApp() throws Exception {
+        MainActivity main = openSizePicker();
+        SizeFragment picker = (SizeFragment) main.getSupportFragmentManager().findFragmentById(R.id.homeFragmentContainer);
+        sizeNamed(laidOut(main.findViewById(R.id.recyclerViewSize)), "Custom").performClick();
+        idle(2);
+        SizeDialog dialog = picker.dialog;
+
+        type(dialog.binding.editTextWidth, "1080");
+        type(dialog.binding.editTextHeight, "1920");
+        assertTrue(dialog.binding.btnCreate.isEnabled());
+        // one key held too long: eleven digits, more than an int holds
+        type(dialog.binding.editTextHeight, "0000000");
+        assertEquals("19200000000", dialog.binding.editTextHeight.getText().toString());
+        assertFalse(dialog.binding.btnCreate.isEnabled());
+    }
 }
