@@ -264,6 +264,21 @@ public class PaintJobsTest {
     }
 
     @Test
+    public void saveWithoutAccessToPicturesAsksForItAndSavesOnceItIsGiven() throws Exception {
+        PaintMainActivity a = openPaint();
+        shadowOf(a.getApplication()).denyPermissions("android.permission.READ_MEDIA_IMAGES");
+        click(a, R.id.btnSave);
+        assertNull(a.getSupportFragmentManager().findFragmentByTag("save_dialog"));
+        org.robolectric.shadows.ShadowActivity.PermissionsRequest asked = shadowOf(a).getLastRequestedPermission();
+        assertNotNull(asked);
+        // the user allows what the screen asked for, then taps Save again
+        shadowOf(a.getApplication()).grantPermissions(asked.requestedPermissions);
+        idle(2);
+        click(a, R.id.btnSave);
+        assertNotNull(a.getSupportFragmentManager().findFragmentByTag("save_dialog"));
+    }
+
+    @Test
     public void backAsksBeforeDiscardingThenClearsAndCloses() throws Exception {
         PaintMainActivity a = openPaint();
         PaintView view = paintView(a);
