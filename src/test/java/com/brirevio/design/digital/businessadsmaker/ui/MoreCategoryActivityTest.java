@@ -130,6 +130,28 @@ public class MoreCategoryActivityTest {
     }
 
     @Test
+    public void aLoadTheServerAnswersWithAFailureShowsTheRetryViewAndNoSpinner() throws Exception {
+        java.io.File data = java.nio.file.Files.createTempDirectory("failing").toFile();
+        java.nio.file.Files.writeString(new java.io.File(data, "category_yearly_calender.json").toPath(),
+                "{\"ResponseCode\": \"0\", \"ResponseMessage\": \"fail\"}");
+        String realData = System.getProperty("stub.server.data");
+        System.setProperty("stub.server.data", data.getPath());
+        LocalApiServer failing = LocalApiServer.start();
+        try {
+            Intent open = new Intent(RuntimeEnvironment.getApplication(), MoreCategoryActivity.class)
+                    .putExtra("name", "Events").putExtra("pid", 5);
+            MoreCategoryActivity more = Robolectric.buildActivity(MoreCategoryActivity.class, open).setup().get();
+            idleUntil(() -> failing.requests.size() == 2 && more.hasError());
+            assertEquals(View.VISIBLE, more.binding.errorContainer.getVisibility());
+            assertEquals(View.GONE, more.binding.progressBar.getVisibility());
+        } finally {
+            failing.stop();
+            if (realData != null) System.setProperty("stub.server.data", realData);
+            System.setProperty("app.api.baseUrl", server.base() + "api/");
+        }
+    }
+
+    @Test
     public void theSearchBoxFiltersTheSubCategoriesByEitherNameAndSaysWhenNoneMatch() throws Exception {
         MoreCategoryActivity more = openEvents();
 
