@@ -218,6 +218,24 @@ public class MainActivityTest {
     }
 
     @Test
+    public void onTheVideoTabThePlusOverlayOpensAndBackClosesIt() throws Exception {
+        MainActivity main = openHome();
+        main.findViewById(R.id.navVideo).performClick();
+        idle(8);
+        View plus = main.findViewById(R.id.imageView16);
+        View overlay = main.findViewById(R.id.homeFragmentContainer);
+
+        plus.performClick();
+        idle(8);
+        assertEquals(View.VISIBLE, overlay.getVisibility());
+        assertEquals("open", plus.getTag());
+        main.getOnBackPressedDispatcher().onBackPressed();
+        idle(8);
+        assertEquals(View.GONE, overlay.getVisibility());
+        assertEquals("close", plus.getTag());
+    }
+
+    @Test
     public void theTrendingTabShowsTheTrendingTemplatesAndAFreeOneOpensTheEditorAPremiumOneTheOffer() throws Exception {
         MainActivity main = openHome();
         main.findViewById(R.id.navTrending).performClick();
