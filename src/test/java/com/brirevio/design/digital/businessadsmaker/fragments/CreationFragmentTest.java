@@ -198,6 +198,19 @@ public class CreationFragmentTest {
     }
 
     @Test
+    public void aTapOnADraftsPictureOpensItInTheEditor() throws Exception {
+        savedWork();
+        MainActivity main = openCreationsTab();
+        RecyclerView rv = list(main);
+
+        row(rv, 0, R.id.myphotos_image).performClick();
+        Intent next = nextScreen(main);
+        assertNotNull(next);
+        assertEquals(StoriesActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(next.getBooleanExtra("isDraft", false));
+    }
+
+    @Test
     public void selectedItemsAreDeletedThenDeleteAllEmptiesTheList() throws Exception {
         savedWork();
         MainActivity main = openCreationsTab();
