@@ -4361,9 +4361,11 @@ class StoriesActivity : BaseActivity(), StickerEventListener, EditDialog.TextSub
         grantResults: IntArray
     ) {
         if (requestCode == 1002) {
-            // Assumes request 1002 asked for at least two permissions, and both must be granted
-            // for the flag to be stored.
-            if (!grantResults.isEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED && grantResults[1] == PackageManager.PERMISSION_GRANTED) {
+            // Request 1002 (requestMediaPermissions) asks for audio, video and images from
+            // Android 13, where images must be granted, else for both storage permissions, which
+            // must both be granted, for the flag to be stored.
+            if (!grantResults.isEmpty() && (if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) grantResults[2] == PackageManager.PERMISSION_GRANTED
+                    else grantResults[0] == PackageManager.PERMISSION_GRANTED && grantResults[1] == PackageManager.PERMISSION_GRANTED)) {
                 context.getSharedPreferences("data", MODE_PRIVATE).edit()
                     .putBoolean("permission", true).apply()
             } else if (!shouldShowRequestPermissionRationale(
