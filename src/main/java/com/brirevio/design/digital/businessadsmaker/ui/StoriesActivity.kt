@@ -1961,7 +1961,7 @@ class StoriesActivity : BaseActivity(), StickerEventListener, EditDialog.TextSub
         }
 
         // Falls back to a single 0–5000 ms range only when no ranges were set.
-        if (timeRanges == null) {
+        if (!this::timeRanges.isInitialized) {
             timeRanges = arrayListOf(
                 TimeRange(0, 5000)
             )
