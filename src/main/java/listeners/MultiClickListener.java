@@ -91,6 +91,7 @@ public final class MultiClickListener implements View.OnClickListener {
                             stream.close();
                         } catch (FileNotFoundException e) {
                             Log.d("TAG", "onClickError: " + e.getMessage());
+                            return;
                         }
                         s0_2.p = "Graphics";
                         // The same directory and file name are used here as when writing, so the
