@@ -68,9 +68,10 @@ class MultiActionClickListener(val host: Any, val kind: Int) :
                      stream.flush()
                      stream.close()
                   } catch (e: FileNotFoundException) {
-                     // After FileNotFoundException the path below is still passed on. Other
-                     // exceptions skip to the outer catch, and nothing is passed on.
+                     // Nothing is passed on after FileNotFoundException. Other exceptions skip to
+                     // the outer catch, and nothing is passed on either.
                      Log.d("TAG", "onClickError: ${e.message}")
+                     return
                   }
 
                   BillingPrefs.sourceType = "Graphics"
