@@ -213,4 +213,26 @@ public class FreeHandCropNewActivityTest {
         assertEquals(null, shadowOf(editor).getNextStartedActivity());
         assertTrue(new File(AppConfig.imagePath).isFile());
     }
+
+    @Test
+    public void backingOutOfTheSaveConfirmationKeepsSaveUsable() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        File photo = new File(app.getCacheDir(), "photo.png");
+        Bitmap green = Bitmap.createBitmap(600, 600, Bitmap.Config.ARGB_8888);
+        green.eraseColor(Color.GREEN);
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            green.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        Intent intent = new Intent(app, FreeHandCropNewActivity.class)
+                .putExtra("EXTRA_SELECTED_URI", photo.getAbsolutePath());
+        FreeHandCropNewActivity editor = Robolectric.buildActivity(FreeHandCropNewActivity.class, intent).setup().get();
+        assertTrue(idleUntil(() -> editor.drawView != null && editor.getSaveButton().isEnabled()));
+
+        editor.getSaveButton().performClick();
+        idle(1);
+        // back closes the confirmation without an answer
+        ShadowDialog.getLatestDialog().onBackPressed();
+        idle(1);
+        assertTrue(editor.getSaveButton().isEnabled());
+    }
 }

@@ -486,4 +486,24 @@ public class EditorToolsTest {
         assertFalse(proShown);
         assertNotNull(save);
     }
+
+    @Test
+    public void aColourBackgroundFromTheStoreLeavesExportUsable() throws Exception {
+        grantMediaPermissions();
+        StoriesActivity stories = openBlankEditor();
+        addText(stories);
+        mainOptions(stories).mBinding.btnGraphics.performClick();
+        idle(4);
+        org.robolectric.shadows.ShadowActivity.IntentForResult store = null;
+        for (org.robolectric.shadows.ShadowActivity.IntentForResult r; (r = shadowOf(stories).getNextStartedActivityForResult()) != null; ) {
+            if (r.intent.getComponent() != null && r.intent.getComponent().getClassName().endsWith(".StoreActivity")) store = r;
+        }
+        assertNotNull("the store is opened", store);
+        assertEquals("Backgrounds", store.intent.getStringExtra("type"));
+        // the store's colour tile answers with the colour alone
+        shadowOf(stories).receiveResult(store.intent, android.app.Activity.RESULT_OK,
+                new Intent().putExtra("color", android.graphics.Color.BLUE));
+        idle(12);
+        assertTrue(stories.findViewById(R.id.btnExport).isEnabled());
+    }
 }

@@ -2,16 +2,19 @@ package com.brirevio.design.digital.businessadsmaker.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.ComponentName;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.Rect;
 import android.os.Looper;
 
 import com.brirevio.design.digital.businessadsmaker.R;
+import com.vasu.image.video.pickrandom.galleryapp.activity.ImagePickerActivity;
 
 import org.junit.AfterClass;
 import org.junit.Before;
@@ -108,5 +111,19 @@ public class UserDetailsTest {
         assertEquals("Invalid email address", ShadowToast.getTextOfLatestToast());
         assertNull(details.getSharedPreferences("data", 0).getString("User_Title", null));
         assertFalse(details.isFinishing());
+    }
+
+    @Test
+    public void addLogoAsksForImageAccessAndOnceGrantedOpensThePicker() throws Exception {
+        UserDetails details = openDetails();
+        details.getBinding().toggleLogo.performClick();
+        // the user allows what the app asked for
+        shadowOf(RuntimeEnvironment.getApplication())
+                .grantPermissions(shadowOf(details).getLastRequestedPermission().requestedPermissions);
+        details.getBinding().toggleLogo.performClick();
+
+        Intent picker = shadowOf(details).getNextStartedActivity();
+        assertNotNull(picker);
+        assertEquals(new ComponentName(details, ImagePickerActivity.class), picker.getComponent());
     }
 }
