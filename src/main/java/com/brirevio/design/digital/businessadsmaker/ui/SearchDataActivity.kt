@@ -435,13 +435,16 @@ class SearchDataActivity : BaseActivity() {
     }
 
     /**
-     * Each call registers these observers again, with the activity as owner. They are removed when
-     * the activity is destroyed.
+     * Each call replaces this activity's observers of these values with new ones.
      */
     fun loadNextPage(pageIndex: Int, mostSearchList: List<SearchEntity>) {
+        recentViewModel.searchData.removeObservers(this)
         recentViewModel.searchData.observe(this, TextEditObserver(this, 1))
+        recentViewModel.isLoading.removeObservers(this)
         recentViewModel.isLoading.observe(this, ObserverCallback(this, 5))
+        recentViewModel.selectedKeyword.removeObservers(this)
         recentViewModel.selectedKeyword.observe(this, LambdaObserver({ _: String -> }, 1))
+        recentViewModel.resultCount.removeObservers(this)
         recentViewModel.resultCount.observe(this, LiveDataObserver(this, 5))
         Log.d(screenName, "loadNextPage: " + mostSearchList.size)
         if (keyword != null) {
