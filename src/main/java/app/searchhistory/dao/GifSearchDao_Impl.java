@@ -97,7 +97,7 @@ public final class GifSearchDao_Impl implements GifSearchDao {
    }
 
    @Override
-   public Object insert(final GifSearchEntity[] entities, Continuation<? super dl.o_2> completion) {
+   public Object insert(final GifSearchEntity[] entities, Continuation<? super Unit> completion) {
       return d9_2.e(this.database, new Callable() {
          @Override
          public final Object call() throws Exception {
@@ -114,7 +114,7 @@ public final class GifSearchDao_Impl implements GifSearchDao {
    }
 
    @Override
-   public Object update(final GifSearchEntity[] entities, Continuation<? super dl.o_2> completion) {
+   public Object update(final GifSearchEntity[] entities, Continuation<? super Unit> completion) {
       return d9_2.e(this.database, new Callable() {
          @Override
          public final Object call() throws Exception {
