@@ -456,7 +456,8 @@ class StoreActivity : BaseActivity(), UCropFragmentCallback {
                 if (!hasStoragePermission()) {
                     ActivityCompat.requestPermissions(
                         activity,
-                        arrayOf<String>(
+                        if (Build.VERSION.SDK_INT >= 33) arrayOf(Manifest.permission.READ_MEDIA_IMAGES)
+                        else arrayOf<String>(
                             Manifest.permission.WRITE_EXTERNAL_STORAGE,
                             Manifest.permission.READ_EXTERNAL_STORAGE
                         ),
@@ -495,7 +496,8 @@ class StoreActivity : BaseActivity(), UCropFragmentCallback {
                 if (!hasStoragePermission()) {
                     ActivityCompat.requestPermissions(
                         activity,
-                        arrayOf<String>(
+                        if (Build.VERSION.SDK_INT >= 33) arrayOf(Manifest.permission.READ_MEDIA_IMAGES)
+                        else arrayOf<String>(
                             Manifest.permission.WRITE_EXTERNAL_STORAGE,
                             Manifest.permission.READ_EXTERNAL_STORAGE
                         ),
@@ -1013,7 +1015,7 @@ class StoreActivity : BaseActivity(), UCropFragmentCallback {
     ) {
         if (requestCode == 1002) {
             // On a grant, records "permission"=true in the "data" preferences.
-            if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED && grantResults[1] == PackageManager.PERMISSION_GRANTED) {
+            if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED && (grantResults.size == 1 || grantResults[1] == PackageManager.PERMISSION_GRANTED)) {
                 context.getSharedPreferences("data", Context.MODE_PRIVATE).edit().putBoolean("permission", true).apply()
             } else if (!ActivityCompat.shouldShowRequestPermissionRationale(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
                 Log.d(screenName, "onRequestPermissionsResult: ")
