@@ -4361,11 +4361,12 @@ class StoriesActivity : BaseActivity(), StickerEventListener, EditDialog.TextSub
         grantResults: IntArray
     ) {
         if (requestCode == 1002) {
-            // Request 1002 (requestMediaPermissions) asks for audio, video and images from
-            // Android 13, where images must be granted, else for both storage permissions, which
-            // must both be granted, for the flag to be stored.
-            if (!grantResults.isEmpty() && (if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) grantResults[2] == PackageManager.PERMISSION_GRANTED
-                    else grantResults[0] == PackageManager.PERMISSION_GRANTED && grantResults[1] == PackageManager.PERMISSION_GRANTED)) {
+            // Request 1002 asks for audio, video and images from Android 13 (requestMediaPermissions)
+            // or for images alone (the image pickers), where images must be granted, else for the
+            // storage permissions, which must all be granted, for the flag to be stored.
+            val images = permissions.indexOf(READ_MEDIA_IMAGES)
+            if (!grantResults.isEmpty() && (if (images >= 0) grantResults[images] == PackageManager.PERMISSION_GRANTED
+                    else grantResults.all { it == PackageManager.PERMISSION_GRANTED })) {
                 context.getSharedPreferences("data", MODE_PRIVATE).edit()
                     .putBoolean("permission", true).apply()
             } else if (!shouldShowRequestPermissionRationale(
