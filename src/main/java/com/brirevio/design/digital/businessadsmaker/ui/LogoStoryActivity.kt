@@ -1001,7 +1001,8 @@ class LogoStoryActivity : BaseActivity(), StickerListener, EditDialog.TextSubmit
         if (!hasStoragePermission()) {
             ActivityCompat.requestPermissions(
                 getActivity(),
-                arrayOf(
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) arrayOf(Manifest.permission.READ_MEDIA_IMAGES)
+                else arrayOf(
                     Manifest.permission.WRITE_EXTERNAL_STORAGE,
                     Manifest.permission.READ_EXTERNAL_STORAGE
                 ),
@@ -3787,9 +3788,9 @@ class LogoStoryActivity : BaseActivity(), StickerListener, EditDialog.TextSubmit
         requestCode: Int, permissions: Array<out String>, grantResults: IntArray
     ) {
         if (requestCode == 1002) {
-            // The first two results must both be 0 (PERMISSION_GRANTED) before the "permission"
-            // flag is stored in the "data" preferences.
-            if (grantResults.isNotEmpty() && grantResults[0] == 0 && grantResults[1] == 0) {
+            // The first two results (the only one for READ_MEDIA_IMAGES, API 33+) must be 0
+            // (PERMISSION_GRANTED) before the "permission" flag is stored in the "data" preferences.
+            if (grantResults.isNotEmpty() && grantResults[0] == 0 && (grantResults.size == 1 || grantResults[1] == 0)) {
                 getContext().getSharedPreferences(
                     "data", 0
                 ).edit().putBoolean("permission", true)
