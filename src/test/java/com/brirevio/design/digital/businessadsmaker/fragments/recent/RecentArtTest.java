@@ -198,4 +198,30 @@ public class RecentArtTest {
         assertTrue(offer.getComponent().getClassName(),
                 offer.getComponent().getClassName().matches(".*\\.(Trail|TrailNew|Subscription|SubscriptionNew)Activity"));
     }
+
+    @Test
+    public void addImageWithoutAccessAsksForTheMediaPermissionAndAGrantOpensThePicker() throws Exception {
+        StoriesActivity stories = BlankEditor.open();
+        Application app = RuntimeEnvironment.getApplication();
+        BlankEditor.mainOptions(stories).mBinding.btnImport.performClick();
+        BlankEditor.idle(4);
+        RecentArtFragment recent = (RecentArtFragment) stories.getSupportFragmentManager().findFragmentById(stories.getQrFrame().getId());
+        BlankEditor.idleUntil(() -> recent.getBinding().group.getVisibility() == View.VISIBLE, 20);
+        shadowOf(app).denyPermissions("android.permission.READ_MEDIA_IMAGES");
+
+        // no recent images: the empty panel's "add image" asks for what the check reads
+        recent.getBinding().btnAddImage.performClick();
+        ShadowActivity.PermissionsRequest asked = shadowOf(stories).getLastRequestedPermission();
+        assertNotNull(asked);
+        assertEquals(1002, asked.requestCode);
+        assertEquals(java.util.Arrays.asList("android.permission.READ_MEDIA_IMAGES"), java.util.Arrays.asList(asked.requestedPermissions));
+
+        // the user allows it: the answer is taken, and the next tap opens the picker
+        shadowOf(app).grantPermissions("android.permission.READ_MEDIA_IMAGES");
+        stories.onRequestPermissionsResult(1002, asked.requestedPermissions, new int[] {0});
+        recent.getBinding().btnAddImage.performClick();
+        ShadowActivity.IntentForResult started = shadowOf(stories).getNextStartedActivityForResult();
+        assertNotNull(started);
+        assertEquals(ImagePickerActivity.class.getName(), started.intent.getComponent().getClassName());
+    }
 }
