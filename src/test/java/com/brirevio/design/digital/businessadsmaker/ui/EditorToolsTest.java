@@ -506,4 +506,29 @@ public class EditorToolsTest {
         idle(12);
         assertTrue(stories.findViewById(R.id.btnExport).isEnabled());
     }
+
+    @Test
+    public void draggingATextsSideHandleWidensIt() throws Exception {
+        StoriesActivity stories = openBlankEditor();
+        addText(stories);
+        StickerItem sticker = stories.getCurrentSticker();
+        editText(stories, sticker, "Grand Opening");
+        tap(sticker);
+        int before = sticker.getLayoutParams().width;
+        assertTrue(String.valueOf(before), before > 0);
+
+        // drag the right-centre handle 60px to the right
+        View handle = sticker.mRightCenterIv;
+        float x = handle.getX() + handle.getWidth() / 2f, y = handle.getY() + handle.getHeight() / 2f;
+        long t = android.os.SystemClock.uptimeMillis();
+        android.view.MotionEvent down = android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0);
+        android.view.MotionEvent move = android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_MOVE, x + 60, y, 0);
+        android.view.MotionEvent up = android.view.MotionEvent.obtain(t, t + 100, android.view.MotionEvent.ACTION_UP, x + 60, y, 0);
+        sticker.dispatchTouchEvent(down);
+        sticker.dispatchTouchEvent(move);
+        sticker.dispatchTouchEvent(up);
+        idle(2);
+
+        assertEquals(before + 60, sticker.getLayoutParams().width);
+    }
 }
