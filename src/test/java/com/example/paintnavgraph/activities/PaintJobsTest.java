@@ -264,6 +264,21 @@ public class PaintJobsTest {
     }
 
     @Test
+    public void saveWithoutAccessToPicturesAsksForItAndSavesOnceItIsGiven() throws Exception {
+        PaintMainActivity a = openPaint();
+        shadowOf(a.getApplication()).denyPermissions("android.permission.READ_MEDIA_IMAGES");
+        click(a, R.id.btnSave);
+        assertNull(a.getSupportFragmentManager().findFragmentByTag("save_dialog"));
+        org.robolectric.shadows.ShadowActivity.PermissionsRequest asked = shadowOf(a).getLastRequestedPermission();
+        assertNotNull(asked);
+        // the user allows what the screen asked for, then taps Save again
+        shadowOf(a.getApplication()).grantPermissions(asked.requestedPermissions);
+        idle(2);
+        click(a, R.id.btnSave);
+        assertNotNull(a.getSupportFragmentManager().findFragmentByTag("save_dialog"));
+    }
+
+    @Test
     public void backAsksBeforeDiscardingThenClearsAndCloses() throws Exception {
         PaintMainActivity a = openPaint();
         PaintView view = paintView(a);
@@ -420,6 +435,28 @@ public class PaintJobsTest {
         shadowOf(a).receiveResult(pick, 103, new Intent().putExtra("EXTRA_SELECTED_URI", png.getPath()));
         idle(3);
         assertColorNear(Color.rgb(200, 30, 40), render(view).getPixel(view.getWidth() / 2, view.getHeight() / 2));
+    }
+
+    @Test
+    public void theColourPickersSliderColoursTheBrushAndLeavesTheTextSize() throws Exception {
+        PaintMainActivity a = openPaint();
+        PaintModel model = paintView(a).getPaintModel();
+        float textSize = model.currentTextSize;
+        click(a, R.id.btnColor);
+        RecyclerView swatches = first(panel(a).requireView(), RecyclerView.class);
+        // the first tile opens the colour picker
+        assertTrue(swatches.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.colorIcon).performClick());
+        idle(3);
+        ColorFragment colors = (ColorFragment) panel(a);
+        View slider = colors.getBinding().colorSeekBar;
+        render(slider);
+        int sx = slider.getWidth() / 4, sy = slider.getHeight() / 2;
+        slider.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, sx, sy, 0));
+        slider.dispatchTouchEvent(MotionEvent.obtain(0, 5, MotionEvent.ACTION_UP, sx, sy, 0));
+        idle(2);
+        model = paintView(a).getPaintModel();
+        assertEquals((int) colors.getViewModel().getColorData().getValue(), model.currentBrushColor);
+        assertEquals(textSize, model.currentTextSize, 0f);
     }
 
     @Test

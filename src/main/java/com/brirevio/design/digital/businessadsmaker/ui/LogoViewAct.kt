@@ -57,11 +57,10 @@ class LogoViewAct : BaseActivity() {
                     // download the file
                     val c = URL(url).openConnection() as HttpURLConnection
                     c.connect()
-                    // Only HTTP 200 leads to onNext. Other status codes only log, and the callback
-                    // gets neither onNext nor onFail.
+                    // Only HTTP 200 leads to onNext. Other status codes go to onFail.
                     if (c.responseCode == HttpURLConnection.HTTP_OK) {
                         val inputStream = c.inputStream
-                        val localFile = File(logofontpath, nameToSave)
+                        val localFile = File(logofontpath, "$nameToSave.part")
                         val fos = FileOutputStream(localFile)
                         var len1: Int
                         val buffer = ByteArray(4096)
@@ -70,17 +69,19 @@ class LogoViewAct : BaseActivity() {
                         }
                         fos.close()
                         inputStream.close()
+                        localFile.renameTo(declinedlogofile)
                         // onNext runs on the executor thread that called this method, not on the
                         // main thread.
                         pathCallback.onNext(act.cacheDir.path + "/logofont/" + nameToSave)
                         logFatal("Download DONE")
                     } else {
                         logFatal("Error: Else")
+                        pathCallback.onFail("HTTP " + c.responseCode)
                     }
                 }
             } catch (e: IOException) {
                 e.printStackTrace()
-                pathCallback.onFail(e.message!!)
+                pathCallback.onFail(e.message ?: e.toString())
                 logFatal("-- Error: " + e.message)
             }
         }
