@@ -89,7 +89,7 @@ public final class SplashObserver
                         if (false) {
                             throw (NoSuchMethodException) null;
                         }
-                        if (android.support.v4.media.a_2.b(this$0)) {
+                        if (android.support.v4.media.NetworkStatus.isAvailable(this$0)) {
                             isConnected = true;
                         } else {
                             Context context = this$0.context;

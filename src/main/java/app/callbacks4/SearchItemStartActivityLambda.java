@@ -27,7 +27,7 @@ public final class SearchItemStartActivityLambda extends Lambda<Unit> implements
         Intrinsics.checkNotNullParameter(intent, "mo");
         // The activity starts only when this call returns true. Otherwise the click is dropped and
         // Unit is still returned.
-        if (android.support.v4.media.a_2.b(fragment.requireContext())) {
+        if (android.support.v4.media.NetworkStatus.isAvailable(fragment.requireContext())) {
             fragment.startActivity(intent, bundle);
         }
         return Unit.INSTANCE;

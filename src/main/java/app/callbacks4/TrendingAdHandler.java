@@ -36,7 +36,7 @@ public final class TrendingAdHandler extends Lambda implements Function3 {
         Intrinsics.checkNotNullParameter(b, "b");
         Intrinsics.checkNotNullParameter(mo, "mo");
         // When this check is false, nothing opens and the counter is left unchanged.
-        if (android.support.v4.media.a_2.b(this.fragment.requireContext())) {
+        if (android.support.v4.media.NetworkStatus.isAvailable(this.fragment.requireContext())) {
             // Subscribed users skip the ad path, but the counter below still increments for them.
             if (!this.fragment.isSubscribe()) {
                 Context requireContext = this.fragment.requireContext();

@@ -37,8 +37,8 @@ public final class CategoryAdLauncher extends Lambda implements Function3 {
         Bundle bundle = (Bundle) options;
         Intrinsics.checkNotNullParameter(item, "b");
         Intrinsics.checkNotNullParameter(intent, "mo");
-        // When android.support.v4.media.a_2.b(activity) is false, nothing is counted or started.
-        if (android.support.v4.media.a_2.b(activity)) {
+        // When android.support.v4.media.NetworkStatus.isAvailable(activity) is false, nothing is counted or started.
+        if (android.support.v4.media.NetworkStatus.isAvailable(activity)) {
             if (!activity.checkSubscriptionStatus()) {
                 Context context = activity;
                 {

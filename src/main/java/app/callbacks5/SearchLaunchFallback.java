@@ -23,9 +23,9 @@ public final class SearchLaunchFallback extends Lambda implements Function3 {
         Bundle bundle = (Bundle) options;
         Intrinsics.checkNotNullParameter(b, "b");
         Intrinsics.checkNotNullParameter(mo, "mo");
-        // If a_2.b returns false, nothing starts and no message is shown. The bundle is not
+        // If NetworkStatus.isAvailable returns false, nothing starts and no message is shown. The bundle is not
         // null-checked before startActivity.
-        if (android.support.v4.media.a_2.b(this.activity)) {
+        if (android.support.v4.media.NetworkStatus.isAvailable(this.activity)) {
             this.activity.startActivity(mo, bundle);
         }
 

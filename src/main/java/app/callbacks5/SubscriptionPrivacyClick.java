@@ -27,7 +27,7 @@ public final class SubscriptionPrivacyClick extends Lambda<Unit> implements Func
     @Override // ol.Function1
     public final Unit invoke(Object obj) {
         Intrinsics.checkNotNullParameter((View) obj, "it");
-        if (android.support.v4.media.a_2.b(activity)) {
+        if (android.support.v4.media.NetworkStatus.isAvailable(activity)) {
             AppExtensionsKt.startActivityOptional(activity, PrivacyPolicyActivity.class, null);
         } else {
             // Duration 0 is Toast.LENGTH_SHORT.

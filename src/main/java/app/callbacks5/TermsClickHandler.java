@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Opens TermsConditionActivity when a_2.b returns true for the activity. Otherwise it shows an
+ * Opens TermsConditionActivity when NetworkStatus.isAvailable returns true for the activity. Otherwise it shows an
  * internet-connection toast.
  */
 public final class TermsClickHandler extends Lambda implements Function1 {
@@ -22,7 +22,7 @@ public final class TermsClickHandler extends Lambda implements Function1 {
     public final Object invoke(Object view) {
         View it = (View) view;
         Intrinsics.checkNotNullParameter(it, "it");
-        if (android.support.v4.media.a_2.b(this.activity)) {
+        if (android.support.v4.media.NetworkStatus.isAvailable(this.activity)) {
             // The null third argument means no extras are passed to startActivityOptional.
             AppExtensionsKt.startActivityOptional(this.activity, TermsConditionActivity.class, null);
         } else {

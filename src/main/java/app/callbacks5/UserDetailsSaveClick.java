@@ -173,7 +173,7 @@ public final class UserDetailsSaveClick implements View.OnClickListener {
             }
             // One of three follow-up tasks is posted 200 ms later, chosen by this check and the
             // login state.
-            if (!android.support.v4.media.a_2.b(this$0)) {
+            if (!android.support.v4.media.NetworkStatus.isAvailable(this$0)) {
                 new Handler().postDelayed(new UiTaskRunnable(this$0, 6), 200L);
             } else {
                 if (!this$0.isSubscribe()) {

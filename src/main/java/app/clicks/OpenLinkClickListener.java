@@ -58,7 +58,7 @@ public final class OpenLinkClickListener implements View.OnClickListener {
         Context context = this$0.requireContext();
         // When this check returns false, only a short toast is shown, and nothing is stored or
         // opened.
-        if (android.support.v4.media.a_2.b(context)) {
+        if (android.support.v4.media.NetworkStatus.isAvailable(context)) {
             Context activityContext = this$0.requireActivity();
             Intrinsics.checkNotNullExpressionValue(activityContext, "requireActivity()");
             Context context1 = activityContext;

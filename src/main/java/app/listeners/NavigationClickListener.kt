@@ -113,7 +113,7 @@ class NavigationClickListener(
                     it.putBoolean("ActivityOpen", false)
                     it.commit()
                 }
-                if (android.support.v4.media.a_2.b(sf.context)) {
+                if (android.support.v4.media.NetworkStatus.isAvailable(sf.context)) {
                     sf.startActivityOptional(MoreAppActivity::class.java, null)
                 } else {
                     Toast.makeText(sf.context, "Please Check Internet Connection", Toast.LENGTH_SHORT).show()

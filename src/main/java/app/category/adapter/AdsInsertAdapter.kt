@@ -65,7 +65,7 @@ class AdsInsertAdapter(val config: AdapterConfig) :
             if (!AppConfig.purchased) {
                 // AdsHost.activity and recyclerView must be set before an ad holder is built, or
                 // the !! throws.
-                if (android.support.v4.media.a_2.b(adLayout.context)) {
+                if (android.support.v4.media.NetworkStatus.isAvailable(adLayout.context)) {
                     NativeAdHelper.showBigNativeAd(
                         AdsHost.activity!!,
                         AdsHost.recyclerView!!,

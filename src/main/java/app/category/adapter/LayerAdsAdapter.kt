@@ -55,7 +55,7 @@ class LayerAdsAdapter(val config: LayerAdapterConfig): WrappedAdapter(config.ada
             if (!AppConfig.purchased) {
                 // Reads the shared AdsInsertAdapter.AdsHost fields, so they must be set before any
                 // ad row is created.
-                if (android.support.v4.media.a_2.b(adLayout.context)) {
+                if (android.support.v4.media.NetworkStatus.isAvailable(adLayout.context)) {
                     NativeAdHelper.showBigNativeAd(
                         AdsInsertAdapter.AdsHost.activity!!,
                         AdsInsertAdapter.AdsHost.recyclerView!!,

@@ -394,7 +394,7 @@ class CardItemFragment : BaseFragment() {
                 action = { item, intent, options, pos ->
                 },
                 onItemAction = { item, intent, options ->
-                    if (android.support.v4.media.a_2.b(requireContext())) {
+                    if (android.support.v4.media.NetworkStatus.isAvailable(requireContext())) {
                         if (!isSubscribe()) {
                             val sdf = SimpleDateFormat("dd/MM/yyyy")
                             val currentDate = sdf.format(Date())

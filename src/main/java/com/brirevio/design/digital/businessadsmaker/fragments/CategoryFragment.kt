@@ -358,7 +358,7 @@ class CategoryFragment : BaseFragment() {
         // Without a view there is nothing to bind, so setup is skipped entirely.
         if (binding == null) return
 
-        if (!android.support.v4.media.a_2.b(requireActivity())) {
+        if (!android.support.v4.media.NetworkStatus.isAvailable(requireActivity())) {
             showErrorState()
         }
 

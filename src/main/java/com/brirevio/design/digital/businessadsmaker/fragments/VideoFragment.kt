@@ -159,7 +159,7 @@ class VideoFragment : BaseFragment() {
         if (!this@VideoFragment::binding.isInitialized) return
 
         // When this check returns false, the error panel replaces the list.
-        if (!android.support.v4.media.a_2.b(requireActivity())) {
+        if (!android.support.v4.media.NetworkStatus.isAvailable(requireActivity())) {
             showErrorState()
         }
         val billing = BillingManager(mContext)

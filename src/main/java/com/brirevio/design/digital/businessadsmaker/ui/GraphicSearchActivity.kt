@@ -170,7 +170,7 @@ class GraphicSearchActivity : BaseActivity() {
     }
 
     fun handleItemClick(model: GraphicModel?) {
-        if (!android.support.v4.media.a_2.b(getContext())) {
+        if (!android.support.v4.media.NetworkStatus.isAvailable(getContext())) {
             Toast.makeText(getContext(), "Please Check Internet Connection", Toast.LENGTH_SHORT).show()
         } else {
             Log.d(TAG, "handleClick: " + model!!.name)

@@ -715,7 +715,7 @@ public final class SubscriptionNewActivity extends SubscriptionBaseActivity {
     }
 
     /**
-     * Opens the terms screen only when android.support.v4.media.a_2.b returns true for the
+     * Opens the terms screen only when NetworkStatus.isAvailable returns true for the
      * activity. Otherwise it shows a short toast, using getContext, which throws if the context
      * field is unset.
      */
@@ -731,7 +731,7 @@ public final class SubscriptionNewActivity extends SubscriptionBaseActivity {
         public Object invoke(Object p1) {
             View it = (View) p1;
             Intrinsics.checkNotNullParameter(it, "it");
-            if (!android.support.v4.media.a_2.b(this.activity)) {
+            if (!android.support.v4.media.NetworkStatus.isAvailable(this.activity)) {
                 Toast.makeText(SubscriptionNewActivity.getContext(this.activity), "Please Check Internet Connection", Toast.LENGTH_SHORT).show();
             } else {
                 AppExtensionsKt.startActivityOptional(this.activity, TermsConditionActivity.class, null);
@@ -756,7 +756,7 @@ public final class SubscriptionNewActivity extends SubscriptionBaseActivity {
         public Object invoke(Object p1) {
             View it = (View) p1;
             Intrinsics.checkNotNullParameter(it, "it");
-            if (!android.support.v4.media.a_2.b(this.activity)) {
+            if (!android.support.v4.media.NetworkStatus.isAvailable(this.activity)) {
                 Toast.makeText(SubscriptionNewActivity.getContext(this.activity), "Please Check Internet Connection", Toast.LENGTH_SHORT).show();
             } else {
                 AppExtensionsKt.startActivityOptional(this.activity, PrivacyPolicyActivity.class, null);

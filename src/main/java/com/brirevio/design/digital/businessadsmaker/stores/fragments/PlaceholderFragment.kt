@@ -66,7 +66,7 @@ class PlaceholderFragment : BaseFragment() {
 
             // When this returns false, the item is not opened, the toast is shown and the click
             // counter is left unchanged.
-            if (!android.support.v4.media.a_2.b(checkFragment.requireContext())) {
+            if (!android.support.v4.media.NetworkStatus.isAvailable(checkFragment.requireContext())) {
                 Toast.makeText(
                     checkFragment.requireContext(),
                     "Please Check Internet Connection",
