@@ -138,23 +138,23 @@ public final class AppListAdapter extends RecyclerView.Adapter<RecyclerView.View
                 AppViewHolder appViewHolder = (AppViewHolder) viewHolder;
                 // Visibility ints are View constants, where 0 is VISIBLE and 8 is GONE. They are
                 // reset on every bind because holders are recycled.
-                appViewHolder.name.setVisibility(0);
-                appViewHolder.retryLayout.setVisibility(8);
+                appViewHolder.name.setVisibility(View.VISIBLE);
+                appViewHolder.retryLayout.setVisibility(View.GONE);
                 // On success the ad label shows and progress and retry hide. On failure progress
                 // hides and retry shows. Both return false, so the loader still updates the view.
                 Glide.with(this.context).load(appModel.getImage()).listener(new RequestListener<Drawable>() {
                     @Override
                     public final boolean onResourceReady(Drawable drawable, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
-                        ((AppViewHolder) viewHolder).adLabel.setVisibility(0);
-                        ((AppViewHolder) viewHolder).retryLayout.setVisibility(8);
-                        ((AppViewHolder) viewHolder).progressBar.setVisibility(8);
+                        ((AppViewHolder) viewHolder).adLabel.setVisibility(View.VISIBLE);
+                        ((AppViewHolder) viewHolder).retryLayout.setVisibility(View.GONE);
+                        ((AppViewHolder) viewHolder).progressBar.setVisibility(View.GONE);
                         return false;
                     }
 
                     @Override
                     public final boolean onLoadFailed(GlideException loadFailure, Object model, Target<Drawable> target, boolean isFirstResource) {
-                        ((AppViewHolder) viewHolder).progressBar.setVisibility(8);
-                        ((AppViewHolder) viewHolder).retryLayout.setVisibility(0);
+                        ((AppViewHolder) viewHolder).progressBar.setVisibility(View.GONE);
+                        ((AppViewHolder) viewHolder).retryLayout.setVisibility(View.VISIBLE);
                         return false;
                     }
                 }).into(appViewHolder.icon);
@@ -163,23 +163,23 @@ public final class AppListAdapter extends RecyclerView.Adapter<RecyclerView.View
                 appViewHolder.retryLayout.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public final void onClick(View view) {
-                        ((AppViewHolder) viewHolder).progressBar.setVisibility(0);
-                        ((AppViewHolder) viewHolder).retryLayout.setVisibility(8);
+                        ((AppViewHolder) viewHolder).progressBar.setVisibility(View.VISIBLE);
+                        ((AppViewHolder) viewHolder).retryLayout.setVisibility(View.GONE);
                         // Repeats the first load's request and callbacks. Keep the two in step
                         // when changing either.
                         Glide.with(AppListAdapter.this.context).load(appModel.getImage()).listener(new RequestListener<Drawable>() {
                             @Override
                             public final boolean onResourceReady(Drawable drawable, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
-                                ((AppViewHolder) viewHolder).adLabel.setVisibility(0);
-                                ((AppViewHolder) viewHolder).retryLayout.setVisibility(8);
-                                ((AppViewHolder) viewHolder).progressBar.setVisibility(8);
+                                ((AppViewHolder) viewHolder).adLabel.setVisibility(View.VISIBLE);
+                                ((AppViewHolder) viewHolder).retryLayout.setVisibility(View.GONE);
+                                ((AppViewHolder) viewHolder).progressBar.setVisibility(View.GONE);
                                 return false;
                             }
 
                             @Override
                             public final boolean onLoadFailed(GlideException loadFailure, Object model, Target<Drawable> target, boolean isFirstResource) {
-                                ((AppViewHolder) viewHolder).progressBar.setVisibility(8);
-                                ((AppViewHolder) viewHolder).retryLayout.setVisibility(0);
+                                ((AppViewHolder) viewHolder).progressBar.setVisibility(View.GONE);
+                                ((AppViewHolder) viewHolder).retryLayout.setVisibility(View.VISIBLE);
                                 return false;
                             }
                         }).into(((AppViewHolder) viewHolder).icon);

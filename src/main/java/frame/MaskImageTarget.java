@@ -66,7 +66,7 @@ public final class MaskImageTarget extends CustomTarget {
         drawPorterDuffView.dstBitmap = bitmap;
         drawPorterDuffView.postInvalidate();
         ((DrawPorterDuffView) this.holder.itemView.findViewById(R.id.drawPorterDuff)).setMode(PorterDuff.Mode.SRC_OUT);
-        ((ImageView) this.holder.itemView.findViewById(R.id.ivImage)).setVisibility(0);
+        ((ImageView) this.holder.itemView.findViewById(R.id.ivImage)).setVisibility(View.VISIBLE);
         ((CardView) this.holder.itemView.findViewById(R.id.cardView)).setCardBackgroundColor(0);
         // Set after any row's mask is ready; nothing here resets it to false.
         this.adapter.maskReady = true;

@@ -71,7 +71,7 @@ public abstract class BaseActivity extends AppCompatActivity
                 return true;
             }
             // The toast appears only in the offline case; the exception path shows none.
-            Toast.makeText(getContext(), "Please Check Internet Connection", 0).show();
+            Toast.makeText(getContext(), "Please Check Internet Connection", Toast.LENGTH_SHORT).show();
             return false;
         }
         catch (Exception e) {

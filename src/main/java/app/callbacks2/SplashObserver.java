@@ -94,7 +94,7 @@ public final class SplashObserver
                         } else {
                             Context context = this$0.context;
                             if (context != null) {
-                                Toast.makeText(context, "Please Check Internet Connection", 0).show();
+                                Toast.makeText(context, "Please Check Internet Connection", Toast.LENGTH_SHORT).show();
                             } else {
                                 Intrinsics.throwUninitializedPropertyAccessException("mContext");
                                 throw null;

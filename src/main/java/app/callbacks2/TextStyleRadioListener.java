@@ -1,5 +1,7 @@
 package app.callbacks2;
 
+import android.view.View;
+
 import android.content.Context;
 import android.widget.ImageView;
 import android.widget.RadioGroup;
@@ -52,13 +54,13 @@ public final class TextStyleRadioListener implements RadioGroup.OnCheckedChangeL
                 throw null;
             }
             // The content area and divider are set GONE (8) before the load starts.
-            toolPanelBinding2.contentLayout.setVisibility(8);
+            toolPanelBinding2.contentLayout.setVisibility(View.GONE);
             ToolPanelBinding toolPanelBinding3 = textStyleFragment.binding;
             if (toolPanelBinding3 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            toolPanelBinding3.panelDivider.setVisibility(8);
+            toolPanelBinding3.panelDivider.setVisibility(View.GONE);
             TextStyleViewModel textStyleViewModel = textStyleFragment.viewModel;
             if (textStyleViewModel == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("viewModel");
@@ -94,13 +96,13 @@ public final class TextStyleRadioListener implements RadioGroup.OnCheckedChangeL
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            toolPanelBinding2.contentLayout.setVisibility(8);
+            toolPanelBinding2.contentLayout.setVisibility(View.GONE);
             ToolPanelBinding toolPanelBinding3 = textStyleFragment.binding;
             if (toolPanelBinding3 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            toolPanelBinding3.panelDivider.setVisibility(8);
+            toolPanelBinding3.panelDivider.setVisibility(View.GONE);
             TextStyleViewModel textStyleViewModel3 = textStyleFragment.viewModel;
             if (textStyleViewModel3 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("viewModel");

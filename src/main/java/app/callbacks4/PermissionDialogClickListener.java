@@ -57,7 +57,7 @@ public final class PermissionDialogClickListener implements DialogInterface.OnCl
                 int defaultInt = CreationFragment.DEFAULT_INT;
                 Intrinsics.checkNotNullParameter(creationFragment, "this$0");
                 dialogInterface.dismiss();
-                Toast.makeText(creationFragment.getAppContext(), "Permission Required!", 0).show();
+                Toast.makeText(creationFragment.getAppContext(), "Permission Required!", Toast.LENGTH_SHORT).show();
             }
         }
 

@@ -42,7 +42,7 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
                 dialogInterface.dismiss();
                 // Duration 0 is Toast.LENGTH_SHORT. The dialog is dismissed and no permission
                 // retry happens.
-                Toast.makeText(userDetails.getContext(), "Permission Required!", 0).show();
+                Toast.makeText(userDetails.getContext(), "Permission Required!", Toast.LENGTH_SHORT).show();
                 return;
         }
     }

@@ -1,5 +1,7 @@
 package app.callbacks5;
 
+import android.view.View;
+
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -219,7 +221,7 @@ public final class HandleQueueCoroutine extends SuspendLambda implements Functio
                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
-                                    ((CanvasEditorBinding) storiesActivityBinding6.storyContent).cvFrgmentsHost.setVisibility(0);
+                                    ((CanvasEditorBinding) storiesActivityBinding6.storyContent).cvFrgmentsHost.setVisibility(View.VISIBLE);
                                     StoriesActivityBinding storiesActivityBinding7 = storiesActivity.binding;
                                     if (storiesActivityBinding7 == null) {
                                         Intrinsics.throwUninitializedPropertyAccessException("binding");

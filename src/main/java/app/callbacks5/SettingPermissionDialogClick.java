@@ -22,7 +22,7 @@ public final class SettingPermissionDialogClick implements DialogInterface.OnCli
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         dialogInterface.dismiss();
         // Duration 0 is Toast.LENGTH_SHORT.
-        Toast.makeText(this$0.getContext(), "Permission Required!", 0).show();
+        Toast.makeText(this$0.getContext(), "Permission Required!", Toast.LENGTH_SHORT).show();
     }
 
 }

@@ -1,5 +1,7 @@
 package app.callbacks5;
 
+import android.view.View;
+
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 
@@ -127,7 +129,7 @@ public final class StoriesInitRunnable implements Runnable {
             ((CanvasEditorBinding) binding4.storyContent).buttonTop.setEnabled(true);
             StoriesActivityBinding binding5 = activity.binding;
             if (binding5 != null) {
-                ((CanvasEditorBinding) binding5.storyContent).stickerView.setVisibility(0);
+                ((CanvasEditorBinding) binding5.storyContent).stickerView.setVisibility(View.VISIBLE);
                 StoriesActivityBinding binding6 = activity.binding;
                 if (binding6 != null) {
                     FragmentContainerView fragmentContainerView = ((CanvasEditorBinding) binding6.storyContent).navHostFragment;

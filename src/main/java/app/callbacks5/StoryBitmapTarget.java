@@ -1,5 +1,7 @@
 package app.callbacks5;
 
+import android.view.View;
+
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 import android.os.Handler;
@@ -98,7 +100,7 @@ public final class StoryBitmapTarget extends com.bumptech.glide.request.target.C
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            ((CanvasEditorBinding) binding.storyContent).stickerView.setVisibility(0);
+            ((CanvasEditorBinding) binding.storyContent).stickerView.setVisibility(View.VISIBLE);
             binding = activity.binding;
             if (binding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");

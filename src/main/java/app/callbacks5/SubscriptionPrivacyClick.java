@@ -31,7 +31,7 @@ public final class SubscriptionPrivacyClick extends Lambda<Unit> implements Func
             AppExtensionsKt.startActivityOptional(activity, PrivacyPolicyActivity.class, null);
         } else {
             // Duration 0 is Toast.LENGTH_SHORT.
-            Toast.makeText(SubscriptionActivity.getAppContext(activity), "Please Check Internet Connection", 0).show();
+            Toast.makeText(SubscriptionActivity.getAppContext(activity), "Please Check Internet Connection", Toast.LENGTH_SHORT).show();
         }
         return Unit.INSTANCE;
     }

@@ -1,5 +1,7 @@
 package app.callbacks5;
 
+import android.view.View;
+
 import android.util.Log;
 import android.widget.ImageView;
 import android.widget.VideoView;
@@ -35,8 +37,7 @@ public final class TimelineDragListener implements CustomVideoTimelinePlayView.T
             this.activity.showPlayIcon();
             ImageView playButton = this.activity.playButton;
             Intrinsics.checkNotNull(playButton);
-            // 0 is View.VISIBLE.
-            playButton.setVisibility(0);
+            playButton.setVisibility(View.VISIBLE);
         }
 
         CustomVideoTimelinePlayView timelineView = this.activity.timelineView;
@@ -58,7 +59,7 @@ public final class TimelineDragListener implements CustomVideoTimelinePlayView.T
             this.activity.showPlayIcon();
             ImageView playButton = this.activity.playButton;
             Intrinsics.checkNotNull(playButton);
-            playButton.setVisibility(0);
+            playButton.setVisibility(View.VISIBLE);
         }
 
         CustomVideoTimelinePlayView timelineView = this.activity.timelineView;

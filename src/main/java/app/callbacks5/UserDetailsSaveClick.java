@@ -185,7 +185,7 @@ public final class UserDetailsSaveClick implements View.OnClickListener {
         } else {
             // Reached only for a non-empty address that fails the e-mail pattern. Nothing is saved
             // in that case.
-            Toast.makeText(this$0, "Invalid email address", 0).show();
+            Toast.makeText(this$0, "Invalid email address", Toast.LENGTH_SHORT).show();
         }
     }
 }

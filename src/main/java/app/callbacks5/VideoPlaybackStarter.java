@@ -67,8 +67,7 @@ public final class VideoPlaybackStarter implements Runnable {
                     videoStoryActivity.setReady(true);
                     View overlay = ((ContentLayoutBinding) videoStoryActivity.getBinding().layout).overlay;
                     if (overlay != null) {
-                        // 0 is View.VISIBLE.
-                        overlay.setVisibility(0);
+                        overlay.setVisibility(View.VISIBLE);
                     }
                     ProgressBar progressBar9 = ((ContentLayoutBinding) videoStoryActivity.getBinding().layout).progressBar9;
                     Intrinsics.checkNotNullExpressionValue(progressBar9, "binding.layoutContent.progressBar9");
@@ -80,7 +79,7 @@ public final class VideoPlaybackStarter implements Runnable {
                     // A non-zero result counts as failure: a short toast shows the code and the
                     // activity finishes. Zero marks the state as playing.
                     if (playResult != 0) {
-                        Toast.makeText(videoStoryActivity.getContext(), "Playback failed: " + playResult, 0).show();
+                        Toast.makeText(videoStoryActivity.getContext(), "Playback failed: " + playResult, Toast.LENGTH_SHORT).show();
                         videoStoryActivity.finish();
                     } else {
                         videoStoryActivity.updatePlayButton(true);

@@ -46,7 +46,7 @@ public final class VideoStoryUpdateTask implements Runnable {
                 // overlayView can be null in the binding, so it is only shown when present.
                 // Visibility 0 is View.VISIBLE.
                 if (overlayView != null) {
-                    overlayView.setVisibility(0);
+                    overlayView.setVisibility(View.VISIBLE);
                 }
                 ProgressBar progressBar9 = ((app.ui.binding.ContentLayoutBinding) videoStoryActivity.getBinding().layoutContent).progressBar9;
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(progressBar9, "binding.layoutContent.progressBar9");
@@ -58,7 +58,7 @@ public final class VideoStoryUpdateTask implements Runnable {
                 // A non-zero result shows a short toast with the code and finishes the activity.
                 // Only zero marks the activity as playing.
                 if (playResult != 0) {
-                    Toast.makeText(videoStoryActivity.getContext(), "Playback failed: " + playResult, 0).show();
+                    Toast.makeText(videoStoryActivity.getContext(), "Playback failed: " + playResult, Toast.LENGTH_SHORT).show();
                     videoStoryActivity.finish();
                 } else {
                     videoStoryActivity.updatePlayButton(true);

@@ -134,7 +134,7 @@ public final class ContextRunnable implements Runnable {
                 // is only touched when the progress view exists.
                 if (progressView != null) {
                     progressView.setVisibility(View.VISIBLE);
-                    progressFragment.adLayout.setVisibility(8);
+                    progressFragment.adLayout.setVisibility(View.GONE);
                 }
 
                 // Reset so the dialog starts this run in the not-completed state.

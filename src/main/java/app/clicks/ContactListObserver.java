@@ -1,5 +1,7 @@
 package app.clicks;
 
+import android.view.View;
+
 import com.example.namegenerate.ui.fragments.HomeNameFragment;
 
 import java.util.List;
@@ -27,8 +29,7 @@ public final class ContactListObserver extends Lambda implements Function1 {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            // 8 is View.GONE.
-            binding.fontsProgress.setVisibility(8);
+            binding.fontsProgress.setVisibility(View.GONE);
             FontsAdapter fontsAdapter = (FontsAdapter) this.fragment.nameAdapter.getValue();
             // The adapter holds the emitted list itself, not a copy, and notifyDataSetChanged
             // redraws every row.

@@ -85,11 +85,11 @@ public final class OpenLinkClickListener implements View.OnClickListener {
             try {
                 context1.startActivity(i);
             } catch (ActivityNotFoundException e) {
-                Toast.makeText(context1, "Chrome is probably not installed", 0).show();
+                Toast.makeText(context1, "Chrome is probably not installed", Toast.LENGTH_SHORT).show();
             }
 
         } else {
-            Toast.makeText(this$0.requireContext(), "Please Check Internet Connection", 0).show();
+            Toast.makeText(this$0.requireContext(), "Please Check Internet Connection", Toast.LENGTH_SHORT).show();
         }
     }
 

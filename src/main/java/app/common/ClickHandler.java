@@ -54,7 +54,7 @@ public final class ClickHandler implements View.OnClickListener {
                 // opens.
                 try {
                     if (userDetails.getBinding().imgLogo.getDrawable() == null) {
-                        Toast.makeText(userDetails, "Add logo first", 0).show();
+                        Toast.makeText(userDetails, "Add logo first", Toast.LENGTH_SHORT).show();
                         return;
                     }
                 } catch (Exception ignored) {

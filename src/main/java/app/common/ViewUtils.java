@@ -28,7 +28,7 @@ public final class ViewUtils {
     }
 
     public static final void hide(View view) {
-        view.setVisibility(8);
+        view.setVisibility(View.GONE);
     }
 
     public static final void setOnClickAction(View view, Function0<Unit> action) {
@@ -36,6 +36,6 @@ public final class ViewUtils {
     }
 
     public static final void show(View view) {
-        view.setVisibility(0);
+        view.setVisibility(View.VISIBLE);
     }
 }

@@ -225,14 +225,14 @@ public final class ClickHandler implements View.OnClickListener {
                         Intrinsics.checkNotNull(cropToolbar);
                         // 0 is View.VISIBLE and 8 is View.GONE. The crop toolbar replaces the main
                         // toolbar and the image list.
-                        cropToolbar.setVisibility(0);
-                        imagePickerActivity.getBinding().toolbar.setVisibility(8);
+                        cropToolbar.setVisibility(View.VISIBLE);
+                        imagePickerActivity.getBinding().toolbar.setVisibility(View.GONE);
                         View imageList = imagePickerActivity.mRVImage;
                         if (imageList == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("mRVImage");
                             throw null;
                         }
-                        imageList.setVisibility(8);
+                        imageList.setVisibility(View.GONE);
                         cropToolbar = imagePickerActivity.cropToolbar;
                         Intrinsics.checkNotNull(cropToolbar);
                         View titleView = cropToolbar.findViewById(ViewIds.toolbar_title);

@@ -58,15 +58,15 @@ public final class UiHelpersKt {
     public static final void showToast(Object receiver, Object message) {
         Intrinsics.checkNotNullParameter(receiver, "<this>");
         if ((receiver instanceof Activity)) {
-            Toast.makeText((Context) receiver, message.toString(), 0).show();
+            Toast.makeText((Context) receiver, message.toString(), Toast.LENGTH_SHORT).show();
             return;
         }
         if ((receiver instanceof Fragment)) {
-            Toast.makeText(((Fragment) receiver).requireContext(), message.toString(), 0).show();
+            Toast.makeText(((Fragment) receiver).requireContext(), message.toString(), Toast.LENGTH_SHORT).show();
             return;
         }
         if (!(receiver instanceof Context)) return;
-        Toast.makeText((Context) receiver, message.toString(), 0).show();
+        Toast.makeText((Context) receiver, message.toString(), Toast.LENGTH_SHORT).show();
     }
 
 }

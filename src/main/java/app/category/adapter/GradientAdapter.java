@@ -120,10 +120,10 @@ public final class GradientAdapter extends RecyclerView.Adapter {
         if (!this.items.get(i).enabled || this.selectedPosition != i || i == 0) {
             // 4 is INVISIBLE, which keeps the check mark's space so swatches do not shift. 0 is
             // VISIBLE.
-            gradientViewHolder.checkBox.setVisibility(4);
+            gradientViewHolder.checkBox.setVisibility(View.INVISIBLE);
             this.items.get(i).enabled = false;
         } else {
-            gradientViewHolder.checkBox.setVisibility(0);
+            gradientViewHolder.checkBox.setVisibility(View.VISIBLE);
         }
         gradientViewHolder.container.setOnClickListener(new ItemClickListener2(this, i, 0));
     }

@@ -32,7 +32,7 @@ public final class GraphicClickHandler extends Lambda implements Function1 {
         } else {
             // Duration 0 is Toast.LENGTH_SHORT. This shows for a null tag, "failed", or any tag
             // other than "load".
-            Toast.makeText(this.adapter.context, "Please wait...", 0).show();
+            Toast.makeText(this.adapter.context, "Please wait...", Toast.LENGTH_SHORT).show();
         }
         return Unit.INSTANCE;
     }

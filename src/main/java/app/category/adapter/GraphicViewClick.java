@@ -35,7 +35,7 @@ public final class GraphicViewClick extends Lambda<Unit> implements Function1<Vi
             if (i == 0) {
                 graphicAdapter.onItemClick.onItemSelected(this.item, i);
             } else if (view2.getTag() == null || !Intrinsics.areEqual(view2.getTag(), "load")) {
-                Toast.makeText(this.adapter.context, "Please wait...", 0).show();
+                Toast.makeText(this.adapter.context, "Please wait...", Toast.LENGTH_SHORT).show();
             } else {
                 this.adapter.onItemClick.onItemSelected(this.item, this.position);
             }

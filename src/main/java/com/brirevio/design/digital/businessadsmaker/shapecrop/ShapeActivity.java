@@ -256,10 +256,10 @@ public final class ShapeActivity extends BaseActivity {
                 // image has loaded.
                 View progressBar = ShapeActivity.this.getBinding().progressBar;
                 Intrinsics.checkNotNull(progressBar);
-                progressBar.setVisibility(8);
+                progressBar.setVisibility(View.GONE);
                 View stickerView2 = ShapeActivity.this.getBinding().stickerView;
                 Intrinsics.checkNotNull(stickerView2);
-                stickerView2.setVisibility(0);
+                stickerView2.setVisibility(View.VISIBLE);
 
             }
 

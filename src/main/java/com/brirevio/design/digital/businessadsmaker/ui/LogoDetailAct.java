@@ -245,16 +245,16 @@ public final class LogoDetailAct extends BaseActivity {
                                                                                                 // 0 is View.VISIBLE and 8 is View.GONE. The
                                                                                                 // sub-category label and chooser replace the
                                                                                                 // category label and list.
-                                                                                                subCatLabel.setVisibility(0);
+                                                                                                subCatLabel.setVisibility(View.VISIBLE);
                                                                                                 View logoCatLabel = LogoDetailAct.this.getBind().tvlogocat;
                                                                                                 Intrinsics.checkNotNullExpressionValue(logoCatLabel, "bind.tvlogocat");
-                                                                                                logoCatLabel.setVisibility(8);
+                                                                                                logoCatLabel.setVisibility(View.GONE);
                                                                                                 View catListView = LogoDetailAct.this.getBind().rvcatlist;
                                                                                                 Intrinsics.checkNotNullExpressionValue(catListView, "bind.rvcatlist");
-                                                                                                catListView.setVisibility(8);
+                                                                                                catListView.setVisibility(View.GONE);
                                                                                                 View selectSubCatLabel = LogoDetailAct.this.getBind().selectsubcattv;
                                                                                                 Intrinsics.checkNotNullExpressionValue(selectSubCatLabel, "bind.selectsubcattv");
-                                                                                                selectSubCatLabel.setVisibility(0);
+                                                                                                selectSubCatLabel.setVisibility(View.VISIBLE);
                                                                                                 // Clears the category picker text after a choice is
                                                                                                 // made.
                                                                                                 LogoDetailAct.this.getBind().selectcat.setText(null);

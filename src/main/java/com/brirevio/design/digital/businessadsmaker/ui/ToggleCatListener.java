@@ -32,7 +32,7 @@ public final class ToggleCatListener extends Lambda implements Function1 {
         LinearLayout linearLayout = this.binding.edllroot;
         Intrinsics.checkNotNullExpressionValue(linearLayout, "edllroot");
         // The text entry area is hidden on every tap, in both branches.
-        linearLayout.setVisibility(8);
+        linearLayout.setVisibility(View.GONE);
         // Each tap while catList is empty runs the fetch branch again and replaces categoryJob.
         // Toggling works only once categories have arrived.
         if (!this.activity.catList.isEmpty()) {

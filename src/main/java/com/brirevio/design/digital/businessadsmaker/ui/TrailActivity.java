@@ -575,7 +575,7 @@ public final class TrailActivity extends SubscriptionBaseActivity implements Pro
         if (fromBaseActivity) {
             TextView textTryLimited = getBinding().txtTryLimited;
             Intrinsics.checkNotNullExpressionValue(textTryLimited, "binding.txtTryLimited");
-            textTryLimited.setVisibility(8);
+            textTryLimited.setVisibility(View.GONE);
         }
 
         StringBuilder isFirstFlag = StringBuilders.of("Or Try Limit: ");
@@ -588,7 +588,7 @@ public final class TrailActivity extends SubscriptionBaseActivity implements Pro
             getBinding().txtTryLimited.setText("OR TRY LIMITED VERSION");
             TextView txtTryLimitedTextView = getBinding().txtTryLimited;
             Intrinsics.checkNotNullExpressionValue(txtTryLimitedTextView, "binding.txtTryLimited");
-            txtTryLimitedTextView.setVisibility(0);
+            txtTryLimitedTextView.setVisibility(View.VISIBLE);
             companion.putTruePref("ISFIRST");
         }
         AppExtensionsKt.logFatal(StringBuilders.of("Is From Splace: ").append(fromSplashScreen).toString());

@@ -319,7 +319,7 @@ public final class TrailNewActivity extends SubscriptionBaseActivity implements 
         if (this.isFromBaseActivity) {
             TextView txtTryLimited = getBinding().txtTryLimited;
             Intrinsics.checkNotNullExpressionValue(txtTryLimited, "binding.txtTryLimited");
-            txtTryLimited.setVisibility(8);
+            txtTryLimited.setVisibility(View.GONE);
         }
 
         StringBuilder logBuilder = StringBuilders.createBuilder("Or Try Limit: ");
@@ -333,7 +333,7 @@ public final class TrailNewActivity extends SubscriptionBaseActivity implements 
             getBinding().txtTryLimited.setText("OR TRY LIMITED VERSION");
             TextView txtTryLimited = getBinding().txtTryLimited;
             Intrinsics.checkNotNullExpressionValue(txtTryLimited, "binding.txtTryLimited");
-            txtTryLimited.setVisibility(0);
+            txtTryLimited.setVisibility(View.VISIBLE);
 
             prefsHelper.putTruePref("ISFIRST");
         }

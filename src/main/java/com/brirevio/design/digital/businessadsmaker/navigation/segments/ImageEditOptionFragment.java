@@ -825,13 +825,13 @@ public final class ImageEditOptionFragment extends Fragment implements ClickList
                     throw null;
                 }
                 // 8 is View.GONE and 0 is View.VISIBLE.
-                currentBinding.E.setVisibility(8);
+                currentBinding.E.setVisibility(View.GONE);
                 currentBinding = binding;
                 if (currentBinding == null) {
                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                currentBinding.G.setVisibility(0);
+                currentBinding.G.setVisibility(View.VISIBLE);
                 currentBinding = binding;
                 if (currentBinding == null) {
                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -929,13 +929,13 @@ public final class ImageEditOptionFragment extends Fragment implements ClickList
                 throw null;
             }
             // The normal layout reverses the replace layout: E becomes visible (0) and G gone (8).
-            currentBinding.E.setVisibility(0);
+            currentBinding.E.setVisibility(View.VISIBLE);
             currentBinding = binding;
             if (currentBinding == null) {
                 kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            currentBinding.G.setVisibility(8);
+            currentBinding.G.setVisibility(View.GONE);
             // If this block throws, for example because the current sticker has no base image
             // view, the label and tool states keep whatever they held. The buttons set up after
             // the try are still handled.
