@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Lambda;
 public final class BackPressLambda extends Lambda<Unit> implements Function1<Object, Unit> {
     public final SubscriptionNewActivity activity;
 
-    @Override // ol.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Unit invoke(Object obj) {
         Intrinsics.checkNotNullParameter((View) obj, "it");
         this.activity.onBackPressed();

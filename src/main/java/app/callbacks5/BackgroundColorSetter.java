@@ -22,7 +22,7 @@ public final class BackgroundColorSetter extends Lambda<Unit> implements Functio
         this.color = color;
     }
 
-    @Override // ol.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Unit invoke() {
         VideoEditor videoEditor = this.activity.mVideoEditor;
         if (videoEditor != null) {

@@ -28,7 +28,7 @@ public final class DraftStickerApplier extends Lambda<Unit> implements Function1
     }
 
 
-    @Override // ol.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Unit invoke(Object obj) {
         StickerItem s = (StickerItem) obj;
         Intrinsics.checkNotNullParameter(s, "s");

@@ -25,7 +25,7 @@ public final class ImageExportArgs extends Lambda<Unit> implements Function1<Obj
         this.activity = storiesActivity;
     }
 
-    @Override // ol.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Unit invoke(Object obj) {
         Bundle openActivity = (Bundle) obj;
         Intrinsics.checkNotNullParameter(openActivity, "$this$openActivity");

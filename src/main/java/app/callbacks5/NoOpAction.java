@@ -14,7 +14,7 @@ public final class NoOpAction extends Lambda<Unit> implements Function0<Unit> {
         super(0);
     }
 
-    @Override // ol.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Unit invoke() {
         return Unit.INSTANCE;
     }

@@ -25,7 +25,7 @@ public final class SearchItemClickListener implements ColorPickListener {
     }
 
 
-    @Override // ig.ColorPickListener
+    @Override // listeners.ColorPickListener
     public final void onItemSelected(Object obj, int position) {
         String str = null;
         SearchItem suggestion = (SearchItem) obj;

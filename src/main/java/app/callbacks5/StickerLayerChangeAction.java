@@ -20,7 +20,7 @@ public final class StickerLayerChangeAction extends Lambda<Unit> implements Func
     }
 
 
-    @Override // ol.Function3
+    @Override // kotlin.jvm.functions.Function3
     public final Unit invoke(Object obj, Object obj2, Object obj3) {
         StickerItem b = (StickerItem) obj;
         int intValue = ((Number) obj2).intValue();

@@ -21,7 +21,7 @@ public final class SubscriptionBackAction extends Lambda<Unit> implements Functi
     }
 
 
-    @Override // ol.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Unit invoke(Object obj) {
         Intrinsics.checkNotNullParameter((View) obj, "it");
         // The reward flag is cleared before leaving, so it does not carry over past this screen.

@@ -26,7 +26,7 @@ public final class SubscriptionPlanSelector extends Lambda<Unit> implements Func
     }
 
 
-    @Override // ol.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Unit invoke(Object obj) {
         Intrinsics.checkNotNullParameter((View) obj, "it");
         // Both cards get the unselected background before the highlight is applied, so only

@@ -19,7 +19,7 @@ public final class SubscriptionPriceUpdater extends Lambda<Unit> implements Func
     }
 
 
-    @Override // ol.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Unit invoke(Object obj) {
         String str = (String) ((HashMap) obj).get("subscribe_monthly_kriadl_375");
         // With no monthly entry in the map, the button text is left unchanged.

@@ -24,7 +24,7 @@ public final class SubscriptionPrivacyClick extends Lambda<Unit> implements Func
     }
 
 
-    @Override // ol.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Unit invoke(Object obj) {
         Intrinsics.checkNotNullParameter((View) obj, "it");
         if (android.support.v4.media.NetworkStatus.isAvailable(activity)) {

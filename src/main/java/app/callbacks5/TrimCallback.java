@@ -15,19 +15,19 @@ public final class TrimCallback implements OnEditorListener {
         this.activity = trimActivity;
     }
 
-    @Override // b.ProgressListener
+    @Override // VideoHandle.OnEditorListener
     public final void onProgress(float progress) {
         TrimActivity trimActivity = this.activity;
         trimActivity.runOnUiThread(new ProgressBroadcaster(progress, trimActivity));
     }
 
-    @Override // b.ProgressListener
+    @Override // VideoHandle.OnEditorListener
     public final void onFailure() {
         TrimActivity activity = this.activity;
         activity.runOnUiThread(new TrimFailureRunnable(activity));
     }
 
-    @Override // b.ProgressListener
+    @Override // VideoHandle.OnEditorListener
     public final void onSuccess() {
         TrimActivity trimActivity = this.activity;
         trimActivity.runOnUiThread(new TrimSuccessRunnable(trimActivity));

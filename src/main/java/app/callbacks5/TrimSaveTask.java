@@ -29,7 +29,7 @@ public final class TrimSaveTask implements Action {
         this.directory = str;
     }
 
-    @Override // rk.Action
+    @Override // io.reactivex.functions.Action
     public final void run() throws IOException {
         TrimActivity trimActivity = this.activity;
         String directory = this.directory;

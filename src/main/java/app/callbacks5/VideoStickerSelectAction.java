@@ -21,7 +21,7 @@ public final class VideoStickerSelectAction extends Lambda<Unit> implements Func
     }
 
 
-    @Override // ol.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Unit invoke(Object obj) {
         StickerItem sticker = (StickerItem) obj;
         Intrinsics.checkNotNullParameter(sticker, "it");

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
 public final class ViewIgnoreLambda extends Lambda<Unit> implements Function1<Object, Unit> {
     public static final ViewIgnoreLambda instance = new ViewIgnoreLambda();
 
-    @Override // ol.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Unit invoke(Object obj) {
         Intrinsics.checkNotNullParameter((View) obj, "it");
         return Unit.INSTANCE;

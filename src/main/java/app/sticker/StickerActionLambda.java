@@ -21,7 +21,7 @@ public final class StickerActionLambda extends Lambda<Object> implements Functio
         this.sticker = stickerItem;
     }
 
-    @Override // ol.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         this.action.invoke(this.sticker);
         return Unit.INSTANCE;

@@ -16,7 +16,7 @@ public final class UnitInvoker extends Lambda<Object> implements Function0<Objec
         super(0);
     }
 
-    @Override // ol.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         return Unit.INSTANCE;
     }

@@ -16,7 +16,7 @@ public final class UnitInvokerAlt extends Lambda<Object> implements Function0<Ob
         super(0);
     }
 
-    @Override // ol.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         return Unit.INSTANCE;
     }
