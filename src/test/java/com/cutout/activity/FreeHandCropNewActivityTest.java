@@ -144,12 +144,11 @@ public class FreeHandCropNewActivityTest {
         assertEquals(0, alphaAt(restored, 0.7f, 0.5f));
 
         // undo takes the restore stroke back, redo brings it again
+        // (each replays the strokes on a background task, so wait for it)
         editor.binding.undoButton.performClick();
-        idle(2);
-        assertEquals(0, alphaAt(canvas.getResultBitmap(), 0.3f, 0.5f));
+        assertTrue(idleUntil(() -> alphaAt(canvas.getResultBitmap(), 0.3f, 0.5f) == 0));
         editor.binding.redoButton.performClick();
-        idle(2);
-        assertEquals(255, alphaAt(canvas.getResultBitmap(), 0.3f, 0.5f));
+        assertTrue(idleUntil(() -> alphaAt(canvas.getResultBitmap(), 0.3f, 0.5f) == 255));
 
         // save: confirm, then "Save Cut-Out"
         editor.getSaveButton().performClick();
