@@ -232,7 +232,7 @@ public final class BottomMenuBindingImpl extends BottomMenuBinding implements Cl
 
     // batch finished
 
-    toolbarBinding.executePendingBindings();
+    executeBindingsOn(toolbarBinding);
 
   }
 

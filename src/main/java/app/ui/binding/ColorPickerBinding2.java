@@ -281,7 +281,7 @@ public final class ColorPickerBinding2 extends ColorPickerBinding implements Cli
         }
 
         // The toolbar binds after this layout, in the same pass.
-        includedLayout.executePendingBindings();
+        executeBindingsOn(includedLayout);
     }
 
     @Override

@@ -142,7 +142,7 @@ public final class CropPanelBinding extends BaseSectionBinding implements ClickF
             this.clBottom.setOnClickListener(this.callback2);
         }
         // Runs on every pass, so pending toolbar updates are applied together with this binding's.
-        this.includedToolbar.executePendingBindings();
+        executeBindingsOn(this.includedToolbar);
 
     }
 

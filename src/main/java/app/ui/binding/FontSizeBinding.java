@@ -302,7 +302,7 @@ public final class FontSizeBinding extends SeekBarPanelBinding  implements Click
         }
         // The child binding is always flushed, so the toolbar is updated in the same pass as this
         // panel.
-        includedBinding.executePendingBindings();
+        executeBindingsOn(includedBinding);
     }
     @Override
     public final boolean hasPendingBindings() {

@@ -288,7 +288,7 @@ public final class SizeSettingsBinding extends FilterSeekBarBinding
     }
 
     // The included toolbar binds in the same pass, after this layout.
-    includedLayout.executePendingBindings();
+    executeBindingsOn(includedLayout);
   }
 
   @Override

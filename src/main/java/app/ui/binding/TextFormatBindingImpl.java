@@ -783,7 +783,7 @@ public final class TextFormatBindingImpl extends ScreenBinding implements ClickF
         }
         // Always runs, even when no mask above matched. Pending changes inside the toolbar are
         // applied in the same pass, including those reported as 0x4, which no mask above tests.
-        bottomMenuToolbar.executePendingBindings();
+        executeBindingsOn(bottomMenuToolbar);
     }
     // callback impls
     @Override
