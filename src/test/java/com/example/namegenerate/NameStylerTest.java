@@ -303,6 +303,17 @@ public class NameStylerTest {
     }
 
     @Test
+    public void theDeleteKeyDeletesOneLetterAndTheClearKeyClearsAll() throws Exception {
+        MainNameActivity a = openFromHome();
+        HomeNameFragment home = home(a);
+        type(home, "Anna");
+        a.findViewById(R.id.imgBtnBackspace).performClick();
+        assertEquals("Ann", home.binding.textViewMain.getText().toString());
+        a.findViewById(R.id.imgBtnAllClear).performClick();
+        assertEquals("", home.binding.textViewMain.getText().toString());
+    }
+
+    @Test
     public void aStyleCopiedAndPastedBackGivesThePlainName() throws Exception {
         MainNameActivity a = openFromHome();
         HomeNameFragment home = home(a);
