@@ -51,7 +51,7 @@ public final class EditTextAdapter extends RecyclerView.Adapter {
         if (holder.watcher != null) {
             ((AppCompatEditText) binding.b).removeTextChangedListener(holder.watcher);
         }
-        ((AppCompatEditText) binding.b).setText("");
+        ((AppCompatEditText) binding.b).setText(ob.text);
         ((AppCompatEditText) binding.b).setHint(ob.hint);
         AppCompatEditText appCompatEditText = (AppCompatEditText) binding.b;
         Intrinsics.checkNotNullExpressionValue(appCompatEditText, "ed");

@@ -127,6 +127,21 @@ public class LogoRulesTest {
     }
 
     @Test
+    public void aTypedNameStaysInItsFieldWhenTheRowsAreShownAgain() throws Exception {
+        LogoDetailAct wizard = Robolectric.buildActivity(LogoDetailAct.class).setup().get();
+        wizard.getBind().selectcat.performClick();
+        idleUntil(() -> !wizard.catList.isEmpty());
+        row(wizard.getBind().rvcatlist, 0).performClick();
+        idleUntil(() -> !wizard.subCatList.isEmpty());
+        row(wizard.getBind().rvsubcat, 0).performClick();
+        LogoMakerTest.editText(row(wizard.getBind().rvedithint, 0)).setText("Acme Bakery");
+        // the sub-category label unfolds the list again, and the same sub-category is picked
+        wizard.getBind().tvsubcat.performClick();
+        row(wizard.getBind().rvsubcat, 0).performClick();
+        assertEquals("Acme Bakery", LogoMakerTest.editText(row(wizard.getBind().rvedithint, 0)).getText().toString());
+    }
+
+    @Test
     public void aPremiumTemplateOpensTheTrialScreenForAnUnpaidUser() throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), LogoViewAct.class);
         ArrayList<String> fonts = new ArrayList<>();
