@@ -83,6 +83,10 @@ class BrushViewModel(context: Context) : AndroidViewModel(context as Application
         viewModelScope.launch { setEraserSizeCoroutine(size) }
     }
 
+    fun setEraserOpacity(opacity: Int) {
+        viewModelScope.launch { setEraserOpacityCoroutine(opacity) }
+    }
+
     fun setFontSize(size: Int) {
         viewModelScope.launch { applyTextBrushSize(this@BrushViewModel, size) }
     }

@@ -58,7 +58,7 @@ class EraserToolFragment : Fragment(), SeekBar.OnSeekBarChangeListener, View.OnC
         if (seekBar!! == binding.opacitySeekBar) {
             toolsListener.onEraserSizeChanged(seekBar.progress)
         } else if (seekBar == binding.sizeSeekBar) {
-            toolsListener.onBrushSizeChanged(seekBar.progress)
+            (activity as PaintMainActivity).paintViewModel.setEraserOpacity(seekBar.progress)
         }
     }
 

@@ -235,6 +235,20 @@ public class PaintJobsTest {
     }
 
     @Test
+    public void eraserOpacitySliderSetsTheEraserOpacityAndLeavesTheBrushSize() throws Exception {
+        PaintMainActivity a = openPaint();
+        float brushSize = paintView(a).getPaintModel().currentBrushSize;
+        click(a, R.id.btnEraser);
+        EraserToolFragment eraser = (EraserToolFragment) panel(a);
+        SeekBar opacity = eraser.requireView().findViewById(R.id.eraserSizeSeekbar); // beside "Eraser opacity"
+        opacity.setProgress(40);
+        eraser.onStopTrackingTouch(opacity);
+        idle(2);
+        assertEquals(0.4f, paintView(a).getPaintModel().eraserOpacity, 0.001f);
+        assertEquals(brushSize, paintView(a).getPaintModel().currentBrushSize, 0.001f);
+    }
+
+    @Test
     public void saveWritesTheDrawingAndOpensTheResultScreen() throws Exception {
         PaintMainActivity a = openPaint();
         PaintView view = paintView(a);
