@@ -37,7 +37,7 @@ class TextBrushFragment : Fragment(), View.OnClickListener, SeekBar.OnSeekBarCha
         // view identity.
         when (v!!) {
             binding.selectBrushButton -> {
-                requireActivity().onBackPressed()
+                toolsListener.showFontSelectionFragment()
             }
 
             binding.selectColorButton -> {
@@ -45,7 +45,7 @@ class TextBrushFragment : Fragment(), View.OnClickListener, SeekBar.OnSeekBarCha
             }
 
             binding.closeButton -> {
-                toolsListener.showFontSelectionFragment()
+                requireActivity().onBackPressed()
             }
 
             binding.noColorButton -> {

@@ -356,7 +356,7 @@ public class PaintJobsTest {
         java.nio.file.Files.copy(new File("src/main/assets/DejaVuSansMono-Bold.ttf").toPath(),
                 new File(a.getCacheDir(), "fonts/DejaVuSansMono-Bold.ttf").toPath(), java.nio.file.StandardCopyOption.REPLACE_EXISTING);
         // the panel's font button opens the picker over the screen; its back closes it
-        assertTrue(text.requireView().findViewById(R.id.closeButton).performClick());
+        assertTrue(text.requireView().findViewById(R.id.selectBrushButton).performClick());
         idle(4);
         FontSelectionFragment fonts = (FontSelectionFragment) a.getSupportFragmentManager().findFragmentByTag("FontsSelectionFragment");
         assertNotNull(fonts);
@@ -364,7 +364,7 @@ public class PaintJobsTest {
         idle(3);
         assertNull(a.getSupportFragmentManager().findFragmentByTag("FontsSelectionFragment"));
         assertSame(text, panel(a));
-        assertTrue(text.requireView().findViewById(R.id.closeButton).performClick());
+        assertTrue(text.requireView().findViewById(R.id.selectBrushButton).performClick());
         idle(4);
         fonts = (FontSelectionFragment) a.getSupportFragmentManager().findFragmentByTag("FontsSelectionFragment");
         fonts.getBinding().previewEditText.setText("Hi");
@@ -395,6 +395,17 @@ public class PaintJobsTest {
         boolean black = false;
         for (int x = 0; x < view.getWidth() && !black; x++) for (int yy = y - 80; yy < y; yy++) if (b.getPixel(x, yy) == Color.BLACK) black = true;
         assertTrue(black);
+    }
+
+    @Test
+    public void textBrushCloseButtonClosesThePanel() throws Exception {
+        PaintMainActivity a = openPaint();
+        click(a, R.id.btnTextBrush);
+        TextBrushFragment text = (TextBrushFragment) panel(a);
+        assertTrue(text.requireView().findViewById(R.id.closeButton).performClick());
+        idle(3);
+        assertNull(a.getSupportFragmentManager().findFragmentByTag("FontsSelectionFragment"));
+        assertTrue(panel(a) instanceof com.example.paintnavgraph.fragments.MainToolsFragment);
     }
 
     @Test
