@@ -97,7 +97,7 @@ public class MoreAppActivity extends AppCompatActivity implements MoreAppAdapter
         OkHttpClient okHttpClient = clientBuilder.build();
         Retrofit.Builder restBuilder = new Retrofit.Builder();
         // The setting "app.api.baseUrl" points this screen at the server on this machine too.
-        restBuilder.baseUrl(System.getProperty("app.api.baseUrl", "http://203.0.113.10/auto-wallpaper-changer/api/"));
+        restBuilder.baseUrl(System.getProperty("app.api.baseUrl", "https://203.0.113.10/auto-wallpaper-changer/api/"));
         GsonConverterFactory converterFactory = GsonConverterFactory.create();
         restBuilder.addConverterFactory(converterFactory);
         restBuilder.client(okHttpClient);
