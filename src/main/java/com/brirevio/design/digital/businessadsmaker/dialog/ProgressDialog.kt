@@ -118,13 +118,14 @@ class ProgressDialog : DialogFragment(), ExportListener {
     override fun onResume() {
         super.onResume()
         if (!isDialogResumed && exportComplete) {
+            val appContext = requireContext().applicationContext
             Handler(Looper.getMainLooper()).post {
                 if (isAdded) {
                     dismiss()
                 }
                 completionCallback?.let {
                     GlobalScope.launch {
-                        AppDatabase.getInstance(requireContext()).getSearchDao().insertVideos(
+                        AppDatabase.getInstance(appContext).getSearchDao().insertVideos(
                             DraftEntity(
                                 ActivityResultHolder.outputPath,
                                 info.width,
@@ -240,9 +241,11 @@ class ProgressDialog : DialogFragment(), ExportListener {
                 // both this path and onResume reach it. The database insert runs on its own
                 // coroutine, so the callback does not wait for it.
                 completionCallback?.let {
+                    // Taken now: by the time the coroutine runs, dismiss() may have detached this dialog.
+                    val appContext = requireContext().applicationContext
                     GlobalScope.launch {
                         Log.d("ProgressDialog", "onExportComplete: ${model?.ratio}")
-                        AppDatabase.getInstance(requireContext()).getSearchDao().insertVideos(
+                        AppDatabase.getInstance(appContext).getSearchDao().insertVideos(
                             DraftEntity(
                                 ActivityResultHolder.outputPath,
                                 info.width,

@@ -278,6 +278,39 @@ public class VideoStoryActivityTest {
     }
 
     @Test
+    public void theExportIsListedForMyCreationsWhenItsRecordIsWrittenAfterTheDialogClosed() throws Exception {
+        VideoStoryActivity video = openVideoTemplate();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
+        // a busy device: the background threads are taken while the export dialog runs, so the
+        // record of the video is written only once the dialog has closed
+        java.util.concurrent.CountDownLatch busy = new java.util.concurrent.CountDownLatch(1);
+        ProgressDialog[] shown = new ProgressDialog[1];
+        video.getSupportFragmentManager().registerFragmentLifecycleCallbacks(new androidx.fragment.app.FragmentManager.FragmentLifecycleCallbacks() {
+            @Override
+            public void onFragmentViewCreated(androidx.fragment.app.FragmentManager fm, Fragment f, View v, android.os.Bundle b) {
+                if (!(f instanceof ProgressDialog)) return;
+                shown[0] = (ProgressDialog) f;
+                for (int i = 0; i < Math.max(2, Runtime.getRuntime().availableProcessors()); i++) {
+                    kotlinx.coroutines.Dispatchers.getDefault().dispatch(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, () -> {
+                        try { busy.await(); } catch (InterruptedException e) { }
+                    });
+                }
+            }
+        }, false);
+        video.findViewById(R.id.btnExport).performClick();
+        idle(2);
+        ((CustomDialog) video.getSupportFragmentManager().findFragmentByTag("save_dialog")).binding.positiveButton.performClick();
+        idleUntil(() -> shadowOf(video).peekNextStartedActivity() != null);
+        assertFalse(shown[0].isAdded());
+        busy.countDown();
+        String path = shadowOf(video).getNextStartedActivity().getStringExtra("path");
+        idleUntil(() -> AppDatabase.getInstance(video).getSearchDao().getVideoByPath(path) != null);
+        assertNotNull(AppDatabase.getInstance(video).getSearchDao().getVideoByPath(path));
+        // the database outlives the case: the other export case finds My creations as it was
+        AppDatabase.getInstance(video).getSearchDao().deleteByPath(path);
+    }
+
+    @Test
     public void backLeavesAnUntouchedTemplateAtOnceAndAsksBeforeDiscardingAChange() throws Exception {
         VideoStoryActivity untouched = openVideoTemplate();
         untouched.onBackPressed();
