@@ -14,6 +14,9 @@ import app.work.db.WorkSpec;
 import app.executor.TaskExecutor;
 import work.Logger;
 
+import java.util.ArrayList;
+import java.util.List;
+
 /**
  * Contains the logic for tracking constraints.
  */
@@ -115,6 +118,27 @@ public final class WorkConstraintsTracker implements ConstraintController.Constr
             }
             // Unknown ids and an empty controller state both fall through to true.
             return true;
+        }
+    }
+
+    @Override
+    public final void onConstraintMet(List<String> workSpecIds) {
+        synchronized (mLock) {
+            // Only the ids that no other controller still blocks are reported as met.
+            List<String> unconstrainedWorkSpecIds = new ArrayList<>();
+            for (String workSpecId : workSpecIds) {
+                if (areAllConstraintsMet(workSpecId)) {
+                    unconstrainedWorkSpecIds.add(workSpecId);
+                }
+            }
+            mCallback.onAllConstraintsMet(unconstrainedWorkSpecIds);
+        }
+    }
+
+    @Override
+    public final void onConstraintNotMet(List<String> workSpecIds) {
+        synchronized (mLock) {
+            mCallback.onAllConstraintsNotMet(workSpecIds);
         }
     }
 
