@@ -1,5 +1,7 @@
 package app.download2
 
+import android.content.Intent
+import app.media.VideoService
 import com.brirevio.design.digital.businessadsmaker.stores.fragments.PlaceholderFragment
 import ffmpeg.ExecuteCallback
 import kotlin.jvm.internal.Ref
@@ -23,5 +25,13 @@ class ConvertProgressListener(
         fragment.activity?.runOnUiThread(ConvertSuccessTask(fragment, urlRef, tag, urlBox, callback))
     }
 
-    override fun onFailure() {}
+    override fun onFailure() {
+        // As on success: the wake lock and the service that CropStartListener started are let go,
+        // and its progress dialog closes.
+        fragment.activity?.runOnUiThread {
+            fragment.progressDialog?.dismiss()
+            fragment.wakeLock?.let { if (it.isHeld) it.release() }
+            fragment.activity?.let { it.stopService(Intent(it, VideoService::class.java)) }
+        }
+    }
 }
