@@ -2,8 +2,11 @@ package com.brirevio.design.digital.businessadsmaker.decoder;
 
 // Native methods for music decoding
 public final class MusicDecoder {
+    // The native decoder that create() made, for the methods below (release, destroyDecoder, ...).
+    private final long handle;
+
     public MusicDecoder() {
-        create();
+        handle = create();
     }
 
     private final native void initDecoder(long accumulator, float startTime, int paramInt3);
