@@ -1051,7 +1051,7 @@ class LogoStoryActivity : BaseActivity(), StickerListener, EditDialog.TextSubmit
     fun toggleStickerPanel() {
         if (binding.storyContent.drawer != null && binding.storyContent.toggleButton.isEnabled) {
             // The button is disabled at the start of each toggle, and the check above ignores taps
-            // while it stays disabled.
+            // while it stays disabled, until its slide ends.
             binding.storyContent.toggleButton.isEnabled = false
             // A "close" tag means the drawer is hidden, so this branch opens it. All three views
             // move by the same drawer width and stay lined up.
@@ -1083,6 +1083,7 @@ class LogoStoryActivity : BaseActivity(), StickerListener, EditDialog.TextSubmit
                 binding.storyContent.drawer.tag = "open"
                 binding.storyContent.toggleButton.animate().translationXBy(binding.storyContent.drawer.width.toFloat()).withEndAction {
                     binding.storyContent.toggleButton.rotation = 180f
+                    binding.storyContent.toggleButton.isEnabled = true
                 }.setDuration(200).start()
                 binding.storyContent.drawer.animate()
                     .translationXBy(binding.storyContent.drawer.width.toFloat()).withEndAction {
@@ -1098,10 +1099,12 @@ class LogoStoryActivity : BaseActivity(), StickerListener, EditDialog.TextSubmit
                     -binding.storyContent.drawer.width.toFloat()
                 ).withEndAction {
                     binding.storyContent.toggleButton.rotation = 0f
+                    binding.storyContent.toggleButton.isEnabled = true
                 }.setDuration(200).start()
                 binding.storyContent.drawer.animate().translationXBy(-binding.storyContent.drawer.width.toFloat())
                     .withEndAction {
-                        lifecycleScope.launch(Dispatchers.IO) {
+                        // Only a video template has an editor (see initViews).
+                        if (::mVideoEditor.isInitialized) lifecycleScope.launch(Dispatchers.IO) {
                             // Stickers are rebuilt only when the editor is paused. The state is
                             // read off the main thread and the views are changed on it.
                             when (mVideoEditor.getState()) {

@@ -226,6 +226,28 @@ public class LogoMakerTest {
     }
 
     @Test
+    public void theLayerDrawerOpensAndClosesAgainOnALogo() throws Exception {
+        LogoStoryActivity editor = logoEditor();
+        View drawer = editor.binding.storyContent.drawer;
+        Throwable[] crash = new Throwable[1];
+        Thread.UncaughtExceptionHandler before = Thread.getDefaultUncaughtExceptionHandler();
+        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> crash[0] = e);
+        try {
+            editor.binding.storyContent.btnLayer.performClick();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            assertEquals("open", drawer.getTag());
+            // a logo has no video editor: closing the drawer must not read it
+            editor.binding.storyContent.btnLayer.performClick();
+            idleUntil(() -> crash[0] != null);
+            assertEquals("close", drawer.getTag());
+            assertEquals(0f, drawer.getTranslationX(), 0.01f);
+            assertEquals(null, crash[0]);
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(before);
+        }
+    }
+
+    @Test
     public void aSubscribersSavedLogoHasNoWatermark() throws Exception {
         // the test's own purchase, reported by the store stand-in when the splash restores purchases
         BillingClient.TEST_SUBS_PURCHASES.add(new Purchase("{\"productId\":\"" + PlanType.subscriptionProductId
