@@ -135,7 +135,7 @@ public final class StoriesInitRunnable implements Runnable {
                     FragmentContainerView fragmentContainerView = ((CanvasEditorBinding) binding6.storyContent).navHostFragment;
                     Intrinsics.checkNotNullExpressionValue(fragmentContainerView, "binding.storyContent.navHostFragment");
                     AppExtensionsKt.visibleView(fragmentContainerView);
-                    new SetBackgroundColorLambda(activity);
+                    new SetBackgroundColorLambda(activity).invoke();
                     return;
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("binding");

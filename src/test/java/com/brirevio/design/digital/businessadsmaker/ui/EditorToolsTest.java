@@ -231,6 +231,14 @@ public class EditorToolsTest {
         assertNotNull(photo.getBaseImageStickerOrNull().getDrawable());
     }
 
+    @Test
+    public void theBlankCanvasClipGetsAWhiteBackground() throws Exception {
+        StoriesActivity stories = openBlankEditor();
+        idle(4);
+        assertTrue(java.util.Arrays.equals(new int[] {255, 255, 255, 255},
+                stories.mVideoEditor.getBackgroundColor(stories.clipIndex)));
+    }
+
     /** Every line of the sticker's text lies inside the sticker's box, and the box inside the canvas. */
     static void assertWholeTextShows(StickerItem sticker, View canvas, String text) {
         TextView view = sticker.mBaseTextSticker;
