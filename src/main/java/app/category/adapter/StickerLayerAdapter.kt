@@ -101,8 +101,10 @@ class StickerLayerAdapter(
         }
 
 
-        // Hidden stickers are dimmed to 40% alpha, and their eye button is tagged "gone".
+        // Hidden stickers are dimmed to 40% alpha, and their eye button is tagged "gone"; shown
+        // ones are tagged "visible".
         if (currentSticker.visibility == View.VISIBLE) {
+            layerHolder.itemView.findViewById<ImageButton>(R.id.layer_ibv_eye).tag = "visible"
             layerHolder.itemView.setAlpha(1f)
         } else {
             layerHolder.itemView.findViewById<ImageButton>(R.id.layer_ibv_eye).tag =

@@ -345,6 +345,22 @@ public class EditorToolsTest {
     }
 
     @Test
+    public void theFirstTapOnAShownLayersEyeHidesIt() throws Exception {
+        StoriesActivity stories = openBlankEditor();
+        addText(stories);
+        StickerItem sticker = stories.getCurrentSticker();
+        while (dest(stories) != R.id.mainEditOptionFragment) { stories.onBackPressed(); idle(2); }
+
+        app.ui.binding.CanvasEditorBinding canvas = (app.ui.binding.CanvasEditorBinding) stories.binding.canvasEditor;
+        stories.findViewById(R.id.btnLayer).performClick();
+        idle(4);
+        RecyclerView layers = laidOut(canvas.recyclerView);
+        layers.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.layer_ibv_eye).performClick();
+        idle(1);
+        assertEquals(View.GONE, sticker.getVisibility());
+    }
+
+    @Test
     public void theAnimationPanelPicksAnAnimationAndThePreviewPlaysIt() throws Exception {
         StoriesActivity stories = openBlankEditor();
         addText(stories);
