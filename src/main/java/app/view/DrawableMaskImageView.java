@@ -21,7 +21,8 @@ public final class DrawableMaskImageView extends MaskImageView {
     }
 
     /**
-     * The drawable reaches the mask only when onSizeChanged next rebuilds the shape bitmap.
+     * Once the view has a size, setSiShape redraws the shape bitmap at once; before that,
+     * onSizeChanged draws it.
      */
     /** The shape drawable the image is masked with (set by setSiShape). */
     public final Drawable getSiShape() {
@@ -30,6 +31,10 @@ public final class DrawableMaskImageView extends MaskImageView {
 
     public final void setSiShape(Drawable drawable) {
         this.drawable = drawable;
+        if (this.shapeCanvas != null) {
+            this.shapeBitmap.eraseColor(0);
+            drawShape(this.shapeCanvas, this.shapeBitmap.getWidth(), this.shapeBitmap.getHeight());
+        }
         invalidate();
     }
 

@@ -179,7 +179,7 @@ public abstract class MaskImageView extends BlurImageView {
             Paint mPaint = this.fillPaint;
             Intrinsics.checkNotNull(mPaint);
             mPaint.reset();
-            // drawShape runs only here, once for each new size.
+            // drawShape runs here once for each new size, and again when a shape is set.
             drawShape(this.shapeCanvas, width, height);
             this.drawCanvas = new Canvas();
             this.resultBitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);

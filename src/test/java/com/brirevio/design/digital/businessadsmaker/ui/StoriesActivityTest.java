@@ -615,6 +615,24 @@ public class StoriesActivityTest {
         assertTrue(stories.isFinishing());
     }
 
+    @Test
+    public void aPhotoFramesShapeArrivingAfterLayoutMasksThePhoto() {
+        // a template's framed photo: its shape is loaded after the frame is laid out
+        app.view.DrawableMaskImageView frame = new app.view.DrawableMaskImageView(RuntimeEnvironment.getApplication());
+        frame.setImageDrawable(new android.graphics.drawable.ColorDrawable(Color.RED));
+        frame.measure(View.MeasureSpec.makeMeasureSpec(100, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(100, View.MeasureSpec.EXACTLY));
+        frame.layout(0, 0, 100, 100);
+        Bitmap leftHalf = Bitmap.createBitmap(100, 100, Bitmap.Config.ARGB_8888);
+        new android.graphics.Canvas(leftHalf).drawRect(0, 0, 50, 100, new android.graphics.Paint());
+        frame.setSiShape(new android.graphics.drawable.BitmapDrawable(frame.getResources(), leftHalf));
+
+        Bitmap shown = Bitmap.createBitmap(100, 100, Bitmap.Config.ARGB_8888);
+        frame.draw(new android.graphics.Canvas(shown));
+        assertEquals(Color.RED, shown.getPixel(25, 50));
+        assertEquals(0, Color.alpha(shown.getPixel(75, 50)));
+    }
+
     static void tap(View v) {
         long t = android.os.SystemClock.uptimeMillis();
         android.view.MotionEvent down = android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, 10, 10, 0);
