@@ -22,19 +22,19 @@ public final class EngineCallback implements ZoomEngine.Listener {
         Intrinsics.checkNotNullParameter(matrix, "matrix");
         // Marks the following progress change as coming from the engine
         this.activity.isProcessing = true;
-        double zoom = engine.getZoom() * 1.012797076;
+        double zoom = engine.getZoom() / engine.getMinZoom();
         double scaledZoom = zoom;
-        // For example, e() = 1.0 gives zoom ≈ 1.0128 and progressValue ≈ 22.56, which is rounded
-        // up to 23. Values below 1 are pinned to 0.
-        double progressValue = 200 * (zoom - 0.9);
-        if (progressValue < 1) {
+        // The inverse of ProgressSeekListener: minZoom 0.8 and zoom 1.2 give 1.5 and progressValue
+        // 50, which is rounded to the nearest step. Values below 0.5 are pinned to 0.
+        double progressValue = 100 * (zoom - 1);
+        if (progressValue < 0.5) {
             ProgressBar seekBar = this.activity.zoomSeekBar;
             Intrinsics.checkNotNull(seekBar);
             seekBar.setProgress(0);
         } else {
             ProgressBar seekBar = this.activity.zoomSeekBar;
             Intrinsics.checkNotNull(seekBar);
-            seekBar.setProgress((int)Math.ceil(progressValue));
+            seekBar.setProgress((int)Math.round(progressValue));
             seekBar = this.activity.zoomSeekBar;
             Intrinsics.checkNotNull(seekBar);
             Log.d("EditImageActivity", "onUpdate:" + scaledZoom + " " + progressValue + " " + seekBar.getProgress());

@@ -179,6 +179,29 @@ public class FreeHandCropNewActivityTest {
     }
 
     @Test
+    public void theZoomBarStaysWhereItIsDragged() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        File photo = new File(app.getCacheDir(), "photo.png");
+        Bitmap green = Bitmap.createBitmap(600, 600, Bitmap.Config.ARGB_8888);
+        green.eraseColor(Color.GREEN);
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            green.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        Intent intent = new Intent(app, FreeHandCropNewActivity.class)
+                .putExtra("EXTRA_SELECTED_URI", photo.getAbsolutePath());
+        FreeHandCropNewActivity editor = Robolectric.buildActivity(FreeHandCropNewActivity.class, intent).setup().get();
+        assertTrue(idleUntil(() -> editor.drawView != null && editor.getSaveButton().isEnabled()));
+
+        // each position zooms the picture, and the zoom's report leaves the bar where it was put
+        android.widget.SeekBar zoom = editor.binding.zoomSeekBar;
+        for (int progress : new int[] {50, 150, 10, 1, 0}) {
+            zoom.setProgress(progress);
+            idle(1);
+            assertEquals(progress, zoom.getProgress());
+        }
+    }
+
+    @Test
     public void outsideToolModeSavingAnswersTheCallerAndNoKeepsEditing() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         File photo = new File(app.getCacheDir(), "photo.png");
