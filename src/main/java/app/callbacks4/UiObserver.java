@@ -135,6 +135,7 @@ public final class UiObserver implements Observer {
                             FrameLayout frameLayout3 = searchResultsBinding2.frameLayout;
                             Intrinsics.checkNotNullExpressionValue(frameLayout3, "binding.errorContainer");
                             AppExtensionsKt.setGone(frameLayout3);
+                            moreCategoryActivity.loadCategories();
                             return;
                         }
                         moreCategoryActivity.loadCategories();

@@ -152,6 +152,43 @@ public class MoreCategoryActivityTest {
     }
 
     @Test
+    public void theNetworkComingBackOverTheRetryViewLoadsTheSubCategoriesAgain() throws Exception {
+        java.io.File data = java.nio.file.Files.createTempDirectory("failing").toFile();
+        java.io.File answer = new java.io.File(data, "category_yearly_calender.json");
+        java.nio.file.Files.writeString(answer.toPath(), "{\"ResponseCode\": \"0\", \"ResponseMessage\": \"fail\"}");
+        String realData = System.getProperty("stub.server.data");
+        System.setProperty("stub.server.data", data.getPath());
+        LocalApiServer failing = LocalApiServer.start();
+        try {
+            Intent open = new Intent(RuntimeEnvironment.getApplication(), MoreCategoryActivity.class)
+                    .putExtra("name", "Events").putExtra("pid", 5);
+            MoreCategoryActivity more = Robolectric.buildActivity(MoreCategoryActivity.class, open).setup().get();
+            idleUntil(() -> failing.requests.size() == 2 && more.hasError());
+            for (int i = 0; i < 4; i++) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250));
+                Thread.sleep(20);
+            }
+            assertTrue(more.hasError());
+
+            // the server answers again and the network comes back
+            java.nio.file.Files.copy(new java.io.File(realData != null ? realData : "stubs/server/data", answer.getName()).toPath(),
+                    answer.toPath(), java.nio.file.StandardCopyOption.REPLACE_EXISTING);
+            android.net.ConnectivityManager cm = (android.net.ConnectivityManager) RuntimeEnvironment.getApplication()
+                    .getSystemService(android.content.Context.CONNECTIVITY_SERVICE);
+            for (android.net.ConnectivityManager.NetworkCallback callback : shadowOf(cm).getNetworkCallbacks()) {
+                callback.onAvailable(org.robolectric.shadows.ShadowNetwork.newInstance(1));
+            }
+            idleUntil(() -> more.getCategoryAdapter().items.size() == 2);
+            assertEquals("[New Year/January, World Food Day/October]", names(more).toString());
+            assertEquals(View.GONE, more.binding.errorContainer.getVisibility());
+        } finally {
+            failing.stop();
+            if (realData != null) System.setProperty("stub.server.data", realData);
+            System.setProperty("app.api.baseUrl", server.base() + "api/");
+        }
+    }
+
+    @Test
     public void theSearchBoxFiltersTheSubCategoriesByEitherNameAndSaysWhenNoneMatch() throws Exception {
         MoreCategoryActivity more = openEvents();
 
