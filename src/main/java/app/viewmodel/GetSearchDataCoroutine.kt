@@ -24,8 +24,8 @@ internal class GetSearchDataCoroutine(
 
     suspend operator fun invoke() {
 
-            // suggestionFailed stays true unless the page loads fully, so it is still true if the
-            // request throws.
+            // suggestionFailed (the search's loading flag) stays true until the answer, a page or
+            // an error, has been handled.
             viewModel.suggestionFailed.value = true
 
             viewModel.suggestionError.value = ""

@@ -13,6 +13,7 @@ import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 import android.widget.ImageView;
 
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.brirevio.design.digital.businessadsmaker.R;
@@ -31,6 +32,7 @@ import org.robolectric.shadows.ShadowActivity;
 
 import java.io.File;
 
+import app.viewmodel.GraphicsSearchViewModel2;
 import host.Host;
 import stubs.server.LocalApiServer;
 
@@ -125,6 +127,17 @@ public class GraphicSearchTest {
         shadowOf(stories).receiveResult(o.storeIntent.intent, Activity.RESULT_OK, picked);
         BlankEditor.idleUntil(() -> stories.getStickerView().getStickers().size() == 1, 30);
         assertEquals(1, stories.getStickerView().getStickers().size());
+    }
+
+    @Test
+    public void aSearchThatFindsNothingClearsItsLoadingFlag() throws Exception {
+        StoriesActivity stories = BlankEditor.open();
+        Opened o = openSearch(stories, BlankEditor.mainOptions(stories).mBinding.btnAddPhoto, "Graphics");
+
+        submit(o.search, "zebra");
+        assertEquals(View.VISIBLE, o.search.binding.flNoSearchResult.getVisibility());
+        // the search is over: its loading flag (isSearchLoading) is down again
+        assertEquals(Boolean.FALSE, new ViewModelProvider(o.search).get(GraphicsSearchViewModel2.class).getIsSearchLoading().getValue());
     }
 
     @Test
