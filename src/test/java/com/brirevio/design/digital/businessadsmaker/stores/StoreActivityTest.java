@@ -236,6 +236,43 @@ public class StoreActivityTest {
     }
 
     @Test
+    public void theEndOfATabsGridLoadsItsNextPage() throws Exception {
+        StoriesActivity stories = BlankEditor.open();
+        ShadowActivity.IntentForResult open = openStore(stories, BlankEditor.mainOptions(stories).mBinding.btnAddPhoto, "Graphics");
+        // the same answers, but the graphics come in two pages
+        File data = Files.createTempDirectory("paged").toFile();
+        for (File f : new File(System.getProperty("stub.server.data")).listFiles((d, n) -> n.endsWith(".json"))) {
+            Files.writeString(new File(data, f.getName()).toPath(), Files.readString(f.toPath()).replace("\"total_page\": 1", "\"total_page\": 2"));
+        }
+        String realData = System.getProperty("stub.server.data");
+        String base = System.getProperty("app.api.baseUrl");
+        System.setProperty("stub.server.data", data.getPath());
+        LocalApiServer paged = LocalApiServer.start();
+        try {
+            StoreActivity store = Robolectric.buildActivity(StoreActivity.class, open.intent).setup().get();
+            PlaceholderFragment badges = tab(store, "Badges");
+            BlankEditor.idleUntil(() -> badges.mGraphicAdapter.items.size() == 4, 20);
+            // page 2 holds other graphics
+            File images = new File(data, "graphics_images_new.json");
+            Files.writeString(images.toPath(), Files.readString(images.toPath()).replace("\"id\": 31", "\"id\": 41"));
+
+            // a short grid, scrolled to its end
+            RecyclerView grid = badges.requireView().findViewById(R.id.recyclerGraphicItem);
+            grid.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY));
+            grid.layout(0, 0, 1080, 300);
+            grid.scrollBy(0, 5000);
+            BlankEditor.idleUntil(() -> badges.mGraphicAdapter.items.size() == 6, 20);
+            assertTrue(paged.requests.toString(), paged.requests.stream().anyMatch(r -> r.startsWith("POST /api/graphics_images_new") && r.contains("page=2")));
+            assertEquals(6, badges.mGraphicAdapter.items.size());
+            assertFalse(badges.isLoading);
+        } finally {
+            paged.stop();
+            System.setProperty("stub.server.data", realData);
+            System.setProperty("app.api.baseUrl", base);
+        }
+    }
+
+    @Test
     public void withoutTheServerTheStoreShowsTheRetryViewAndItsSearchAsksForAConnection() throws Exception {
         StoriesActivity stories = BlankEditor.open();
         ShadowActivity.IntentForResult open = openStore(stories, BlankEditor.mainOptions(stories).mBinding.btnAddPhoto, "Graphics");

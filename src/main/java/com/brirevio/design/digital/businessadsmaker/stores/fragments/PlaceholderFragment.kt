@@ -310,6 +310,7 @@ class PlaceholderFragment : BaseFragment() {
                 Handler(Looper.getMainLooper()).postDelayed({
                     observeViewModel(currentPage)
                     hasLoaded = false
+                    mGraphicAdapter.listLoaded = false
                 }, 1000)
 
             }
@@ -372,7 +373,7 @@ class PlaceholderFragment : BaseFragment() {
             }
 
             viewModel?.isLoading?.observe(this) {
-
+                isLoading = it
             }
 
             viewModel?.errorMessage?.observe(this) {
@@ -382,7 +383,7 @@ class PlaceholderFragment : BaseFragment() {
 
             }
             viewModel?.pageCount?.observe(this) {
-
+                firstPage = it
             }
 
             // A null category requests id 0 and parent id 0.
