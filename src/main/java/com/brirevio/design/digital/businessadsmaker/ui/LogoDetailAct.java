@@ -263,7 +263,7 @@ public final class LogoDetailAct extends BaseActivity {
                                                                                                     Intrinsics.throwUninitializedPropertyAccessException("mViewModel");
                                                                                                     throw null;
                                                                                                 }
-                                                                                                String posterCatId = String.valueOf(0);
+                                                                                                String posterCatId = String.valueOf(((LogoCategoryItem) obj).getId());
                                                                                                 Intrinsics.checkNotNullParameter(posterCatId, "poster_cat_id");
                                                                                                 // The hasError observer registered below reads TRUE
                                                                                                 // as loading. It shows the progress bar and hides

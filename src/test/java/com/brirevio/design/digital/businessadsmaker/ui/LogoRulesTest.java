@@ -142,6 +142,18 @@ public class LogoRulesTest {
     }
 
     @Test
+    public void aTappedCategoryAsksForItsOwnSubCategories() throws Exception {
+        LogoDetailAct wizard = Robolectric.buildActivity(LogoDetailAct.class).setup().get();
+        wizard.getBind().selectcat.performClick();
+        idleUntil(() -> !wizard.catList.isEmpty());
+        server.requests.clear();
+        // the second category, "Cafe" (id 82)
+        row(wizard.getBind().rvcatlist, 1).performClick();
+        idleUntil(() -> !wizard.subCatList.isEmpty());
+        assertTrue(server.requests.toString(), server.requests.contains("POST /api/poster_sub_category poster_category_id=82"));
+    }
+
+    @Test
     public void aPremiumTemplateOpensTheTrialScreenForAnUnpaidUser() throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), LogoViewAct.class);
         ArrayList<String> fonts = new ArrayList<>();
