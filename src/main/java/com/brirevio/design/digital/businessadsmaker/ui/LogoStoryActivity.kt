@@ -2158,10 +2158,12 @@ class LogoStoryActivity : BaseActivity(), StickerListener, EditDialog.TextSubmit
                         return Unit
                     }
                     dialogShowing = false
+                    hasPostImage2 = true
                     stickerConfig?.let { stickerConfig2 ->
                         stickerConfig2.imageLayers?.let { imageLayers ->
                             for (layer in imageLayers) {
-                                // Any image layer with a null or empty path clears hasPostImage2.
+                                // Each tap starts from true; any image layer with a null or empty
+                                // path clears hasPostImage2.
                                 if (layer.imagePath == null || layer.imagePath == "") {
                                     hasPostImage2 = false
                                 }

@@ -1,6 +1,7 @@
 package com.brirevio.design.digital.businessadsmaker.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -29,6 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.time.Duration;
@@ -263,5 +265,13 @@ public class LogoMakerTest {
         Bitmap saved = BitmapFactory.decodeFile(save(editor).getStringExtra("path"));
         assertNotNull(saved);
         assertEquals(0, watermarkPixels(saved));
+    }
+
+    @Test
+    public void aLogoWithNoEmptyImageLayerIsSavedWithoutAskingForAPostImage() throws Exception {
+        LogoStoryActivity editor = logoEditor();
+        // the round logo leaves no image layer empty
+        save(editor);
+        assertFalse(ShadowToast.showedToast("Please select post image!"));
     }
 }
