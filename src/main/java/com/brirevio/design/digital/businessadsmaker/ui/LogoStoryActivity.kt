@@ -452,6 +452,7 @@ class LogoStoryActivity : BaseActivity(), StickerListener, EditDialog.TextSubmit
                         fileName
                     )
 
+                path.parentFile.mkdirs()
                 stream = FileOutputStream(path)
             }
 

@@ -560,10 +560,11 @@ class StoriesActivity : BaseActivity(), StickerEventListener, EditDialog.TextSub
                     return ""
                 }
             } else {
-                // Before Q the file is written straight into the public folder. The folder is not
-                // created here, so a missing folder makes FileOutputStream throw.
+                // Before Q the file is written straight into the public folder, made first if it
+                // is missing.
                 val directory = Environment.getExternalStoragePublicDirectory(folderName).absolutePath
                 val file = File(directory, fileName)
+                file.parentFile.mkdirs()
                 outputStream = FileOutputStream(file)
             }
             outputStream.use { outputStream ->
