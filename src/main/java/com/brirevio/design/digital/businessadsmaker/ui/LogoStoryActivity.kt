@@ -3965,14 +3965,14 @@ class LogoStoryActivity : BaseActivity(), StickerListener, EditDialog.TextSubmit
         try {
             val file = File(str!!)
             val file2 = File(str2!!)
-            // For a directory, each child is copied with file2.path as its destination. Only a
-            // plain file reaches copyFile.
+            // For a directory, each child is copied to its own name inside file2. Only a plain
+            // file reaches copyFile.
             if (file.isDirectory) {
                 val list = file.list()
                 val length = list.size
                 var i = 0
                 while (i < length) {
-                    copyRecursive(File(file, list[i]).path, file2.path)
+                    copyRecursive(File(file, list[i]).path, File(file2, list[i]).path)
                     i++
                 }
                 return
@@ -4023,7 +4023,7 @@ class LogoStoryActivity : BaseActivity(), StickerListener, EditDialog.TextSubmit
                 val length = list.size
                 var i = 0
                 while (i < length) {
-                    copyRecursive(File(src, list[i]).path, file2.path)
+                    copyRecursive(File(src, list[i]).path, File(file2, list[i]).path)
                     i++
                 }
             } else {
@@ -4084,7 +4084,7 @@ class LogoStoryActivity : BaseActivity(), StickerListener, EditDialog.TextSubmit
                 val children = file.list()
                 // For a directory, each child is copied under the new path.
                 for (child in children) {
-                    copyRecursive(File(file, child).path, newFile.path)
+                    copyRecursive(File(file, child).path, File(newFile, child).path)
                 }
             } else {
                 copyFile(file, newFile)
