@@ -273,8 +273,10 @@ class ProgressDialog : DialogFragment(), ExportListener {
 
     override fun onExportFailed() {
         Log.d("ProgressDialog", "onExportCanceled: ")
-        // The partly written output file is also deleted when the export fails.
+        // The partly written output file is also deleted when the export fails, and the dialog
+        // closes; state loss is allowed, as dismiss() throws once a stopped host has saved its state.
         File(ActivityResultHolder.outputPath).delete()
+        if (isAdded) dismissAllowingStateLoss()
     }
 
     override fun onCancel(dialog: DialogInterface) {

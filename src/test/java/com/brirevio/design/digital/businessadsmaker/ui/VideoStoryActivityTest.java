@@ -311,6 +311,31 @@ public class VideoStoryActivityTest {
     }
 
     @Test
+    public void anExportThatFailsClosesItsDialog() throws Exception {
+        VideoStoryActivity video = openVideoTemplate();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
+        // the clip is a video whose file is gone: the exporter cannot read it and reports a failure
+        video.mVideoEditor.replaceClip(0, new com.trinity.editor.MediaClip(
+                new File(video.getCacheDir(), "gone.mp4").getAbsolutePath(), video.mTimeRange.get(0)));
+        ProgressDialog[] shown = new ProgressDialog[1];
+        video.getSupportFragmentManager().registerFragmentLifecycleCallbacks(new androidx.fragment.app.FragmentManager.FragmentLifecycleCallbacks() {
+            @Override
+            public void onFragmentViewCreated(androidx.fragment.app.FragmentManager fm, Fragment f, View v, android.os.Bundle b) {
+                if (f instanceof ProgressDialog) shown[0] = (ProgressDialog) f;
+            }
+        }, false);
+        video.findViewById(R.id.btnExport).performClick();
+        idle(2);
+        ((CustomDialog) video.getSupportFragmentManager().findFragmentByTag("save_dialog")).binding.positiveButton.performClick();
+        idleUntil(() -> shown[0] != null && !shown[0].isAdded());
+        // the export dialog closed, and no result screen opened
+        assertNotNull(shown[0]);
+        assertFalse(shown[0].isAdded());
+        assertFalse(shown[0].getExportComplete());
+        assertNull(shadowOf(video).getNextStartedActivity());
+    }
+
+    @Test
     public void backLeavesAnUntouchedTemplateAtOnceAndAsksBeforeDiscardingAChange() throws Exception {
         VideoStoryActivity untouched = openVideoTemplate();
         untouched.onBackPressed();
