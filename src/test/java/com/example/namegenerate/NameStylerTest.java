@@ -10,6 +10,7 @@ import android.app.Application;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 
@@ -22,6 +23,7 @@ import com.brirevio.design.digital.businessadsmaker.ui.MainActivity;
 import com.example.namegenerate.data.storage.FavouriteDatabase;
 import com.example.namegenerate.data.storage.FontsModel;
 import com.example.namegenerate.ui.activities.MainNameActivity;
+import com.example.namegenerate.ui.fragments.EditDialogName;
 import com.example.namegenerate.ui.fragments.FavouritesFragment;
 import com.example.namegenerate.ui.fragments.HomeNameFragment;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
@@ -34,6 +36,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -384,5 +387,23 @@ public class NameStylerTest {
         assertFalse(a.isFinishing());
         idle(300);
         assertTrue(a.isFinishing());
+    }
+
+    @Test
+    public void theEditDialogClosedJustBeforeTheAppGoesToTheBackgroundClosesWithoutACrash() throws Exception {
+        // no screen in this code shows the dialog; it is shown here on the styler, whose listener it reads
+        ActivityController<MainNameActivity> c = Robolectric.buildActivity(MainNameActivity.class).setup();
+        EditDialogName dialog = new EditDialogName();
+        Bundle args = new Bundle();
+        args.putString("text", "Anna");
+        dialog.setArguments(args);
+        dialog.show(c.get().getSupportFragmentManager(), "edit");
+        idle(800);
+        dialog.requireView().findViewById(R.id.btnNagative).performClick();
+        // the app goes to the background before the dialog's 700 ms close
+        idle(300);
+        c.pause().stop();
+        idle(800);
+        assertFalse(dialog.isAdded());
     }
 }

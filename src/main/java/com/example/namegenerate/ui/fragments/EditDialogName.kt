@@ -43,12 +43,14 @@ class EditDialogName : DialogFragment() {
 
     /**
      * With animate, the card fades out at once and the real dismiss runs 700 ms later on the main
-     * thread. Without it, the dialog closes immediately.
+     * thread, allowing state loss (the app may be in the background by then), unless the dialog is
+     * no longer added (its activity was recreated meanwhile). Without it, the dialog closes
+     * immediately.
      */
     fun animateDismiss(animate : Boolean) {
         if (animate) {
             Handler(Looper.getMainLooper()).postDelayed({
-                dismiss()
+                if (isAdded) dismissAllowingStateLoss()
             }, 700)
             findCachedView<ConstraintLayout>(R.id.cardRoot)!!.alpha = 1f
             findCachedView<ConstraintLayout>(R.id.cardRoot)!!.animate().alpha(0f).setDuration(20).start()
