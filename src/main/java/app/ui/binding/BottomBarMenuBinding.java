@@ -63,7 +63,7 @@ public final class BottomBarMenuBinding extends BottomBarBinding implements Clic
                 (LinearLayout) bindings[4], (LinearLayout) bindings[7], (LinearLayout) bindings[2], (View) bindings[10], (View) bindings[9]);
         Guideline guideline = (Guideline) bindings[15];
         if (toolbar != null) {
-            toolbar.mContainingBinding = this;
+            setContainedBinding(toolbar);
         }
         ((ConstraintLayout) bindings[0]).setTag(null);
         ((ConstraintLayout) bindings[1]).setTag(null);

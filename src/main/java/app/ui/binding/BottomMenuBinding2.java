@@ -53,7 +53,7 @@ public final class BottomMenuBinding2 extends BottomToolbarBinding implements Cl
 
     private BottomMenuBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (ToolbarBinding) bindings[6], (LinearLayout) bindings[3], (LinearLayout) bindings[2], (LinearLayout) bindings[5], (LinearLayout) bindings[4], (View) bindings[7]);
-        if (this.includedBinding != null) { this.includedBinding.mContainingBinding = this; }
+        if (this.includedBinding != null) { setContainedBinding(this.includedBinding); }
         ((ConstraintLayout) bindings[0]).setTag(null);
         ((ConstraintLayout) bindings[1]).setTag(null);
         menuItem1.setTag(null);

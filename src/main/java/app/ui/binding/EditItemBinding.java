@@ -112,7 +112,7 @@ public final class EditItemBinding extends TextEditOptionBinding implements Clic
         this.mDirtyFlags = -1;
         ViewDataBinding included = this.bottomMenu;
         if (included != null) {
-            included.mContainingBinding = this;
+            setContainedBinding(included);
         }
         this.ivOne.setTag((Object) null);
         this.ivTwo.setTag((Object) null);

@@ -87,7 +87,7 @@ public final class ImageEditorBinding extends BottomMenuBinding3 implements Clic
       if (toolbarBinding != null) {
          // Links the toolbar back to this binding so its rebind requests go through the containing
          // binding.
-         toolbarBinding.mContainingBinding = this;
+         setContainedBinding(toolbarBinding);
       }
 
       this.ivSix.setTag(null);

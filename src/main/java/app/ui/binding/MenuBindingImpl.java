@@ -73,7 +73,7 @@ public final class MenuBindingImpl extends BaseMenuBinding implements ClickForwa
         // link the included toolbar back to this binding
         final var toolbarBinding = this.bottomMenuToolbar;
         if (toolbarBinding != null) {
-            toolbarBinding.mContainingBinding = this;
+            setContainedBinding(toolbarBinding);
         }
 
         ((ConstraintLayout) fields[0]).setTag(null);

@@ -49,7 +49,7 @@ public final class RecyclerMenuBinding extends RecyclerListBinding {
         this.recyclerView.setTag(null);
         ViewDataBinding viewDataBinding = this.includedToolbar;
         if (viewDataBinding != null) {
-            viewDataBinding.mContainingBinding = this;
+            setContainedBinding(viewDataBinding);
         }
         ((ConstraintLayout) objArr[0]).setTag(null);
         ((ConstraintLayout) objArr[1]).setTag(null);

@@ -57,7 +57,7 @@ public final class SeekBarBinding extends MediaEditorBinding implements ClickFor
       this.dirtyFlags = -1L;
       ViewDataBinding bottomMenu = this.mBottomMenu;
       if (bottomMenu != null) {
-         bottomMenu.mContainingBinding = this;
+         setContainedBinding(bottomMenu);
       }
 
       ((ConstraintLayout)bindings[0]).setTag(null);
