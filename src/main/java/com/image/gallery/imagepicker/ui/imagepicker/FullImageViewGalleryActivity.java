@@ -38,6 +38,7 @@ import com.yalantis.ucrop.UCropFragmentCallback;
 
 import java.io.File;
 import java.io.FileInputStream;
+import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.nio.channels.FileChannel;
@@ -200,8 +201,8 @@ public class FullImageViewGalleryActivity extends AppCompatActivity implements U
                         "Image_" + System.currentTimeMillis() / 1000 + ".jpg");
 
                 try {
-                    // If the cropped file is missing, nothing is copied, but the selected image
-                    // still gets the new path.
+                    // A missing cropped file or a failed copy is handled as a crop error: the
+                    // message shows, the crop view is removed and the selection is left as it was.
                     if (croppedFile.exists()) {
                         FileChannel src = new FileInputStream(croppedFile).getChannel();
                         FileChannel dst = new FileOutputStream(savedImageFile).getChannel();
@@ -211,10 +212,13 @@ public class FullImageViewGalleryActivity extends AppCompatActivity implements U
                             src.close();
                         if (dst != null)
                             dst.close();
-                    }
+                    } else throw new FileNotFoundException(croppedFile.getPath());
 
                 } catch (IOException e) {
                     e.printStackTrace();
+                    Toast.makeText(this, e.getMessage(), Toast.LENGTH_LONG).show();
+                    removeCropFragment();
+                    return;
                 }
 
                 // Requires at least one selected image. Only the first one is kept, with its path
