@@ -24,8 +24,8 @@ import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.core.content.ContextCompat;
-import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.viewpager.widget.ViewPager;
 
 import com.brirevio.design.digital.businessadsmaker.R;
@@ -110,10 +110,10 @@ public class FullImageViewGalleryActivity extends AppCompatActivity implements U
     public void removeCropFragment() {
 
         FragmentManager fm = getSupportFragmentManager();
-        BackStackRecord fragmentTransaction = new BackStackRecord(fm);
+        FragmentTransaction fragmentTransaction = fm.beginTransaction();
 
-        fragmentTransaction.g(cropFragment);
-        fragmentTransaction.c();
+        fragmentTransaction.remove(cropFragment);
+        fragmentTransaction.commit();
         toolbar.setVisibility(View.GONE);
     }
 
@@ -131,11 +131,10 @@ public class FullImageViewGalleryActivity extends AppCompatActivity implements U
         cropFragment = uCrop.getFragment(uCrop.getIntent(this).getExtras());
 
         FragmentManager fm = getSupportFragmentManager();
-        BackStackRecord fragmentTransaction = new BackStackRecord(fm);
+        FragmentTransaction fragmentTransaction = fm.beginTransaction();
 
-        // 1 is the "add" operation
-        fragmentTransaction.doAddOp(R.id.fragment_container, cropFragment, "UCropFragment", 1);
-        fragmentTransaction.k();
+        fragmentTransaction.add(R.id.fragment_container, cropFragment, "UCropFragment");
+        fragmentTransaction.commit();
 
 
         Intent intent = uCrop.getIntent(this);
