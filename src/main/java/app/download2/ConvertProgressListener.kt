@@ -7,7 +7,9 @@ import ffmpeg.ExecuteCallback
 import kotlin.jvm.internal.Ref
 
 /**
- * Moves ffmpeg callbacks onto the UI thread; they are dropped when the fragment has no activity.
+ * Moves ffmpeg callbacks onto the UI thread. Without an activity, progress is dropped, and a
+ * success or failure only lets go of the wake lock and the VideoService that CropStartListener
+ * started.
  */
 class ConvertProgressListener(
     private val fragment: PlaceholderFragment,
@@ -23,6 +25,7 @@ class ConvertProgressListener(
 
     override fun onSuccess() {
         fragment.activity?.runOnUiThread(ConvertSuccessTask(fragment, urlRef, tag, urlBox, callback))
+            ?: releaseWork()
     }
 
     override fun onFailure() {
@@ -30,8 +33,12 @@ class ConvertProgressListener(
         // and its progress dialog closes.
         fragment.activity?.runOnUiThread {
             fragment.progressDialog?.dismiss()
-            fragment.wakeLock?.let { if (it.isHeld) it.release() }
-            fragment.activity?.let { it.stopService(Intent(it, VideoService::class.java)) }
-        }
+            releaseWork()
+        } ?: releaseWork()
+    }
+
+    private fun releaseWork() {
+        fragment.wakeLock?.let { if (it.isHeld) it.release() }
+        fragment.appContext.stopService(Intent(fragment.appContext, VideoService::class.java))
     }
 }
