@@ -48,7 +48,7 @@ public final class DownloadListener implements d5.b_2 {
                 Intrinsics.checkNotNullParameter(arrayList2, "it");
                 // Launched in the fragment's lifecycleScope, so the work is cancelled once that
                 // lifecycle is destroyed.
-                zl.f_2.b(LifecycleOwnerKt.getLifecycleScope(fragment), zl.q0_2.b, new StickerDownloadCoroutine(fragment, url, message, arrayList2, i, onDownload, null), 2);
+                zl.f_2.b(LifecycleOwnerKt.getLifecycleScope(fragment), zl.q0_2.b, new StickerDownloadCoroutine(fragment, url, message, arrayList2, i, onDownload), 2);
                 return Unit.INSTANCE;
             }
         });
