@@ -35,7 +35,7 @@ public final class GraphicsSearchListCoroutine extends il.h_2 implements Functio
         a8.d_2.x(obj);
         // $items must be non-null, because its size is read before it is published.
         Log.d("loadSearchData", "loadSearchData: " + this.$items.size());
-        this.$viewModel.searchResults.l(this.$items);
+        this.$viewModel.searchResults.postValue(this.$items);
         return Unit.INSTANCE;
     }
 }

@@ -30,7 +30,7 @@ public final class GraphicsSearchLoadedSignal extends il.h_2 implements Function
     public final Object j(Object obj) {
         hl.a_2 suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         a8.d_2.x(obj);
-        this.$viewModel.searchResults.l(el.m_2.a);
+        this.$viewModel.searchResults.postValue(el.m_2.a);
         return Unit.INSTANCE;
     }
 }

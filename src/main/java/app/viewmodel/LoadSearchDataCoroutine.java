@@ -35,7 +35,7 @@ public final class LoadSearchDataCoroutine extends SuspendLambda implements Func
         // results must not be null, because size() is read here before the list is handed on.
         // Three items log "loadSearchData: 3".
         Log.d("loadSearchData", "loadSearchData: " + this.results.size());
-        this.viewModel.suggestions.l(this.results);
+        this.viewModel.suggestions.postValue(this.results);
         return Unit.INSTANCE;
     }
 

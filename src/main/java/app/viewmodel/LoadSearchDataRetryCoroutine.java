@@ -36,7 +36,7 @@ public final class LoadSearchDataRetryCoroutine extends SuspendLambda implements
         // results must not be null, since size() is read before anything is published. Three items
         // log "loadSearchData: 3".
         Log.d("loadSearchData", "loadSearchData: " + this.results.size());
-        this.viewModel.suggestions.l(this.results);
+        this.viewModel.suggestions.postValue(this.results);
         return Unit.INSTANCE;
     }
 

@@ -29,7 +29,7 @@ public final class NotifyLoadedCoroutine extends SuspendLambda implements Functi
         Converters.checkResult(obj);
         // EmptyList.INSTANCE is passed instead of null, so anything reading suggestions gets a
         // list with zero items.
-        this.viewModel.suggestions.l(EmptyList.INSTANCE);
+        this.viewModel.suggestions.postValue(EmptyList.INSTANCE);
         return Unit.INSTANCE;
     }
 

@@ -32,7 +32,7 @@ public final class RecentSearchListCoroutine extends il.h_2 implements Function2
     public final Object j(Object obj) {
         hl.a_2 suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         a8.d_2.x(obj);
-        this.$viewModel.recentQueries.l(this.$items);
+        this.$viewModel.getRecentQueries().postValue(this.$items);
         return Unit.INSTANCE;
     }
 }

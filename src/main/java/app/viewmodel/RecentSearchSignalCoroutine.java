@@ -30,7 +30,7 @@ public final class RecentSearchSignalCoroutine extends il.h_2 implements Functio
     public final Object j(Object obj) {
         hl.a_2 suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         a8.d_2.x(obj);
-        this.$viewModel.recentQueries.l(el.m_2.a);
+        this.$viewModel.getRecentQueries().postValue(el.m_2.a);
         return Unit.INSTANCE;
     }
 }
