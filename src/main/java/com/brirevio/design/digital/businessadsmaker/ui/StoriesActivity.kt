@@ -2414,8 +2414,9 @@ class StoriesActivity : BaseActivity(), StickerEventListener, EditDialog.TextSub
                             }
                             isDownloading = false
                             val adapterData = adapter
-                            // isFirstLaunch is only ever cleared here, never set. One post image
-                            // with a null or empty icon is enough to block saving.
+                            // Each tap starts isFirstLaunch at true. One post image with a null or
+                            // empty icon is enough to block saving.
+                            isFirstLaunch = true
                             if (adapterData != null) {
                                 val postImages = adapterData.postImages
                                 if (postImages != null) {
