@@ -74,19 +74,13 @@ public abstract class ViewDataBinding extends BaseObservable implements ViewBind
 
     // ---- what the generated classes implement ------------------------------------------------
 
-    public void executeBindings() {
-    }
+    public abstract void executeBindings();
 
-    public boolean hasPendingBindings() {
-        return false;
-    }
+    public abstract boolean hasPendingBindings();
 
-    public void invalidateAll() {
-    }
+    public abstract void invalidateAll();
 
-    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
+    public abstract boolean onFieldChange(int localFieldId, Object object, int fieldId);
 
     public boolean setVariable(int variableId, Object value) {
         return false;

@@ -46,6 +46,10 @@ public abstract class FavouriteBinding extends ViewDataBinding {
         (RecyclerView) root.findViewById(com.brirevio.design.digital.businessadsmaker.R.id.favouriteRecyclerView),
         (TextView) root.findViewById(com.brirevio.design.digital.businessadsmaker.R.id.noFavouriteText),
         root.findViewById(com.brirevio.design.digital.businessadsmaker.R.id.viewShadowTop)) {
+      @Override public void executeBindings() { }
+      @Override public boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
+      @Override public boolean hasPendingBindings() { return false; }
+      @Override public void invalidateAll() { }
     };
   }
 }

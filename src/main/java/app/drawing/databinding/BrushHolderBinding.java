@@ -21,6 +21,8 @@ public class BrushHolderBinding extends ViewDataBinding {
     public final View selectedMark;
     public final ImageView colorView;
 
+    private long mDirtyFlags = -1L;
+
     public BrushHolderBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         this.itemButton = root.findViewById(R.id.itemButton);
@@ -39,5 +41,32 @@ public class BrushHolderBinding extends ViewDataBinding {
 
     public static BrushHolderBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         return DataBindingUtil.inflate(inflater, R.layout.brush_holder, parent, attachToParent);
+    }
+
+    @Override
+    public void executeBindings() {
+        synchronized (this) {
+            this.mDirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            return this.mDirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            this.mDirtyFlags = 1L;
+        }
+        requestRebind();
     }
 }

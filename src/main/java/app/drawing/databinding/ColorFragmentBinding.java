@@ -39,6 +39,8 @@ public final class ColorFragmentBinding extends ViewDataBinding {
     public final View colorPreview;
     public final TextView hexCode;
 
+    private long mDirtyFlags = -1L;
+
     public ColorFragmentBinding(DataBindingComponent bindingComponent, View rootView) {
         super(bindingComponent, rootView, 0);
         this.backButton = rootView.findViewById(R.id.backButton);
@@ -66,5 +68,32 @@ public final class ColorFragmentBinding extends ViewDataBinding {
 
     public static ColorFragmentBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         return DataBindingUtil.inflate(inflater, R.layout.color_fragment, parent, attachToParent);
+    }
+
+    @Override
+    public void executeBindings() {
+        synchronized (this) {
+            this.mDirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            return this.mDirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            this.mDirtyFlags = 1L;
+        }
+        requestRebind();
     }
 }

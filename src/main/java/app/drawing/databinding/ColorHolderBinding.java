@@ -17,6 +17,8 @@ public class ColorHolderBinding extends ViewDataBinding {
     public final View selectedMark;
     public final ImageView selectedIcon;
 
+    private long mDirtyFlags = -1L;
+
     public ColorHolderBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         this.colorView = root.findViewById(R.id.colorView);
@@ -32,5 +34,32 @@ public class ColorHolderBinding extends ViewDataBinding {
 
     public static ColorHolderBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         return DataBindingUtil.inflate(inflater, R.layout.color_holder, parent, attachToParent);
+    }
+
+    @Override
+    public void executeBindings() {
+        synchronized (this) {
+            this.mDirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            return this.mDirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            this.mDirtyFlags = 1L;
+        }
+        requestRebind();
     }
 }

@@ -20,6 +20,8 @@ public class PaintColorHolderBigBinding extends ViewDataBinding {
     /** The selection mark under the name the colour grid uses (the same view as colorSelectionIndicator). */
     public final ImageView selectedIndicator;
 
+    private long mDirtyFlags = -1L;
+
     public PaintColorHolderBigBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         this.colorIcon = root.findViewById(R.id.colorIcon);
@@ -36,5 +38,32 @@ public class PaintColorHolderBigBinding extends ViewDataBinding {
 
     public static PaintColorHolderBigBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         return DataBindingUtil.inflate(inflater, R.layout.paint_color_holder_big, parent, attachToParent);
+    }
+
+    @Override
+    public void executeBindings() {
+        synchronized (this) {
+            this.mDirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            return this.mDirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            this.mDirtyFlags = 1L;
+        }
+        requestRebind();
     }
 }
